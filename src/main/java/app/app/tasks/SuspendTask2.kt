@@ -1,0 +1,352 @@
+package app.tasks
+
+import android.view.View
+import android.view.textclassifier.TextClassifier
+import auth.AuthHandler
+import auth.HttpError
+import auth.authStore
+import b3.d0_2
+import app.library.h0_2
+import app.library.t0_2
+import app.library.w0_2
+import app.library.x_2
+import content.ContentModel
+import app.ui.o1_2
+import f2.a0_2
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
+import k7.b0_2
+import k7.e1_2
+import k7.q_2
+import k7.y_2
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import l3.p_2
+import app.observe.c3_2
+import app.observe.d2_2
+import app.observe.j2_2
+import app.observe.q0
+import app.observe.w1_2
+import m3.v_2
+import main.MainModel
+import app.session.state.f0_2
+import app.session.state.g0_2
+import o0.v0_2
+import o5.r_2
+import o7.t_2
+import app.novel.x2_2
+import screen.ScreenModel
+import screen.ScreenState
+import speech.ProgressListener
+import app.reader.tasks.TtsPlayer
+import store.EntryRepository
+import store.EntryRow
+import store.RecordRepository
+import store.errorMessage
+import app.animation.e7_2
+import tw.pelrira.reader.beta.R
+import x0.s1_2
+import y.n_2
+
+/**
+ * Runs one of many small suspend actions, chosen by kind. The secondary constructors fix kind for
+ * their callers; the rest pass it in directly.
+ */
+class SuspendTask2 private constructor(
+    private val kind: Int,
+    private val status: Int,
+    private val receiver: Any?,
+    private val extra: Any?,
+) : suspend (Any?) -> Any? {
+
+    /**
+     * Kind 9 handles the result of text-to-speech setup. A status other than 0 is treated as
+     * failure.
+     */
+    constructor(status: Int, player: TtsPlayer, callback: q_2) : this(9, status, player, callback)
+
+    constructor(classifier: TextClassifier?, block: suspend (TextClassifier) -> Any?) : this(22, 0, classifier, block)
+
+    constructor(receiver: Any?, extra: Any?, kind: Int) : this(kind, 0, receiver, extra)
+
+    constructor(extra: Any?, kind: Int) : this(kind, 0, null, extra)
+
+    constructor(block: suspend () -> Any?, model: ScreenModel) : this(29, 0, block, model)
+
+    constructor(block: suspend (Any?) -> Any?, holder: c4.c_2) : this(2, 0, block, holder)
+
+    override suspend fun invoke(input: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                r8.b_2.h(receiver as a0.l_2, extra as a0.g_2)
+                Unit
+            }
+            1 -> {
+                y5.g_2.h(extra as List<Nothing>, input as c4.j_2)
+                Unit
+            }
+            2 -> (receiver as suspend (Any?) -> Any?)((extra as c4.c_2).b)
+            3 -> {
+                h0_2.b(extra as h0_2, input as t0_2)
+                Unit
+            }
+            4 -> {
+                val actor = extra as b8.l_2
+                val count = (actor.d as a3.p_2).b as AtomicInteger
+                // Requires at least one pending message before the loop starts. Each pass handles
+                // one message, and the loop stops when the counter drops back to zero.
+                check(count.get() > 0)
+                // Handles queued messages until none remain.
+                do {
+                    b0_2.j((actor.a as y_2).w())
+                    val next = actor.b as SuspendTask2
+                    val producer = actor.c as m7.c_2<*>
+                    val value = producer.a()
+                    next(value)
+                } while (count.decrementAndGet() != 0)
+                Unit
+            }
+            5 -> {
+                x2_2.d(
+                    receiver as a0_2,
+                    null,
+                    null,
+                    d0.c0_2(extra as v0_2, 1),
+                    7,
+                )
+                Unit
+            }
+            6 -> {
+                val request = extra as MainModel
+                // Each call has its own runCatching, so a failure in the first call never skips
+                // the second.
+                runCatching {
+                    request.remoteClient().e()
+                }
+                runCatching {
+                    // TimeUnit.HOURS.toMillis(6) is 21,600,000 ms.
+                    request.remoteClient().g(TimeUnit.HOURS.toMillis(6))
+                }
+                Unit
+            }
+            7 -> {
+                val key = extra as String
+                val store = receiver as RecordRepository
+                u6.i_2.K(store.resolve(key))
+                val dao = store.database.recordDao()
+                n_2.d(dao.db, f9.f_2(key, 2), false, true)
+                Unit
+            }
+            8 -> {
+                val store = receiver as EntryRepository
+                val sessions = store.entryDao
+                val key = extra as String
+                val row = n_2.d(sessions.db, f9.f_2(key, 4), true, false) as EntryRow?
+                if (row == null) null else store.toEntry(row)
+            }
+            9 -> {
+                val callback = extra as q_2
+                val player = receiver as TtsPlayer
+                // On failure the engine is shut down and both fields are cleared before the
+                // callback gets the message. Shutdown errors are ignored so the cleanup still
+                // happens.
+                if (status != 0) {
+                    runCatching {
+                        player.textToSpeech?.shutdown()
+                    }
+                    player.textToSpeech = null
+                    player.pending = null
+                    callback.Q("這支手機沒有可用的語音引擎")
+                } else {
+                    val engine = player.textToSpeech
+                    // If no engine is set, the callback is never invoked on this path.
+                    if (engine != null) {
+                        // The order is the preference order, and the first locale the engine
+                        // supports wins. isLanguageAvailable returns a negative value for missing
+                        // or unsupported languages, so any value of 0 or more counts as usable.
+                        val supported = listOf(
+                            Locale.TAIWAN,
+                            Locale.TRADITIONAL_CHINESE,
+                            Locale.SIMPLIFIED_CHINESE,
+                            Locale.CHINESE,
+                        ).firstOrNull { engine.isLanguageAvailable(it) >= 0 }
+                        // A failure to find a Chinese voice gets the same cleanup as a failed
+                        // setup, but a different message.
+                        if (supported == null) {
+                            runCatching {
+                                player.textToSpeech?.shutdown()
+                            }
+                            player.textToSpeech = null
+                            player.pending = null
+                            callback.Q("手機沒有中文語音，請到「設定 → 系統 → 語言 → 文字轉語音」安裝中文語音資料")
+                        } else {
+                            engine.language = supported
+                            engine.setOnUtteranceProgressListener(ProgressListener(player))
+                            // A null message tells the callback that setup succeeded.
+                            callback.Q(null)
+                        }
+                    }
+                }
+                Unit
+            }
+            10 -> b0_2.D(p7.o_2.a, c4.f_2(receiver as ContentModel, extra as String, null, 3))
+            11 -> {
+                r8.b_2.h(receiver as p_2, b3.l_2(extra as r1.c_2, 11))
+                Unit
+            }
+            12 -> {
+                x0.q_2.v(coroutineContext).a(j1.a_2(p.s(1), 1))
+                // If the builder is null, nothing is applied.
+                val builder = (receiver as m0.b_2).i() ?: return Unit
+                f0_2.k(builder as f0_2, x_2(extra as m0.k_2, 1))
+            }
+            13 -> {
+                val transition = extra as m0.g_2
+                (receiver as e1_2?)?.let {
+                    it.f(null)
+                    it.y()
+                }
+                // Blinks every 500 ms; hidden again when stopped.
+                try {
+                    transition.c.h(1f)
+                    if (!transition.a) b0_2.e()
+                    b0_2.i(500L)
+                    while (true) {
+                        transition.c.h(0f)
+                        b0_2.i(500L)
+                        transition.c.h(1f)
+                        b0_2.i(500L)
+                    }
+                } finally {
+                    transition.c.h(0f)
+                }
+            }
+            14 -> j2_2.a(receiver as m0.m_2, extra as c.o_2)
+            15 -> {
+                val session = input as m2.x1_2
+                val job = extra as q0
+                suspendCoroutineUninterceptedOrReturn<Nothing> { cont ->
+                    val result = k7.k_2<Nothing>(1, cont.intercepted())
+                    result.s()
+                    val handle = job.b
+                    val state = handle.a
+                    state.b()
+                    handle.b.set(d0_2(handle, state))
+                    result.u(w0_2(session, 8, job))
+                    result.r()
+                }
+            }
+            16 -> {
+                val composition = receiver as s1_2
+                val container = extra as View
+                try {
+                    g0_2.j(
+                        composition.u,
+                        c4.n_2(2, null, 7),
+                    )
+                } finally {
+                    // The tag is cleared only if it still points to this composition, so a newer
+                    // composition set on the same view is kept.
+                    if (c3_2.b(container) === composition) {
+                        container.setTag(R.id.androidx_compose_ui_view_composition_context, null)
+                    }
+                }
+                Unit
+            }
+            17 -> (receiver as n7.p0).b(x_2(extra as d2_2, 2))
+            18 -> {
+                val root = extra as v_2
+                val owner = input as y_2
+                // Repositions the popup whenever its anchor moves on screen.
+                while (b0_2.r(owner)) {
+                    if (coroutineContext[w1_2.a] != null) throw ClassCastException()
+                    x0.q_2.v(coroutineContext).a(m3.c_2.d)
+                    // The same array is read before and after getLocationOnScreen, which
+                    // overwrites it in place. The old values must be copied out first, or the
+                    // comparison would always find them equal.
+                    val showLocation = root.F
+                    if (root.isAttachedToWindow) {
+                        val oldX = showLocation[0]
+                        val oldY = showLocation[1]
+                        root.p.getLocationOnScreen(showLocation)
+                        val newX = showLocation[0]
+                        val newY = showLocation[1]
+                        // The popup is repositioned only when the anchor's screen position has
+                        // actually changed.
+                        if (oldX != newX || oldY != newY) root.m()
+                    }
+                }
+                Unit
+            }
+            19 -> (receiver as MainModel).events.a.b(x_2(extra as e7_2, 3))
+            20 -> {
+                val scope = input as n7.g_2
+                val setting = z6.s()
+                val flow = extra as t_2
+                flow.b(o1_2(setting, 5, scope))
+            }
+            21 -> {
+                val store = receiver as AuthHandler
+                val error = extra as Exception
+                // The stored state is reset only when all three conditions hold: an HttpError,
+                // code 401 and the reason "unauthorized". Other errors pass through with no
+                // effect.
+                if (error is HttpError && error.code == 401 && error.reason == "unauthorized") {
+                    j8.l_2.o(authStore(store.context), c4.n_2(2, null, 4))
+                }
+                Unit
+            }
+            22 -> {
+                // A null classifier returns null without running the block.
+                val classifier = receiver as TextClassifier? ?: return null
+                (extra as suspend (TextClassifier) -> Any?)(classifier)
+            }
+            23 -> (receiver as r_2).a(extra as c6.g_2, 1)
+            24 -> {
+                (extra as o7.e_2).d(input as m7.p_2)
+                Unit
+            }
+            25 -> {
+                (extra as o7.f_2).h(input as n7.g_2)
+                Unit
+            }
+            26 -> {
+                (extra as n7.g_2).c(input)
+                Unit
+            }
+            27 -> {
+                (receiver as t.j_2).b(extra as t.f_2)
+                Unit
+            }
+            28 -> {
+                (receiver as t.j_2).b(extra as t.g_2)
+                Unit
+            }
+            else -> {
+                val collector = extra as ScreenModel
+                val mutableState = collector.state
+                try {
+                    (receiver as suspend () -> Any?)()
+                } catch (error: Exception) {
+                    // Cancellation is rethrown so the coroutine still cancels. It is not reported
+                    // as a screen error.
+                    if (error is CancellationException) throw error
+                    collector.errors.g(errorMessage(error))
+                } finally {
+                    // The progress reset is retried until the compare-and-set succeeds, so a
+                    // concurrent update between the read and the write is not lost. It runs after
+                    // success, failure and cancellation alike.
+                    while (true) {
+                        val currentValue = mutableState.getValue()
+                        val changed = (currentValue as ScreenState).copy(progress = 0)
+                        if (mutableState.i(currentValue, changed)) break
+                    }
+                }
+                Unit
+            }
+        }
+    }
+}

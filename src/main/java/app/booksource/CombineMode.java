@@ -1,0 +1,5 @@
+package app.booksource;
+
+public enum CombineMode {
+    NONE, AND, OR, INTERLEAVE
+}

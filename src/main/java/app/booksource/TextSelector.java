@@ -1,0 +1,12 @@
+package app.booksource;
+
+import runtime.Intrinsics;
+
+public final class TextSelector extends KeySelector {
+    public final String text;
+
+    public TextSelector(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.text = text;
+    }
+}

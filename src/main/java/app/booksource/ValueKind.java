@@ -1,0 +1,5 @@
+package app.booksource;
+
+public enum ValueKind {
+    STRING, STRINGS, ELEMENTS
+}

@@ -1,0 +1,105 @@
+package app.booksource2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One SQL update over a row of books, chosen by kind: 0 writes the chapter-check result, 1 writes
+ * the reading position.
+ */
+public final class BookProgressUpdate implements Function1 {
+    public final long timestamp;
+    public final String chapterTitle;
+    public final int position;
+    public final String bookId;
+    public final int chapterNumber;
+    public final int kind;
+
+    /**
+     * The two constructors differ only in parameter order; this one sets kind 1, the
+     * reading-progress update.
+     */
+    public BookProgressUpdate(int chapterNumber, int position, String chapterTitle, long timestamp, String bookId) {
+        this.kind = 1;
+        this.chapterNumber = chapterNumber;
+        this.position = position;
+        this.chapterTitle = chapterTitle;
+        this.timestamp = timestamp;
+        this.bookId = bookId;
+    }
+
+    /**
+     * Sets kind 0, the chapter-check update; here the position argument is the newChapters count.
+     */
+    public BookProgressUpdate(int chapterNumber, String chapterTitle, long timestamp, int position, String bookId) {
+        this.kind = 0;
+        this.chapterNumber = chapterNumber;
+        this.chapterTitle = chapterTitle;
+        this.timestamp = timestamp;
+        this.position = position;
+        this.bookId = bookId;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0: {
+                int totalChapters = this.chapterNumber;
+                long lastCheckAt = this.timestamp;
+                int newChapters = this.position;
+                String bookId = this.bookId;
+                c5.a_2 $this$execSQL = (c5.a_2) obj;
+                Intrinsics.checkNotNullParameter($this$execSQL, "_connection");
+                c5.c_2 _stmt = $this$execSQL.f0("UPDATE books SET totalChapters = ?, latestChapterTitle = ?, lastCheckAt = ?, newChapters = ? WHERE bookId = ?");
+                try {
+                    _stmt.c(totalChapters, 1);
+                    String it = this.chapterTitle;
+                    // A null title binds SQL NULL instead of failing the bind.
+                    if (it == null) {
+                        _stmt.a(2);
+                    } else {
+                        _stmt.L(2, it);
+                    }
+                    _stmt.c(lastCheckAt, 3);
+                    _stmt.c(newChapters, 4);
+                    _stmt.L(5, bookId);
+                    _stmt.W();
+                } catch (Throwable th) {
+                    _stmt.close();
+                    throw th;
+                }
+                _stmt.close();
+                return Unit.INSTANCE;
+            }
+            default: {
+                int chapterIndex = this.chapterNumber;
+                int chapterPos = this.position;
+                long lastReadAt = this.timestamp;
+                String bookId = this.bookId;
+                c5.a_2 $this$execSQL2 = (c5.a_2) obj;
+                Intrinsics.checkNotNullParameter($this$execSQL2, "_connection");
+                // Only bound columns change; other reading fields in the row stay as stored.
+                c5.c_2 _stmt2 = $this$execSQL2.f0("UPDATE books SET durChapterIndex = ?, durChapterPos = ?, durChapterTitle = ?, lastReadAt = ? WHERE bookId = ?");
+                try {
+                    _stmt2.c(chapterIndex, 1);
+                    _stmt2.c(chapterPos, 2);
+                    String it2 = this.chapterTitle;
+                    if (it2 == null) {
+                        _stmt2.a(3);
+                    } else {
+                        _stmt2.L(3, it2);
+                    }
+                    _stmt2.c(lastReadAt, 4);
+                    _stmt2.L(5, bookId);
+                    _stmt2.W();
+                } catch (Throwable th2) {
+                    _stmt2.close();
+                    throw th2;
+                }
+                _stmt2.close();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

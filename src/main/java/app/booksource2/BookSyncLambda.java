@@ -1,0 +1,131 @@
+package app.booksource2;
+
+import app.flow.FlagDispatch;
+import app.state.CoroutineContextHolder;
+import app.ui.n2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.animation.b7_2;
+
+/**
+ * Lambda chosen by kind: 0 bulk-updates enabled for several urls, 1 registers an observer and
+ * returns its disposer, 2 launches a flag dispatch, 3 fills click semantics.
+ */
+public final class BookSyncLambda implements y6.c_2 {
+    public final int kind;
+    public final Object subject;
+    public final boolean enabled;
+    public final Object captured;
+
+    public BookSyncLambda(Object subject, boolean enabled, List captured, int kind) {
+        this.kind = kind;
+        this.subject = subject;
+        this.enabled = enabled;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        try {
+            int kind = this.kind;
+            j6.z_2 unit = j6.z_2.a;
+            Object captured = this.captured;
+            Object subject = this.subject;
+            int enabled = this.enabled ? 1 : 0;
+            switch (kind) {
+                case 0:
+                    {
+                        // The caller's SQL must have one placeholder for the flag followed by one
+                        // per url, in list order.
+                        String sql = (String) subject;
+                        List urls = (List) captured;
+                        c5.a_2 connection = (c5.a_2) value;
+                        z6.l_2.f(connection, "_connection");
+                        c5.c_2 statement = connection.f0(sql);
+                        long flag = enabled;
+                        try {
+                            statement.c(flag, 1);
+                            Iterator iterator = urls.iterator();
+                            // Urls bind from parameter 2 because parameter 1 holds the flag.
+                            int index = 2;
+                            while (iterator.hasNext()) {
+                                statement.L(index, (String) iterator.next());
+                                index++;
+                            }
+                            statement.W();
+                        } finally {
+                            statement.close();
+                        }
+                        return unit;
+                    }
+                case 1:
+                    {
+                        p4.j_2 entry = (p4.j_2) subject;
+                        List list = (List) captured;
+                        x0.g0_2 effectScope = (x0.g0_2) value;
+                        q4.k_2 observer = new q4.k_2(enabled != 0, list, entry);
+                        // The returned n2 holds the entry and observer so the effect can
+                        // unregister it on dispose.
+                        entry.l.j.a(observer);
+                        return new n2(entry, 9, observer);
+                    }
+                case 2:
+                    {
+                        k7.y_2 scope = (k7.y_2) subject;
+                        CoroutineContextHolder holder = (CoroutineContextHolder) captured;
+                        boolean checked = (Boolean) value;
+                        // Passing 3 as the final argument keeps the default context and start
+                        // mode.
+                        k7.b0_2.u(scope, null, new FlagDispatch(holder, checked, enabled != 0, null), 3);
+                        return unit;
+                    }
+                default:
+                    {
+                        String description = (String) subject;
+                        b7_2 state = (b7_2) captured;
+                        t2.z_2 semantics = (t2.z_2) value;
+                        // The extra semantics entry is set only when enabled is true.
+                        if (enabled != 0) {
+                            f7.i_2[] properties = t2.x_2.a;
+                            t2.y_2 key = t2.v_2.j;
+                            f7.i_2 property = t2.x_2.a[3];
+                            semantics.a(key, new t2.g_2(0));
+                        }
+                        p.z1_2 action = new p.z1_2(state, 15);
+                        f7.i_2[] properties = t2.x_2.a;
+                        semantics.a(t2.m_2.v, new t2.a_2(null, action));
+                        t2.x_2.d(semantics, description);
+                        return unit;
+                    }
+            }
+        } catch (Throwable e) {
+            throw rethrow(e);
+        }
+    }
+
+    /**
+     * Kind 2 constructor; the captured value is a context holder, not a list.
+     */
+    public BookSyncLambda(k7.y_2 subject, CoroutineContextHolder captured, boolean enabled) {
+        kind = 2;
+        this.subject = subject;
+        this.captured = captured;
+        this.enabled = enabled;
+    }
+
+    /**
+     * Kind 3 constructor with a description string and a b7_2 state.
+     */
+    public BookSyncLambda(boolean enabled, String subject, b7_2 captured) {
+        kind = 3;
+        this.enabled = enabled;
+        this.subject = subject;
+        this.captured = captured;
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

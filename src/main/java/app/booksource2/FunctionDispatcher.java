@@ -1,0 +1,147 @@
+package app.booksource2;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+
+public final class FunctionDispatcher implements y6.c_2 {
+
+    public final int variant;
+
+    public FunctionDispatcher(final int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (variant) {
+            case 0:
+                return ((SourceItem) obj).value;
+            case 1:
+                return ((Throwable) obj).getCause();
+            case 2:
+                return ((Throwable) obj).getCause();
+            case 3:
+                return ((Throwable) obj).getCause();
+            case 4:
+                c7.e_2.a.getClass();
+                // The result lies in [65536, 2147483647]: nextInt gives 0..2147418111, and adding
+                // 65536 stays within int range.
+                return c7.e_2.b.a().nextInt(2147418112) + 65536;
+            case 5:
+                return obj == null;
+            case 6:
+                ((y7.h_2) obj).a = true;
+                return Unit.INSTANCE;
+            case 7:
+                {
+                    Byte b = (Byte) obj;
+                    b.byteValue();
+                    // Each byte becomes two lowercase hex digits, for example 10 gives "0a" and -1
+                    // gives "ff".
+                    return String.format("%02x", Arrays.copyOf(new Object[]{b}, 1));
+                }
+            case 8:
+                ((y7.h_2) obj).a = true;
+                return Unit.INSTANCE;
+            case 9:
+                {
+                    Byte b = (Byte) obj;
+                    b.byteValue();
+                    return String.format("%02x", Arrays.copyOf(new Object[]{b}, 1));
+                }
+            case 10:
+                return new i1.e_2((Map) obj);
+            case 11:
+                return obj;
+            case 12:
+                return ((Character) obj).charValue() == '-';
+            case 13:
+                return ((Character) obj).charValue() == '-';
+            case 14:
+                {
+                    char ch = (Character) obj;
+                    return ch == 'T' || ch == 't';
+                }
+            case 15:
+                return ((Character) obj).charValue() == ':';
+            case 16:
+                return ((Character) obj).charValue() == ':';
+            case 17:
+                {
+                    char ch = (Character) obj;
+                    // ':' directly follows '9', so this accepts exactly the ASCII digits '0'
+                    // through '9'.
+                    return '0' <= ch && ch < ':';
+                }
+            case 18:
+                // The callbacks are run while holding the lock, so a callback that needs the same
+                // lock from another thread can block.
+                synchronized (j1.p_2.c) {
+                    Object callbacks = j1.p_2.i;
+                    int size = ((Collection) callbacks).size();
+                    for (int i = 0; i < size; i++) {
+                        ((y6.c_2) ((List) callbacks).get(i)).invoke(obj);
+                    }
+                }
+                return Unit.INSTANCE;
+            case 19:
+                {
+                    j1.m_2 item = (j1.m_2) obj;
+                    FunctionDispatcher handler = j1.p_2.a;
+                    return Unit.INSTANCE;
+                }
+            case 20:
+                {
+                    n6.f_2 element = (n6.f_2) obj;
+                    // Returns null for any element that is not a k7.u_2, not an exception.
+                    return element instanceof k7.u_2 ? (k7.u_2) element : null;
+                }
+            case 21:
+                {
+                    List list = (List) obj;
+                    return Unit.INSTANCE;
+                }
+            case 22:
+                {
+                    b3.j_2 item = (b3.j_2) obj;
+                    return Unit.INSTANCE;
+                }
+            case 23:
+                {
+                    m5.c_2 value = (m5.c_2) obj;
+                    value.getClass();
+                    return value;
+                }
+            case 24:
+                ((m.r_2) obj).getClass();
+                return m.o0_2.b(null, 3);
+            case 25:
+                ((m.r_2) obj).getClass();
+                return m.o0_2.c(null, 3);
+            case 26:
+                ((m.r_2) obj).getClass();
+                return m.o0_2.b(null, 3);
+            case 27:
+                ((m.r_2) obj).getClass();
+                return m.o0_2.c(null, 3);
+            case 28:
+                {
+                    p4.i_2 builder = (p4.i_2) obj;
+                    builder.a();
+                    c.p_2 argument = builder.a;
+                    // Sets the argument to an empty default and marks it with b = true after
+                    // builder.a() has run.
+                    argument.d = "";
+                    argument.b = true;
+                    return Unit.INSTANCE;
+                }
+            default:
+                ((p4.i_2) obj).a();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.booksource2
+
+import chapter.ChapterLoader
+import chapter.ChapterSource
+import chapter.ChapterTarget
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * 匯入書源文字並寫入資料庫。失敗不寫入。upsert 保留既有 sortOrder，
+ * 新加入者依序接在 max 之後。
+ */
+class SourceCacheLoader(private val owner: BookSourceRepository) {
+
+    /**
+     * The lock covers read, numbering and write together, so concurrent imports cannot hand out
+     * the same sortOrder.
+     */
+    suspend fun load(text: String): ImportResult = owner.mutex.withLock {
+        val (sources, fetchedAt) = owner.parseSources(text)
+        if (sources.isEmpty()) throw IllegalArgumentException("找不到可用的書源")
+
+        val existing = owner.dao.listAll().associateBy { it.url }
+        // New urls are numbered after the current max. With max 5, two new urls get 6 and 7.
+        var lastSortOrder = owner.dao.maxSortOrder()
+        // The last entry for a repeated url wins its content but keeps its first insertion
+        // position.
+        val rows = LinkedHashMap<String, SourceEntity>()
+        for ((src, source) in sources) {
+            val url = src.bookSourceUrl
+            // 同批重複的網址沿用先前給的排序
+            val prior = existing[url] ?: rows[url]
+            rows[url] = SourceEntity(
+                url = url,
+                name = src.bookSourceName.ifBlank { url },
+                group = src.bookSourceGroup?.takeIf(String::isNotBlank),
+                enabled = src.enabled,
+                json = source,
+                sortOrder = prior?.sortOrder ?: ++lastSortOrder,
+                origin = "user",
+            )
+        }
+        owner.dao.upsertAll(rows.values.toList())
+        // Counts distinct urls, so duplicates within one batch are counted once.
+        val added = rows.keys.count { it !in existing }
+        ImportResult(
+            added = added,
+            updated = rows.size - added,
+            fetchedAt = fetchedAt,
+            0,
+        )
+    }
+
+    /** 依各索引的種類套用對應處理；NONE 略過 */
+    suspend fun apply(kinds: Array<ChapterSource>, loader: ChapterLoader, target: ChapterTarget) {
+        // The index passed to the loader is the position within kinds.
+        kinds.forEachIndexed { index, kind ->
+            when (kind) {
+                ChapterSource.JSON -> loader.applyJson(target, index)
+                ChapterSource.TXT -> loader.applyTxt(target, index)
+                ChapterSource.NONE -> {}
+            }
+        }
+    }
+}

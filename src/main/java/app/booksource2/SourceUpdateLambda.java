@@ -1,0 +1,82 @@
+package app.booksource2;
+
+import app.animation.o6_2;
+import app.animation.x6_2;
+
+/**
+ * One lambda class whose behaviour is picked by kind: 0 updates a source's enabled flag in SQL, 1
+ * sets an alpha value, anything else fills semantics for a state.
+ */
+public final class SourceUpdateLambda implements y6.c_2 {
+    public final int kind;
+    public final boolean enabled;
+    public final Object captured;
+
+    public SourceUpdateLambda(Object captured, int kind, boolean enabled) {
+        this.kind = kind;
+        this.enabled = enabled;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        try {
+            int kind = this.kind;
+            Object captured = this.captured;
+            int enabled = this.enabled ? 1 : 0;
+            j6.z_2 unit = j6.z_2.a;
+            switch (kind) {
+                case 0:
+                    {
+                        String url = (String) captured;
+                        c5.a_2 connection = (c5.a_2) value;
+                        z6.l_2.f(connection, "_connection");
+                        // Parameters are 1-based: 1 is the enabled flag stored as 0 or 1, 2 is the
+                        // source url.
+                        c5.c_2 statement = connection.f0("UPDATE sources SET enabled = ? WHERE url = ?");
+                        long flag = enabled;
+                        try {
+                            statement.c(flag, 1);
+                            statement.L(2, url);
+                            statement.W();
+                        } finally {
+                            statement.close();
+                        }
+                        return unit;
+                    }
+                case 1:
+                    {
+                        y6.a_2 alphaProvider = (y6.a_2) captured;
+                        ((s1.g0_2) value).d(enabled != 0 ? 1.0F : ((Number) alphaProvider.a()).floatValue());
+                        return unit;
+                    }
+                default:
+                    {
+                        x6_2 state = (x6_2) captured;
+                        t2.z_2 semantics = (t2.z_2) value;
+                        // Only the disabled state adds the extra semantics entry.
+                        if (enabled == 0) {
+                            f7.i_2[] properties = t2.x_2.a;
+                            semantics.a(t2.v_2.i, unit);
+                        }
+                        // Value rounded to two decimals
+                        String text = String.valueOf(b7.a_2.H(state.d.g() * 100) / 100.0F);
+                        f7.i_2[] properties = t2.x_2.a;
+                        t2.y_2 key = t2.v_2.b;
+                        f7.i_2 property = t2.x_2.a[0];
+                        semantics.a(key, text);
+                        o6_2 action = new o6_2(state, 1);
+                        semantics.a(t2.m_2.i, new t2.a_2(null, action));
+                        return unit;
+                    }
+            }
+        } catch (Throwable e) {
+            // Rethrows the original checked or unchecked exception unchanged, without wrapping it.
+            throw rethrow(e);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

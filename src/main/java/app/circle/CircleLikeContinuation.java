@@ -1,0 +1,27 @@
+package app.circle;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Coroutine state for the client's t call; resuming re-enters t with this frame.
+ */
+public final class CircleLikeContinuation extends ContinuationImpl {
+
+    public final b8.x_2 client;
+    public b8.x_2 previousClient;
+    public Object result;
+    public int label;
+
+    public CircleLikeContinuation(b8.x_2 client, ContinuationImpl continuation) {
+        super(continuation);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume so t continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.client.t(null, null, null, null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.circle;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.serialization.json.JsonObject;
+
+/**
+ * Coroutine state for the client's A call; the url, token, body and cached fields keep its
+ * arguments alive across suspension.
+ */
+public final class CircleRequestContinuation extends ContinuationImpl {
+
+    public final b8.x_2 client;
+    public Object result;
+    public int label;
+    public String url;
+    public String token;
+    public JsonObject body;
+    public Boolean cached;
+
+    public CircleRequestContinuation(b8.x_2 client, ContinuationImpl continuation) {
+        super(continuation);
+        this.client = client;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume so A continues from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.client.A(null, null, null, null, this);
+    }
+}

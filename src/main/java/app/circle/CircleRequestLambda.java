@@ -1,0 +1,308 @@
+package app.circle;
+
+import java.io.IOException;
+import java.util.List;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
+import n.s1_2;
+
+import p4.m0_2;
+
+import x0.d1_2;
+import x0.r2_2;
+
+/**
+ * One class with two bodies chosen by label: 0 performs an HTTP request and returns its text, 1
+ * updates navigation state.
+ */
+public final class CircleRequestLambda extends SuspendLambda implements Function2 {
+    public final int label;
+    public Object scope;
+    public final Object url;
+    public final Object method;
+    public final Object body;
+    public final Object client;
+    public final Object token;
+
+    public CircleRequestLambda(String url, String method, JsonObject body, b8.x_2 client, String token, Continuation continuation) {
+        super(2, continuation);
+        this.label = 0;
+        this.url = url;
+        this.method = method;
+        this.body = body;
+        this.client = client;
+        this.token = token;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        // Copies the captured arguments into a new instance for the same body, so each run gets
+        // its own state.
+        switch (this.label) {
+            case 0: {
+                CircleRequestLambda circleRequestLambda = new CircleRequestLambda((String) this.url, (String) this.method, (JsonObject) this.body, (b8.x_2) this.client, (String) this.token, continuation);
+                circleRequestLambda.scope = value;
+                return circleRequestLambda;
+            }
+            default:
+                return new CircleRequestLambda((s1_2) this.scope, (p4.a0_2) this.url, (p4.j_2) this.method, (k.c0_2) this.token, (r2_2) this.body, (q4.i_2) this.client, continuation);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object options) {
+        int id = this.label;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) options;
+        switch (id) {
+            case 0:
+                // Label 0 returns the response text produced by invokeSuspend.
+                return ((CircleRequestLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+            default:
+                CircleRequestLambda c = (CircleRequestLambda) create(coroutineScope, continuation);
+                Unit unit = Unit.INSTANCE;
+                // Label 1 ignores the body's result and always returns Unit.
+                c.invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            switch (this.label) {
+                case 0: {
+                    String errorCode = null;
+                    b8.x_2 client = (b8.x_2) this.client;
+                    b8.t_2 mediaType = (b8.t_2) client.e;
+                    // Rethrows if the resumed value is a failure before any request is built.
+                    j6.a_2.e(obj);
+                    b8.x_2 builder = new b8.x_2(0);
+                    builder.C((String) this.url);
+                    String method = (String) this.method;
+                    JsonObject body = (JsonObject) this.body;
+                    String json;
+                    b8.a0_2 requestBody;
+                    // A non-null body is sent as its JSON text.
+                    if (body == null || (json = body.toString()) == null) {
+                        // Without a body, GET and DELETE send none and other methods send an empty object
+                        if (Intrinsics.areEqual(method, "GET") || Intrinsics.areEqual(method, "DELETE")) {
+                            requestBody = null;
+                        } else {
+                            json = "{}";
+                            requestBody = a.a_2.q(json, mediaType);
+                        }
+                    } else {
+                        requestBody = a.a_2.q(json, mediaType);
+                    }
+                    // Method and body must be set together; GET and DELETE may carry a null body.
+                    builder.s(method, requestBody);
+                    String token = (String) this.token;
+                    // Only a non-null token adds the bearer header; requests without one go
+                    // unauthenticated.
+                    if (token != null) {
+                        builder.p("Authorization", "Bearer ".concat(token));
+                    }
+                    b8.y_2 request = builder.h();
+                    b8.c0_2 response;
+                    try {
+                        // The call can throw IOException without declaring it
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        // Blocking execute; runs on the caller's thread.
+                        response = ((b8.v_2) client.d).a(request).f();
+                    } catch (IOException e) {
+                        // Any transport failure becomes status 0 with an empty code, so callers
+                        // can tell it from an HTTP error.
+                        throw new CircleApiException("\u7121\u6cd5\u9023\u7dda\u5230\u66f8\u5708\u4f3a\u670d\u5668", 0, "");
+                    }
+                    String responseText;
+                    try {
+                        b8.e0_2 responseBody = response.k;
+                        if (responseBody != null) {
+                            responseText = responseBody.j();
+                        } else {
+                            responseText = null;
+                        }
+                        // A missing body is treated as an empty string so the error parsing below
+                        // always has text.
+                        if (responseText == null) {
+                            responseText = "";
+                        }
+                        int status = response.d;
+                        // Only 2xx counts as success; every other status throws a
+                        // CircleApiException.
+                        if (!(200 <= status && status < 300)) {
+                            // The "error" object of the response, or a failure if the body is not such JSON
+                            Object errorResult;
+                            try {
+                                JsonElement element = ((Json) client.c).parseToJsonElement(responseText);
+                                JsonObject root = element instanceof JsonObject ? (JsonObject) element : null;
+                                if (root == null) {
+                                    // A body that is not a JSON object fails here and the failure
+                                    // is caught below, leaving no error object.
+                                    y7.n_2.b(element, "JsonObject");
+                                    throw null;
+                                }
+                                JsonElement errorElement = root.get("error");
+                                if (errorElement != null) {
+                                    errorResult = errorElement instanceof JsonObject ? (JsonObject) errorElement : null;
+                                    if (errorResult == null) {
+                                        y7.n_2.b(errorElement, "JsonObject");
+                                        throw null;
+                                    }
+                                } else {
+                                    errorResult = null;
+                                }
+                            } catch (Throwable e) {
+                                errorResult = j6.a_2.b(e);
+                            }
+                            // A parse failure and a missing error object both leave error null.
+                            JsonObject error = (JsonObject) (errorResult instanceof Result.Failure ? null : errorResult);
+                            JsonElement messageElement;
+                            String message;
+                            // Falls back to a message carrying the HTTP status, for example status
+                            // 503 gives a message ending in 503.
+                            if (error == null || (messageElement = error.get("message")) == null
+                                    || (message = y7.n_2.e(messageElement).a()) == null) {
+                                message = "\u66f8\u5708\u4f3a\u670d\u5668\u932f\u8aa4\uff1aHTTP " + response.d;
+                            }
+                            int httpStatus = response.d;
+                            if (error != null) {
+                                JsonElement codeElement = error.get("code");
+                                if (codeElement != null) {
+                                    errorCode = y7.n_2.e(codeElement).a();
+                                }
+                            }
+                            // The code is empty when the error object has no code field.
+                            throw new CircleApiException(message, httpStatus, errorCode == null ? "" : errorCode);
+                        }
+                    } catch (Throwable e) {
+                        // Rethrown as a plain Throwable so that an IOException is reported as a connection failure
+                        Throwable failure = e;
+                        try {
+                            // Closes the response, attaching any close failure to the original
+                            // exception.
+                            y5.g_2.o(response, failure);
+                            throw failure;
+                        } catch (IOException ioException) {
+                            throw new CircleApiException("\u7121\u6cd5\u9023\u7dda\u5230\u66f8\u5708\u4f3a\u670d\u5668", 0, "");
+                        }
+                    }
+                    try {
+                        if (false) {
+                            throw (IOException) null;
+                        }
+                        // Closed only after the text is read; the text is returned only if closing
+                        // succeeds.
+                        response.close();
+                        return responseText;
+                    } catch (IOException e) {
+                        throw new CircleApiException("\u7121\u6cd5\u9023\u7dda\u5230\u66f8\u5708\u4f3a\u670d\u5668", 0, "");
+                    }
+                }
+                default: {
+                    j6.a_2.e(obj);
+                    s1_2 state = (s1_2) this.scope;
+                    Object current = state.a.c();
+                    d1_2 selected = state.d;
+                    // Acts only while the current entry is still the selected one, and either no
+                    // target is set or the target matches the selection.
+                    if (Intrinsics.areEqual(current, selected.getValue())
+                            && ((p4.j_2) ((p4.a0_2) this.url).b.f.h() == null || Intrinsics.areEqual(selected.getValue(), (p4.j_2) this.method))) {
+                        Iterable entries = (List) ((r2_2) this.body).getValue();
+                        m0_2 navigator = (q4.i_2) this.client;
+                        // Each listed entry is passed to the navigator's state in list order.
+                        for (p4.j_2 entry : (Iterable<p4.j_2>) entries) {
+                            navigator.b().c(entry);
+                        }
+                        // Remove every key of the map other than the selected entry's
+                        k.c0_2 map = (k.c0_2) this.token;
+                        // Scans the map one 8-slot group at a time using its metadata words.
+                        long[] metadata = map.a;
+                        int lastGroup = metadata.length - 2;
+                        if (lastGroup >= 0) {
+                            int group = 0;
+                            while (true) {
+                                long slots = metadata[group];
+                                // Skips groups whose slots are all empty; this constant is
+                                // 0x8080808080808080.
+                                if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
+                                    // The last group holds fewer than 8 slots only when group
+                                    // equals lastGroup, giving 7 there and 8 elsewhere.
+                                    int slotCount = 8 - (~(group - lastGroup) >>> 31);
+                                    for (int slot = 0; slot < slotCount; slot++) {
+                                        // A metadata byte below 128 marks a full slot.
+                                        if ((slots & 0xffL) < 128L) {
+                                            int index = (group << 3) + slot;
+                                            Object key = map.b[index];
+                                            float value = map.c[index];
+                                            if (!Intrinsics.areEqual((String) key, ((p4.j_2) selected.getValue()).j)) {
+                                                // Removing a key lowers the size and marks its slot
+                                                // with the deleted byte 254.
+                                                map.e--;
+                                                long[] meta = map.a;
+                                                int capacity = map.d;
+                                                int metaIndex = index >> 3;
+                                                int shift = (index & 7) << 3;
+                                                // Writes the byte twice so the mirrored copy at the
+                                                // end of the metadata stays in step.
+                                                meta[(index - 7 & capacity) + (capacity & 7) >> 3] = meta[metaIndex] = meta[metaIndex] & ~(255L << shift)
+                                                        | 254L << shift;
+                                                // Clears the key so the map holds no reference to
+                                                // it.
+                                                map.b[index] = null;
+                                            }
+                                        }
+                                        slots >>= 8;
+                                    }
+                                    if (slotCount != 8) {
+                                        break;
+                                    }
+                                }
+                                if (group == lastGroup) {
+                                    break;
+                                }
+                                group++;
+                            }
+                        }
+                    }
+                    return Unit.INSTANCE;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * Builds the label 1 body; the fields are reused under their request names to hold the
+     * navigation state.
+     */
+    public CircleRequestLambda(s1_2 state, p4.a0_2 chunkId, p4.j_2 textRange, k.c0_2 chunkIndices, r2_2 page, q4.i_2 scrollState, Continuation continuation) {
+        super(2, continuation);
+        this.label = 1;
+        this.scope = state;
+        this.url = chunkId;
+        this.method = textRange;
+        this.token = chunkIndices;
+        this.body = page;
+        this.client = scrollState;
+    }
+
+    // Rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,56 @@
+package app.comment;
+
+import app.circle.CircleClient;
+
+import snapshot.ContentResolverHolder;
+
+import coroutines.CoroutineScope;
+
+import function.Function0;
+
+import kotlinStubs.Unit;
+
+import runtime.MutableState;
+
+/**
+ * Click action that submits a comment; mode fixes only the final boolean passed to submitComment,
+ * so both modes share every captured state.
+ */
+public final class FlaggedCallAction implements Function0 {
+    public final ContentResolverHolder list;
+    public final CoroutineScope scope;
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final MutableState stateC;
+    public final MutableState stateD;
+    public final CircleClient items;
+    public final CommentTarget callback;
+    public final MutableState flagState;
+    public final int mode;    // 0 submits with true, any other value with false
+
+    public FlaggedCallAction(ContentResolverHolder list, CoroutineScope scope, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, CircleClient items, CommentTarget callback, MutableState flagState, int mode) {
+        this.mode = mode;
+        this.list = list;
+        this.scope = scope;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.stateC = stateC;
+        this.stateD = stateD;
+        this.items = items;
+        this.callback = callback;
+        this.flagState = flagState;
+    }
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                // Mode 0 passes true; every other mode passes false.
+                CommentDialogs.submitComment(list, scope, stateA, stateB, stateC, stateD, items, callback, flagState, true);
+                break;
+            default:
+                CommentDialogs.submitComment(list, scope, stateA, stateB, stateC, stateD, items, callback, flagState, false);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,100 @@
+package app.comment;
+
+import intrinsics.Intrinsics;
+
+import app.ui.navigation.NavLambdaDispatcher;
+
+import app.reader.report.SubcomposeImageSlot;
+
+import tts.TtsCompanion;
+
+import collection.AudioFocusListener;
+
+import session.CoroutineContextHolder;
+
+import composable.ComposableLambda;
+
+import function.Function0;
+import function.Function1;
+
+import app.circle.CircleClient;
+
+import snapshot.ContentResolverHolder;
+
+import coroutines.CoroutineScope;
+
+import kotlinStubs.Unit;
+
+import lazy.LazyInterval;
+import lazy.LazyItemsBuilder;
+
+import text.LocaleTag;
+
+import runtime.MutableState;
+
+/**
+ * Builds the LazyColumn content: one item per entry in list, then one trailing item only while an
+ * error message is set.
+ */
+public final class LazyListContent implements Function1 {
+    public final ContentResolverHolder list;
+    public final CircleClient items;
+    public final CoroutineScope scope;
+    public final Function0 onRefresh;
+    public final MutableState searchText;
+    public final MutableState selection;
+    public final MutableState loadingState;
+    public final MutableState errorState;
+    public final CommentTarget onRetry;
+    public final MutableState pageState;
+    public final MutableState filterState;
+    public final MutableState sortState;
+    public final MutableState expandedState;
+    public final CoroutineContextHolder session;
+
+    public LazyListContent(CoroutineContextHolder session, CircleClient items, ContentResolverHolder list, CoroutineScope scope, CommentTarget onRetry, MutableState searchText, MutableState selection, MutableState loadingState, MutableState errorState, MutableState pageState, MutableState filterState, MutableState sortState, MutableState expandedState, Function0 onRefresh) {
+        this.list = list;
+        this.scope = scope;
+        this.items = items;
+        this.session = session;
+        this.onRefresh = onRefresh;
+        this.searchText = searchText;
+        this.selection = selection;
+        this.loadingState = loadingState;
+        this.errorState = errorState;
+        this.onRetry = onRetry;
+        this.pageState = pageState;
+        this.filterState = filterState;
+        this.sortState = sortState;
+        this.expandedState = expandedState;
+    }
+
+    @Override public final Object invoke(Object p1) {
+        LazyItemsBuilder lazyListScope = (LazyItemsBuilder) p1;
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+        NavLambdaDispatcher navLambdaDispatcher = new NavLambdaDispatcher(26);
+        ContentResolverHolder contentResolverHolder = list;
+        // The item count is taken once here; entries added to list later only appear when this
+        // builder runs again.
+        int size = contentResolverHolder.size();
+        TtsCompanion ttsCompanion = new TtsCompanion(navLambdaDispatcher, 5,  contentResolverHolder);
+        DrawerKt$DrawerContent$5$1 drawerKt$DrawerContent$5$1 = new DrawerKt$DrawerContent$5$1(contentResolverHolder, 0);
+        // The same list is passed twice to the item content, in two argument positions.
+        CommentItemContent itemContent = new CommentItemContent(contentResolverHolder, scope, items, session, onRefresh, contentResolverHolder, searchText, selection, loadingState);
+        ComposableLambda composableLambda = new ComposableLambda(itemContent, 802480018, true);
+        lazyListScope.items(size, ttsCompanion, drawerKt$DrawerContent$5$1, composableLambda);
+        MutableState mutableState = errorState;
+        // a trailing item is only added while an error message is present
+        if (((String)mutableState.getValue()) != null) {
+            SearchContent searchContent = new SearchContent(scope, items, onRetry, pageState, contentResolverHolder, filterState, sortState, mutableState, expandedState);
+            ComposableLambda composableLambda2 = new ComposableLambda(searchContent, -1377023230, true);
+            AudioFocusListener intervals = lazyListScope.intervals;
+            LocaleTag localeTag = new LocaleTag(9);
+            SubcomposeImageSlot subcomposeImageSlot = new SubcomposeImageSlot(composableLambda2, 2);
+            ComposableLambda composableLambda3 = new ComposableLambda(subcomposeImageSlot, -857469575, true);
+            // Adds the trailing entry as an interval of size one after the regular items.
+            intervals.add(1, new LazyInterval(null, localeTag, composableLambda3));
+        }
+        return Unit.INSTANCE;
+    }
+}

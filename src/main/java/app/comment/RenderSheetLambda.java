@@ -1,0 +1,113 @@
+package app.comment;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
+import app.circle.CircleClient;
+import app.circle.CircleComment;
+import app.core.CoroutineContextHolder;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import app.animation.h5_2;
+
+/**
+ * Two-argument composable lambda; classId 0 renders the submit button of the comment sheet,
+ * classId 1 forwards its fields to j8.l_2.c.
+ */
+public final class RenderSheetLambda implements Function2 {
+    public final int classId;
+    public final Object owner;
+    public final Object source;
+    public final Object item;
+    public final Function callback;
+    public final Object context;
+    public final Object firstState;
+    public final Object manager;
+    public final Object secondState;
+
+    /**
+     * Field names do not match what is stored: owner holds the scope and source the client, so
+     * read the casts in invoke.
+     */
+    public RenderSheetLambda(CoroutineContextHolder coroutineContextHolder, CircleComment circleComment, CircleClient circleClient, j1.t_2 manager, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, Function0 function0) {
+        this.classId = 0;
+        this.owner = coroutineScope;
+        this.source = circleClient;
+        this.item = circleComment;
+        this.callback = function0;
+        this.context = coroutineContextHolder;
+        this.firstState = mutableState;
+        this.manager = manager;
+        this.secondState = mutableState2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.classId) {
+            case 0:
+                {
+                    CoroutineScope coroutineScope = (CoroutineScope) this.owner;
+                    CircleClient circleClient = (CircleClient) this.source;
+                    CircleComment circleComment = (CircleComment) this.item;
+                    Function0 function0 = (Function0) this.callback;
+                    CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) this.context;
+                    MutableState mutableState = (MutableState) this.firstState;
+                    j1.t_2 manager = (j1.t_2) this.manager;
+                    MutableState mutableState2 = (MutableState) this.secondState;
+                    ComposerImpl composer = (ComposerImpl) obj;
+                    int iIntValue = (Integer) obj2;
+                    // Skips when the bits equal 2, meaning nothing changed and no forced
+                    // recomposition.
+                    if (composer.O(iIntValue & 1, (iIntValue & 3) != 2)) {
+                        // manager and the two states are not in the change key; a new submit
+                        // action is built only when the listed inputs change.
+                        boolean zChangedInstance = composer.changedInstance(coroutineScope) | composer.changedInstance(circleClient) | composer.changed(circleComment) | composer.changed(function0) | composer.changedInstance(coroutineContextHolder);
+                        Object objRememberedValue = composer.rememberedValue();
+                        if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
+                            SubmitCommentAction submitAction = new SubmitCommentAction(coroutineContextHolder, circleComment, circleClient, manager, coroutineScope, mutableState, mutableState2, function0);
+                            composer.updateRememberedValue(submitAction);
+                            objRememberedValue = submitAction;
+                        }
+                        h5_2.l((Function0) objRememberedValue, null, false, null, null, null, ComposableSingletons.submitButtonContent, composer, 805306368, 510);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    ComposerImpl composer = (ComposerImpl) obj;
+                    ((Integer) obj2).getClass();
+                    // The flag value passed to x0.q_2.H is fixed, not derived from obj2, which is
+                    // read only for its type check.
+                    j8.l_2.c((p4.a0_2) this.owner, (Modifier) this.source, (l1.e_2) this.item, (Function1) this.callback, (Function1) this.context, (Function1) this.firstState, (Function1) this.secondState, (Function1) this.manager, composer, x0.q_2.H(115015729));
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+
+    /**
+     * Here secondState takes function14 and manager takes function15, the reverse of the field
+     * order; invoke passes them in that swapped order.
+     */
+    public RenderSheetLambda(p4.a0_2 host, Modifier modifier, l1.e_2 alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
+        this.classId = 1;
+        this.owner = host;
+        this.source = modifier;
+        this.item = alignment;
+        this.callback = function1;
+        this.context = function12;
+        this.firstState = function13;
+        this.secondState = function14;
+        this.manager = function15;
+    }
+}

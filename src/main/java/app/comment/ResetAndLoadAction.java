@@ -1,0 +1,53 @@
+package app.comment;
+
+import app.observe.SettingsObserverCoroutine;
+
+import app.circle.CircleClient;
+import app.circle.CircleComment;
+
+import session.CoroutineContextHolder;
+
+import function.Function0;
+
+import snapshot.ContentResolverHolder;
+
+import coroutines.CoroutineBuildersKt;
+import coroutines.CoroutineScope;
+
+import kotlinStubs.Unit;
+
+import runtime.MutableState;
+
+/**
+ * Clears the current state, then starts a coroutine in scope with the given repository, client and
+ * list, leaving onDone to that coroutine.
+ */
+public final class ResetAndLoadAction implements Function0 {
+    public final CircleComment repository;
+    public final CircleClient items;
+    public final ContentResolverHolder list;
+    public final MutableState state;
+    public final CoroutineScope scope;
+    public final MutableState loadingState;
+    public final CoroutineContextHolder session;
+    public final Function0 onDone;
+
+    public ResetAndLoadAction(CoroutineContextHolder session, CircleComment repository, CircleClient progressPercent, ContentResolverHolder chapterIndex, CoroutineScope scope, MutableState state, MutableState loadingState, Function0 onDone) {
+        this.scope = scope;
+        this.state = state;
+        this.items = progressPercent;
+        this.repository = repository;
+        this.list = chapterIndex;
+        this.onDone = onDone;
+        this.loadingState = loadingState;
+        this.session = session;
+    }
+
+    @Override public final Object invoke() {
+        // The state is cleared before the launch so the old value is not shown while the new load
+        // runs.
+        this.state.setValue(null);
+        CoroutineBuildersKt.launch(scope, null, new SettingsObserverCoroutine(items, repository, list, onDone, loadingState, scope, session, null), 3);
+        return Unit.INSTANCE;
+    }
+}

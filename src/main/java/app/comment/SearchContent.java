@@ -1,0 +1,918 @@
+package app.comment;
+
+import app.flow.DeferredLaunchAction;
+import app.flow.ToggleSettingAction;
+
+import app.animation.Button;
+import animation.ColorsLocal;
+import animation.InputField;
+import animation.ProgressIndicators;
+import app.animation.ReaderColors;
+import app.animation.ReaderShapes;
+import app.animation.ReaderTypography;
+import animation.ShapesLocal;
+import app.animation.Text;
+import animation.ToggleSwitch;
+import animation.TypographyLocal;
+
+import callbacks.ActionCallback;
+import callbacks.ProgressLambda;
+
+import checks.Preconditions;
+
+import app.circle.CircleClient;
+
+import app.reader.report.BookTitleCache;
+import app.reader.report.SearchComposablesKt;
+
+import composable.ComposedLambda;
+import composable.LambdaFactory;
+
+import content.ContentResolverHolder;
+
+import context.CoroutineContextHolder;
+
+import core.UnitValue;
+
+import app.novel.ImportCoroutine;
+
+import function.Function0;
+import function.Function1;
+import function.Function2;
+import function.Function3;
+
+import app.lambdas.PageStateFactory;
+
+import glyphs.AppIcons;
+import glyphs.LayoutIcons;
+
+import graphics.Colors;
+import graphics.SolidBrush;
+
+import helpers.ClosableHelper;
+
+import icons.TextUnits;
+
+import java.util.List;
+
+import app.ui2.ComposeLambda;
+
+import layout.Arrangements;
+import layout.BoxPolicies;
+import layout.ColumnPolicies;
+import layout.ColumnPolicy;
+import layout.FillModifier;
+import layout.FixedInsets;
+import layout.HorizontalArrangement;
+import layout.Insets;
+import layout.Layouts;
+import layout.MetricsHolder;
+import layout.RowPolicy;
+import layout.Sizes;
+import layout.SpacedArrangement;
+import layout.VerticalArrangement;
+import layout.WeightModifier;
+
+import lazy.ListState;
+import lazy.ListStates;
+
+import lists.LazyLists;
+
+import measure.LayoutPolicy;
+
+import node.NodeApply;
+import node.NodeFactory;
+import node.NodeOps;
+import node.NodeSetter;
+
+import app.observe.Disposable;
+
+import parser.ChapterParser;
+
+import paths.PathSteps;
+
+import app.reader2.ReaderScreensKt;
+import app.reader2.ReaderViewModel;
+
+import reflect.FunctionRef;
+
+import runtime.ComposeOps;
+import runtime.EmptyMarker;
+import runtime.LocalKey;
+import runtime.LocalMap;
+import runtime.MutableStateValue;
+import runtime.NodeComposer;
+import runtime.Sentinels;
+import runtime.StateValue;
+
+import search.OnClickAction;
+import search.SearchAction;
+import search.SearchLabels;
+import app.dispatch.SearchUiState;
+import app.dispatch.SearchViewModel;
+
+import app.booksource2.AppSettings;
+
+import shapes.CornerShape;
+
+import tasks.TaskScope;
+
+import text.TextAppearance;
+
+import ui.ArgReference;
+import app.ui.ComposeBlock;
+import ui.KeyboardActions;
+import app.ui.KeyboardOptions;
+import ui.SearchListAction;
+
+import uicore.Alignments;
+import uicore.HorizontalAlign;
+import uicore.ModifierRoot;
+import uicore.Modifiers;
+import uicore.UiModifier;
+import uicore.VerticalAlign;
+
+import app.util.AppUtils;
+import app.util.BuilderUtils;
+
+import vector.VectorBuilder;
+import vector.VectorDefaults;
+import vector.VectorIcon;
+
+import refs.NoArgReference;
+
+/**
+ * One class carries three unrelated composable bodies, picked by classId. The same fields hold
+ * different types in each variant, so the casts in invoke must match the constructor that set
+ * classId. Swapping argument order in a constructor breaks only at the cast, at run time.
+ */
+public final class SearchContent implements Function3 {
+    public final int classId;
+    public final Object viewModel;
+    public final Object cloudConfig;
+    public final Object onRefreshAdapter;
+    public final Object ddosLockTtl;
+    public final Object filename;
+    public final Object listOf;
+    public final Object onDispose;
+    public final Object normalized;
+    public final Object target;
+
+    public SearchContent(TaskScope viewModel, CircleClient cloudConfig, AudioFocusListener onRefreshAdapter, MutableStateValue ddosLockTtl, ContentResolverHolder filename, MutableStateValue listOf, MutableStateValue onDispose, MutableStateValue normalized, MutableStateValue target) {
+        this.classId = 0;
+        this.viewModel = viewModel;
+        this.cloudConfig = cloudConfig;
+        this.onRefreshAdapter = onRefreshAdapter;
+        this.ddosLockTtl = ddosLockTtl;
+        this.filename = filename;
+        this.listOf = listOf;
+        this.onDispose = onDispose;
+        this.normalized = normalized;
+        this.target = target;
+    }
+
+    public SearchContent(Function0 cloudConfig, Function0 onRefreshAdapter, Function0 ddosLockTtl, Function0 listOf, Function0 onDispose, AppSettings normalized, TaskScope viewModel, ReaderViewModel target, CoroutineContextHolder filename) {
+        this.classId = 1;
+        this.cloudConfig = cloudConfig;
+        this.onRefreshAdapter = onRefreshAdapter;
+        this.ddosLockTtl = ddosLockTtl;
+        this.listOf = listOf;
+        this.onDispose = onDispose;
+        this.normalized = normalized;
+        this.viewModel = viewModel;
+        this.target = target;
+        this.filename = filename;
+    }
+
+    public SearchContent(SearchViewModel viewModel, MutableStateValue cloudConfig, MutableStateValue onRefreshAdapter, Disposable ddosLockTtl, ClosableHelper listOf, Function1 onDispose, BookTitleCache normalized, Function0 target, MutableStateValue filename) {
+        this.classId = 2;
+        this.viewModel = viewModel;
+        this.cloudConfig = cloudConfig;
+        this.onRefreshAdapter = onRefreshAdapter;
+        this.ddosLockTtl = ddosLockTtl;
+        this.listOf = listOf;
+        this.onDispose = onDispose;
+        this.normalized = normalized;
+        this.target = target;
+        this.filename = filename;
+    }
+
+    // classId selects which of the three merged composable lambdas runs.
+    @Override
+    public Object invoke(Object receiver, Object composerArg, Object changedArg) {
+        UnitValue unit = UnitValue.instance;
+        EmptyMarker empty = Sentinels.empty;
+        switch (this.classId) {
+            case 0:
+            {
+                TaskScope scope = (TaskScope) this.viewModel;
+                CircleClient snackbarHostState = (CircleClient) this.cloudConfig;
+                AudioFocusListener onAddToShelf = (AudioFocusListener) this.onRefreshAdapter;
+                MutableStateValue publisherFilter = (MutableStateValue) this.ddosLockTtl;
+                ContentResolverHolder sourceId = (ContentResolverHolder) this.filename;
+                MutableStateValue publisherFilterFocused = (MutableStateValue) this.listOf;
+                MutableStateValue externalSources = (MutableStateValue) this.onDispose;
+                MutableStateValue splashUnlocked = (MutableStateValue) this.normalized;
+                MutableStateValue isConnecting = (MutableStateValue) this.target;
+                NodeComposer composer = (NodeComposer) composerArg;
+                int changed = (Integer) changedArg;
+                // Bit 0 of changed forces execution. When the 0x11 bits equal exactly 16, nothing
+                // this body reads has changed, so the composer may skip to the group end.
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    UiModifier modifier = Layouts.paddingAll(Sizes.fillWidth, 8);
+                    LayoutPolicy policy = BoxPolicies.boxPolicy(Alignments.boxAlign, false);
+                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocals();
+                    UiModifier materialized = Modifiers.materialize(modifier, composer);
+                    NodeFactory factory = NodeOps.factory;
+                    // Every layout node follows the same order: start the node, create it on first
+                    // insertion or reuse the existing one, then apply policy, locals, compound
+                    // hash and modifier. Each startNode is paired with an endGroup(true) further
+                    // down. Dropping or moving one misaligns the node tree.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeOps.set(policy, composer, NodeOps.setPolicy);
+                    ComposeOps.set(locals, composer, NodeOps.setLocals);
+                    ComposeOps.setCompoundHash(composer, hash, NodeOps.setHash);
+                    ComposeOps.applyUpdate(composer, NodeOps.applyHash);
+                    ComposeOps.set(materialized, composer, NodeOps.setModifier);
+                    // Each branch opens a replace group with its own key so the spinner and the
+                    // button keep separate slots. The single endGroup(false) after the if/else
+                    // closes whichever group was opened.
+                    if ((Boolean) publisherFilter.getValue()) {
+                        composer.startReplaceGroup(-2016175817);
+                        ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                    } else {
+                        composer.startReplaceGroup(-2016174726);
+                        // The click action is rebuilt only when the scope, the client or the
+                        // listener changed, or when the slot still holds the empty marker on first
+                        // composition. Otherwise the remembered instance is reused, so it keeps
+                        // the values captured at creation.
+                        boolean invalid = composer.changedInstance(scope) | composer.changedInstance(snackbarHostState) | composer.changed(onAddToShelf);
+                        Object onClick = composer.rememberedValue();
+                        if (invalid || onClick == empty) {
+                            // The action captures all the state holders it may read or write. It
+                            // gets the state objects, not their current values, so it sees later
+                            // updates.
+                            ConnectAction action = new ConnectAction(sourceId, scope, publisherFilter, publisherFilterFocused, externalSources, splashUnlocked, snackbarHostState, onAddToShelf, isConnecting, 1);
+                            composer.updateRememberedValue(action);
+                            onClick = action;
+                        }
+                        Button.iconButton((Function0) onClick, null, false, null, null, null, CommentSingletons.actionContent, composer, 805306368, 510);
+                    }
+                    composer.endGroup(false);
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1:
+            {
+                Function0 onToc = (Function0) this.cloudConfig;
+                Function0 onLayout = (Function0) this.onRefreshAdapter;
+                Function0 onComments = (Function0) this.ddosLockTtl;
+                Function0 onListen = (Function0) this.listOf;
+                Function0 onReport = (Function0) this.onDispose;
+                AppSettings config = (AppSettings) this.normalized;
+                TaskScope scope = (TaskScope) this.viewModel;
+                ReaderViewModel readerModel = (ReaderViewModel) this.target;
+                CoroutineContextHolder contextHolder = (CoroutineContextHolder) this.filename;
+                NodeComposer composer = (NodeComposer) composerArg;
+                int changed = (Integer) changedArg;
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    VectorIcon tocIcon = TextUnits.formatListIcon;
+                    // Icons are built once from path data and cached in a static field. Later
+                    // compositions reuse the cached icon while the field is non-null.
+                    if (tocIcon == null) {
+                        VectorBuilder builder = new VectorBuilder("AutoMirrored.Outlined.FormatListBulleted", 24.0F, 24.0F, 24.0F,
+                                24.0F, 0L, 0, true, 96);
+                        int fillType = VectorDefaults.fillType;
+                        SolidBrush brush = new SolidBrush(Colors.black);
+                        PathSteps path = new PathSteps(1);
+                        path.moveTo(4.0F, 10.5F);
+                        path.relCurveTo(-0.83F, 0.0F, -1.5F, 0.67F, -1.5F, 1.5F);
+                        path.relSmoothCurveTo(0.67F, 1.5F, 1.5F, 1.5F);
+                        path.relSmoothCurveTo(1.5F, -0.67F, 1.5F, -1.5F);
+                        path.relSmoothCurveTo(-0.67F, -1.5F, -1.5F, -1.5F);
+                        path.close();
+                        path.moveTo(4.0F, 4.5F);
+                        path.relCurveTo(-0.83F, 0.0F, -1.5F, 0.67F, -1.5F, 1.5F);
+                        path.smoothCurveTo(3.17F, 7.5F, 4.0F, 7.5F);
+                        path.smoothCurveTo(5.5F, 6.83F, 5.5F, 6.0F);
+                        path.smoothCurveTo(4.83F, 4.5F, 4.0F, 4.5F);
+                        path.close();
+                        path.moveTo(4.0F, 16.5F);
+                        path.relCurveTo(-0.83F, 0.0F, -1.5F, 0.68F, -1.5F, 1.5F);
+                        path.relSmoothCurveTo(0.68F, 1.5F, 1.5F, 1.5F);
+                        path.relSmoothCurveTo(1.5F, -0.68F, 1.5F, -1.5F);
+                        path.relSmoothCurveTo(-0.67F, -1.5F, -1.5F, -1.5F);
+                        path.close();
+                        path.moveTo(7.0F, 19.0F);
+                        path.relHorizontalTo(14.0F);
+                        path.relVerticalTo(-2.0F);
+                        path.lineTo(7.0F, 17.0F);
+                        path.relVerticalTo(2.0F);
+                        path.close();
+                        path.moveTo(7.0F, 13.0F);
+                        path.relHorizontalTo(14.0F);
+                        path.relVerticalTo(-2.0F);
+                        path.lineTo(7.0F, 11.0F);
+                        path.relVerticalTo(2.0F);
+                        path.close();
+                        path.moveTo(7.0F, 5.0F);
+                        path.relVerticalTo(2.0F);
+                        path.relHorizontalTo(14.0F);
+                        path.lineTo(21.0F, 5.0F);
+                        path.lineTo(7.0F, 5.0F);
+                        path.close();
+                        VectorBuilder.addPath(builder, path.nodes, brush);
+                        tocIcon = builder.build();
+                        TextUnits.formatListIcon = tocIcon;
+                    }
+                    ReaderScreensKt.ShowSettingRow(tocIcon, "\u76ee\u9304", onToc, composer, 48);
+                    ReaderScreensKt.ShowSettingRow(LayoutIcons.layoutIcon(), "\u7248\u9762", onLayout, composer, 48);
+                    // A null callback still opens and closes an empty replace group with a
+                    // neighbouring key. Composition slots then stay in the same place whether or
+                    // not the row shows. The shared endGroup below closes either group.
+                    if (onComments == null) {
+                        composer.startReplaceGroup(-178099926);
+                    } else {
+                        composer.startReplaceGroup(-178099925);
+                        VectorIcon commentIcon = AppUtils.iconCacheC;
+                        if (commentIcon == null) {
+                            VectorBuilder builder = new VectorBuilder("AutoMirrored.Outlined.Comment", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
+                                    0, true, 96);
+                            int fillType = VectorDefaults.fillType;
+                            SolidBrush brush = new SolidBrush(Colors.black);
+                            PathSteps path = new PathSteps(1);
+                            path.moveTo(21.99F, 4.0F);
+                            path.relCurveTo(0.0F, -1.1F, -0.89F, -2.0F, -1.99F, -2.0F);
+                            path.lineTo(4.0F, 2.0F);
+                            path.relCurveTo(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                            path.relVerticalTo(12.0F);
+                            path.relCurveTo(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                            path.relHorizontalTo(14.0F);
+                            path.relLineTo(4.0F, 4.0F);
+                            path.relLineTo(-0.01F, -18.0F);
+                            path.close();
+                            path.moveTo(20.0F, 4.0F);
+                            path.relVerticalTo(13.17F);
+                            path.lineTo(18.83F, 16.0F);
+                            path.lineTo(4.0F, 16.0F);
+                            path.lineTo(4.0F, 4.0F);
+                            path.relHorizontalTo(16.0F);
+                            path.close();
+                            path.moveTo(6.0F, 12.0F);
+                            path.relHorizontalTo(12.0F);
+                            path.relVerticalTo(2.0F);
+                            path.lineTo(6.0F, 14.0F);
+                            path.close();
+                            path.moveTo(6.0F, 9.0F);
+                            path.relHorizontalTo(12.0F);
+                            path.relVerticalTo(2.0F);
+                            path.lineTo(6.0F, 11.0F);
+                            path.close();
+                            path.moveTo(6.0F, 6.0F);
+                            path.relHorizontalTo(12.0F);
+                            path.relVerticalTo(2.0F);
+                            path.lineTo(6.0F, 8.0F);
+                            path.close();
+                            VectorBuilder.addPath(builder, path.nodes, brush);
+                            commentIcon = builder.build();
+                            AppUtils.iconCacheC = commentIcon;
+                        }
+                        ReaderScreensKt.ShowSettingRow(commentIcon, "\u8a55\u8ad6", onComments, composer, 48);
+                    }
+                    composer.endGroup(false);
+                    if (onListen == null) {
+                        composer.startReplaceGroup(-178005004);
+                    } else {
+                        composer.startReplaceGroup(-178005003);
+                        VectorIcon headphonesIcon = AppUtils.iconCacheE;
+                        if (headphonesIcon == null) {
+                            VectorBuilder builder = new VectorBuilder("Outlined.Headphones", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
+                                    96);
+                            int fillType = VectorDefaults.fillType;
+                            SolidBrush brush = new SolidBrush(Colors.black);
+                            PathSteps path = new PathSteps(1);
+                            path.moveTo(12.0F, 3.0F);
+                            path.relCurveTo(-4.97F, 0.0F, -9.0F, 4.03F, -9.0F, 9.0F);
+                            path.relVerticalTo(7.0F);
+                            path.relCurveTo(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                            path.relHorizontalTo(4.0F);
+                            path.relVerticalTo(-8.0F);
+                            path.horizontalTo(5.0F);
+                            path.relVerticalTo(-1.0F);
+                            path.relCurveTo(0.0F, -3.87F, 3.13F, -7.0F, 7.0F, -7.0F);
+                            path.relSmoothCurveTo(7.0F, 3.13F, 7.0F, 7.0F);
+                            path.relVerticalTo(1.0F);
+                            path.relHorizontalTo(-4.0F);
+                            path.relVerticalTo(8.0F);
+                            path.relHorizontalTo(4.0F);
+                            path.relCurveTo(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                            path.relVerticalTo(-7.0F);
+                            path.curveTo(21.0F, 7.03F, 16.97F, 3.0F, 12.0F, 3.0F);
+                            path.close();
+                            path.moveTo(7.0F, 15.0F);
+                            path.relVerticalTo(4.0F);
+                            path.horizontalTo(5.0F);
+                            path.relVerticalTo(-4.0F);
+                            path.horizontalTo(7.0F);
+                            path.close();
+                            path.moveTo(19.0F, 19.0F);
+                            path.relHorizontalTo(-2.0F);
+                            path.relVerticalTo(-4.0F);
+                            path.relHorizontalTo(2.0F);
+                            path.verticalTo(19.0F);
+                            path.close();
+                            VectorBuilder.addPath(builder, path.nodes, brush);
+                            headphonesIcon = builder.build();
+                            AppUtils.iconCacheE = headphonesIcon;
+                        }
+                        ReaderScreensKt.ShowSettingRow(headphonesIcon, "\u807d\u66f8", onListen, composer, 48);
+                    }
+                    composer.endGroup(false);
+                    // Here each branch closes its own group. The effect is the same as the shared
+                    // endGroup used for the rows above.
+                    if (onReport == null) {
+                        composer.startReplaceGroup(-177919599);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-177919598);
+                        VectorIcon reportIcon = LayoutIcons.reportIcon;
+                        if (reportIcon == null) {
+                            VectorBuilder builder = new VectorBuilder("Outlined.ReportProblem", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                                    false, 96);
+                            int fillType = VectorDefaults.fillType;
+                            SolidBrush brush = new SolidBrush(Colors.black);
+                            PathSteps path = new PathSteps(1);
+                            path.moveTo(12.0F, 5.99F);
+                            path.lineTo(19.53F, 19.0F);
+                            path.lineTo(4.47F, 19.0F);
+                            path.lineTo(12.0F, 5.99F);
+                            path.moveTo(12.0F, 2.0F);
+                            path.lineTo(1.0F, 21.0F);
+                            path.relHorizontalTo(22.0F);
+                            path.lineTo(12.0F, 2.0F);
+                            path.close();
+                            path.moveTo(13.0F, 16.0F);
+                            path.relHorizontalTo(-2.0F);
+                            path.relVerticalTo(2.0F);
+                            path.relHorizontalTo(2.0F);
+                            path.relVerticalTo(-2.0F);
+                            path.close();
+                            path.moveTo(13.0F, 10.0F);
+                            path.relHorizontalTo(-2.0F);
+                            path.relVerticalTo(4.0F);
+                            path.relHorizontalTo(2.0F);
+                            path.relVerticalTo(-4.0F);
+                            path.close();
+                            VectorBuilder.addPath(builder, path.nodes, brush);
+                            reportIcon = builder.build();
+                            LayoutIcons.reportIcon = reportIcon;
+                        }
+                        ReaderScreensKt.ShowSettingRow(reportIcon, "\u56de\u5831", onReport, composer, 48);
+                        composer.endGroup(false);
+                    }
+                    boolean horizontalPaging;
+                    // Only pageMode 1 counts as horizontal paging; any other value shows the
+                    // vertical option. The row shows the current mode's icon and label.
+                    if (config.pageMode == 1) {
+                        horizontalPaging = true;
+                    } else {
+                        horizontalPaging = false;
+                    }
+                    VectorIcon pagingIcon = horizontalPaging ? ChapterParser.horizontalPageIcon() : AppUtils.verticalScrollIcon();
+                    String pagingLabel = horizontalPaging ? "\u5de6\u53f3\u7ffb\u9801" : "\u4e0a\u4e0b\u6372\u52d5";
+                    // horizontalPaging is part of the remember key. A mode switch then rebuilds
+                    // the action, so it never acts on a stale mode.
+                    boolean pagingChanged = composer.changedInstance(scope) | composer.changedInstance(readerModel) | composer.changedInstance(contextHolder) | composer.changedFlag(horizontalPaging);
+                    Object onPagingClick = composer.rememberedValue();
+                    if (pagingChanged || onPagingClick == empty) {
+                        onPagingClick = new DeferredLaunchAction(scope, readerModel, contextHolder, horizontalPaging);
+                        composer.updateRememberedValue(onPagingClick);
+                    }
+                    ReaderScreensKt.ShowSettingRow(pagingIcon, pagingLabel, (Function0) onPagingClick, composer, 0);
+                    boolean darkTheme;
+                    // Only themeMode 3 is treated as the dark theme. Every other value, including
+                    // any unlisted one, shows the option that leads to dark.
+                    if (config.themeMode == 3) {
+                        darkTheme = true;
+                    } else {
+                        darkTheme = false;
+                    }
+                    VectorIcon themeIcon = darkTheme ? AppIcons.dayIcon() : TextUnits.nightIcon();
+                    String themeLabel = darkTheme ? "\u65e5\u9593" : "\u591c\u9593";
+                    // darkTheme is keyed for the same reason as the paging flag: the toggle must
+                    // capture the current theme.
+                    boolean themeChanged = composer.changedInstance(scope) | composer.changedInstance(contextHolder) | composer.changedFlag(darkTheme);
+                    Object onThemeClick = composer.rememberedValue();
+                    if (themeChanged || onThemeClick == empty) {
+                        onThemeClick = new ToggleSettingAction(scope, contextHolder, darkTheme, 1);
+                        composer.updateRememberedValue(onThemeClick);
+                    }
+                    ReaderScreensKt.ShowSettingRow(themeIcon, themeLabel, (Function0) onThemeClick, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default:
+            {
+                SearchViewModel vm = (SearchViewModel) this.viewModel;
+                StateValue settings = (StateValue) this.cloudConfig;
+                StateValue uiState = (StateValue) this.onRefreshAdapter;
+                Disposable keyboard = (Disposable) this.ddosLockTtl;
+                ClosableHelper focusHelper = (ClosableHelper) this.listOf;
+                Function1 onOpenBook = (Function1) this.onDispose;
+                BookTitleCache bookTitleCache = (BookTitleCache) this.normalized;
+                Function0 onSubmit = (Function0) this.target;
+                StateValue history = (StateValue) this.filename;
+                Insets padding = (Insets) receiver;
+                NodeComposer composer = (NodeComposer) composerArg;
+                int changed = (Integer) changedArg;
+                // When the caller left bits 1 and 2 unset, the padding change state is computed
+                // here: 4 means changed, 2 means same. This must run before the skip test below
+                // reads those bits.
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(padding) ? 4 : 2;
+                }
+                // The skip test masks 0x13 so the padding bits computed above take part. 18 means
+                // padding is unchanged and nothing forces a run.
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    FillModifier fillSize = Sizes.fillSize;
+                    // The scaffold padding is applied to the column and then marked consumed, so
+                    // nested content does not inset twice.
+                    UiModifier columnModifier = Layouts.consumePadding(Layouts.insetPadding(fillSize, padding));
+                    VerticalArrangement top = Arrangements.top;
+                    HorizontalAlign start = Alignments.columnAlign;
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                    int hash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap locals = composer.currentLocals();
+                    UiModifier materialized = Modifiers.materialize(columnModifier, composer);
+                    NodeFactory factory = NodeOps.factory;
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter setPolicy = NodeOps.setPolicy;
+                    ComposeOps.set(columnPolicy, composer, setPolicy);
+                    NodeSetter setLocals = NodeOps.setLocals;
+                    ComposeOps.set(locals, composer, setLocals);
+                    Integer boxedHash = hash;
+                    NodeSetter setHash = NodeOps.setHash;
+                    ComposeOps.setCompoundHash(composer, boxedHash, setHash);
+                    NodeApply applyHash = NodeOps.applyHash;
+                    ComposeOps.applyUpdate(composer, applyHash);
+                    NodeSetter setModifier = NodeOps.setModifier;
+                    ComposeOps.set(materialized, composer, setModifier);
+                    FillModifier fillWidth = Sizes.fillWidth;
+                    // Shared spacing values: 16 for outer margins, 8 for gaps between items. The
+                    // search row pads 16 at the start and 8 at the top and end, with no bottom
+                    // padding.
+                    float largeSpacing = 16;
+                    float innerSpacing;
+                    float smallSpacing = innerSpacing = 8;
+                    UiModifier searchRowModifier = Layouts.paddingEach(fillWidth, largeSpacing, smallSpacing, innerSpacing, 0.0F, 8);
+                    VerticalAlign centerVertically = Alignments.rowAlign;
+                    HorizontalArrangement startArrangement = Arrangements.start;
+                    RowPolicy searchRowPolicy = MetricsHolder.rowPolicy(startArrangement, centerVertically, composer, 48);
+                    int searchRowHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap searchRowLocals = composer.currentLocals();
+                    UiModifier searchRowMaterialized = Modifiers.materialize(searchRowModifier, composer);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeOps.set(searchRowPolicy, composer, setPolicy);
+                    ComposeOps.set(searchRowLocals, composer, setLocals);
+                    BuilderUtils.updateHash(searchRowHash, composer, setHash, composer, applyHash);
+                    ComposeOps.set(searchRowMaterialized, composer, setModifier);
+                    String query = ((SearchUiState) uiState.getValue()).query;
+                    boolean queryChanged = composer.changedInstance(vm);
+                    Object onQueryChange = composer.rememberedValue();
+                    if (queryChanged || onQueryChange == empty) {
+                        // Method reference to setQuery, remembered per view model so the text
+                        // field's callback stays the same instance across recompositions.
+                        onQueryChange = new ArgReference(1, vm, SearchViewModel.class, "setQuery", "setQuery(Ljava/lang/String;)V", 0, 5);
+                        composer.updateRememberedValue(onQueryChange);
+                    }
+                    FunctionRef queryRef = (FunctionRef) onQueryChange;
+                    if (!(1.0F > 0.0)) {
+                        Preconditions.fail("invalid weight; must be greater than zero");
+                    }
+                    WeightModifier weight = new WeightModifier(1.0F, true);
+                    CornerShape fieldShape = ((ReaderShapes) composer.consume(ShapesLocal.local)).small;
+                    KeyboardOptions keyboardOptions = new KeyboardOptions(3, 119);
+                    boolean submitChanged = composer.changed(onSubmit);
+                    Object onImeAction = composer.rememberedValue();
+                    if (submitChanged || onImeAction == empty) {
+                        // The keyboard action forwards to onSubmit and is rebuilt only when
+                        // onSubmit changes.
+                        onImeAction = new ActionCallback(1, onSubmit);
+                        composer.updateRememberedValue(onImeAction);
+                    }
+                    Function1 imeCallback = (Function1) onImeAction;
+                    KeyboardActions keyboardActions = new KeyboardActions(imeCallback, 47);
+                    Function1 onValueChange = (Function1) queryRef;
+                    // The trailing content lambda is remembered under a fixed key, with the view
+                    // model and UI state it reads.
+                    ComposedLambda trailingContent = LambdaFactory.remember(520255374, new ComposeLambda(vm, 14, uiState), composer);
+                    InputField.show(query, onValueChange, weight, false, null, SearchLabels.placeholder, SearchLabels.leadingIcon, trailingContent, null, null, keyboardOptions, keyboardActions, true, 0, 0, fieldShape,
+                            null, composer, 918552576, 12779520, 6061176);
+                    // While a search is running, the button cancels it. Otherwise the button
+                    // submits. Each branch has its own group key.
+                    if (((SearchUiState) uiState.getValue()).searching) {
+                        composer.startReplaceGroup(288146950);
+                        boolean cancelChanged = composer.changedInstance(vm);
+                        Object onCancel = composer.rememberedValue();
+                        if (cancelChanged || onCancel == empty) {
+                            onCancel = new NoArgReference(0, vm, SearchViewModel.class, "cancel", "cancel()V", 0, 9);
+                            composer.updateRememberedValue(onCancel);
+                        }
+                        Button.iconButton((Function0) (FunctionRef) onCancel, null, false, null, null, null, SearchLabels.cancelIcon, composer, 805306368, 510);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(288239268);
+                        boolean searchChanged = composer.changed(onSubmit);
+                        Object onSearch = composer.rememberedValue();
+                        if (searchChanged || onSearch == empty) {
+                            onSearch = new OnClickAction(0, onSubmit);
+                            composer.updateRememberedValue(onSearch);
+                        }
+                        Button.iconButton((Function0) onSearch, null, false, null, null, null, SearchLabels.submitIcon, composer, 805306368, 510);
+                        composer.endGroup(false);
+                    }
+                    // Closes the search row node.
+                    composer.endGroup(true);
+                    boolean toggleChanged = composer.changedInstance(vm) | composer.changed(settings);
+                    Object onToggleRow = composer.rememberedValue();
+                    if (toggleChanged || onToggleRow == empty) {
+                        // Clicking anywhere on the toggle row goes through this action with the
+                        // settings state, not just clicks on the switch itself.
+                        onToggleRow = new SearchAction(vm, settings, 0);
+                        composer.updateRememberedValue(onToggleRow);
+                    }
+                    UiModifier toggleRowModifier = Layouts.paddingSymmetric(PageStateFactory.clickable(fillWidth, false, null, (Function0) onToggleRow, 15), smallSpacing, 0.0F, 2);
+                    RowPolicy toggleRowPolicy = MetricsHolder.rowPolicy(startArrangement, centerVertically, composer, 48);
+                    int toggleRowHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalMap toggleRowLocals = composer.currentLocals();
+                    UiModifier toggleRowMaterialized = Modifiers.materialize(toggleRowModifier, composer);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeOps.set(toggleRowPolicy, composer, setPolicy);
+                    ComposeOps.set(toggleRowLocals, composer, setLocals);
+                    BuilderUtils.updateHash(toggleRowHash, composer, setHash, composer, applyHash);
+                    ComposeOps.set(toggleRowMaterialized, composer, setModifier);
+                    boolean simplified = ((AppSettings) settings.getValue()).simplified;
+                    boolean simplifiedChanged = composer.changedInstance(vm);
+                    Object onSimplifiedChange = composer.rememberedValue();
+                    if (simplifiedChanged || onSimplifiedChange == empty) {
+                        onSimplifiedChange = new ArgReference(1, vm, SearchViewModel.class, "setSimplified", "setSimplified(Z)V", 0, 6);
+                        composer.updateRememberedValue(onSimplifiedChange);
+                    }
+                    ToggleSwitch.show(simplified, (Function1) (FunctionRef) onSimplifiedChange, null, false, null, composer, 0);
+                    LocalKey typographyLocal = TypographyLocal.local;
+                    Text.show("\u540c\u6642\u4ee5\u7c21\u9ad4\u95dc\u9375\u5b57\u641c\u5c0b", null, 0L, 0L, null, 0L,
+                            null, 0L, 0, false, 0, 0, ((ReaderTypography) composer.consume(typographyLocal)).labelStyle, composer, 6, 0, 131070);
+                    // Closes the toggle row node.
+                    composer.endGroup(true);
+                    int total = ((SearchUiState) uiState.getValue()).total;
+                    ModifierRoot baseModifier = ModifierRoot.empty;
+                    // The progress block shows only after a search has counted at least one
+                    // source. Otherwise an empty group keeps the slot layout stable.
+                    if (total > 0) {
+                        composer.startReplaceGroup(910429986);
+                        UiModifier progressModifier = Layouts.paddingSymmetric(baseModifier, largeSpacing, 0.0F, 2);
+                        ColumnPolicy progressPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                        int progressHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalMap progressLocals = composer.currentLocals();
+                        UiModifier progressMaterialized = Modifiers.materialize(progressModifier, composer);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeOps.set(progressPolicy, composer, setPolicy);
+                        ComposeOps.set(progressLocals, composer, setLocals);
+                        BuilderUtils.updateHash(progressHash, composer, setHash, composer, applyHash);
+                        ComposeOps.set(progressMaterialized, composer, setModifier);
+                        boolean progressChanged = composer.changed(uiState);
+                        Object progress = composer.rememberedValue();
+                        if (progressChanged || progress == empty) {
+                            // Progress is passed as a lambda over the state holder, so the
+                            // indicator reads the current fraction when it draws.
+                            progress = new ProgressLambda(uiState, 3);
+                            composer.updateRememberedValue(progress);
+                        }
+                        ProgressIndicators.linear((Function0) progress, fillWidth, 0L, 0L, 0, 0.0F, null, composer, 48);
+                        Layouts.spacer(Sizes.height(baseModifier, 4), composer);
+                        // Status text is built from completed, total and the number of books
+                        // found. For example, completed 3, total 10 and 5 books put 3, 10 and 5
+                        // into the fixed text, in that order.
+                        String status = (((SearchUiState) uiState.getValue()).searching ? "\u641c\u5c0b\u4e2d"
+                                : "\u641c\u5c0b\u5b8c\u6210") + "\uff1a" + ((SearchUiState) uiState.getValue()).completed + "\uff0f"
+                                + ((SearchUiState) uiState.getValue()).total + "\uff0c\u627e\u5230 "
+                                + ((SearchUiState) uiState.getValue()).books.size() + " \u672c";
+                        TextAppearance captionStyle = ((ReaderTypography) composer.consume(typographyLocal)).captionStyle;
+                        Text.show(status, null, ((ReaderColors) composer.consume(ColorsLocal.local)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer,
+                                0, 0, 131066);
+                        // Closes the progress column node; the endGroup(false) after the if/else
+                        // closes the replace group.
+                        composer.endGroup(true);
+                    } else {
+                        composer.startReplaceGroup(901098521);
+                    }
+                    composer.endGroup(false);
+                    // Screens are checked in a fixed order: no enabled sources, then nothing
+                    // submitted (history or prompt), then network failure, then no results, then
+                    // the result list. Reordering changes which message wins when several flags
+                    // hold at once.
+                    if (((SearchUiState) uiState.getValue()).noSources) {
+                        composer.startReplaceGroup(-1217533970);
+                        SearchComposablesKt.emptyState("\u6c92\u6709\u555f\u7528\u7684\u66f8\u6e90\n\u8acb\u5230\u300c\u66f8\u6e90\u300d\u9801\u532f\u5165\u6216\u555f\u7528\u66f8\u6e90",
+                                null, null, null, null, composer, 6, 30);
+                        composer.endGroup(false);
+                    } else if (((SearchUiState) uiState.getValue()).submitted == null) {
+                        composer.startReplaceGroup(911260600);
+                        // With nothing submitted, saved history is shown when there is any. An
+                        // empty list shows the prompt screen instead.
+                        if (!((List) history.getValue()).isEmpty()) {
+                            composer.startReplaceGroup(911302791);
+                            UiModifier historyModifier = Layouts.paddingAll(baseModifier, largeSpacing);
+                            ColumnPolicy historyPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                            int historyHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap historyLocals = composer.currentLocals();
+                            UiModifier historyMaterialized = Modifiers.materialize(historyModifier, composer);
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode(factory);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposeOps.set(historyPolicy, composer, setPolicy);
+                            ComposeOps.set(historyLocals, composer, setLocals);
+                            BuilderUtils.updateHash(historyHash, composer, setHash, composer, applyHash);
+                            ComposeOps.set(historyMaterialized, composer, setModifier);
+                            RowPolicy headerPolicy = MetricsHolder.rowPolicy(startArrangement, centerVertically, composer, 48);
+                            int headerHash = Long.hashCode(composer.compoundKeyHash);
+                            LocalMap headerLocals = composer.currentLocals();
+                            UiModifier headerMaterialized = Modifiers.materialize(baseModifier, composer);
+                            composer.startNode();
+                            if (composer.inserting) {
+                                composer.createNode(factory);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposeOps.set(headerPolicy, composer, setPolicy);
+                            ComposeOps.set(headerLocals, composer, setLocals);
+                            BuilderUtils.updateHash(headerHash, composer, setHash, composer, applyHash);
+                            ComposeOps.set(headerMaterialized, composer, setModifier);
+                            TextAppearance headerStyle = ((ReaderTypography) composer.consume(typographyLocal)).headerStyle;
+                            if (!(1.0F > 0.0)) {
+                                Preconditions.fail("invalid weight; must be greater than zero");
+                            }
+                            Text.show("\u641c\u5c0b\u6b77\u53f2", new WeightModifier(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0,
+                                    false, 0, 0, headerStyle, composer, 6, 0, 131068);
+                            boolean clearChanged = composer.changedInstance(vm);
+                            Object onClearHistory = composer.rememberedValue();
+                            if (clearChanged || onClearHistory == empty) {
+                                onClearHistory = new NoArgReference(0, vm, SearchViewModel.class, "clearHistory", "clearHistory()V", 0, 10);
+                                composer.updateRememberedValue(onClearHistory);
+                            }
+                            Button.iconButton((Function0) (FunctionRef) onClearHistory, null, false, null, null, null, SearchLabels.clearHistoryIcon, composer, 805306368,
+                                    510);
+                            // Closes the header row. The next endGroup(true) closes the history
+                            // column, then the replace group.
+                            composer.endGroup(true);
+                            // The history chips get the keyboard and focus helpers, so picking an
+                            // entry can act on the input field.
+                            Layouts.flowRow(null, Arrangements.spacedBy(smallSpacing), null, null, 0, 0,
+                                    LambdaFactory.remember(335516754, new ComposeBlock(history, keyboard, focusHelper, vm, 4), composer), composer, 1572912, 61);
+                            composer.endGroup(true);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(912067282);
+                            SearchComposablesKt.emptyState("\u8f38\u5165\u66f8\u540d\u6216\u4f5c\u8005\u958b\u59cb\u641c\u5c0b", null,
+                                    AppIcons.searchIcon(), null, null, composer, 6, 26);
+                            composer.endGroup(false);
+                        }
+                        composer.endGroup(false);
+                    } else {
+                        SearchUiState value = (SearchUiState) uiState.getValue();
+                        int totalSources;
+                        // Most sources failed with no results: treat it as a network problem.
+                        if (!value.searching && value.submitted != null && value.books.isEmpty() && (totalSources = value.total) > 0
+                                && (value.offline || value.failedCount * 2 > totalSources)) {
+                            composer.startReplaceGroup(-1217499210);
+                            VectorIcon cloudOffIcon = AppUtils.iconCacheD;
+                            if (cloudOffIcon == null) {
+                                VectorBuilder builder = new VectorBuilder("Outlined.CloudOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                                        false, 96);
+                                int fillType = VectorDefaults.fillType;
+                                SolidBrush brush = new SolidBrush(Colors.black);
+                                PathSteps path = new PathSteps(1);
+                                path.moveTo(24.0F, 15.0F);
+                                path.relCurveTo(0.0F, -2.64F, -2.05F, -4.78F, -4.65F, -4.96F);
+                                path.curveTo(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
+                                path.relCurveTo(-1.33F, 0.0F, -2.57F, 0.36F, -3.65F, 0.97F);
+                                path.relLineTo(1.49F, 1.49F);
+                                path.curveTo(10.51F, 6.17F, 11.23F, 6.0F, 12.0F, 6.0F);
+                                path.relCurveTo(3.04F, 0.0F, 5.5F, 2.46F, 5.5F, 5.5F);
+                                path.relVerticalTo(0.5F);
+                                path.horizontalTo(19.0F);
+                                path.relCurveTo(1.66F, 0.0F, 3.0F, 1.34F, 3.0F, 3.0F);
+                                path.relCurveTo(0.0F, 0.99F, -0.48F, 1.85F, -1.21F, 2.4F);
+                                path.relLineTo(1.41F, 1.41F);
+                                path.relCurveTo(1.09F, -0.92F, 1.8F, -2.27F, 1.8F, -3.81F);
+                                path.close();
+                                path.moveTo(4.41F, 3.86F);
+                                path.lineTo(3.0F, 5.27F);
+                                path.relLineTo(2.77F, 2.77F);
+                                path.relHorizontalTo(-0.42F);
+                                path.curveTo(2.34F, 8.36F, 0.0F, 10.91F, 0.0F, 14.0F);
+                                path.relCurveTo(0.0F, 3.31F, 2.69F, 6.0F, 6.0F, 6.0F);
+                                path.relHorizontalTo(11.73F);
+                                path.relLineTo(2.0F, 2.0F);
+                                path.relLineTo(1.41F, -1.41F);
+                                path.lineTo(4.41F, 3.86F);
+                                path.close();
+                                path.moveTo(6.0F, 18.0F);
+                                path.relCurveTo(-2.21F, 0.0F, -4.0F, -1.79F, -4.0F, -4.0F);
+                                path.relSmoothCurveTo(1.79F, -4.0F, 4.0F, -4.0F);
+                                path.relHorizontalTo(1.73F);
+                                path.relLineTo(8.0F, 8.0F);
+                                path.horizontalTo(6.0F);
+                                path.close();
+                                VectorBuilder.addPath(builder, path.nodes, brush);
+                                cloudOffIcon = builder.build();
+                                AppUtils.iconCacheD = cloudOffIcon;
+                            }
+                            // Retry is keyed on the UI state as well as the view model, so it acts
+                            // on the current state.
+                            boolean retryChanged = composer.changedInstance(vm) | composer.changed(uiState);
+                            Object onRetry = composer.rememberedValue();
+                            if (retryChanged || onRetry == empty) {
+                                onRetry = new SearchAction(vm, uiState, 1);
+                                composer.updateRememberedValue(onRetry);
+                            }
+                            SearchComposablesKt.emptyState("\u7db2\u8def\u9023\u7dda\u5931\u6557\uff0c\u8acb\u6aa2\u67e5\u7db2\u8def\u5f8c\u91cd\u8a66",
+                                    null, cloudOffIcon, "\u91cd\u8a66", (Function0) onRetry, composer, 3078, 2);
+                            composer.endGroup(false);
+                        } else if (((SearchUiState) uiState.getValue()).books.isEmpty() && !((SearchUiState) uiState.getValue()).searching) {
+                            composer.startReplaceGroup(-1217489812);
+                            SearchComposablesKt.emptyState("\u627e\u4e0d\u5230\u76f8\u95dc\u66f8\u7c4d\n\u53ef\u4ee5\u63db\u500b\u95dc\u9375\u5b57\u6216\u555f\u7528\u66f4\u591a\u66f8\u6e90",
+                                    null, AppIcons.searchIcon(), null, null, composer, 6, 26);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(912696582);
+                            // The list state is remembered, so scroll position survives
+                            // recomposition inside this branch.
+                            ListState listState = ListStates.remember(composer);
+                            boolean effectChanged = composer.changed(listState) | composer.changed(keyboard) | composer.changedInstance(focusHelper);
+                            Object scrollEffect = composer.rememberedValue();
+                            if (effectChanged || scrollEffect == empty) {
+                                // Effect tied to the list state and the keyboard and focus
+                                // helpers. It restarts when any of them change.
+                                scrollEffect = new ImportCoroutine(listState, keyboard, focusHelper, null, 3);
+                                composer.updateRememberedValue(scrollEffect);
+                            }
+                            ComposeOps.launchEffect(listState, composer, (Function2) scrollEffect);
+                            FixedInsets contentPadding = new FixedInsets(largeSpacing, largeSpacing, largeSpacing, largeSpacing);
+                            SpacedArrangement itemSpacing = Arrangements.spacedBy(12);
+                            // The list content is rebuilt when the state holder, the open callback
+                            // or the title cache changes.
+                            boolean itemsChanged = composer.changed(uiState) | composer.changed(onOpenBook) | composer.changedInstance(bookTitleCache);
+                            Object listContent = composer.rememberedValue();
+                            if (itemsChanged || listContent == empty) {
+                                listContent = new SearchListAction(uiState, onOpenBook, bookTitleCache, 15);
+                                composer.updateRememberedValue(listContent);
+                            }
+                            LazyLists.column(24966, 488, null, fillSize, null, null, itemSpacing, contentPadding, listState, composer, (Function1) listContent, false);
+                            composer.endGroup(false);
+                        }
+                    }
+                    // Closes the outer column node opened at the start of this body.
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

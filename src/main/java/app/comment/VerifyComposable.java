@@ -1,0 +1,324 @@
+package app.comment;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
+import app.circle.CircleComment;
+import app.compose.LayoutOutlines;
+import app.core.CoroutineContextHolder;
+import app.screen.ScreenAction;
+import app.screen.ScreenComposables;
+import app.screen.ScreenModel;
+import app.topbar.TopBarAction;
+import app.ui.ActionHandler;
+import app.ui.ActionLambda;
+import app.ui.ComposableLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import app.animation.c5_2;
+import app.animation.h5_2;
+import app.animation.n_2;
+import app.animation.z7_2;
+
+import v.u1_2;
+
+import x0.q_2;
+
+/**
+ * Compose content lambda shared by three call sites; classId picks the body: 0 fills a comment's
+ * dropdown menu, 1 builds top app bar actions, any other value builds the verification page.
+ */
+public final class VerifyComposable implements Function3 {
+    public final int classId;
+    public final Object target;
+    public final Object handler;
+    public final Object extra;
+    public final State firstState;
+    public final State secondState;
+
+    /**
+     * Verification-page constructor; it always sets classId to 2, so invoke takes the default
+     * branch, and the argument order differs from the field order below.
+     */
+    public VerifyComposable(
+            MutableState mutableState,
+            String str,
+            CoroutineContextHolder coroutineContextHolder,
+            MutableState mutableState2,
+            MutableState mutableState3) {
+        this.classId = 2;
+        this.firstState = mutableState;
+        this.target = str;
+        this.handler = coroutineContextHolder;
+        this.secondState = mutableState2;
+        this.extra = mutableState3;
+    }
+
+    /**
+     * General constructor; the caller must pass objects whose runtime types match the casts in the
+     * branch chosen by i, or invoke throws ClassCastException.
+     */
+    public VerifyComposable(Object target, Object handler, Object extra, State firstState, State secondState, int i) {
+        this.classId = i;
+        this.target = target;
+        this.handler = handler;
+        this.extra = extra;
+        this.firstState = firstState;
+        this.secondState = secondState;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // obj, obj2 and obj3 are the receiver scope, the composer and the changed-flags bitmask;
+        // their types depend on the branch.
+        switch (this.classId) {
+            case 0:
+                {
+                    // Dropdown menu entries for a comment
+                    CircleComment comment = (CircleComment) this.target;
+                    Function0 firstAction = (Function0) this.handler;
+                    Function0 secondAction = (Function0) this.extra;
+                    MutableState expanded = (MutableState) this.firstState;
+                    MutableState openedState = (MutableState) this.secondState;
+                    ColumnScope columnScope = (ColumnScope) obj;
+                    ComposerImpl composer = (ComposerImpl) obj2;
+                    int iIntValue = (Integer) obj3;
+                    Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
+                    // The low bit of the bitmask forces composition; otherwise the body runs
+                    // unless the bits show nothing changed, and the skip path must call
+                    // skipToGroupEnd to keep the slot table aligned.
+                    if (composer.O(iIntValue & 1, (iIntValue & 0x11) != 16)) {
+                        boolean own = comment.isOwn;
+                        Object empty = Composer.Companion.getEmpty();
+                        // The two branches use different replace-group keys, so switching between
+                        // own and other comments discards the other branch's remembered values.
+                        if (own) {
+                            composer.startReplaceGroup(-1871932278);
+                            Object objRememberedValue = composer.rememberedValue();
+                            // Remembered once with no change key, because the captured states are
+                            // stable MutableState instances.
+                            if (objRememberedValue == empty) {
+                                objRememberedValue = new ToggleStateAction(expanded, openedState, 0);
+                                composer.updateRememberedValue(objRememberedValue);
+                            }
+                            Function0 onClick = (Function0) objRememberedValue;
+                            n_2.b(ComposableSingletons.ownItemText, onClick, null, false, null, null, composer, 54);
+                            composer.p(false);
+                        } else {
+                            composer.startReplaceGroup(-1871787415);
+                            // Re-created when firstAction changes so the menu item never calls a
+                            // stale callback; both variants also close the menu first.
+                            boolean firstChanged = composer.changed(firstAction);
+                            Object objRememberedValue = composer.rememberedValue();
+                            if (firstChanged || objRememberedValue == empty) {
+                                objRememberedValue = new CloseAction(firstAction, expanded, 1);
+                                composer.updateRememberedValue(objRememberedValue);
+                            }
+                            Function0 onFirstClick = (Function0) objRememberedValue;
+                            n_2.b(ComposableSingletons.firstItemText, onFirstClick, null, false, null, null, composer, 6);
+                            boolean secondChanged = composer.changed(secondAction);
+                            Object objRememberedValue2 = composer.rememberedValue();
+                            if (secondChanged || objRememberedValue2 == empty) {
+                                objRememberedValue2 = new CloseAction(secondAction, expanded, 2);
+                                composer.updateRememberedValue(objRememberedValue2);
+                            }
+                            Function0 onSecondClick = (Function0) objRememberedValue2;
+                            n_2.b(ComposableSingletons.secondItemText, onSecondClick, null, false, null, null, composer, 6);
+                            composer.p(false);
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    // Top app bar actions
+                    c.m_2 owner = (c.m_2) this.target;
+                    CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) this.handler;
+                    ScreenModel screenModel = (ScreenModel) this.extra;
+                    RowScope rowScope = (RowScope) obj;
+                    ComposerImpl composer = (ComposerImpl) obj2;
+                    int iIntValue = (Integer) obj3;
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
+                    // If the caller gave no change info for the scope, ask the composer; 4 marks
+                    // changed and 2 marks unchanged in the two-bit slot.
+                    if ((iIntValue & 6) == 0) {
+                        iIntValue |= composer.changed(rowScope) ? 4 : 2;
+                    }
+                    boolean defaultChanged = false;
+                    if (composer.O(iIntValue & 1, (iIntValue & 0x13) != 18)) {
+                        // A value of 4 in the scope bits means the receiver changed, which forces
+                        // a new TopBarAction because it captures rowScope.
+                        boolean scopeChanged = (iIntValue & 0xe) == 4 ? true : defaultChanged;
+                        boolean zChanged = composer.changedInstance(owner) | scopeChanged | composer.changedInstance(coroutineContextHolder);
+                        Object objRememberedValue = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
+                        if (zChanged || objRememberedValue == empty) {
+                            objRememberedValue = new TopBarAction(rowScope, owner, coroutineContextHolder);
+                            composer.updateRememberedValue(objRememberedValue);
+                        }
+                        // The first action is enabled only while secondState holds false.
+                        h5_2.g((Function0) objRememberedValue, null, !(Boolean) this.secondState.getValue(), null, null, ScreenComposables.firstActionIcon, composer, 1572864, 58);
+                        boolean modelChanged = composer.changedInstance(screenModel);
+                        Object objRememberedValue2 = composer.rememberedValue();
+                        if (modelChanged || objRememberedValue2 == empty) {
+                            objRememberedValue2 = new ScreenAction(screenModel, 1);
+                            composer.updateRememberedValue(objRememberedValue2);
+                        }
+                        h5_2.g((Function0) objRememberedValue2, null, false, null, null, ScreenComposables.secondActionIcon, composer, 1572864, 62);
+                        boolean modelChanged2 = composer.changedInstance(screenModel);
+                        State state = this.firstState;
+                        // This action captures the state object, so it is rebuilt when either the
+                        // model or the state instance changes.
+                        boolean zChanged2 = modelChanged2 | composer.changed(state);
+                        Object objRememberedValue3 = composer.rememberedValue();
+                        if (zChanged2 || objRememberedValue3 == empty) {
+                            objRememberedValue3 = new ActionLambda(screenModel, 28, state);
+                            composer.updateRememberedValue(objRememberedValue3);
+                        }
+                        h5_2.g((Function0) objRememberedValue3, null, false, null, null, f1.m_2.c(259925050, new ComposableLambda(state, 22), composer), composer,
+                                1572864, 62);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    // Verification page: hint text, loading indicator and the embedded page
+                    State isLoading = (MutableState) this.firstState;
+                    String url = (String) this.target;
+                    CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) this.handler;
+                    MutableState mutableState = (MutableState) this.secondState;
+                    MutableState mutableState2 = (MutableState) this.extra;
+                    PaddingValues paddingValues = (PaddingValues) obj;
+                    ComposerImpl composer = (ComposerImpl) obj2;
+                    int iIntValue = (Integer) obj3;
+                    Intrinsics.checkNotNullParameter(paddingValues, "padding");
+                    if ((iIntValue & 6) == 0) {
+                        iIntValue |= composer.changed(paddingValues) ? 4 : 2;
+                    }
+                    // 19 is 0x13: the force bit plus the padding change slot; 18 means the padding
+                    // is unchanged and nothing is forced, so the body can be skipped.
+                    if (composer.O(iIntValue & 1, (iIntValue & 19) != 18)) {
+                        FillElement fillMaxSize = u1_2.c;
+                        // Applying the scaffold padding keeps the content clear of the bars that
+                        // supplied it.
+                        Modifier composeModifierPadding = PaddingKt.padding(fillMaxSize, paddingValues);
+                        ColumnMeasurePolicy measurePolicyColumnPolicy = ColumnKt.columnMeasurePolicy(v.h_2.c, l1.c_2.q, composer, 0);
+                        int iHashCodeLong = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier composedModifierMaterialize = l1.a_2.c(composeModifierPadding, composer);
+                        l2.h_2.g.getClass();
+                        l2.f_2 lambdaConstructor = l2.g_2.b;
+                        // Inline column node: create on first composition, reuse after; the
+                        // setters below must follow startReusableNode and be matched by the
+                        // p(true) calls at the end.
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(lambdaConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        l2.e_2 setMeasurePolicy = l2.g_2.f;
+                        q_2.E(measurePolicyColumnPolicy, composer, setMeasurePolicy);
+                        l2.e_2 setLocals = l2.g_2.e;
+                        q_2.E(locals, composer, setLocals);
+                        // The composite key hash lets saved state and the node be matched to this
+                        // position on recomposition.
+                        Integer numValueOf = iHashCodeLong;
+                        l2.e_2 setKeyHash = l2.g_2.g;
+                        q_2.w(composer, numValueOf, setKeyHash);
+                        l2.d_2 applyNode = l2.g_2.h;
+                        q_2.A(composer, applyNode);
+                        l2.e_2 setModifier = l2.g_2.d;
+                        q_2.E(composedModifierMaterialize, composer, setModifier);
+                        TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).l;
+                        long color = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s;
+                        float spacing = 16;
+                        Modifier.Companion modifierCompanion = Modifier.Companion;
+                        z7_2.b("請在下方頁面完成驗證，看到網站正常內容後按右上角「完成」。",
+                                PaddingKt.y(modifierCompanion, spacing, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131064);
+                        // The two replace groups keep the slot layout stable when the indicator
+                        // appears or disappears; both branches end at the single p(false) below.
+                        if ((Boolean) isLoading.getValue()) {
+                            composer.startReplaceGroup(-1001144710);
+                            c5_2.c(u1_2.a, 0L, 0L, 0, 0.0F, composer, 6);
+                        } else {
+                            composer.startReplaceGroup(-973902728);
+                        }
+                        composer.p(false);
+                        // A nested box holds the page so it fills the remaining column space under
+                        // the hint and indicator.
+                        MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(l1.c_2.a, false);
+                        int iHashCodeLong2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
+                        Modifier composedModifierMaterialize2 = l1.a_2.c(fillMaxSize, composer);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(lambdaConstructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        q_2.E(measurePolicyBoxMeasurePolicy, composer, setMeasurePolicy);
+                        q_2.E(locals2, composer, setLocals);
+                        LayoutOutlines.setCompositeKeyHash(iHashCodeLong2, composer, setKeyHash, composer, applyNode);
+                        q_2.E(composedModifierMaterialize2, composer, setModifier);
+                        // An empty or whitespace-only url shows an error message instead of
+                        // creating the page.
+                        if (StringsKt.isBlank(url)) {
+                            composer.startReplaceGroup(966149560);
+                            z7_2.b("缺少驗證網址", PaddingKt.x(modifierCompanion, spacing), 0L, 0L, null, 0L, null, 0L,
+                                    0, false, 0, 0, null, composer, 54, 0, 262140);
+                            composer.p(false);
+                        } else {
+                            composer.startReplaceGroup(966311969);
+                            // The view factory is rebuilt when the url or holder changes, so a new
+                            // url yields a new factory rather than reusing the old one.
+                            boolean zChanged = composer.changedInstance(coroutineContextHolder) | composer.changed(url);
+                            Object objRememberedValue = composer.rememberedValue();
+                            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
+                                ActionHandler viewFactory = new ActionHandler(coroutineContextHolder, url, isLoading, mutableState, mutableState2, 6);
+                                composer.updateRememberedValue(viewFactory);
+                                objRememberedValue = viewFactory;
+                            }
+                            l3.j_2.b((Function1) objRememberedValue, fillMaxSize, null, composer, 48);
+                            composer.p(false);
+                        }
+                        // Closes the box node, then the column node, in the reverse order they
+                        // were opened.
+                        composer.p(true);
+                        composer.p(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.flow;
+
+import c.m_2;
+
+import j6.z_2;
+
+import v.r1_2;
+
+import viewmodel.AppViewModel;
+
+import y6.a_2;
+
+/**
+ * A no-argument callback whose constructor picks the action. kind 0 opens file storage and kind 1
+ * opens a file picker. Any failure is caught and shown as a message instead of being thrown.
+ */
+public final class FileActionCallback implements a_2 {
+    public final int kind;
+    public final m_2 store;
+    public final AppViewModel messenger;
+
+    public FileActionCallback(m_2 store, AppViewModel messenger) {
+        kind = 0;
+        this.store = store;
+        this.messenger = messenger;
+    }
+
+    // The marker parameter only selects the file-picker variant.
+    public FileActionCallback(r1_2 marker, m_2 store, AppViewModel messenger) {
+        kind = 1;
+        this.store = store;
+        this.messenger = messenger;
+    }
+
+    @Override public Object a() {
+        z_2 unit = z_2.a;
+        Object result;
+        switch (kind) {
+            case 0:
+                // Any Throwable from the store is wrapped as a failure result so the callback
+                // always returns unit.
+                try {
+                    store.D("pelrira_sources.json");
+                    result = unit;
+                } catch (Throwable e) {
+                    result = j6.a_2.b(e);
+                }
+                // A non-null value here means the call threw. Only then is the user told that the
+                // save target could not be opened.
+                if (j6.l_2.a(result) != null) {
+                    messenger.showMessage("無法開啟檔案儲存");
+                }
+                return unit;
+            default:
+                try {
+                    // These MIME types set the files offered in the picker. Plain text, EPUB and
+                    // generic binary are accepted.
+                    store.D(new String[]{"text/plain", "application/epub+zip", "application/octet-stream"});
+                    result = unit;
+                } catch (Throwable e) {
+                    result = j6.a_2.b(e);
+                }
+                if (j6.l_2.a(result) != null) {
+                    messenger.showMessage("無法開啟檔案選擇器");
+                }
+                return unit;
+        }
+    }
+}

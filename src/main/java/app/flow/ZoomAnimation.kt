@@ -1,0 +1,14 @@
+package app.flow
+
+import app.booksource2.SettingsStore
+import app.booksource2.WriteFloatLambda
+import settings.CoroutineContextHolder
+import storage.withStore
+
+suspend fun CoroutineContextHolder.zoomAnimation(n: Float) {
+    val settings = this.sourceSettings
+    val store = SettingsStore.getDataStore2(settings.app)
+    // Writes n as given; no range check happens before storing.
+    val writer = WriteFloatLambda(n, null)
+    withStore(store, writer)
+}

@@ -1,0 +1,130 @@
+package app.lambdas;
+
+import app.ui.PlaceableAction;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyMap;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import search.TopBarActionClick;
+import app.animation.h5_2;
+import toolbar.ComposableSingletons;
+
+/**
+ * Dispatches on kind to one of three composable or measure lambdas. Any unknown kind runs case 2.
+ */
+public final class ComposeLambda implements Function3<Object, Object, Object, Object> {
+    public final Function0 provider;
+    public final int kind;
+
+    public ComposeLambda(int kind, Function0 provider) {
+        this.kind = kind;
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+
+        switch (kind) {
+            case 0: {
+                final l1.r_2 renderer = (l1.r_2) p1;
+                x0.p_2 composer = (x0.p_2) p2;
+
+                composer.X(-756081143);
+                final b1_2 owner = (b1_2) composer.j(y0_2.a);
+
+                final t.j_2 cache;
+                // The cache is created and remembered only when no owner is provided by
+                // composition. The start and end group calls must stay balanced on both paths.
+                if (owner != null) {
+                    composer.X(-1604682242);
+                    composer.p(false);
+                    cache = null;
+                } else {
+                    composer.X(-1604549624);
+                    Object remembered = composer.L();
+                    if (remembered == x0.l_2.a) {
+                        remembered = new t.j_2();
+                        composer.h0(remembered);
+                    }
+                    cache = (t.j_2) remembered;
+                    composer.p(false);
+                }
+
+                boolean hasKey = true;
+                l1.r_2 modifier = o_2.e(l1.o_2.b, cache, owner, hasKey, null, this.provider);
+
+                composer.p(false);
+                return modifier;
+            }
+            case 1: {
+                final j2.u0_2 measure = (j2.u0_2) p1;
+                j2.r0 placeable = (j2.r0) p2;
+                i3.a_2 constraints1 = (i3.a_2) p3;
+                final i3.f_2 boxedDp = (i3.f_2) this.provider.invoke();
+                float dp = boxedDp.a;
+                // A NaN Dp means the width is unspecified, so 0 is used. Otherwise the Dp is
+                // converted to pixels and then constrained.
+                int width = !i3.f_2.b(dp, Float.NaN) ? measure.K(dp) : 0;
+
+                int w = i3.b_2.f(constraints1.a, width);
+
+                // Only the minimum width is replaced, with the constrained width; the other bounds
+                // keep their incoming values.
+                long output = i3.a_2.a(constraints1.a, 0, 0, w, 0, 11);
+
+                final j2.h1_2 h1Output = placeable.e(output);
+                int width2 = h1Output.a_3;
+                int height2 = h1Output.b;
+
+                final PlaceableAction consumer = new PlaceableAction(h1Output, 7);
+
+                return measure.z(width2, height2, EmptyMap.INSTANCE, consumer);
+            }
+            default:
+            case 2: {
+                final v.r1_2 rowScope = (v.r1_2) p1;
+                final x0.p_2 composer = (x0.p_2) p2;
+                int i = (int) p3;
+
+                // If the caller passed no stability bits for rowScope, they are computed here: 4
+                // when it changed and 2 when it is unchanged.
+                if ((i & 6) == 0)
+                    i |= composer.f(rowScope) ? 4 : 2;
+
+                int bitswizzle = i & 1;
+
+                // The body may be skipped only when the bits show nothing changed. Otherwise it
+                // recomposes.
+                boolean condition = (i & 19) != 18;
+                if (composer.O(bitswizzle, condition)) {
+                    final l1.r_2 modifier = v.b_2.B(l1.o_2.b, 0f, 0F, 8, 0, 11);
+
+                    boolean json = (i & 14) == 4;
+                    final Function0 supplier = this.provider;
+
+                    final boolean input3 = json | composer.f(supplier);
+
+                    Object recompose = composer.L();
+                    // The click lambda is rebuilt whenever rowScope or the supplier changes, so
+                    // the remembered value never holds stale captures.
+                    if (input3 || recompose == x0.l_2.a) {
+                        recompose = new TopBarActionClick(rowScope, supplier);
+                        composer.h0(recompose);
+                    }
+
+                    final Function0 function = (Function0) recompose;
+                    final l1.r_2 modifier1 = modifier;
+
+                    h5_2.b(function, modifier1, false, null, null, null, null, null, ComposableSingletons.iconContent, composer, 805306416, 508);
+
+                } else {
+                    composer.R();
+                }
+
+                return Unit.INSTANCE;
+            }
+        }
+
+    }
+}

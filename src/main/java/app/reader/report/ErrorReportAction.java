@@ -1,0 +1,181 @@
+package app.reader.report;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.booksource2.BookEntity;
+import app.booksource2.ChapterEntity;
+
+import app.circle.ReportKind;
+import app.circle.SourceProblemReport;
+
+import app.core.CoroutineContextHolder;
+
+import coroutines.CoroutineBuildersKt;
+import coroutines.CoroutineScope;
+
+import functions.Function0;
+
+import kotlinStubs.Failures;
+import kotlinStubs.Outcomes;
+import kotlinStubs.Unit;
+
+import runtime.MutableIntState;
+import runtime.MutableState;
+
+import snapshot.ContentResolverHolder;
+
+import strings.StringUtils;
+
+import tasks.SendReportLambda;
+
+/**
+ * A no-argument action with two variants: 0 starts a source search and 1 builds and delivers a
+ * problem report. The fields are shared slots whose types depend on which constructor ran.
+ */
+public final class ErrorReportAction implements Function0 {
+    // Captured values; both variants share these slots, see the constructors.
+    public final int variant;
+    public final CoroutineContextHolder app;
+    public final Object nameOrOnDone;
+    public final CoroutineScope scope;
+    public final Object authorOrBook;
+    public final Object doneOrChapter;
+    public final MutableState jobOrKind;
+    public final MutableState searchingOrNote;
+    public final Object totalOrContext;
+    public final Object resultsOrSending;
+
+    public ErrorReportAction(Context context, CoroutineContextHolder app, BookEntity book, ChapterEntity chapter,
+            CoroutineScope scope, MutableState kind, MutableState note, MutableState sending, Function0 onDone) {
+        variant = 1;
+        this.app = app;
+        nameOrOnDone = onDone;
+        this.scope = scope;
+        authorOrBook = book;
+        doneOrChapter = chapter;
+        jobOrKind = kind;
+        searchingOrNote = note;
+        totalOrContext = context;
+        resultsOrSending = sending;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                {
+                    String name = (String) nameOrOnDone;
+                    MutableIntState done = (MutableIntState) doneOrChapter;
+                    MutableIntState total = (MutableIntState) totalOrContext;
+                    String author = (String) authorOrBook;
+                    ContentResolverHolder results = (ContentResolverHolder) resultsOrSending;
+                    ErrorReportActionLauncher.searchSources(scope, jobOrKind, app, name, searchingOrNote, done, total,
+                            author, results);
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Function0 onDone = (Function0) nameOrOnDone;
+                    BookEntity book = (BookEntity) authorOrBook;
+                    ChapterEntity chapter = (ChapterEntity) doneOrChapter;
+                    Context context = (Context) totalOrContext;
+                    MutableState sending = (MutableState) resultsOrSending;
+                    // Query and fragment are cut from the source URL, then it is capped at 300
+                    // chars. For example, "a/b?x=1#y" becomes "a/b".
+                    String sourceUrl = StringUtils.take(300,
+                            StringUtils.substringBefore(StringUtils.substringBefore(book.sourceUrl, '?'), '#'));
+                    String sourceId = book.sourceId;
+                    CoroutineContextHolder app = this.app;
+                    String sourceName = StringUtils.take(100, app.sourceName(sourceId));
+                    String bookName = StringUtils.take(100, book.name);
+                    String chapterTitle;
+                    if (chapter != null) {
+                        chapterTitle = chapter.title;
+                    } else {
+                        chapterTitle = null;
+                    }
+                    // A missing chapter gives an empty name and link, not null, so the report
+                    // fields and the text below are always present.
+                    String blank = "";
+                    String chapterName = StringUtils.take(200, chapterTitle == null ? "" : chapterTitle);
+                    String chapterUrl;
+                    if (chapter != null) {
+                        chapterUrl = chapter.url;
+                    } else {
+                        chapterUrl = null;
+                    }
+                    String chapterLink = StringUtils.take(300, StringUtils.substringBefore(
+                            StringUtils.substringBefore(chapterUrl != null ? chapterUrl : blank, '?'), '#'));
+                    ReportKind kind = (ReportKind) jobOrKind.getValue();
+                    String note = StringUtils.trim((String) searchingOrNote.getValue()).toString();
+                    SourceProblemReport report = new SourceProblemReport(sourceUrl, sourceName, bookName, chapterName,
+                            chapterLink, kind, note);
+                    boolean signedIn = app.account().signedIn;
+                    Unit unit = Unit.INSTANCE;
+                    // Share the report as plain text unless it can be sent directly.
+                    if (!signedIn) {
+                        Intent intent = new Intent("android.intent.action.SEND").setType("text/plain");
+                        StringBuilder builder = new StringBuilder("\u53e3\u888b\u66f8\u57ce \u95b1\u8b80\u932f\u8aa4\u56de\u5831\n");
+                        builder.append("\u554f\u984c\uff1a".concat(kind.label));
+                        builder.append('\n');
+                        if (!StringUtils.isBlank(note)) {
+                            builder.append("\u8aaa\u660e\uff1a".concat(note));
+                            builder.append('\n');
+                        }
+                        builder.append("\u66f8\u540d\uff1a".concat(bookName));
+                        builder.append('\n');
+                        builder.append("\u7ae0\u7bc0\uff1a".concat(chapterName));
+                        builder.append('\n');
+                        builder.append("\u66f8\u6e90\uff1a" + sourceName + "\uff08" + sourceUrl + "\uff09");
+                        builder.append('\n');
+                        if (!StringUtils.isBlank(chapterLink)) {
+                            builder.append("\u7ae0\u7bc0\u7db2\u5740\uff1a".concat(chapterLink));
+                            builder.append('\n');
+                        }
+                        Intent shareIntent = intent.putExtra("android.intent.extra.TEXT",
+                                builder.append("App \u7248\u672c\uff1a0.5.0").toString());
+                        Object outcome;
+                        // Any failure to start the chooser, such as no app able to handle it,
+                        // becomes a user message instead of a crash.
+                        try {
+                            context.startActivity(Intent.createChooser(shareIntent, "\u50b3\u9001\u56de\u5831"));
+                            outcome = unit;
+                        } catch (Throwable e) {
+                            outcome = Failures.create(e);
+                        }
+                        if (Outcomes.errorOf(outcome) != null) {
+                            app.showMessage("\u627e\u4e0d\u5230\u53ef\u4ee5\u5206\u4eab\u7684 App");
+                        }
+                        onDone.invoke();
+                    } else {
+                        // sending is set before launch so the UI shows progress at once. The
+                        // launched task is handed the state, so it can clear it.
+                        sending.setValue(Boolean.TRUE);
+                        SendReportLambda task = new SendReportLambda(app, report, onDone, sending, null, 13);
+                        CoroutineBuildersKt.launch(scope, null, task, 3);
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Variant 0 constructor. It only captures arguments, and invoke forwards them unchanged to
+     * searchSources.
+     */
+    public ErrorReportAction(CoroutineScope scope, MutableState job, CoroutineContextHolder app, String name,
+            MutableState searching, MutableIntState done, MutableIntState total, String author,
+            ContentResolverHolder results) {
+        variant = 0;
+        this.scope = scope;
+        jobOrKind = job;
+        this.app = app;
+        nameOrOnDone = name;
+        searchingOrNote = searching;
+        doneOrChapter = done;
+        totalOrContext = total;
+        authorOrBook = author;
+        resultsOrSending = results;
+    }
+}

@@ -1,0 +1,65 @@
+package app.reader.theme;
+
+import app.util.BuilderUtils;
+
+import graphics.ColorOps;
+
+import runtime.Equality;
+
+public final class ReaderPalette {
+    public final String name;
+    public final long background;
+    public final long text;
+    public final long secondary;
+
+    public ReaderPalette(String name, long background, long text, long secondary) {
+        this.name = name;
+        this.background = background;
+        this.text = text;
+        this.secondary = secondary;
+    }
+
+    /**
+     * Two palettes are equal only when the name and all three colors match, so palettes with the
+     * same colors but different names stay distinct.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ReaderPalette)) {
+            return false;
+        }
+        ReaderPalette other = (ReaderPalette) obj;
+        if (Equality.areEqual(this.name, other.name) && ColorOps.areEqual(this.background, other.background) && ColorOps.areEqual(this.text, other.text) && ColorOps.areEqual(this.secondary, other.secondary)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Mixes the four fields in declaration order with multiplier 31, matching the fields compared
+     * in equals; name is dereferenced here, so a null name throws.
+     */
+    public final int hashCode() {
+        int hash = BuilderUtils.hashStep(BuilderUtils.hashStep(this.name.hashCode() * 31, 31, this.background), 31, this.text);
+        int stable = ColorOps.stable;
+        return Long.hashCode(this.secondary) + hash;
+    }
+
+    /**
+     * Colors are rendered through ColorOps.format rather than as raw longs, so the output shows
+     * readable color values.
+     */
+    public final String toString() {
+        String backgroundString = ColorOps.format(this.background);
+        String textString = ColorOps.format(this.text);
+        String secondaryString = ColorOps.format(this.secondary);
+        StringBuilder sb = BuilderUtils.startBuilder("ReaderPalette(name=", this.name, ", background=", backgroundString, ", text=");
+        sb.append(textString);
+        sb.append(", secondary=");
+        sb.append(secondaryString);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,68 @@
+package app.reader.theme;
+
+import app.util.BuilderUtils;
+
+import graphics.ColorOps;
+
+/**
+ * Holds four status colors; like ReaderPalette it is compared, hashed and printed by value over
+ * every field.
+ */
+public final class StatusColors {
+    public final long success;
+    public final long error;
+    public final long warning;
+    public final long info;
+
+    public StatusColors(long success, long error, long warning, long info) {
+        this.success = success;
+        this.error = error;
+        this.warning = warning;
+        this.info = info;
+    }
+
+    /**
+     * Equal only when all four colors match under ColorOps.areEqual; field order does not matter
+     * for equality.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StatusColors)) {
+            return false;
+        }
+        StatusColors other = (StatusColors) obj;
+        if (ColorOps.areEqual(this.success, other.success) && ColorOps.areEqual(this.error, other.error) && ColorOps.areEqual(this.warning, other.warning) && ColorOps.areEqual(this.info, other.info)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Combines success, error, warning and info in that order with multiplier 31, so swapping two
+     * colors changes the hash.
+     */
+    public final int hashCode() {
+        int stable = ColorOps.stable;
+        int hash = BuilderUtils.hashStep(BuilderUtils.hashStep(Long.hashCode(this.success) * 31, 31, this.error), 31, this.warning);
+        return Long.hashCode(this.info) + hash;
+    }
+
+    /**
+     * Fields appear in declaration order, which keeps the output aligned with the constructor
+     * arguments.
+     */
+    public final String toString() {
+        String successString = ColorOps.format(this.success);
+        String errorString = ColorOps.format(this.error);
+        String warningString = ColorOps.format(this.warning);
+        String infoString = ColorOps.format(this.info);
+        StringBuilder sb = BuilderUtils.startBuilder("StatusColors(success=", successString, ", error=", errorString, ", warning=");
+        sb.append(warningString);
+        sb.append(", info=");
+        sb.append(infoString);
+        sb.append(")");
+        return sb.toString();
+    }
+}

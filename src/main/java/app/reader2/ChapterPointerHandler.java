@@ -1,0 +1,42 @@
+package app.reader2;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import app.ui.PointerLoopBlock;
+import app.novel.x2_2;
+
+/**
+ * 點擊手勢處理
+ */
+public final class ChapterPointerHandler implements PointerInputEventHandler {
+    /**
+     * Pointer-input block that runs tap and drag detection on the reader surface. It holds the
+     * view model, offset state and callbacks it needs.
+     */
+    public final ReaderViewModel viewModel;
+    public final x.s onTap;
+    public final y6.e_2 onDrag;
+    public final x0.u0_2 offsetState;
+    public final PageTapActions tapActions;
+    public final y6.a_2 onCenterTap;
+
+    public ChapterPointerHandler(ReaderViewModel readerViewModel, x.s tapListener, y6.e_2 dragHandler, x0.u0_2 mutableState, PageTapActions pageTapActions, y6.a_2 centerTap) {
+        this.viewModel = readerViewModel;
+        this.onTap = tapListener;
+        this.onDrag = dragHandler;
+        this.offsetState = mutableState;
+        this.tapActions = pageTapActions;
+        this.onCenterTap = centerTap;
+    }
+
+    @Override
+    public final Object invoke(f2.a0_2 pointerInputScope, n6.c_2 continuation) {
+        // The PointerLoopBlock handles drag and press. EdgeTapHandler maps tap position to page
+        // actions or the center tap. A suspended result must go back to the coroutine machinery
+        // unchanged.
+        Object objDetectTaps = x2_2.d(pointerInputScope, new PointerLoopBlock(this.viewModel, this.onTap, this.onDrag, this.offsetState, 5), null, new EdgeTapHandler(pointerInputScope, this.tapActions, this.onCenterTap, 1), continuation, 5);
+        if (objDetectTaps == o6.a_2.COROUTINE_SUSPENDED) {
+            return objDetectTaps;
+        }
+        return j6.z_2.a;
+    }
+}

@@ -1,0 +1,70 @@
+package app.reader2;
+
+import function.Function0;
+import function.Function1;
+
+import geometry.ClickEvent;
+
+import input.LayoutNodeImpl;
+import input.PointerScope;
+
+import kotlinStubs.Unit;
+
+/**
+ * Splits a tap by horizontal thirds of the node width: the left third triggers onLeftTap, the
+ * right third triggers onRightTap, and the middle calls onCenterTap. Both mode branches behave the
+ * same way.
+ */
+public final class EdgeTapHandler implements Function1 {
+    public final int mode;
+
+    public final PointerScope layoutNode;
+
+    public final PageTapActions tapActions;
+    public final Function0 onCenterTap;
+
+    public EdgeTapHandler(PointerScope pointerScope, PageTapActions pageTapActions, Function0 function0, int mode) {
+        this.mode = mode;
+        this.layoutNode = pointerScope;
+        this.tapActions = pageTapActions;
+        this.onCenterTap = function0;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (mode) {
+            case 0: {
+                ClickEvent clickEvent = (ClickEvent) o;
+                // 宽度的三分之一
+                float menuRatio = (float) ((int) (((LayoutNodeImpl) layoutNode).size >> 32)) / 3.0F;
+
+                // The high 32 bits of the packed position hold the x coordinate as float bits.
+                float x = Float.intBitsToFloat((int) (clickEvent.position >> 32));
+
+                if (x < menuRatio) {
+                    tapActions.onLeftTap.invoke();
+                } else if (Float.intBitsToFloat((int) (clickEvent.position >> 32)) > menuRatio * 2) {
+                    tapActions.onRightTap.invoke();
+                } else {
+                    onCenterTap.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                ClickEvent clickEvent = (ClickEvent) o;
+                float menuRatio = (float) ((int) (((LayoutNodeImpl) layoutNode).size >> 32)) / 3.0F;
+
+                float x = Float.intBitsToFloat((int) (clickEvent.position >> 32));
+
+                if (x < menuRatio) {
+                    tapActions.onLeftTap.invoke();
+                } else if (Float.intBitsToFloat((int) (clickEvent.position >> 32)) > menuRatio * 2) {
+                    tapActions.onRightTap.invoke();
+                } else {
+                    onCenterTap.invoke();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.reader2;
+
+import app.booksource2.BookEntity;
+import app.booksource2.SettingsKeys;
+import app.common.CoroutineContextHolder;
+
+/**
+ * Both kinds do the same thing: a local book only shows a message, any other book, including a
+ * null one, sets the result to true.
+ */
+public final class ImportCheckAction implements y6.a_2 {
+
+    public final BookEntity book;
+    public final CoroutineContextHolder notifier;
+    public final x0.u0_2 importResult;
+
+    public final int kind;
+
+
+    public ImportCheckAction (BookEntity book, CoroutineContextHolder coroutineContextHolder, x0.u0_2 importResult,int i) {
+
+        this.kind = i;
+
+        this.book = book;
+
+        this.notifier = coroutineContextHolder;
+
+        this.importResult = importResult;
+
+
+    }
+
+
+
+    @Override
+
+    public final Object a() {
+
+        switch (this.kind) {
+
+
+            case 0:
+
+
+
+                BookEntity book = this.book;
+
+                // A null book is not treated as local, so it falls through and sets the result.
+                if (book != null && SettingsKeys.isLocal(book)) {
+                    // Returns before the state is set, so the result stays as it was for imported
+                    // books.
+                    this.notifier.showMessage("匯入的書不能換源");
+                    return j6.z_2.a;
+                }
+
+                this.importResult.setValue(Boolean.TRUE);
+
+
+                return j6.z_2.a;
+
+
+            default:
+
+
+
+                BookEntity book2 = this.book;
+
+                if (book2 != null && SettingsKeys.isLocal(book2)) {
+
+                    this.notifier.showMessage("匯入的書不能換源");
+
+                    return j6.z_2.a;
+
+                }
+
+                this.importResult.setValue(Boolean.TRUE);
+
+
+
+
+                return j6.z_2.a;
+
+
+        }
+
+    }
+}

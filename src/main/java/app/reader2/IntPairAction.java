@@ -1,0 +1,41 @@
+package app.reader2;
+
+import app.book.ChapterLoader;
+
+/**
+ * Forwards an index and position to selectChapter; both modes currently do the same thing.
+ */
+public final class IntPairAction implements y6.e_2 {
+    public final int mode;
+    public final ReaderViewModel state;
+    public final ChapterLoader scrollState;
+    public final x0.u0_2 pageIndex;
+    public final x0.u0_2 pageCount;
+
+    public IntPairAction(ReaderViewModel state, ChapterLoader scrollState, x0.u0_2 pageIndex, x0.u0_2 pageCount, int mode) {
+        this.mode = mode;
+        this.state = state;
+        this.scrollState = scrollState;
+        this.pageIndex = pageIndex;
+        this.pageCount = pageCount;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        int mode = this.mode;
+        int index = (Integer) first;
+        Integer position = (Integer) second;
+        // The position is unboxed here only so that a null value fails early with a
+        // NullPointerException.
+        position.intValue();
+        switch (mode) {
+            case 0:
+                ReaderScreensKt.selectChapter(state, scrollState, pageIndex, pageCount, index, position);
+                break;
+            default:
+                ReaderScreensKt.selectChapter(state, scrollState, pageIndex, pageCount, index, position);
+                break;
+        }
+        return j6.z_2.a;
+    }
+}

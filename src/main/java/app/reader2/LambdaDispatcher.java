@@ -1,0 +1,493 @@
+package app.reader2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+
+import androidx.lifecycle.ViewModelKt;
+
+import animation.AnimatedFloat;
+import animation.AnimatedState;
+
+import app.actions.ActionLambda;
+import app.booksource2.BookEntity;
+import app.books.FileImportTask;
+import app.sync.FileImporter;
+import app.novel.ImportCoroutine;
+import app.novel.UriImportTask;
+import app.preload.PreloadTask;
+import app.tasks.SourceSwitchTask;
+import app.tts.ReaderSession;
+import app.ui.DisposeAction;
+
+import cache.CacheScope;
+
+import checks.Intrinsics;
+
+import collections.ReadObserver;
+
+import compat.ControllerCompat;
+
+import coroutines.CoroutineBuildersKt;
+import coroutines.CoroutineScope;
+import coroutines.Resumable;
+
+import drawing.DrawingScope;
+import drawing.FillStyle;
+import drawing.StrokeStyle;
+
+import flows.ValueFlow;
+
+import foundation.CombinedInsets;
+import foundation.Insets;
+import foundation.InsetsTracker;
+import foundation.OffsetNode;
+
+import functions.Function0;
+import functions.Function1;
+
+import geometry.PackedOffset;
+
+import graphics.ColorValue;
+import graphics.LayerScope;
+import graphics.Outlines;
+import graphics.ShapeSpec;
+
+import grid.GridItemSpan;
+import grid.GridLineProvider;
+import grid.GridMeasureScope;
+
+import holders.PendingRequest;
+import holders.RegistryHolder;
+import holders.SelectionNode;
+
+import input.InputEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+import lang.Exceptions;
+import lang.Pair;
+import lang.Unit;
+
+import layout.Placeable;
+import layout.PlacementScope;
+
+import lines.LineInfo;
+
+import material.AlphaSource;
+import material.AnchorState;
+import material.IndicatorDefaults;
+import material.LayerScales;
+import material.PreloadState;
+import material.ZoomHost;
+
+import platform.PlatformEvent;
+import platform.PlatformSession;
+
+import reflect.PropertyRef;
+
+import runtime.ComposeScheduler;
+import runtime.CompositionImpl;
+import runtime.DisposableEffectScope;
+import runtime.MutableFloatValue;
+import runtime.MutableValueState;
+import runtime.ReadableState;
+import runtime.SchedulerState;
+
+import saveable.DisposeCallback;
+import saveable.RegistryEntry;
+import saveable.SaveableHolder;
+
+import semantics.ActionLabel;
+import semantics.SemanticsActions;
+import semantics.SemanticsKey;
+import semantics.SemanticsKeys;
+import semantics.SemanticsProps;
+import semantics.SemanticsReceiver;
+
+import sheets.SheetHost;
+
+import spans.SpanLayoutProvider;
+
+import tokens.IndicatorTokens;
+
+import tw.pelrira.engine.model.SearchBook;
+
+import units.DpValue;
+import units.PackedConstraints;
+
+import viewcompat.InsetsControllerApi30;
+import viewcompat.InsetsControllerApi35;
+import viewcompat.InsetsControllerImpl;
+import viewcompat.InsetsControllerLegacy;
+
+import wrappers.FunctionAdapter;
+
+/** One-argument callback whose behaviour is selected by {@code kind}. */
+public final class LambdaDispatcher implements Function1 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public LambdaDispatcher(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * The case bodies cast first, second and the argument to the types that kind fixes, so pairing
+     * a kind with other objects fails with a ClassCastException at call time.
+     */
+    @Override
+    public final Object invoke(Object arg) {
+        switch (kind) {
+            case 0: {
+                ReaderViewModel viewModel = (ReaderViewModel) this.first;
+                Function0 saver = (Function0) this.second;
+                viewModel.selectChapter((Integer) arg, 0);
+                saver.invoke();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                MutableValueState dragInteraction = (MutableValueState) this.first;
+                MutableFloatValue check = (MutableFloatValue) this.second;
+                float start = ((Float) arg).floatValue();
+                dragInteraction.setValue(Boolean.TRUE);
+                check.setFloat(start);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ReaderViewModel viewModel = (ReaderViewModel) this.first;
+                ReaderSession scope = (ReaderSession) this.second;
+                boolean isReady = ((Boolean) arg).booleanValue();
+                ReaderScreensKt.startTts(viewModel, scope);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                ReaderViewModel viewModel = (ReaderViewModel) this.first;
+                MutableValueState dialog = (MutableValueState) this.second;
+                SearchBook r = (SearchBook) arg;
+                Intrinsics.checkNotNullParameter(r, "it");
+                dialog.setValue(Boolean.FALSE);
+                ValueFlow error = viewModel.switchingSource;
+                BookEntity localBook = (BookEntity) viewModel.currentBook.getValue();
+                // The busy flag is read before it is set, so a second pick while a switch is
+                // running is dropped rather than starting a second task.
+                if (localBook != null && !((Boolean) error.getValue()).booleanValue()) {
+                    // compareAndSet with an expected null cannot succeed against a Boolean flag,
+                    // so this call by itself never changes the flag.
+                    error.compareAndSet(null, Boolean.TRUE);
+                    CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null,
+                            new SourceSwitchTask(viewModel, localBook, r, null, 12), 3);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Activity activity = (Activity) this.first;
+                MutableValueState dialog = (MutableValueState) this.second;
+                DisposableEffectScope disposableEffectScope = (DisposableEffectScope) arg;
+                Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
+                // A null activity or window gives a null controller; the bars stay as they are and
+                // the dispose callback still gets the null values.
+                final Window window = activity != null ? activity.getWindow() : null;
+                ControllerCompat insetsController = null;
+                if (window != null) {
+                    View decorView = window.getDecorView();
+                    insetsController = new ControllerCompat();
+                    ControllerCompat viewController = new ControllerCompat(decorView);
+                    int sdk = Build.VERSION.SDK_INT;
+                    // Pick the implementation matching the running API level
+                    if (sdk >= 35) {
+                        insetsController.impl = new InsetsControllerApi35(window, viewController);
+                    } else if (sdk >= 30) {
+                        insetsController.impl = new InsetsControllerApi30(window, viewController);
+                    } else {
+                        insetsController.impl = new InsetsControllerLegacy(window, viewController);
+                    }
+                }
+                if (insetsController != null) {
+                    ((InsetsControllerImpl) insetsController.impl).hideBars();
+                }
+                final MutableValueState x = dialog;
+                return new DisposeCallback(insetsController, window, x, 3);
+            }
+            case 5: {
+                VolumeKeyActions formatElapsed = (VolumeKeyActions) this.first;
+                ReadableState value = (MutableValueState) this.second;
+                int longValue = (Integer) arg;
+                // While the state is false the key is reported as not handled, so the system still
+                // applies its default volume behaviour.
+                if (!((Boolean) value.getValue()).booleanValue()) return Boolean.FALSE;
+                // 25 is the volume-down key code
+                Function0 callback = longValue == 25 ? formatElapsed.onVolumeDown : formatElapsed.onVolumeUp;
+                callback.invoke();
+                return Boolean.TRUE;
+            }
+            case 6: {
+                AnchorState m = (AnchorState) this.first;
+                AnimatedFloat nowMillis = (AnimatedFloat) this.second;
+                LayerScope line = (LayerScope) arg;
+                float f = m.state.offset.getFloat();
+                // The low 32 bits of the packed size hold the height as float bits.
+                float f2 = Float.intBitsToFloat((int) (line.size & 4294967295L));
+                // Skipping on NaN or zero height keeps the division below from producing an
+                // infinite or NaN origin.
+                if (Float.isNaN(f) || Float.isNaN(f2) || f2 == 0.0f) {
+                    return Unit.INSTANCE;
+                }
+                float f3 = ((Number) nowMillis.getValue()).floatValue();
+                line.setScaleX(LayerScales.scaleX(line, f3));
+                line.setScaleY(LayerScales.scaleY(line, f3));
+                // For offset 50 and height 200 the vertical origin is (50 + 200) / 200 = 1.25.
+                line.setTransformOrigin(Outlines.transformOrigin(0.5f, (f + f2) / f2));
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                String content = (String) this.first;
+                Function0 saver = (Function0) this.second;
+                SemanticsReceiver oVar = (SemanticsReceiver) arg;
+                PropertyRef[] properties = SemanticsProps.properties;
+                SemanticsKey key = SemanticsKeys.weight;
+                PropertyRef kVar = SemanticsProps.properties[11];
+                oVar.set(key, 1.0F);
+                SemanticsProps.setDescription(oVar, content);
+                ActionLambda pVar = new ActionLambda(1, saver);
+                oVar.set(SemanticsActions.click, new ActionLabel(null, pVar));
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                final ReadableState w1 = (ReadableState) this.first;
+                final ReadableState w2 = (ReadableState) this.second;
+                DrawingScope uVar = (DrawingScope) arg;
+                float floatValue = uVar.toPx(IndicatorDefaults.strokeWidth);
+                long j = ((ColorValue) w1.getValue()).packed;
+                float size = IndicatorTokens.size;
+                float half = 2;
+                float radius = uVar.toPx(size / half);
+                // Moving the radius in by half the stroke width keeps the whole stroke inside the
+                // indicator size.
+                float halfStroke = floatValue / half;
+                StrokeStyle lVar = new StrokeStyle(floatValue, 0.0F, 0, 0, 30);
+                DrawingScope.drawCircle(uVar, j, radius - halfStroke, 0L, lVar, 108);
+                // The filled inner circle is drawn only for a positive width; zero or less draws
+                // just the ring.
+                if (DpValue.compare(((DpValue) w2.getValue()).value, 0) > 0) {
+                    DrawingScope.drawCircle(uVar, ((ColorValue) w1.getValue()).packed,
+                            uVar.toPx(((DpValue) w2.getValue()).value) - halfStroke, 0L, FillStyle.INSTANCE, 108);
+                }
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                SheetHost services = (SheetHost) this.first;
+                Insets content = (Insets) this.second;
+                Insets wrapperContent = (Insets) arg;
+                CombinedInsets endSheetState = new CombinedInsets(content, wrapperContent);
+                services.content.setValue(endSheetState);
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                ImportCoroutine viewModel2 = (ImportCoroutine) this.first;
+                Function1 onBookImported = (Function1) this.second;
+                Uri host = (Uri) arg;
+                // A null Uri does nothing, so a cancelled picker starts no import.
+                if (host != null) {
+                    Intrinsics.checkNotNullParameter(onBookImported, "onDone");
+                    ValueFlow error2 = viewModel2.importing;
+                    // The import starts only while the importing flag is false, so a repeated pick
+                    // is ignored during a running import.
+                    if (!((Boolean) error2.getValue()).booleanValue()) {
+                        error2.compareAndSet(null, Boolean.TRUE);
+                        CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), null,
+                                new UriImportTask(viewModel2, host, onBookImported, null, 5), 3);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 11: {
+                final CoroutineScope scope = (CoroutineScope) this.first;
+                final PreloadState preloadState = (PreloadState) this.second;
+                InputEvent layout = (InputEvent) arg;
+                PreloadTask scope2 = new PreloadTask(layout, preloadState, null, 13);
+                CoroutineBuildersKt.launch(scope, null, scope2, 3);
+                return Unit.INSTANCE;
+            }
+            case 12: {
+                final ReadableState scale = (ReadableState) this.first;
+                final MutableValueState offset = (MutableValueState) this.second;
+                PackedOffset gestureScaleAccumulator = (PackedOffset) arg;
+                float longValue2 = ((Number) scale.getValue()).floatValue();
+                // The high 32 bits hold x and the low 32 bits hold y, and both are multiplied by
+                // the current scale.
+                float baseX = Float.intBitsToFloat((int) (gestureScaleAccumulator.packed >> 32)) * longValue2;
+                float baseY = Float.intBitsToFloat((int) (gestureScaleAccumulator.packed & 0xffffffffL)) * longValue2;
+                // The offset is written only when a coordinate changes, which avoids state writes
+                // that would trigger recomposition.
+                if (Float.intBitsToFloat((int) (((PackedOffset) offset.getValue()).packed >> 32)) != baseX
+                        || Float.intBitsToFloat((int) (((PackedOffset) offset.getValue()).packed & 0xffffffffL)) != baseY) {
+                    // Raw bits of y are masked to 32 bits so that a negative y cannot sign-extend
+                    // over x in the high half.
+                    long packedValue = (((long) Float.floatToRawIntBits(baseX)) << 32) | (((long) Float.floatToRawIntBits(baseY)) & 0xffffffffL);
+                    offset.setValue(new PackedOffset(packedValue));
+                }
+                return Unit.INSTANCE;
+            }
+            case 13: {
+                ShapeSpec adapter = (ShapeSpec) this.first;
+                AlphaSource saver = (AlphaSource) this.second;
+                CacheScope scope3 = (CacheScope) arg;
+                Outlines support = adapter.createOutline(scope3.params.getSize(), scope3.params.getLayoutDirection(), scope3);
+                Outlines pollInfo = support;
+                // The outline is built once per cache pass and kind 14 redraws it, reading the
+                // alpha anew on each draw.
+                LambdaDispatcher userCallback = new LambdaDispatcher(pollInfo, 14, saver);
+                return scope3.onDrawBehind(new FunctionAdapter(userCallback, 20));
+            }
+            case 14: {
+                final Outlines provider = (Outlines) this.first;
+                final AlphaSource saver = (AlphaSource) this.second;
+                DrawingScope dx = (DrawingScope) arg;
+                Outlines.drawOutline(dx, provider, saver.value());
+                return Unit.INSTANCE;
+            }
+            case 15: {
+                FileImporter CoroutineScope = (FileImporter) this.first;
+                Context saver = (Context) this.second;
+                Uri host = (Uri) arg;
+                if (host == null) return Unit.INSTANCE;
+                CoroutineScope.getClass();
+                Intrinsics.checkNotNullParameter(saver, "context");
+                CoroutineScope.launchTask(new FileImportTask(CoroutineScope, saver, host, null, 6));
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                OffsetNode callback = (OffsetNode) this.first;
+                Placeable brush = (Placeable) this.second;
+                PlacementScope overscroll = (PlacementScope) arg;
+                // placeRelative mirrors x in right-to-left layouts, while place uses the offset
+                // unchanged.
+                if (callback.rtlAware)
+                    PlacementScope.placeRelative(overscroll, brush, overscroll.roundToPx(callback.offsetX),
+                            overscroll.roundToPx(callback.offsetY));
+                else
+                    overscroll.place(brush, overscroll.roundToPx(callback.offsetX),
+                            overscroll.roundToPx(callback.offsetY), 0.0f);
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                InsetsTracker view2 = (InsetsTracker) this.first;
+                View view = (View) this.second;
+                DisposableEffectScope rectBounds = (DisposableEffectScope) arg;
+                view2.attach(view);
+                return new DisposeAction(view2, 11, (View) this.second);
+            }
+            case 18: {
+                CompositionImpl view2 = (CompositionImpl) this.first;
+                ReadObserver protocol = (ReadObserver) this.second;
+                view2.recordRead(arg);
+                if (protocol != null) protocol.onRead(arg);
+                return Unit.INSTANCE;
+            }
+            case 19: {
+                ComposeScheduler view2 = (ComposeScheduler) this.first;
+                Throwable state = (Throwable) this.second;
+                Throwable throwable = (Throwable) arg;
+                synchronized (view2.lock) {
+                    Throwable other = state;
+                    if (other != null && throwable != null) {
+                        // A cancellation is not attached as suppressed, so normal shutdown adds no
+                        // noise to the stored cause.
+                        if (throwable instanceof CancellationException)
+                            throwable = null;
+                        if (throwable != null) Exceptions.addSuppressed(other, throwable);
+                    }
+                    view2.closeCause = other;
+                    // The state moves to ShutDown only from null; a state that is already set is
+                    // left alone.
+                    view2.state.compareAndSet(null, SchedulerState.ShutDown);
+                }
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                SpanLayoutProvider wrapper = (SpanLayoutProvider) this.first;
+                GridLineProvider callback2 = (GridLineProvider) this.second;
+                LineInfo line2 = wrapper.getLine((Integer) arg);
+                int itemIndex = line2.firstIndex;
+                List spans = line2.spans;
+                ArrayList out = new ArrayList<>(spans.size());
+                int count = spans.size();
+                int offset = 0;
+                // Each item's constraints begin at the running sum of the spans before it; spans
+                // 2, 1, 3 give offsets 0, 2 and 3.
+                for (int i = 0; i < count; i++) {
+                    int size = (int) ((GridItemSpan) spans.get(i)).span;
+                    Integer index = itemIndex;
+                    long j3 = callback2.constraintsFor(offset, size);
+                    out.add(new Pair(index, new PackedConstraints(j3)));
+                    itemIndex++;
+                    offset += size;
+                }
+                return out;
+            }
+            case 21: {
+                GridLineProvider snapshotIndex = (GridLineProvider) this.first;
+                GridMeasureScope state2 = (GridMeasureScope) this.second;
+                int index = ((Integer) arg).intValue();
+                SpanLayoutProvider userIndex = snapshotIndex.spanLayout;
+                int estimatedIndex = index;
+                int value2 = userIndex.lineCount;
+                int pageSize = userIndex.lineSpan(estimatedIndex);
+                // The item is measured from offset 0 across its whole line span.
+                return state2.measureItem(estimatedIndex, snapshotIndex.constraintsFor(0, pageSize), 0, pageSize, state2.spacing);
+            }
+            case 22: {
+                SelectionNode text = (SelectionNode) this.first;
+                PendingRequest state3 = (PendingRequest) this.second;
+                PlatformEvent i = (PlatformEvent) arg;
+                Unit unit = Unit.INSTANCE;
+                PlatformSession selection = text.session;
+                if (selection != null) {
+                    selection.dispose();
+                }
+                // The session is cleared after disposal, so a later event never disposes it a
+                // second time.
+                text.session = null;
+                Resumable continuation = state3.waiter;
+                if (continuation != null) continuation.resume(unit);
+                // Clearing the waiter means each pending request is resumed at most once.
+                state3.waiter = null;
+                return unit;
+            }
+            case 23: {
+                RegistryHolder consume = (RegistryHolder) this.first;
+                Object t = this.second;
+                DisposableEffectScope it = (DisposableEffectScope) arg;
+                // The DisposeAction returned here undoes this registration of the key when the
+                // effect leaves.
+                consume.keys.add(t);
+                return new DisposeAction(consume, 12, t);
+            }
+            default: {
+                SaveableHolder source = (SaveableHolder) this.first;
+                RegistryEntry measure = (RegistryEntry) this.second;
+                Map map = (Map) arg;
+                return new RegistryHolder(source, map, measure);
+            }
+        }
+    }
+
+    /**
+     * The zoom host is not stored; this builds the kind-12 callback that scales a gesture offset.
+     */
+    public LambdaDispatcher(ZoomHost zoomHost, AnimatedState scale, MutableValueState offset) {
+        this.kind = 12;
+        this.first = scale;
+        this.second = offset;
+    }
+}

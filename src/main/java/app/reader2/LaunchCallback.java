@@ -1,0 +1,44 @@
+package app.reader2;
+
+import coroutines.CoroutineBuildersKt;
+import coroutines.CoroutineScope;
+
+import functions.Function0;
+
+import lang.Unit;
+
+import lazylist.ListState;
+
+/** Launches a list-state task of the given mode in the scope. */
+public final class LaunchCallback implements Function0 {
+    public final int mode;
+    public final CoroutineScope scope;
+    public final ListState copyAndClose;
+
+    public LaunchCallback(CoroutineScope state, ListState copyAndClose, int mode) {
+        this.mode = mode;
+        this.scope = state;
+        this.copyAndClose = copyAndClose;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Mode 0 starts task variant 0 and every other mode starts variant 1, each in the given
+        // scope.
+        switch (mode) {
+            case 0: {
+                ListStateTask copyOfSelection = new ListStateTask(copyAndClose, null, 0);
+                // Every call launches a new coroutine, so repeated calls can leave several tasks
+                // running together.
+                CoroutineBuildersKt.launch(scope, null, copyOfSelection, 3);
+                break;
+            }
+            default: {
+                ListStateTask copyOfSelection = new ListStateTask(copyAndClose, null, 1);
+                CoroutineBuildersKt.launch(scope, null, copyOfSelection, 3);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

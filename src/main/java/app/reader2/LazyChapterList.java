@@ -1,0 +1,68 @@
+package app.reader2;
+
+import adapters.ListLambda;
+
+import app.books.ParagraphData;
+import app.layout.LayoutInfo;
+import app.lists.ItemKeyLambda;
+
+import checks.Intrinsics;
+
+import composables.ComposableLambda;
+
+import functions.Function0;
+import functions.Function1;
+
+import java.util.List;
+
+import lambdas.IndexLambda;
+
+import lang.Unit;
+
+import lazylist.ListBuilder;
+
+import runtime.MutableValueState;
+import runtime.ReadableState;
+
+/** Builds the chapter list content of the LazyColumn. */
+public final class LazyChapterList implements Function1 {
+    public final List items;
+    public final LayoutInfo layoutInfo;
+    public final ParagraphData paragraphData;
+    public final long anchorId;
+    public final Function1 onSelect;
+    public final ReadableState selectedState;
+    public final ReaderViewModel actions;
+    public final Function0 onDismiss;
+    public final Function1 onRetry;
+
+    public LazyChapterList(List items, LayoutInfo layoutInfo, ParagraphData paragraphData, long anchorId, Function1 onSelect, MutableValueState selectedState, ReaderViewModel actions, Function0 onDismiss, Function1 onRetry) {
+        this.items = items;
+        this.layoutInfo = layoutInfo;
+        this.paragraphData = paragraphData;
+        this.anchorId = anchorId;
+        this.onSelect = onSelect;
+        this.selectedState = selectedState;
+        this.actions = actions;
+        this.onDismiss = onDismiss;
+        this.onRetry = onRetry;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        ListBuilder LazyColumn = (ListBuilder) p0;
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
+        IndexLambda s1 = new IndexLambda(24);
+        List list = this.items;
+        final int count = list.size();
+        // Both the content type and the key are worked out per index from the same items list.
+        ListLambda contentType = new ListLambda(s1, 7, list);
+        ItemKeyLambda itemKey = new ItemKeyLambda(list, 2);
+        // The anchor id, the callbacks and the view model are passed to every row unchanged.
+        ChapterItemContent itemContent = new ChapterItemContent(list, this.layoutInfo, this.paragraphData, this.anchorId, this.onSelect, this.selectedState, this.actions, this.onDismiss, this.onRetry);
+        // The integer is the key that identifies this composable lambda, and true marks it as
+        // tracked.
+        LazyColumn.items(count, contentType, itemKey, new ComposableLambda(itemContent, 802480018, true));
+        return Unit.INSTANCE;
+    }
+}

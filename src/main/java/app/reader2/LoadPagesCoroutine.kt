@@ -1,0 +1,102 @@
+package app.reader2
+
+import app.booksource2.BookEntity
+import app.booksource2.NetworkErrorMessages
+import app.reader2.PageText
+import app.reader2.ReaderError
+import app.library.ChapterParser
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
+
+internal class LoadPagesCoroutine(
+    private val owner: ReaderViewModel,
+    private val chapter: BookEntity?,
+    private val items: List<PageText>,
+    private val pageIndex: Int,
+) {
+    suspend fun loadChapter() {
+        val model = owner
+        val book = model.bookId
+        // Fetch and chapter-list failures are both absorbed, so loading stops quietly instead of
+        // throwing.
+        val loaded = try {
+            model.appContainer.repository().fetchBookFromSource(book)
+        } catch (_: Throwable) {
+            null
+        }
+        val values = try {
+            model.appContainer.repository().getChapters(book)
+        } catch (_: Throwable) {
+            emptyList()
+        }
+        // A missing book or an empty chapter list leaves the loading flag set and changes no other
+        // state.
+        if (loaded == null || values.isEmpty()) {
+            model.isLoading.value = true
+            return
+        }
+        model.bookInfo.value = loaded
+        model.pageList.value = values
+        // A stored index outside the chapter list is pulled into range; with 10 chapters an index
+        // of 12 becomes 9.
+        val position = ChapterParser.clamp(
+            value = loaded.durChapterIndex,
+            min = 0,
+            max = values.size - 1,
+        )
+        model.currentPage.value = position
+        // A negative saved position starts the chapter at its beginning.
+        val offset = if (loaded.durChapterPos < 0) 0 else loaded.durChapterPos
+        model.pageOffset.value = offset
+        model.visibleRange.value = position..position
+        // Bumping the revision signals a fresh load even when the page and offset values are
+        // unchanged.
+        model.revision.value = model.revision.value + 1
+        // A failed progress write does not stop the chapter from opening
+        runCatching {
+            model.appContainer.repository().updateChapterPosition(loaded)
+        }
+        // The page after the current one is also requested, so it is ready before the reader moves
+        // on.
+        model.requestPage(position)
+        model.requestPage(position + 1)
+        model.onChapterLoaded()
+    }
+
+    suspend fun loadPage() {
+        val model = owner
+        val index = pageIndex
+        try {
+            val value = model.appContainer.repository()
+                .loadChapterText(chapter, items, index)
+            model.pendingLoads[index] = value
+            val page = withContext(Dispatchers.Default) {
+                model.buildPage(index, value)
+            }
+            model.pageStates.update { map -> map + (index to PageLoaded(page)) }
+        } catch (cancelled: CancellationException) {
+            // Drop the placeholder so the page can be requested again
+            model.pageStates.update { map ->
+                if (map[index] == PageLoading) map - index else map
+            }
+            // Cancellation is rethrown so the coroutine still ends as cancelled.
+            throw cancelled
+        } catch (error: Throwable) {
+            val readerError = error as? ReaderError
+            model.pageStates.update { map ->
+                map + (index to PageError(
+                    NetworkErrorMessages.messageOf(error),
+                    readerError?.detail,
+                    NetworkErrorMessages.detailOf(error),
+                    readerError != null && readerError.isRecoverable,
+                ))
+            }
+        } finally {
+            // The job entry is removed on every exit path, including cancellation, so the page can
+            // be loaded again.
+            model.loadJobs.remove(index)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.reader2;
+
+import function.Function0;
+
+/**
+ * Edge tap callbacks that EdgeTapHandler invokes; both must be set before a tap arrives.
+ */
+public final class PageTapActions {
+    /**
+     * 右
+     */
+    public Function0 onRightTap;
+
+    /**
+     * 左
+     */
+    public Function0 onLeftTap;
+}

@@ -1,0 +1,87 @@
+package app.reader2;
+
+import java.util.List;
+
+import collections.CollectionsKt;
+import composeInternal.ComposableLambdaKt;
+import jvmInternal.Intrinsics;
+import kotlinStubs.Pair;
+import layout.LayoutModifiers;
+import material.Panel;
+import app.settings.compose.SettingsComposeLambda;
+import runtime.Composer;
+import runtime.ComposerCompanion;
+import runtime.EmptyMarker;
+import runtime.MutableState;
+import runtime.RecomposeScopeImpl;
+import runtime.RuntimeHelpers;
+import app.ui.ComposeScreenLambda;
+import tts.PlaybackState;
+import app.reader.tasks.TtsPlayer;
+import ui.Modifier;
+
+/**
+ * Playback settings sheet and its fixed option lists.
+ */
+public abstract class PlaybackOptions {
+
+    /**
+     * Speed multipliers offered to the user, in ascending order.
+     */
+    public static final List speedOptions = CollectionsKt.listOf(new Float[]{0.75F, 1.0F, 1.25F, 1.5F, 2.0F});
+    public static final List timerOptions;
+
+    static {
+        // Sleep timer choices as minute values paired with labels: 0 means no timer and -1 is a
+        // special value for stopping at the end of the chapter.
+        Pair[] pairs = new Pair[5];
+        Integer integer = 0;
+        pairs[0] = new Pair(integer, "\u4e0d\u5b9a\u6642");
+        Integer integer1 = 15;
+        pairs[1] = new Pair(integer1, "15 \u5206\u9418");
+        Integer integer2 = 30;
+        pairs[2] = new Pair(integer2, "30 \u5206\u9418");
+        Integer integer3 = 60;
+        pairs[3] = new Pair(integer3, "60 \u5206\u9418");
+        Integer integer4 = -1;
+        pairs[4] = new Pair(integer4, "\u672c\u7ae0\u7d50\u675f");
+        timerOptions = CollectionsKt.listOf(pairs);
+    }
+
+    public static final void showSettings(PlaybackState state, TtsPlayer player, Modifier modifier, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(player, "player");
+        composer.startRestartGroup(102360409);
+        // Each parameter gets a two-bit slot in dirty: 4, 32 and 256 mark a change, and 2, 16 and
+        // 128 mark it unchanged.
+        int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(player) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
+        // 0x93 masks the low bit plus the three slots; 146 means all three are unchanged, so the
+        // body can be skipped.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            // Two independent Boolean flags, both starting false, are remembered across
+            // recompositions and handed to the panel content.
+            Object firstCached = composer.rememberedValue();
+            EmptyMarker empty = ComposerCompanion.EMPTY;
+            if (firstCached == empty) {
+                firstCached = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(firstCached);
+            }
+            MutableState firstFlag = (MutableState) firstCached;
+            Object secondCached = composer.rememberedValue();
+            if (secondCached == empty) {
+                secondCached = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(secondCached);
+            }
+            MutableState secondFlag = (MutableState) secondCached;
+            Panel.show(modifier.then(LayoutModifiers.ELEMENT), null, 0L, 0L, 3, 6, ComposableLambdaKt.rememberComposableLambda(1872865524, new SettingsComposeLambda(state, player, firstFlag, secondFlag, 5), composer), composer, 12804096, 78);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // A null scope means nothing needs restarting; otherwise the block re-invokes this screen
+        // with the original changed value.
+        RecomposeScopeImpl scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ComposeScreenLambda(state, player, modifier, changed, 13);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.reader2;
+
+/**
+ * A no-argument action bound to one view model; kind chooses which operation runs.
+ */
+public final class ReaderActionLambda implements y6.a_2 {
+
+    public final int kind;
+    public final ReaderViewModel model;
+
+
+
+    public ReaderActionLambda (ReaderViewModel model,int i) {
+
+        this.kind = i;
+
+        this.model = model;
+
+    }
+
+
+
+    @Override
+
+    public final Object a() {
+
+
+        switch (this.kind) {
+
+
+            case 0 :
+
+                this.model.resetVisibleRange();
+                return j6.z_2.a;
+
+
+
+            default:
+
+                ReaderViewModel readerViewModel = this.model;
+                // Starts the loader on the app container scope, so the work outlives the caller
+                // and is not cancelled with it.
+                k7.b0_2.u(readerViewModel.appContainer.scope, null, new WarmUpLoader(readerViewModel, null, 3), 3);
+                return j6.z_2.a;
+
+        }
+
+    }
+}

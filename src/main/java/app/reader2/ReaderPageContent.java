@@ -1,0 +1,45 @@
+package app.reader2;
+
+import java.util.List;
+
+import function.Function2;
+import kotlinStubs.Unit;
+import runtime.Composer;
+import runtime.RuntimeHelpers;
+import text.TextMetrics;
+import text.TextSpec;
+import toc.TocEntry;
+
+/**
+ * Deferred call to ShowChapterList with fixed arguments; the constructor's flags argument is not
+ * stored.
+ */
+public final class ReaderPageContent implements Function2 {
+
+    public final TocEntry navigation;
+    public final TextSpec startTime;
+    public final TextSpec endTime;
+    public final TextMetrics progress;
+    public final List chapters;
+    public final long position;
+
+    public ReaderPageContent(TocEntry navigation, TextSpec startTime, TextSpec endTime, TextMetrics progress, List chapters, long position, int flags) {
+        this.navigation = navigation;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.progress = progress;
+        this.chapters = chapters;
+        this.position = position;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // Ignores the incoming changed value and always passes updated flags computed from 1,
+        // forcing the list to recompose with its own defaults.
+        int flags = RuntimeHelpers.updateChangedFlags(1);
+        ReaderScreensKt.ShowChapterList(navigation, startTime, endTime, progress, chapters, position, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

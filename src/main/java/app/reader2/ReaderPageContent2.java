@@ -1,0 +1,279 @@
+package app.reader2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import app.animation.Button;
+import app.animation.CircularProgress;
+import app.reader.report.SearchComposablesKt;
+import app.reader.theme.ReaderPalette;
+import app.ui.FunctionAdapter;
+
+import collections.CollectionSizesHelper;
+import collections.CollectionUtils;
+import collections.EmptyLists;
+
+import function.Function0;
+import function.Function1;
+import function.Function4;
+
+import kotlinStubs.Unit;
+
+import lambda.ComposableLambdaKt;
+
+import layout.Alignment;
+import layout.BoxLayout;
+import layout.LayoutModifiers;
+import layout.ModifierScope;
+
+import measure.MeasurePolicy;
+
+import node.ComposeNodeFactory;
+import node.ComposeNodeSetters;
+
+import pagination.Page;
+import pagination.PageItem;
+
+import runtime.Applier;
+import runtime.Composer;
+import runtime.ComposerCompanion;
+import runtime.Empty;
+import runtime.MutableState;
+import runtime.State;
+import runtime.Updater;
+
+import text.ScrollState;
+import text.TextStyle;
+
+import ui.Alignments;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.ModifierMaterializer;
+
+import unit.DpConverter;
+
+/**
+ * Compose content for one reader page, keyed by PageKey: it draws the page text with per-paragraph
+ * comment counts when a page is laid out, an error message when the page state is a ReaderError,
+ * and a centred progress spinner otherwise.
+ */
+public final class ReaderPageContent2 implements Function4 {
+    public final TextStyle primaryStyle;
+    public final TextStyle secondaryStyle;
+    public final ScrollState scrollState;
+    public final ReaderPalette palette;
+    public final int availableSize;
+    public final DpConverter density;
+    public final ReaderViewModel viewModel;
+    public final Function1 onCommentsClick;
+    public final Function0 errorAction;
+    public final State chapterStates;
+    public final MutableState pageStates;
+    public final Function1 onOpenUrl;
+
+    public ReaderPageContent2(TextStyle primaryStyle, TextStyle secondaryStyle, ScrollState scrollState, ReaderPalette palette, int availableSize, DpConverter density, ReaderViewModel viewModel, Function1 onCommentsClick, Function0 errorAction, State chapterStates, MutableState pageStates, Function1 onOpenUrl) {
+        this.primaryStyle = primaryStyle;
+        this.secondaryStyle = secondaryStyle;
+        this.scrollState = scrollState;
+        this.palette = palette;
+        this.availableSize = availableSize;
+        this.density = density;
+        this.viewModel = viewModel;
+        this.onCommentsClick = onCommentsClick;
+        this.errorAction = errorAction;
+        this.chapterStates = chapterStates;
+        this.pageStates = pageStates;
+        this.onOpenUrl = onOpenUrl;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        PageKey pageKey = (PageKey) obj2;
+        Composer composer = (Composer) obj3;
+        int index = pageKey.index;
+        ErrorDetails errorDetails = pageKey.state;
+        Page page = pageKey.page;
+        Alignment alignment = LayoutModifiers.fillSize;
+        MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+        // The composite key hash is folded to an int and handed to the node through hashSetter so
+        // the node is tied to its place in the composition.
+        int hashCode = Long.hashCode(composer.compositeKeyHash);
+        Applier applier = composer.currentApplier();
+        Modifier modifier = ModifierMaterializer.materialize(alignment, composer);
+        ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.factory;
+        // A new layout node is created only while the composer is inserting; on recomposition the
+        // existing node is reused and only the setters below reapply changed values.
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(composeNodeFactory);
+        } else {
+            composer.useNode();
+        }
+        Updater.set(measurePolicy, composer, ComposeNodeSetters.measurePolicySetter);
+        Updater.set(applier, composer, ComposeNodeSetters.applierSetter);
+        Updater.setHash(composer, hashCode, ComposeNodeSetters.hashSetter);
+        Updater.init(composer, ComposeNodeSetters.initSetter);
+        Updater.set(modifier, composer, ComposeNodeSetters.modifierSetter);
+
+        ReaderPalette readerPalette = this.palette;
+        ReaderViewModel readerViewModel = this.viewModel;
+        Empty empty = ComposerCompanion.empty;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        ModifierScope boxScope = ModifierScope.INSTANCE;
+        if (page != null) {
+            List<PageItem> list = page.items;
+            // Each branch opens its own group with a distinct key so that switching between page,
+            // error and loading content replaces the subtree instead of reusing the wrong slots.
+            composer.startGroup(-1581728396);
+            ChapterCircle chapterCircle = (ChapterCircle) ((Map) this.chapterStates.getValue()).get(index);
+            Object readyState = ((Map) this.pageStates.getValue()).get(index);
+            ReadyState readyState2 = readyState instanceof ReadyState ? (ReadyState) readyState : null;
+            PageText chapterAtPage = readyState2 != null ? readyState2.chapter : null;
+
+            // The count list is rebuilt only when the page, the chapter's comment data or the
+            // chapter text changes; otherwise the remembered list is reused.
+            boolean changed = composer.changed(page) | composer.changed(chapterCircle) | composer.changed(chapterAtPage);
+            Object remembered = composer.rememberedValue();
+            if (changed || remembered == empty) {
+                // Without both chapter text and comment data every item gets no count, and an
+                // empty list is remembered instead.
+                if (chapterAtPage != null && chapterCircle != null) {
+                    int[] starts = chapterAtPage.starts;
+                    // One count per page item, in item order, so the list lines up index-for-index
+                    // with page.items.
+                    ArrayList counts = new ArrayList<>(CollectionSizesHelper.sizeOrDefault(list, 10));
+                    for (PageItem item : list) {
+                        int count;
+                        if (!item.isHeading) {
+                            int start = item.start;
+                            // 二分查找起点不大于该项起点的最后一个段落
+                            int paragraph;
+                            if (starts.length == 0) {
+                                paragraph = 0;
+                            } else {
+                                // Searches for the last paragraph whose start offset is at or
+                                // below item.start. With starts {0, 120, 300} and item.start 150
+                                // the result is 1; a start before starts[0] still yields 0.
+                                int high = starts.length - 1;
+                                paragraph = 0;
+                                while (paragraph < high) {
+                                    // The +1 rounds mid upward so that setting paragraph = mid
+                                    // always advances and the loop cannot stall when high is one
+                                    // more than paragraph.
+                                    int mid = (paragraph + high + 1) / 2;
+                                    if (starts[mid] <= start) {
+                                        paragraph = mid;
+                                        continue;
+                                    }
+                                    high = mid - 1;
+                                }
+                            }
+                            // If starts is empty, paragraph is 0 and this index throws, so a
+                            // ReadyState chapter is expected to have at least one paragraph start.
+                            int paragraphStart = starts[paragraph];
+                            // The paragraph's end offset is its start plus its text length; for
+                            // example a start of 120 and a 180-character paragraph give 300.
+                            int paragraphEnd = ((String) chapterAtPage.paragraphs.get(paragraph)).length() + paragraphStart;
+                            // 只有段落在本页结束时才显示评论数
+                            if (item.end >= paragraphEnd) {
+                                // A paragraph index beyond paragraphIds or one with no recorded
+                                // count yields 0 instead of failing.
+                                String key = (String) CollectionUtils.getOrNull(chapterCircle.paragraphIds, paragraph);
+                                if (key != null) {
+                                    Integer value = (Integer) chapterCircle.commentCounts.get(key);
+                                    if (value != null) {
+                                        count = value;
+                                    } else {
+                                        count = 0;
+                                    }
+                                } else {
+                                    count = 0;
+                                }
+                            } else {
+                                count = 0;
+                            }
+                        } else {
+                            // Heading items never carry a count.
+                            count = 0;
+                        }
+                        counts.add(Integer.valueOf(count));
+                    }
+                    remembered = counts;
+                } else {
+                    remembered = EmptyLists.INSTANCE;
+                }
+                composer.updateRememberedValue(remembered);
+            }
+            ChapterListContent.ShowChapterList(page, this.primaryStyle, this.secondaryStyle, this.scrollState, (List) remembered, readerPalette.secondary, composer, 0);
+
+            PageItem pageItem = (PageItem) CollectionUtils.lastOrNull(list);
+            // The button is shown only when the last item's bottom edge stays above the available
+            // height less 56 dp, so it does not overlap text. An empty page counts as bottom 0.
+            boolean hasRoom = (pageItem != null ? pageItem.top + pageItem.height : 0.0f) < ((float) this.availableSize) - this.density.toPx(56);
+
+            // The chapter comment button appears only in tablet layout and only on the page whose
+            // end offset reaches the end of the chapter text.
+            if (readerViewModel.isTabletLayout() && chapterAtPage != null && page.endOffset >= chapterAtPage.length && hasRoom) {
+                composer.startGroup(-1580926891);
+                int commentCount = chapterCircle != null ? chapterCircle.chapterCount : 0;
+                Function1 function1 = this.onCommentsClick;
+                boolean clickChanged = composer.changed(function1) | composer.changedInstance(pageKey);
+                Object onClick = composer.rememberedValue();
+                if (clickChanged || onClick == empty) {
+                    onClick = new FunctionAdapter(function1, 21, pageKey);
+                    composer.updateRememberedValue(onClick);
+                }
+                Button.render((Function0) onClick, boxScope.align(modifierCompanion, Alignments.bottomEnd), false, null, null, null, ComposableLambdaKt.composableLambda(36717574, new CommentCountButton(commentCount, readerPalette), composer), composer, 805306368, 508);
+            } else {
+                // The empty group keeps group nesting balanced, so the endGroup below matches in
+                // both branches.
+                composer.startGroup(-1591998324);
+            }
+            composer.endGroup(false);
+            composer.endGroup(false);
+        } else if (errorDetails instanceof ReaderError) {
+            composer.startGroup(-1436453897);
+            ReaderError readerError = (ReaderError) errorDetails;
+            String str = readerError.message;
+            String str2 = readerError.host;
+            boolean needsVerification = readerError.needsVerification;
+            boolean retryChanged = composer.changedInstance(readerViewModel) | composer.changedInstance(pageKey);
+            Object onRetry = composer.rememberedValue();
+            if (retryChanged || onRetry == empty) {
+                onRetry = new FunctionAdapter(readerViewModel, 22, pageKey);
+                composer.updateRememberedValue(onRetry);
+            }
+            Function0 function0 = (Function0) onRetry;
+            String str3 = readerError.url;
+            Function0 function02 = null;
+            // Separate group keys for "has url" and "no url" keep the remembered click handler
+            // from being reused across the two shapes; with no url the open-link action is passed
+            // as null.
+            if (str3 == null) {
+                composer.startGroup(-1580087505);
+            } else {
+                composer.startGroup(-1580087504);
+                Function1 function13 = this.onOpenUrl;
+
+                boolean urlChanged = composer.changed(function13) | composer.changed(str3);
+                Object onUrlClick = composer.rememberedValue();
+                if (urlChanged || onUrlClick == empty) {
+                    onUrlClick = new FunctionAdapter(function13, 23, str3);
+                    composer.updateRememberedValue(onUrlClick);
+                }
+                function02 = (Function0) onUrlClick;
+            }
+            composer.endGroup(false);
+            SearchComposablesKt.ErrorMessage(str, null, str2, needsVerification, function0, function02, this.errorAction, readerPalette.text, composer, 0);
+            composer.endGroup(false);
+        } else {
+            composer.startGroup(-1436436751);
+            CircularProgress.render(boxScope.align(modifierCompanion, Alignments.center), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
+            composer.endGroup(false);
+        }
+        // This closes the node started by startNode above.
+        composer.endGroup(true);
+        return Unit.INSTANCE;
+    }
+}

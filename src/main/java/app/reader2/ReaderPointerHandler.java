@@ -1,0 +1,59 @@
+package app.reader2;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import app.comment.FeedEventHandler;
+import app.novel.TapGestureDetector;
+
+import continuation.Continuation;
+
+import function.Function0;
+import function.Function1;
+import function.SuspendFunction2;
+
+import input.PointerScope;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlinStubs.Unit;
+
+import runtime.MutableState;
+
+/**
+ * Pointer input for the reader page: taps go to EdgeTapHandler in mode 0, and other gestures go to
+ * FeedEventHandler along with the shared gesture, drag and offset states.
+ */
+public final class ReaderPointerHandler implements PointerInputEventHandler {
+    public final ReaderViewModel viewModel;
+    public final Function1 onGesture;
+    public final SuspendFunction2 onDrag;
+    public final MutableState gestureState;
+    public final MutableState dragState;
+    public final MutableState offsetState;
+    public final PageTapActions tapActions;
+    public final Function0 onCenterTap;
+
+    public ReaderPointerHandler(ReaderViewModel readerViewModel, Function1 function1, SuspendFunction2 suspendFunction2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, PageTapActions pageTapActions, Function0 function0) {
+        this.viewModel = readerViewModel;
+        this.onGesture = function1;
+        this.onDrag = suspendFunction2;
+        this.gestureState = mutableState;
+        this.dragState = mutableState2;
+        this.offsetState = mutableState3;
+        this.tapActions = pageTapActions;
+        this.onCenterTap = function0;
+    }
+
+    @Override
+    public final Object invoke(PointerScope pointerScope, Continuation continuation) {
+        Object result = TapGestureDetector.detect(pointerScope,
+                new FeedEventHandler(viewModel, onGesture, onDrag, gestureState, dragState, offsetState),
+                null, new EdgeTapHandler(pointerScope, tapActions, onCenterTap, 0), continuation, 5);
+        // When detection suspends, the suspension marker must be returned unchanged so the
+        // coroutine machinery can resume it later.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.INSTANCE;
+    }
+}

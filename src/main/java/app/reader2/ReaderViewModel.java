@@ -1,0 +1,377 @@
+package app.reader2;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import androidx.lifecycle.k0_2;
+import androidx.lifecycle.p0;
+
+import app.booksource2.BookEntity;
+import app.booksource2.ChapterEntity;
+
+import app.session.state.MutableStateFlow;
+import app.session.state.StateFlowUtils;
+
+import collections.CollectionUtils;
+import collections.CollectionsKt;
+import collections.EmptyLists;
+import collections.EmptyMap;
+import collections.MapsKt;
+
+import context.CoroutineContextHolder;
+
+import continuations.ContinuationImpl;
+
+import coroutines.CancelableJob;
+import coroutines.ChapterWriter;
+import coroutines.CoroutineBuildersKt;
+import coroutines.Job;
+import coroutines.JobHandle;
+
+import filters.VisibleFilter;
+
+import intrinsics.CoroutineSingletons;
+
+import kotlinStubs.Pair;
+import kotlinStubs.Unit;
+
+import ranges.IntProgression;
+
+/**
+ * Holds per-page load state for one book. Page-keyed maps are replaced as whole immutable copies
+ * through compareAndSet retry loops, so concurrent updates never lose entries.
+ */
+public final class ReaderViewModel extends p0 {
+    public JobHandle loadJob;
+    public int requestId;
+    public Pair pendingPair;
+
+    public final CoroutineContextHolder appContainer;
+    public final String bookId;
+
+    public final MutableStateFlow bookInfo = StateFlowUtils.create(null);
+
+    public final MutableStateFlow pageList = StateFlowUtils.create(EmptyLists.INSTANCE);
+
+    // 加载状态
+    public final MutableStateFlow isLoading = StateFlowUtils.create(false);
+
+
+    /**
+     * 当前页
+     */
+    public final MutableStateFlow currentPage = StateFlowUtils.create(0);
+
+    /**
+     * 当前页面展示的滚动 行索引
+     */
+    public final MutableStateFlow pageOffset = StateFlowUtils.create(0);
+
+    // 页面状态存储（存储在缓存中的页面）
+    public final MutableStateFlow pageStates = StateFlowUtils.create(EmptyMap.INSTANCE);
+    // 页面可见范围
+    public final MutableStateFlow visibleRange = StateFlowUtils.create(new IntProgression(0, 0, 1));
+
+    /**
+     * 可见范围每次变化时加一
+     */
+    public final MutableStateFlow revision  = StateFlowUtils.create(0);
+
+    public final MutableStateFlow isRefreshing = StateFlowUtils.create(false);
+    /**
+     * 内容加载数据
+     */
+    public final MutableStateFlow chapterStates = StateFlowUtils.create(EmptyMap.INSTANCE);
+
+    
+    // 预取任务管理
+    public final HashMap pendingLoads = new HashMap<Integer, Job>();
+    public final HashMap loadJobs = new HashMap<Integer, CancelableJob>();
+    public final HashMap prefetchJobs;
+    public final HashMap renderJobs;
+
+    public ReaderViewModel(CoroutineContextHolder appContainer, String bookId) {
+        this.appContainer = appContainer;
+        this.bookId = bookId;
+
+        // 初始化设置和数据加载
+        CoroutineBuildersKt.launch(k0_2.g(this), null, new LoadPagesCoroutine(this, null), 3);
+
+        CoroutineBuildersKt.launch(k0_2.g(this), null, new WarmUpLoader(this, null, 0), 3);
+        CoroutineBuildersKt.launch(k0_2.g(this), null, new WarmUpLoader(this, null, 1), 3);
+
+        if (isTabletLayout()) {
+            CoroutineBuildersKt.launch(k0_2.g(this), null, new WarmUpLoader(this, null, 2), 3);
+        }
+        prefetchJobs = new HashMap<Integer, Job>();
+        renderJobs = new HashMap<Integer, Job>();
+    }
+
+
+    public static final Object fetchPage(ReaderViewModel readerViewModel, ContinuationImpl continuation) {
+        int page = ((Number) readerViewModel.currentPage.getValue()).intValue();
+        int offset = ((Number) readerViewModel.pageOffset.getValue()).intValue();
+        String noTitle = null;
+        // 偏移为 Integer.MAX_VALUE 时取章节末尾
+        if (offset == Integer.MAX_VALUE) {
+            ErrorDetails errorDetails = readerViewModel.getPageState(page);
+            final ReadyState readyState = errorDetails instanceof ReadyState ? (ReadyState) errorDetails : null;
+            if (readyState != null) {
+                PageText pageText = readyState.chapter;
+                offset = pageText != null ? pageText.length : 0;
+            } else {
+                offset = 0;
+            }
+
+        }
+        int resolvedOffset = offset;
+
+        ChapterEntity surah = (ChapterEntity) CollectionUtils.getOrNull((List) readerViewModel.pageList.getValue(), page);
+        String surah2 = surah != null ? surah.title : noTitle;
+
+        Object o = CoroutineBuildersKt.withContext(ChapterWriter.dispatcher, new ChapterFetcher(readerViewModel, page, resolvedOffset, surah2, null), continuation);
+
+        if (o == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return o;
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void d() {
+        CoroutineBuildersKt.launch(appContainer.scope, null, new WarmUpLoader(this, null, 3), 3);
+    }
+
+
+    /**
+     * 更新页面位置
+     */
+    public final void updatePageRange(int page, int offset) {
+
+        List<ChapterEntity> chapters = ((List<ChapterEntity>) pageList.getValue());
+        // An out-of-range page is ignored completely, so neither state nor jobs change.
+        if (page < 0 || page >= chapters.size()) {
+            return;
+        }
+        int currentIndex = Integer.valueOf(page);
+        currentPage.updateState(null, currentIndex);
+        this.pageOffset.updateState(null, Integer.valueOf(offset));
+        IntProgression newRange = new IntProgression(page, page, 1);
+        visibleRange.updateState(null, newRange);
+        // 通知UI层范围变化
+        revision.updateState(null, ((Number) revision.getValue()).intValue() + 1);
+        // 触发预加载（当前页与下一页）
+        prefetchPage(page);
+        prefetchPage(page + 1);
+        pruneStaleJobs();
+        scheduleSave();
+    }
+
+
+    public final void loadPageImage(int page) {
+        ChapterCircle circle = (ChapterCircle) ((Map) chapterStates.getValue()).get(page);
+
+        if (circle == null) {
+            return;
+        }
+
+        BookEntity bookEntity = (BookEntity) bookInfo.getValue();
+
+        // Without book info or a key from the provider there is nothing to render, so no job
+        // starts.
+        String preDown = bookEntity != null ? appContainer.keyProvider.keyFor(bookEntity.name, bookEntity.author) : null;
+
+        if (preDown == null) {
+            return;
+        }
+
+        int requestId = this.requestId;
+        HashMap renders = renderJobs;
+        Integer integer = page;
+
+        CancelableJob renderJob = (CancelableJob) renders.get(integer);
+
+        // Only one render job runs per page; an earlier one is cancelled before it is replaced.
+        if (renderJob != null) {
+            renderJob.cancel(null);
+        }
+
+        renders.put(page,
+                CoroutineBuildersKt.launch(k0_2.g(this), null,
+                    new ChapterLoader(requestId, this, preDown, circle, page, null), 3));
+    }
+
+
+    /**
+     * 预加载指定页面
+     */
+    public final void prefetchPage(int page) {
+        List<ChapterEntity> edition = ((List<ChapterEntity>) pageList.getValue());
+
+        if (page < 0 || page >= edition.size()) {
+            return;
+        }
+
+        MutableStateFlow mutableStateFlow = pageStates;
+        ErrorDetails pageState = (ErrorDetails) ((Map) mutableStateFlow.getValue()).get(page);
+
+        BookEntity bookEntity = null;
+
+        // 当前页面尚未加载
+        if (!(pageState instanceof ReadyState) && !(pageState instanceof LoadingState)) {
+            bookEntity = (BookEntity) bookInfo.getValue();
+            if (bookEntity == null) {
+                return;
+            }
+        } else {
+            return;
+        }
+
+        Object o;
+        Map newMap;
+        // The page is marked LoadingState before the job launches, so a concurrent prefetch of the
+        // same page sees it and returns.
+        do {
+            o = mutableStateFlow.getValue();
+            Map map = (Map) o;
+            newMap = MapsKt.plus(map, new Pair(page, LoadingState.INSTANCE));
+        } while (!mutableStateFlow.compareAndSet(o, newMap));
+
+        HashMap jobs = loadJobs;
+        CancelableJob job = (CancelableJob) jobs.get(page);
+        if (job != null) {
+            job.cancel(null);
+        }
+        jobs.put(page, CoroutineBuildersKt.launch(k0_2.g(this), null, new LoadPagesCoroutine(this, bookEntity, edition, page, null), 3));
+    }
+
+
+    public final boolean isTabletLayout() {
+        return appContainer.settings().tabletLayout;
+    }
+
+    public final void pruneStaleJobs() {
+        int page = ((Number) this.currentPage.getValue()).intValue();
+        IntProgression intProgression = (IntProgression) this.visibleRange.getValue();
+
+        // Entries whose keys fail this filter are dropped from page states, chapter states and
+        // pending and prefetch jobs; those removed jobs are not cancelled here.
+        VisibleFilter filter = new VisibleFilter(page, intProgression, 1);
+
+        MutableStateFlow mutableStateFlow = pageStates;
+
+        Object o;
+        LinkedHashMap linkedHashMap;
+        do {
+            o = mutableStateFlow.getValue();
+            Map<Object, Object> map = (Map<Object, Object>) o;
+            linkedHashMap = new LinkedHashMap();
+            for (Map.Entry<Object, Object> entry : map.entrySet()) {
+                Object key = entry.getKey();
+                if (((Boolean) filter.invoke(key)).booleanValue()) {
+                    linkedHashMap.put(key, entry.getValue());
+                }
+            }
+        } while (!mutableStateFlow.compareAndSet(o, linkedHashMap));
+
+
+        Set set = this.pendingLoads.keySet();
+        CollectionsKt.removeAll((Iterable) set, filter, false);
+
+        MutableStateFlow mutableStateFlow2 = this.chapterStates;
+
+        Object o1;
+        LinkedHashMap linkedHashMap2;
+        do {
+            o1 = mutableStateFlow2.getValue();
+            Map<Object, Object> map = (Map<Object, Object>) o1;
+            linkedHashMap2 = new LinkedHashMap();
+            for (Map.Entry<Object, Object> entry : map.entrySet()) {
+                Object key = entry.getKey();
+                if (((Boolean) filter.invoke(key)).booleanValue()) {
+                    linkedHashMap2.put(key, entry.getValue());
+                }
+            }
+        } while (!mutableStateFlow2.compareAndSet(o1, linkedHashMap2));
+
+        Set set2 = this.prefetchJobs.keySet();
+        CollectionsKt.removeAll((Iterable) set2, filter, false);
+    }
+
+    public final void setSelectedPage(int offset) {
+        MutableStateFlow mutableStateFlow = pageOffset;
+
+        int current = ((Number) mutableStateFlow.getValue()).intValue();
+        // An unchanged offset does not trigger a save.
+        if (current == offset) {
+            return;
+        }
+
+        mutableStateFlow.updateState(null, Integer.valueOf(offset));
+
+        scheduleSave();
+    }
+
+    public final ErrorDetails getPageState(int page) {
+        return (ErrorDetails) ((Map) pageStates.getValue()).get(page);
+    }
+
+    public final void scheduleSave() {
+        // Saves are debounced: every call cancels the previously scheduled save job before
+        // launching a new one.
+        Job job = this.loadJob;
+        if (job != null) {
+            job.cancel(null);
+        }
+        this.loadJob = CoroutineBuildersKt.launch(k0_2.g(this), null, new WarmUpLoader(this, null, 4), 3);
+    }
+
+    public final void resetVisibleRange() {
+        int page = ((Number) currentPage.getValue()).intValue();
+        IntProgression intProgression = new IntProgression(page, page, 1);
+        MutableStateFlow mutableStateFlow = visibleRange;
+        mutableStateFlow.updateState(null, intProgression);
+        MutableStateFlow mutableStateFlow2 = revision;
+        mutableStateFlow2.updateState(null, ((Number) mutableStateFlow2.getValue()).intValue() + 1);
+    }
+
+    public final void removePage(int page) {
+        MutableStateFlow mutableStateFlow;
+        Object o;
+        Map map;
+
+
+        // The state flow is reread on every retry so the removal applies to the latest map.
+        do {
+            mutableStateFlow = pageStates;
+
+            o = mutableStateFlow.getValue();
+            var entry = (Map<Integer, ErrorDetails>) o;
+            var key = Integer.valueOf(page);
+            // 复制一份可修改的 Map
+            Map<Integer, ErrorDetails> newEntry = MapsKt.toMutableMap(entry);
+
+            // 移除指定的键值对
+            newEntry.remove(key);
+
+            // 根据大小判断是否返回当前 Map
+            int size = newEntry.size();
+
+            // 使用空 Map 或单元素 Map 来优化
+            if (size == 0) {
+                map = EmptyMap.INSTANCE;
+            } else if (size != 1) {
+                map = newEntry;
+            } else {
+                map = MapsKt.toSingletonMap(newEntry);
+            }
+
+        } while (!mutableStateFlow.compareAndSet(o, map));
+
+        // After its state is removed the page counts as not loaded, so this prefetch reloads it.
+        prefetchPage(page);
+    }
+}

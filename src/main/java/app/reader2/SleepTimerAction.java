@@ -1,0 +1,53 @@
+package app.reader2;
+
+import app.tts.PlaybackState;
+import app.reader.tasks.SleepTimerContinuation;
+import app.reader.tasks.TtsPlayer;
+
+/**
+ * Replaces any running sleep timer with a new one from timerMinutes.
+ */
+public final class SleepTimerAction implements y6.a_2 {
+    public final TtsPlayer player;
+    public final int timerMinutes;
+    public final x0.u0_2 timerRunning;
+
+    public SleepTimerAction(int timerMinutes, TtsPlayer player, x0.u0_2 timerRunning) {
+        this.player = player;
+        this.timerMinutes = timerMinutes;
+        this.timerRunning = timerRunning;
+    }
+
+    @Override
+    public final Object a() {
+        timerRunning.setValue(Boolean.FALSE);
+        TtsPlayer player = this.player;
+        n7.r0 state = player.state;
+        k7.l1_2 timerJob = player.sleepTimerJob;
+        if (timerJob != null) {
+            // The old timer job is always cancelled first, so at most one timer runs at a time.
+            timerJob.f(null);
+        }
+        int timerMinutes = this.timerMinutes;
+        // 0 clears the deadline, a negative value stores -1, a positive one schedules a deadline
+        if (timerMinutes == 0) {
+            Object value;
+            while (!state.i(value = state.getValue(),
+                    PlaybackState.copy((PlaybackState) value, false, false, null, null, 0, null, 0, 0, 0.0F, 0L, null, 3071))) {}
+        } else if (timerMinutes < 0) {
+            Object value;
+            while (!state.i(value = state.getValue(),
+                    PlaybackState.copy((PlaybackState) value, false, false, null, null, 0, null, 0, 0, 0.0F, -1L, null, 3071))) {}
+        } else {
+            // For example 15 minutes gives a deadline 900000 ms after now; multiplying by a long
+            // avoids int overflow.
+            long deadline = timerMinutes * 60000L + System.currentTimeMillis();
+            Object value;
+            while (!state.i(value = state.getValue(),
+                    PlaybackState.copy((PlaybackState) value, false, false, null, null, 0, null, 0, 0, 0.0F, deadline, null, 3071))) {}
+            // A countdown job is started only for a positive number of minutes.
+            player.sleepTimerJob = k7.b0_2.u(player.scope, null, new SleepTimerContinuation(timerMinutes, player, null), 3);
+        }
+        return j6.z_2.a;
+    }
+}

@@ -1,0 +1,53 @@
+package app.reader2;
+
+import android.speech.tts.TextToSpeech;
+
+import java.util.Collection;
+
+import app.tts.PlaybackState;
+import app.reader.tasks.TtsPlayer;
+
+/**
+ * Applies a new speech rate to the player and restarts speech at the current position when it is
+ * playing.
+ */
+public final class SpeechRateAction implements y6.a_2 {
+    public final TtsPlayer player;
+    public final float speechRate;
+    public final x0.u0_2 speakingState;
+
+    public SpeechRateAction(TtsPlayer player, float speechRate, x0.u0_2 speakingState) {
+        this.player = player;
+        this.speechRate = speechRate;
+        this.speakingState = speakingState;
+    }
+
+    @Override
+    public final Object a() {
+        // The flag is cleared before the rate is stored.
+        speakingState.setValue(Boolean.FALSE);
+        TtsPlayer player = this.player;
+        n7.r0 state = player.state;
+        Object expected;
+        PlaybackState playbackState;
+        float rate;
+        // Compare-and-set retry loop: it rereads the state until no concurrent update has come in
+        // between, so other fields are never lost.
+        do {
+            Object value;
+            expected = value = state.getValue();
+            playbackState = (PlaybackState) value;
+            rate = this.speechRate;
+        } while (!state.i(expected, PlaybackState.copy(playbackState, false, false, null, null, 0, null, 0, 0, rate, 0L, null, 3583)));
+        TextToSpeech tts = player.tts;
+        // Without a TextToSpeech engine only the stored rate changes.
+        if (tts != null) {
+            tts.setSpeechRate(rate);
+        }
+        // Restart the current segment so the new rate applies immediately
+        if (((PlaybackState) state.getValue()).playing && !((PlaybackState) state.getValue()).paused && !((Collection) player.segments).isEmpty()) {
+            player.speakFrom(((PlaybackState) state.getValue()).position);
+        }
+        return j6.z_2.a;
+    }
+}

@@ -1,0 +1,99 @@
+package app.reader2;
+
+import app.reader.tasks.PlaybackSettings;
+import app.util.BuilderUtils;
+import app.animation.z7_2;
+import v.r1_2;
+
+public final class SpeedLabelContent implements y6.f_2 {
+
+    public final int kind;
+    public final PlaybackSettings source;
+
+
+
+
+    public SpeedLabelContent (PlaybackSettings settings, int i) {
+
+
+        this.kind=i;
+
+        this.source = settings;
+
+    }
+
+
+
+    @Override
+
+    public final Object b (Object obj, Object obj2, Object obj3) {
+
+
+        switch(this.kind) {
+
+
+            case 0: {
+
+                r1_2 textButtonScope = (r1_2) obj;
+                x0.p_2 composer = (x0.p_2) obj2;
+                int changed = (Integer) obj3;
+                z6.l_2.f(textButtonScope, "$this$TextButton");
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                    float speed = this.source.speed;
+                    // whole numbers are shown without a decimal part
+                    z7_2.b(BuilderUtils.concat((speed == ((float) ((int) speed)) ? String.valueOf((int) speed) : String.valueOf(speed)), " 倍"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.R();
+                }
+                return j6.z_2.a;
+            }
+
+
+
+            default: {
+
+                r1_2 textButtonScope = (r1_2) obj;
+                x0.p_2 composer = (x0.p_2) obj2;
+                int changed = (Integer) obj3;
+                z6.l_2.f(textButtonScope, "$this$TextButton");
+                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                    long timerEnd = this.source.timerEnd;
+                    String label;
+                    // -1 stops at the end of the chapter, a positive value is a stop time in milliseconds
+                    if (timerEnd == -1) {
+
+                        label = "本章結束";
+
+                    } else if (timerEnd > 0){
+
+                        // Minutes left are rounded up and never drop below 1; 90 seconds left
+                        // gives 1 + 1 = 2, and an end time already passed still shows 1.
+                        long max = Math.max((((timerEnd - System.currentTimeMillis()) / 60000) + 1), 1L);
+
+                        label = max + " 分後停";
+
+                    } else {
+
+                        label = "定時";
+
+                    }
+
+                    z7_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.R();
+                }
+                return j6.z_2.a;
+            }
+
+
+
+
+
+
+
+        }
+
+
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.reader2
+
+import app.booksource2.IndexedFlow
+import kotlinx.coroutines.delay
+
+/**
+ * Runs one warm-up task chosen by kind; kinds 0 to 2 collect a flow until cancelled, any other
+ * value fetches a page.
+ */
+class WarmUpLoader(
+    private val vm: ReaderViewModel,
+    private val kind: Int,
+) {
+    suspend fun run() {
+        when (kind) {
+            0 -> {
+                val session = vm.appContainer.session
+                n7.g0_2.g(IndexedFlow(session, 5)).collect(
+                    d0.o1_2(z6.u_2(), 2, ChapterStateCollector(vm, 0))
+                )
+            }
+            1 -> {
+                val library = vm.appContainer.library
+                library.collect(
+                    ChapterStateCollector(vm, 1)
+                )
+            }
+            2 -> {
+                vm.pageStates.collect(
+                    ChapterStateCollector(vm, 2)
+                )
+            }
+            3 -> vm.fetchPage()
+            else -> {
+                // Any kind above 3 waits 400 ms before the same fetch that kind 3 does at once.
+                delay(400)
+                vm.fetchPage()
+            }
+        }
+    }
+}

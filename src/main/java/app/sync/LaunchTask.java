@@ -1,0 +1,44 @@
+package app.sync;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.library.ProgressTask;
+
+import coroutines.CoroutineBuildersKt;
+
+import function.Function0;
+
+import kotlinStubs.Unit;
+
+/**
+ * A no-argument action on an importer, chosen by kind.
+ */
+public final class LaunchTask implements Function0 {
+    public final int kind;
+    public final FileImporter owner;
+
+    public LaunchTask(FileImporter owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                FileImporter importer = this.owner;
+                importer.launchTask(new ProgressTask(importer, null, 4));
+                return Unit.instance;
+            }
+            default: {
+                FileImporter importer = this.owner;
+                // A new coroutine is not started while the importer reports busy, so repeated taps
+                // do not launch overlapping runs.
+                if (!((Boolean) importer.busy.state.getValue()).booleanValue()) {
+                    CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(importer), null, new ImporterCoroutine(importer, null, 1), 3);
+                }
+                return Unit.instance;
+            }
+        }
+    }
+}

@@ -1,0 +1,825 @@
+package app.ui;
+
+import android.app.RemoteAction;
+import android.content.Context;
+import android.graphics.RectF;
+import android.view.textclassifier.TextClassification;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.anchors.MapAnchors;
+import app.animation.Button;
+import app.animation.ButtonFactory;
+import app.animation.ColorSchemeFactory;
+import app.animation.MaterialContent;
+import app.animation.ReaderColors;
+import app.animation.ReaderTypography;
+import app.animation.SerialMutexHolder;
+import app.animation.SheetState;
+import app.animation.SheetValue;
+import app.animation.Text;
+import app.animation.TypographyLocal;
+import app.audio.PlayerState;
+import app.booksource.RuleEvaluator;
+import app.booksource2.AppSettings;
+import app.checks.Preconditions;
+import app.circle.CircleComment;
+import app.collections.Collections2;
+import app.comment.CommentTarget;
+import app.common.ChapterParser;
+import app.composition.RememberDispatcher;
+import app.coroutines.ContextElement;
+import app.coroutines.ContextKey;
+import app.flow.SettingsScreenKt;
+import app.flowinternal.SafeCollector;
+import app.foundation.BasicContent;
+import app.geometry.ClickEvent;
+import app.geometry.Rect;
+import app.graphics.ColorOps;
+import app.graphics.GraphicsConversions;
+import app.graphics.SolidColor;
+import app.icons.TextUnits;
+import app.input.PointerChange;
+import app.jobs.ChildHandle;
+import app.jobs.CoroutineBuilders;
+import app.jobs.Job;
+import app.jobs.JobKey;
+import app.jobs.JobSupportFields;
+import app.lambdas.PageStateFactory;
+import app.layout.Arrangement;
+import app.layout.Box;
+import app.layout.ColumnKt;
+import app.layout.ColumnMeasurePolicy;
+import app.layout.Layouts;
+import app.layout.RowKt;
+import app.layout.RowMeasurePolicy;
+import app.layout.Sizes;
+import app.layout.WeightModifier;
+import app.lookup.ObjectSet;
+import app.lookup.ObjectSets;
+import app.menu.MenuItem;
+import app.mirroredicons.ViewListIcon;
+import app.node.NodeFactory;
+import app.node.NodeSetters;
+import app.novel.PageScroller;
+import app.novel.ScrollToTask;
+import app.paths.PathBuilder;
+import app.platformtext.EaseCurve;
+import app.reader.tasks.Alignment;
+import app.reader.tasks.BoxAlignment;
+import app.reader.tasks.ComposedModifier;
+import app.reader.tasks.HorizontalAlignment;
+import app.reader.tasks.Modifier;
+import app.reader.tasks.ModifierCompanion;
+import app.reader.tasks.VerticalAlignment;
+import app.reader.ui.ReaderUiState;
+import app.runtime.Composer;
+import app.runtime.ComposerKt;
+import app.runtime.CompositionLocal;
+import app.runtime.CompositionLocalMap;
+import app.runtime.NodeLifecycleCallback;
+import app.runtime.RememberObserverHolder;
+import app.runtime.RuntimeErrors;
+import app.runtime.State;
+import app.runtime.UpdateScope;
+import app.saveable.SaveableHolder;
+import app.saveable.SaveableRegistry;
+import app.scopes.ScopeCoroutine;
+import app.snapshots.ObserverHolder;
+import app.snapshots.Snapshot;
+import app.strings.Strings;
+import app.tasks.TaskLambda;
+import app.textinput.SelectionManager;
+import app.textstyle.TextStyle;
+import app.unit.Constraints;
+import app.unit.IntOffset;
+import app.unit.IntSize;
+import app.unit.LayoutDirection;
+import app.vector.Close;
+import app.vector.ImageVector;
+import app.vector.MoveTo;
+import app.vector.RelativeLineTo;
+import app.vector.RelativeVerticalTo;
+import app.vector.VectorBuilder;
+import app.vector.VectorDefaults;
+
+import function.Function2;
+
+import kotlinCollections.CollectionUtils;
+import kotlinErrors.NoWhenBranchMatchedException;
+import kotlinInternal.Intrinsics;
+import kotlinInternal.LongRef;
+import kotlinInternal.ObjectRef;
+import kotlinStubs.Pair;
+import kotlinStubs.Unit;
+import kotlinText.StringsKt;
+
+import tw.pelrira.engine.internal.js.JsHost;
+
+/* Two-argument callbacks for several call sites; {@code which} selects the body. */
+public final class ComposableLambda implements Function2 {
+    public final int which;
+    public final Object captured;
+
+    /**
+     * Builds a callback whose body is picked by i; obj is handed to that body and must be of the
+     * type it casts to, or the call fails with ClassCastException.
+     */
+    public ComposableLambda(Object obj, int i) {
+        this.which = i;
+        this.captured = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        Object obj3 = this.captured;
+        switch (this.which) {
+            case 0: {
+                SelectionManager selectionManager = (SelectionManager) obj3;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                SelectionLayer.show(selectionManager, composer, ComposerKt.updateChangedFlags(1));
+                return unit;
+            }
+            case 1: {
+                PointerTracker tracker = (PointerTracker) obj3;
+                PointerChange change = (PointerChange) obj;
+                tracker.update(((ClickEvent) obj2).position);
+                return unit;
+            }
+            case 2: {
+                ContextMenu contextMenu = (ContextMenu) obj3;
+                Composer composer2 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                contextMenu.content(ComposerKt.updateChangedFlags(1), composer2);
+                return unit;
+            }
+            case 3: {
+                ObjectRef hostRef = (ObjectRef) obj3;
+                String str = (String) obj2;
+                Intrinsics.checkNotNullParameter(str, "url");
+                // A null element means the h host was never set; the builder throws instead of
+                // creating an evaluator without a host.
+                Object host = hostRef.element;
+                if (host == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("h");
+                    throw null;
+                }
+                return new RuleEvaluator(obj, str, (JsHost) host);
+            }
+            case 4: {
+                char[] delimiters = (char[]) obj3;
+                CharSequence sequence = (CharSequence) obj;
+                int startIndex = (Integer) obj2;
+                Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
+                // Each delimiter match yields a (position, length 1) pair, and null signals that
+                // no delimiter remains at or after startIndex.
+                int index = StringsKt.indexOfAny(sequence, delimiters, startIndex, false);
+                Pair range;
+                if (index < 0) {
+                    range = null;
+                } else {
+                    Integer position = index;
+                    Integer length = 1;
+                    range = new Pair(position, length);
+                }
+                return range;
+            }
+            case 5: {
+                MenuItem menuItem = (MenuItem) obj3;
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // The replace group wraps only the label read, keeping group structure stable
+                // between compositions; the same holds for the classification and action titles
+                // below.
+                composer3.startReplaceGroup(666084174);
+                String str2 = menuItem.label;
+                composer3.end(false);
+                return str2;
+            }
+            case 6: {
+                TextClassification classification = (TextClassification) obj3;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                composer.startReplaceGroup(950061013);
+                String label = String.valueOf(classification.getLabel());
+                composer.end(false);
+                return label;
+            }
+            case 7: {
+                RemoteAction action = (RemoteAction) obj3;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                composer.startReplaceGroup(-1376593684);
+                // getTitle() is used without a null check, so an action with a null title would
+                // throw here.
+                String title = action.getTitle().toString();
+                composer.end(false);
+                return title;
+            }
+            case 8: {
+                Function2 init = (Function2) this.captured;
+                // Each non-null item must pass the registry's canBeSaved check. The first failing
+                // index is reported in an IllegalArgumentException, and a holder with no registry
+                // skips the check.
+                SaveableHolder holder = (SaveableHolder) obj;
+                List value = (List) init.invoke(holder, obj2);
+                int size = value.size();
+                for (int i = 0; i < size; i++) {
+                    Object obj5 = value.get(i);
+                    if (obj5 != null) {
+                        SaveableRegistry registry = holder.registry;
+                        if (registry != null && !registry.canBeSaved(obj5)) {
+                            throw new IllegalArgumentException(("item at index " + i + " can't be saved: " + obj5).toString());
+                        }
+                    }
+                }
+                // An empty list is saved as null rather than as an empty list; otherwise the items
+                // are copied into a fresh ArrayList.
+                return !value.isEmpty() ? new ArrayList<>(value) : null;
+            }
+            case 9: {
+                ObserverHolder holder = (ObserverHolder) this.captured;
+                Set currentScopes = (Set) obj;
+                Snapshot snapshot = (Snapshot) obj2;
+                AtomicReference pending = holder.pending;
+                // Lock-free merge into holder.pending: null becomes the incoming set itself, a
+                // single set becomes a two-element list, and a list gets the new set appended. Any
+                // other stored type is reported as a runtime error.
+                while (true) {
+                    Object previousValue = pending.get();
+                    Collection nextValue;
+                    if (previousValue == null) {
+                        nextValue = (Collection) currentScopes;
+                    } else if (previousValue instanceof Set) {
+                        nextValue = Collections2.listOfAll(new Set[]{(Set) previousValue, currentScopes});
+                    } else {
+                        if (!(previousValue instanceof List)) {
+                            RuntimeErrors.composeRuntimeError("Unexpected notification");
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        nextValue = CollectionUtils.plus((Collection) previousValue, Collections2.listOfOne(currentScopes));
+                    }
+                    // Retry the swap while nobody else changed the value; otherwise recompute it.
+                    do {
+                        // The scheduler is only invoked after this thread's swap succeeds, so each
+                        // notification schedules work at most once, and only while the holder is
+                        // active.
+                        if (pending.compareAndSet(previousValue, nextValue)) {
+                            if (holder.isActive()) {
+                                holder.scheduler.invoke(new TaskLambda(holder, 19));
+                            }
+                            return unit;
+                        }
+                    } while (pending.get() == previousValue);
+                }
+            }
+            case 10: {
+                SerialMutexHolder serialMutexHolder = (SerialMutexHolder) this.captured;
+                Composer composer4 = (Composer) obj;
+                int changed = (Integer) obj2;
+                // Bit 0 and the "changed & 3 != 2" test follow the composer's skip protocol. When
+                // nothing changed, the group is skipped instead of being re-rendered.
+                if (composer4.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Button.render(serialMutexHolder, Layouts.fillWidth(companion), null, composer4, 6);
+                } else {
+                    composer4.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 11: {
+                BasicContent content = (BasicContent) obj3;
+                Composer composer5 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                content.content(ComposerKt.updateChangedFlags(1), composer5);
+                return unit;
+            }
+            case 12: {
+                CommentTarget target = (CommentTarget) this.captured;
+                Composer composer = (Composer) obj;
+                int changed = (Integer) obj2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Text.render(target.paragraph == null ? "說說這一章" : "說說這一段", null,
+                            0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 13: {
+                CircleComment comment = (CircleComment) this.captured;
+                Composer composer = (Composer) obj;
+                int changed = (Integer) obj2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Text.render(Strings.concat("封鎖「", comment.name, "」"), null, 0L, 0L, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 14: {
+                LongRef positionRef = (LongRef) this.captured;
+                PointerChange change = (PointerChange) obj;
+                ClickEvent clickEvent = (ClickEvent) obj2;
+                // The pointer change is consumed before the position is recorded, so other
+                // handlers see it as already handled.
+                change.consume();
+                positionRef.element = clickEvent.position;
+                return unit;
+            }
+            case 15: {
+                SafeCollector collector = (SafeCollector) this.captured;
+                int count = (Integer) obj;
+                ContextElement element = (ContextElement) obj2;
+                ContextKey key = element.getKey();
+                ContextElement collectElement = collector.collectContext.get(key);
+                if (key == JobKey.KEY) {
+                    Job collectJob = (Job) collectElement;
+                    Job emissionJob = (Job) element;
+                    // Walk up through scope coroutines until the collector's job or a foreign job is found.
+                    while (true) {
+                        if (emissionJob == null) {
+                            emissionJob = null;
+                            break;
+                        }
+                        if (emissionJob == collectJob || !(emissionJob instanceof ScopeCoroutine)) {
+                            break;
+                        }
+                        ScopeCoroutine scope = (ScopeCoroutine) emissionJob;
+                        ChildHandle parentHandle = (ChildHandle) JobSupportFields.PARENT_HANDLE.get(scope);
+                        if (parentHandle != null) {
+                            emissionJob = parentHandle.getParent();
+                            continue;
+                        }
+                        emissionJob = null;
+                    }
+                    // Reaching a job other than the collector's, including null when the collector
+                    // has one, means the value was emitted from a different coroutine, which this
+                    // collector does not allow.
+                    if (emissionJob != collectJob) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " + emissionJob + ", expected child of " + collectJob + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'").toString());
+                    }
+                    // count tallies the context elements that match the collect context; a null
+                    // collector job adds nothing.
+                    if (collectJob != null) {
+                        count++;
+                    }
+                } else if (element != collectElement) {
+                    // Integer.MIN_VALUE marks a mismatch so that later increments cannot bring the
+                    // total back to the expected element count.
+                    count = Integer.MIN_VALUE;
+                } else {
+                    count++;
+                }
+                return count;
+            }
+            case 16: {
+                ReaderUiState uiState = (ReaderUiState) this.captured;
+                Composer composer6 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                ChapterParser.content(uiState, composer6, ComposerKt.updateChangedFlags(1));
+                return unit;
+            }
+            case 17: {
+                Context context = (Context) this.captured;
+                Composer composer7 = (Composer) obj;
+                int changed = (Integer) obj2;
+                if (composer7.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Modifier scrollModifier = PageStateFactory.verticalScroll(companion, PageStateFactory.rememberScrollState(composer7), true);
+                    ColumnMeasurePolicy composerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer7, 0);
+                    int keyHash = Long.hashCode(composer7.compositeKeyHash);
+                    CompositionLocalMap localMap = composer7.currentCompositionLocalMap();
+                    Modifier materialized = ComposedModifier.materialize(scrollModifier, composer7);
+                    NodeFactory nodeConstructor = NodeSetters.Constructor;
+                    composer7.startNode();
+                    // On first composition a new layout node is created; on recomposition the
+                    // existing node is reused, and the setters below only apply the values that
+                    // changed.
+                    if (composer7.inserting) {
+                        composer7.createNode(nodeConstructor);
+                    } else {
+                        composer7.useNode();
+                    }
+                    ComposerKt.update(composerMeasurePolicy, composer7, NodeSetters.SetMeasurePolicy);
+                    ComposerKt.update(localMap, composer7, NodeSetters.SetLocals);
+                    ComposerKt.updateKeyHash(composer7, keyHash, NodeSetters.SetKeyHash);
+                    ComposerKt.applyNodeCallback(composer7, NodeSetters.ApplyCallback);
+                    ComposerKt.update(materialized, composer7, NodeSetters.SetModifier);
+
+                    String version = "版本 ".concat(SettingsScreenKt.getAppVersion(context));
+                    CompositionLocal typographyLocal = TypographyLocal.LocalTypography;
+                    Text.render(version, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ReaderTypography) composer7.consume(typographyLocal)).body, composer7, 0, 0, 131070);
+
+                    Layouts.spacer(Sizes.height(companion, 16), composer7);
+                    Text.render("第三方授權", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ReaderTypography) composer7.consume(typographyLocal)).title, composer7, 6, 0, 131070);
+                    float gap = 8;
+                    Layouts.spacer(Sizes.height(companion, gap), composer7);
+
+                    // The licence rows share one replace group; it is closed after the loop with
+                    // end(false), and each row node is closed with end(true).
+                    composer7.startReplaceGroup(295146272);
+                    for (Pair license : (List<Pair>) SettingsScreenKt.licenses) {
+                        String name = (String) license.first;
+                        String terms = (String) license.second;
+                        Modifier rowModifier = Layouts.padding(companion, 0.0F, 4, 1);
+                        RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer7, 0);
+                        int rowKeyHash = Long.hashCode(composer7.compositeKeyHash);
+                        CompositionLocalMap rowLocalMap = composer7.currentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifier.materialize(rowModifier, composer7);
+                        NodeFactory rowConstructor = NodeSetters.Constructor;
+                        composer7.startNode();
+                        if (composer7.inserting) {
+                            composer7.createNode(rowConstructor);
+                        } else {
+                            composer7.useNode();
+                        }
+
+                        ComposerKt.update(rowMeasurePolicy, composer7, NodeSetters.SetMeasurePolicy);
+                        ComposerKt.update(rowLocalMap, composer7, NodeSetters.SetLocals);
+                        ComposerKt.updateKeyHash(composer7, rowKeyHash, NodeSetters.SetKeyHash);
+                        ComposerKt.applyNodeCallback(composer7, NodeSetters.ApplyCallback);
+                        ComposerKt.update(rowMaterialized, composer7, NodeSetters.SetModifier);
+
+                        CompositionLocal rowTypographyLocal = TypographyLocal.LocalTypography;
+                        TextStyle subhead = ((ReaderTypography) composer7.consume(rowTypographyLocal)).body;
+                        // This is the weight validity check, applied to the fixed weight 1.0 that
+                        // the name text uses, so it never fails.
+                        if (!(1.0F > 0.0)) {
+                            Preconditions.require("invalid weight; must be greater than zero");
+                        }
+
+                        // The weight lets the name take the remaining row width, so the terms text
+                        // stays pinned at the end of the row.
+                        Text.render(name, new WeightModifier(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, subhead, composer7, 0, 0, 131068);
+
+                        Layouts.spacer(Sizes.width(companion, gap), composer7);
+                        TextStyle copy = ((ReaderTypography) composer7.consume(rowTypographyLocal)).caption;
+                        Text.render(terms, null, ((ReaderColors) composer7.consume(ColorSchemeFactory.LocalColors)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, copy, composer7, 0, 0, 131066);
+
+                        composer7.end(true);
+                    }
+                    composer7.end(false);
+
+                    composer7.end(true);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 18: {
+                PageScroller scroller = (PageScroller) this.captured;
+                float x = (Float) obj;
+                float y = (Float) obj2;
+                // The scroll runs in a launched coroutine; TRUE is returned right away, before the
+                // scroll has finished.
+                CoroutineBuilders.launch(scroller.coroutineScope(), null, new ScrollToTask(scroller, x, y, null), 3);
+                return Boolean.TRUE;
+            }
+            case 19: {
+                PlayerState playerState = (PlayerState) this.captured;
+                Composer composer8 = (Composer) obj;
+                int changed = (Integer) obj2;
+                if (composer8.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ImageVector yRef;
+                    if (playerState.playing) {
+                        // Icons are built on first use and stored in static fields, so later
+                        // compositions reuse the same ImageVector.
+                        yRef = TextUnits.pauseIcon;
+                        if (yRef == null) {
+                            VectorBuilder builder = new VectorBuilder("Filled.Pause", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int fillType = VectorDefaults.DefaultFillType;
+                            long color = ColorOps.Black;
+                            SolidColor fill = new SolidColor(color);
+                            PathBuilder path = new PathBuilder(1);
+                            path.moveTo(6.0F, 19.0F);
+                            path.horizontalLineToRelative(4.0F);
+                            path.lineTo(10.0F, 5.0F);
+                            path.lineTo(6.0F, 5.0F);
+                            path.verticalLineToRelative(14.0F);
+                            path.close();
+                            path.moveTo(14.0F, 5.0F);
+                            path.verticalLineToRelative(14.0F);
+                            path.horizontalLineToRelative(4.0F);
+                            path.lineTo(18.0F, 5.0F);
+                            path.horizontalLineToRelative(-4.0F);
+                            path.close();
+                            VectorBuilder.addPath(builder, path.nodes, fill);
+                            yRef = builder.build();
+                            TextUnits.pauseIcon = yRef;
+                        }
+                    } else {
+                        yRef = Collections2.playArrowIcon;
+                        if (yRef == null) {
+                            VectorBuilder builder = new VectorBuilder("Filled.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            int fillType = VectorDefaults.DefaultFillType;
+                            long color = ColorOps.Black;
+                            SolidColor fill = new SolidColor(color);
+                            ArrayList nodes = new ArrayList<>(32);
+                            nodes.add(new MoveTo(8.0F, 5.0F));
+                            nodes.add(new RelativeVerticalTo(14.0F));
+                            nodes.add(new RelativeLineTo(11.0F, -7.0F));
+                            nodes.add(Close.INSTANCE);
+                            VectorBuilder.addPath(builder, nodes, fill);
+                            yRef = builder.build();
+                            Collections2.playArrowIcon = yRef;
+                        }
+                    }
+                    // The icon and label follow playerState.playing: a pause icon while playing, a
+                    // play arrow otherwise.
+                    ButtonFactory.icon(yRef, playerState.playing ? "暫停" : "播放", null, 0L, composer8, 0, 12);
+                } else {
+                    composer8.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 20: {
+                MaterialContent content = (MaterialContent) obj3;
+                Composer composer9 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                content.content(ComposerKt.updateChangedFlags(1), composer9);
+                return unit;
+            }
+            case 21: {
+                SheetState sheetState = (SheetState) this.captured;
+                IntSize sheetSize = (IntSize) obj;
+                // Anchors are offsets from the top of the available height. Hidden sits at the
+                // full height, so the sheet is pushed just below the bottom edge.
+                float fullHeight = Constraints.maxHeight(((Constraints) obj2).value);
+                Map anchors = new LinkedHashMap<>();
+                Float hiddenOffset = fullHeight;
+                SheetValue target = SheetValue.Hidden;
+                anchors.put(target, hiddenOffset);
+                // The low 32 bits of packedValue hold the height. For example, 0x0000019000000320
+                // gives 0x320, which is 800.
+                float sheetHeight = (int) (sheetSize.packedValue & 0xffffffffL);
+                float halfHeight = fullHeight / 2;
+                SheetValue partiallyExpanded = SheetValue.PartiallyExpanded;
+                // The half-way stop is added only when the sheet is taller than half the space and
+                // the state allows it. With fullHeight 1000 and a sheet of 800, it sits at offset
+                // 500.
+                if (sheetHeight > halfHeight && !sheetState.skipPartiallyExpanded) {
+                    anchors.put(partiallyExpanded, fullHeight / 2.0F);
+                }
+                int height = (int) (sheetSize.packedValue & 0xffffffffL);
+                SheetValue expanded = SheetValue.Expanded;
+                // A sheet with zero height gets no Expanded anchor. Otherwise the offset is
+                // clamped at 0, so a sheet of 1200 in a space of 1000 sits at the top.
+                if (height != 0) {
+                    anchors.put(expanded, Math.max(0.0F, fullHeight - height));
+                }
+                MapAnchors draggableAnchors = new MapAnchors(anchors);
+                // The current value's ordinal picks the new target. 0 stays Hidden. 1 goes to
+                // Expanded if that anchor exists. 2 prefers PartiallyExpanded, then Expanded, and
+                // falls back to Hidden when neither anchor exists.
+                int position = ((SheetValue) sheetState.anchoredState.currentValue.getValue()).ordinal();
+                if (position != 0) {
+                    if (position != 1) {
+                        if (position != 2) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        if (anchors.containsKey(partiallyExpanded)) {
+                            target = partiallyExpanded;
+                        } else if (anchors.containsKey(expanded)) {
+                            target = expanded;
+                        }
+                    } else if (anchors.containsKey(expanded)) {
+                        target = expanded;
+                    }
+                }
+                return new Pair(draggableAnchors, target);
+            }
+            case 22: {
+                State settings3 = (State) this.captured;
+                Composer composer11 = (Composer) obj;
+                int changed = (Integer) obj2;
+                if (composer11.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (((AppSettings) settings3.getValue()).shelfGrid) {
+                        // Each branch has its own replace group key, so switching between grid and
+                        // list replaces the icon group instead of reusing it.
+                        composer11.startReplaceGroup(679871533);
+                        ImageVector yRef5 = ViewListIcon.cached;
+                        if (yRef5 == null) {
+                            // The true argument sets auto-mirroring, so the list icon is flipped
+                            // in right-to-left layouts.
+                            VectorBuilder builder = new VectorBuilder("AutoMirrored.Outlined.ViewList", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
+                                    0, true, 96);
+                            int fillType = VectorDefaults.DefaultFillType;
+                            long color = ColorOps.Black;
+                            SolidColor fill = new SolidColor(color);
+                            PathBuilder path = new PathBuilder(1);
+                            path.moveTo(3.0F, 5.0F);
+                            path.verticalLineToRelative(14.0F);
+                            path.horizontalLineToRelative(18.0F);
+                            path.verticalLineTo(5.0F);
+                            path.horizontalLineTo(3.0F);
+                            path.close();
+                            path.moveTo(7.0F, 7.0F);
+                            path.verticalLineToRelative(2.0F);
+                            path.horizontalLineTo(5.0F);
+                            path.verticalLineTo(7.0F);
+                            path.horizontalLineTo(7.0F);
+                            path.close();
+                            path.moveTo(5.0F, 13.0F);
+                            path.verticalLineToRelative(-2.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.verticalLineToRelative(2.0F);
+                            path.horizontalLineTo(5.0F);
+                            path.close();
+                            path.moveTo(5.0F, 15.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.verticalLineToRelative(2.0F);
+                            path.horizontalLineTo(5.0F);
+                            path.verticalLineTo(15.0F);
+                            path.close();
+                            path.moveTo(19.0F, 17.0F);
+                            path.horizontalLineTo(9.0F);
+                            path.verticalLineToRelative(-2.0F);
+                            path.horizontalLineToRelative(10.0F);
+                            path.verticalLineTo(17.0F);
+                            path.close();
+                            path.moveTo(19.0F, 13.0F);
+                            path.horizontalLineTo(9.0F);
+                            path.verticalLineToRelative(-2.0F);
+                            path.horizontalLineToRelative(10.0F);
+                            path.verticalLineTo(13.0F);
+                            path.close();
+                            path.moveTo(19.0F, 9.0F);
+                            path.horizontalLineTo(9.0F);
+                            path.verticalLineTo(7.0F);
+                            path.horizontalLineToRelative(10.0F);
+                            path.verticalLineTo(9.0F);
+                            path.close();
+                            VectorBuilder.addPath(builder, path.nodes, fill);
+                            yRef5 = builder.build();
+                            ViewListIcon.cached = yRef5;
+                        }
+                        ButtonFactory.icon(yRef5, "切換為清單", null, 0L, composer11, 48, 12);
+                        composer11.end(false);
+                    } else {
+                        composer11.startReplaceGroup(679874112);
+                        ImageVector yRef5 = ChapterParser.gridViewIcon;
+                        if (yRef5 == null) {
+                            VectorBuilder builder = new VectorBuilder("Outlined.GridView", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
+                                    96);
+                            int fillType = VectorDefaults.DefaultFillType;
+                            long color = ColorOps.Black;
+                            SolidColor fill = new SolidColor(color);
+                            PathBuilder path = new PathBuilder(1);
+                            path.moveTo(3.0F, 3.0F);
+                            path.verticalLineToRelative(8.0F);
+                            path.horizontalLineToRelative(8.0F);
+                            path.verticalLineTo(3.0F);
+                            path.horizontalLineTo(3.0F);
+                            path.close();
+                            path.moveTo(9.0F, 9.0F);
+                            path.horizontalLineTo(5.0F);
+                            path.verticalLineTo(5.0F);
+                            path.horizontalLineToRelative(4.0F);
+                            path.verticalLineTo(9.0F);
+                            path.close();
+                            path.moveTo(3.0F, 13.0F);
+                            path.verticalLineToRelative(8.0F);
+                            path.horizontalLineToRelative(8.0F);
+                            path.verticalLineToRelative(-8.0F);
+                            path.horizontalLineTo(3.0F);
+                            path.close();
+                            path.moveTo(9.0F, 19.0F);
+                            path.horizontalLineTo(5.0F);
+                            path.verticalLineToRelative(-4.0F);
+                            path.horizontalLineToRelative(4.0F);
+                            path.verticalLineTo(19.0F);
+                            path.close();
+                            path.moveTo(13.0F, 3.0F);
+                            path.verticalLineToRelative(8.0F);
+                            path.horizontalLineToRelative(8.0F);
+                            path.verticalLineTo(3.0F);
+                            path.horizontalLineTo(13.0F);
+                            path.close();
+                            path.moveTo(19.0F, 9.0F);
+                            path.horizontalLineToRelative(-4.0F);
+                            path.verticalLineTo(5.0F);
+                            path.horizontalLineToRelative(4.0F);
+                            path.verticalLineTo(9.0F);
+                            path.close();
+                            path.moveTo(13.0F, 13.0F);
+                            path.verticalLineToRelative(8.0F);
+                            path.horizontalLineToRelative(8.0F);
+                            path.verticalLineToRelative(-8.0F);
+                            path.horizontalLineTo(13.0F);
+                            path.close();
+                            path.moveTo(19.0F, 19.0F);
+                            path.horizontalLineToRelative(-4.0F);
+                            path.verticalLineToRelative(-4.0F);
+                            path.horizontalLineToRelative(4.0F);
+                            path.verticalLineTo(19.0F);
+                            path.close();
+                            VectorBuilder.addPath(builder, path.nodes, fill);
+                            yRef5 = builder.build();
+                            ChapterParser.gridViewIcon = yRef5;
+                        }
+                        ButtonFactory.icon(yRef5, "切換為格狀", null, 0L, composer11, 48, 12);
+                        composer11.end(false);
+                    }
+                } else {
+                    composer11.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 23: {
+                Modifier modifier = (Modifier) this.captured;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                Box.box(modifier, composer, ComposerKt.updateChangedFlags(1));
+                return unit;
+            }
+            case 24: {
+                HorizontalAlignment alignment = (HorizontalAlignment) this.captured;
+                IntSize size = (IntSize) obj;
+                LayoutDirection direction = (LayoutDirection) obj2;
+                // Only the x coordinate is aligned, within the width held in the high 32 bits, and
+                // it is put back in the high half with y set to 0. For example, centring within a
+                // width of 200 gives x 100 when align returns half the space.
+                long packed = (long) alignment.align(0, (int) (size.packedValue >> 32), direction) << 32 | 0 & 0xffffffffL;
+                return new IntOffset(packed);
+            }
+            case 25: {
+                VerticalAlignment alignment = (VerticalAlignment) this.captured;
+                IntSize size = (IntSize) obj;
+                LayoutDirection direction = (LayoutDirection) obj2;
+                // Only the y coordinate is aligned, within the height held in the low 32 bits; the
+                // mask keeps a negative result from spilling into the x half.
+                long packed = (long) 0 << 32 | alignment.align(0, (int) (size.packedValue & 0xffffffffL)) & 0xffffffffL;
+                return new IntOffset(packed);
+            }
+            case 26: {
+                BoxAlignment alignment = (BoxAlignment) this.captured;
+                IntSize size = (IntSize) obj;
+                LayoutDirection direction = (LayoutDirection) obj2;
+                long packed = alignment.align(0L, size.packedValue, direction);
+                return new IntOffset(packed);
+            }
+            case 27: {
+                EaseCurve curve = (EaseCurve) this.captured;
+                Rect first = GraphicsConversions.toRect((RectF) obj);
+                Rect second = GraphicsConversions.toRect((RectF) obj2);
+                boolean matches;
+                // Kind 18 accepts any overlap between the two rectangles. Every other kind
+                // requires the centre of the first to lie inside the second.
+                switch (curve.kind) {
+                    case 18:
+                        matches = first.overlaps(second);
+                        break;
+                    default:
+                        matches = second.contains(first.getCenter());
+                        break;
+                }
+                return matches;
+            }
+            default: {
+                RememberDispatcher dispatcher = (RememberDispatcher) obj3;
+                ((Integer) obj).intValue();
+                // One slot value may match several branches: lifecycle callbacks are recorded as
+                // abandoning and released, remember holders are dispatched, and update scopes are
+                // released.
+                if (obj2 instanceof NodeLifecycleCallback) {
+                    NodeLifecycleCallback callback = (NodeLifecycleCallback) obj2;
+                    ObjectSet abandoning = dispatcher.abandoning;
+                    // The abandoning set is created lazily on the first callback and stays on the
+                    // dispatcher for later calls.
+                    if (abandoning == null) {
+                        ObjectSet emptySet = ObjectSets.EMPTY;
+                        abandoning = new ObjectSet();
+                        dispatcher.abandoning = abandoning;
+                    }
+                    abandoning.add(callback);
+                    dispatcher.released.add(callback);
+                }
+                if (obj2 instanceof RememberObserverHolder) {
+                    dispatcher.remember((RememberObserverHolder) obj2);
+                }
+                if (obj2 instanceof UpdateScope) {
+                    ((UpdateScope) obj2).release();
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * The flags argument is accepted and dropped, so this behaves exactly like the two-argument
+     * constructor.
+     */
+    public ComposableLambda(Object obj, int flags, int i) {
+        this.which = i;
+        this.captured = obj;
+    }
+}

@@ -1,0 +1,136 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+import activity.BackObserver;
+import androidx.lifecycle.LifecycleOwner;
+import functions.Function1;
+import insets.InsetsHolder;
+import interaction.InteractionSink;
+import interaction.Press;
+import interaction.PressCancel;
+import lazylayout.ItemsState;
+import nav.RouteEntry;
+import navui.EntryObserver;
+import app.reader.ui.NavVisibility;
+import platform.ConfigCallbacks;
+import platform.MemoryCallbacks;
+import runtime.DisposeHandle;
+import runtime.ValueCell;
+import runtime.WritableCell;
+import transition.ChannelItem;
+import transition.ChannelState;
+import transition.ConfigEntry;
+import transition.EntryHolder;
+import transition.EntrySlot;
+import transition.ReaderConfig;
+import viewcompat.InsetsAnimation;
+import viewcompat.ViewHelper;
+
+/**
+ * One dispose handle for several kinds of registration. kind picks the undo step, and target and
+ * argument must be the pair the matching registration captured, because each case casts them.
+ */
+public final class DisposeEffect implements DisposeHandle {
+   public final int kind;
+   public final Object target;
+   public final Object argument;
+
+   public DisposeEffect(Object target, int kind, Object argument) {
+      this.kind = kind;
+      this.target = target;
+      this.argument = argument;
+   }
+
+   @Override
+   public final void dispose() {
+      int kind = this.kind;
+      Object argument = this.argument;
+      Object target = this.target;
+      switch(kind) {
+      case 0:
+         WritableCell pressState = (WritableCell)target;
+         Press press = (Press)pressState.getValue();
+         // Only acts while a press is still held. A second dispose then finds null and does
+         // nothing.
+         if(press != null) {
+            PressCancel cancel = new PressCancel(press);
+            InteractionSink sink = (InteractionSink)argument;
+            // With no sink the cancel is not emitted, but the press is still cleared below.
+            if(sink != null) {
+               sink.tryEmit(cancel);
+            }
+            pressState.setValue(null);
+         }
+         break;
+      case 1:
+         ((TextTransformer)target).listeners.remove((Function1)argument);
+         break;
+      case 2:
+         ((LifecycleOwner)target).getLifecycle().removeObserver((BackObserver)argument);
+         break;
+      case 3:
+         ((Context)target).getApplicationContext().unregisterComponentCallbacks((ConfigCallbacks)argument);
+         break;
+      case 4:
+         ((Context)target).getApplicationContext().unregisterComponentCallbacks((MemoryCallbacks)argument);
+         break;
+      case 5:
+         ChannelState channel = (ChannelState)target;
+         ChannelItem item = (ChannelItem)argument;
+         channel.queue.remove(item);
+         break;
+      case 6:
+         ReaderConfig parentConfig = (ReaderConfig)target;
+         ReaderConfig childConfig = (ReaderConfig)argument;
+         parentConfig.subConfigs.remove(childConfig);
+         break;
+      case 7:
+         ReaderConfig config = (ReaderConfig)target;
+         EntryHolder holder = (EntryHolder)argument;
+         // Removes the entry of the slot current at dispose time, not at registration. A null slot
+         // removes nothing.
+         EntrySlot slot = (EntrySlot)holder.current.getValue();
+         if(slot != null) {
+            ConfigEntry slotEntry = slot.entry;
+            config.entries.remove(slotEntry);
+         }
+         break;
+      case 8:
+         ReaderConfig ownerConfig = (ReaderConfig)target;
+         ConfigEntry entry = (ConfigEntry)argument;
+         ownerConfig.entries.remove(entry);
+         break;
+      case 9:
+         ((RouteEntry)target).owner.observers.remove((EntryObserver)argument);
+         break;
+      case 10:
+         // Releases every route entry in the list held at dispose time.
+         for(RouteEntry routeEntry : (List<RouteEntry>)((ValueCell)target).getValue()) {
+            ((NavVisibility)argument).state().release(routeEntry);
+         }
+
+         return;
+      case 11:
+         InsetsHolder insets = (InsetsHolder)target;
+         View view = (View)argument;
+         // Listeners are shared. They are removed only when the count falls to exactly zero, so
+         // each dispose must match one attach.
+         if(--insets.attachCount == 0) {
+            int token = ViewHelper.initToken;
+            InsetsAnimation.setCallback(view, null);
+            ViewHelper.setInsetsListener(view, null);
+            view.removeOnAttachStateChangeListener(insets.listener);
+         }
+         break;
+      // Any kind outside 0 to 11 removes the argument from the pending items.
+      default:
+         ItemsState items = (ItemsState)target;
+         items.pending.remove(argument);
+      }
+
+   }
+}

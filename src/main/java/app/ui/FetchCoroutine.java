@@ -1,0 +1,286 @@
+package app.ui;
+
+import android.content.Context;
+import android.net.Uri;
+import app.booksource.ExcludedWords;
+import app.booksource.RequestSpec;
+import app.booksource.RuleSpec;
+import book.source.json.SourceException;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.Charset;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+
+/**
+ * One coroutine body per classId: 0 gestures, 1 a RuleSpec from a response, 2 a file write through
+ * a temp file, 3 navigator entries, 4 a write to a content Uri.
+ */
+public final class FetchCoroutine extends p6.i_2 implements y6.e_2 {
+   public final int $r8$classId;
+   public Object L$0;
+   public final Object $a;
+   public final Object $b;
+
+   public FetchCoroutine(Object first, Object second, n6.c_2 completion, int classId) {
+      super(2, completion);
+      this.$r8$classId = classId;
+      this.$a = first;
+      this.$b = second;
+   }
+
+   public FetchCoroutine(Object first, Object second, Object third, n6.c_2 completion, int classId) {
+      super(2, completion);
+      this.$r8$classId = classId;
+      this.L$0 = first;
+      this.$a = second;
+      this.$b = third;
+   }
+
+   @Override
+   public final n6.c_2 create(Object value, n6.c_2 completion) {
+      // create must put each value in the slot invokeSuspend reads. Cases 0 and 2 store the scope
+      // value in L$0, while cases 1, 3 and 4 copy L$0 over.
+      switch(this.$r8$classId) {
+         case 0:
+            FetchCoroutine gestureCoroutine = new FetchCoroutine((f2.a0_2)this.$a, (GestureCallbacks)this.$b, completion, 0);
+            gestureCoroutine.L$0 = value;
+            return gestureCoroutine;
+         case 1:
+            return new FetchCoroutine((b8.c0_2)this.L$0, (ExcludedWords)this.$a, (RequestSpec)this.$b, completion, 1);
+         case 2:
+            FetchCoroutine writeCoroutine = new FetchCoroutine((File)this.$a, (String)this.$b, completion, 2);
+            writeCoroutine.L$0 = value;
+            return writeCoroutine;
+         case 3:
+            return new FetchCoroutine((x0.u0_2)this.L$0, (q4.o_2)this.$a, (j1.t_2)this.$b, completion, 3);
+         default:
+            return new FetchCoroutine((Context)this.L$0, (Uri)this.$a, (String)this.$b, completion, 4);
+      }
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      k7.y_2 coroutineScope = (k7.y_2)scope;
+      n6.c_2 continuation = (n6.c_2)completion;
+      // Cases 0 to 2 return what invokeSuspend returns. The other cases discard it and return
+      // unit.
+      switch(this.$r8$classId) {
+         case 0:
+         case 1:
+         case 2:
+            return ((FetchCoroutine)this.create(coroutineScope, continuation)).invokeSuspend(j6.z_2.a);
+         default:
+            FetchCoroutine coroutine = (FetchCoroutine)this.create(coroutineScope, continuation);
+            j6.z_2 unit = j6.z_2.a;
+            coroutine.invokeSuspend(unit);
+            return unit;
+      }
+   }
+
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      try {
+         j6.z_2 unit = j6.z_2.a;
+         switch($r8$classId) {
+            case 0: {
+               j6.a_2.e($result);
+               k7.y_2 scope = (k7.y_2)L$0;
+               f2.a0_2 pointerScope = (f2.a0_2)$a;
+               GestureCallbacks callbacks = (GestureCallbacks)$b;
+               // Two GestureCoroutines, with ids 1 and 2, are passed to k7.b0_2.u. Only the second
+               // call's value is returned.
+               k7.b0_2.u(scope, null, new GestureCoroutine(pointerScope, callbacks, null, 1), 1);
+               return k7.b0_2.u(scope, null, new GestureCoroutine(pointerScope, callbacks, null, 2), 1);
+            }
+
+            case 1: {
+               j6.a_2.e($result);
+               b8.c0_2 response = (b8.c0_2)L$0;
+               ExcludedWords fetcher = (ExcludedWords)$a;
+               RequestSpec request = (RequestSpec)$b;
+               RuleSpec result;
+               try {
+                  byte[] body;
+                  try {
+                     body = ExcludedWords.readBody(fetcher, response);
+                  } catch (IOException e) {
+                     String msg = e.getMessage();
+                     if (msg == null) {
+                        msg = e.getClass().getSimpleName();
+                     }
+
+                     String str = "網路錯誤：" + msg;
+                     String url = request.url;
+                     throw new SourceException(str, url, e, 4);
+                  }
+
+                  b8.p_2 headers = response.j;
+                  // The charset is taken from request.charset, then the Content-Type charset, then
+                  // a charsetMetaPattern match in the body head, and finally h7.a_2.a.
+                  Charset charset = ExcludedWords.Companion.parseCharset(request.charset);
+                  if (charset == null) {
+                     b8.e0_2 responseBody = response.k;
+                     String contentTypeCharset;
+                     if (responseBody != null) {
+                        b8.t_2 contentType = responseBody.f();
+                        if (contentType != null) {
+                           Charset declared = contentType.a((Charset)null);
+                           contentTypeCharset = declared != null ? declared.name() : null;
+                        } else {
+                           contentTypeCharset = null;
+                        }
+                     } else {
+                        contentTypeCharset = null;
+                     }
+
+                     charset = ExcludedWords.Companion.parseCharset(contentTypeCharset);
+                     if (charset == null) {
+                        // Look for a charset declared near the start of the body.
+                        String head = new String(body, 0, Math.min(body.length, 4096), h7.a_2.d);
+                        h7.k_2 match = ExcludedWords.charsetMetaPattern.b(head);
+                        charset = ExcludedWords.Companion.parseCharset(match != null ? (String)((h7.j_2)match.a()).get(1) : null);
+                        if (charset == null) {
+                           charset = h7.a_2.a;
+                        }
+                     }
+                  }
+
+                  String text = new String(body, charset);
+                  String url = response.a.a.h;
+                  int statusCode = response.d;
+                  // The verification check runs before the status check. A 403, 503 or 429 status,
+                  // or a webView request, whose text starts with an excluded word throws code 8
+                  // before a non-2xx status can throw code 12.
+                  if (((statusCode == 403 || statusCode == 503 || statusCode == 429) && ExcludedWords.Companion.startsWithExcluded(text)) || (request.webView && ExcludedWords.Companion.startsWithExcluded(text))) {
+                     throw new SourceException("需要人機驗證", url, (Throwable)null, 8);
+                  }
+
+                  if (statusCode < 200 || statusCode >= 300) {
+                     String status = "HTTP " + statusCode;
+                     throw new SourceException(status, url, (Throwable)null, 12);
+                  }
+
+                  // Header names are collected case-insensitively, so names that differ only in
+                  // case merge under one key. Their values are joined with ", ".
+                  Comparator comparator = String.CASE_INSENSITIVE_ORDER;
+                  TreeSet names = new TreeSet<>(comparator);
+                  int size = headers.size();
+                  for (int i = 0; i < size; i++) {
+                     names.add(headers.b(i));
+                  }
+
+                  Set nameSet = Collections.unmodifiableSet(names);
+                  Iterable nameIterable = (Iterable)nameSet;
+                  int capacity = k6.y_2.E(k6.n_2.R(nameIterable, 10));
+                  // The map starts with a capacity of at least 16.
+                  LinkedHashMap headerMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+                  for (Object name : nameIterable) {
+                     headerMap.put(name, k6.m_2.o0(headers.e((String)name), ", ", null, null, null, 62));
+                  }
+
+                  result = new RuleSpec(url, statusCode, text, headerMap);
+               } catch (Throwable t) {
+                  // On any failure, response is passed with the throwable to y5.g_2.o before the
+                  // throwable propagates. The success path closes the response at line 418.
+                  try {
+                     throw t;
+                  } finally {
+                     y5.g_2.o(response, t);
+                  }
+               }
+
+               response.close();
+               return result;
+            }
+
+            case 2: {
+               k7.y_2 scope = (k7.y_2)L$0;
+               j6.a_2.e($result);
+               File target = (File)$a;
+               String content = (String)$b;
+               Object outcome;
+               try {
+                  File parentFile = target.getParentFile();
+                  if (parentFile != null) {
+                     parentFile.mkdirs();
+                  }
+
+                  File parent = target.getParentFile();
+                  String name = target.getName();
+                  // The content goes to name + ".tmp" next to target, and target is replaced only
+                  // by the rename. The outcome is the rename's boolean, or j6.a_2.b(e) when any
+                  // step throws.
+                  File tempFile = new File(parent, name + ".tmp");
+                  u6.i_2.N(tempFile, content);
+                  outcome = tempFile.renameTo(target);
+               } catch (Throwable e) {
+                  outcome = j6.a_2.b(e);
+               }
+
+               return new j6.l_2(outcome);
+            }
+
+            case 3: {
+               j6.a_2.e($result);
+               Iterable entries = (Iterable)(Set)((x0.u0_2)L$0).getValue();
+               p4.m0_2 navigatorState = (q4.o_2)$a;
+               j1.t_2 retained = (j1.t_2)$b;
+               for (p4.j_2 entry : (Iterable<p4.j_2>)entries) {
+                  // An entry goes to navigatorState.b().c only if it is in neither the list from
+                  // navigatorState.b().e.a nor retained.
+                  if (!((List)navigatorState.b().e.a.getValue()).contains(entry) && !retained.contains(entry)) {
+                     navigatorState.b().c(entry);
+                  }
+               }
+
+               return unit;
+            }
+
+            default: {
+               j6.a_2.e($result);
+               OutputStream stream = ((Context)L$0).getContentResolver().openOutputStream((Uri)$a);
+               // A null stream throws before anything is written.
+               if (stream == null) {
+                  throw new IllegalStateException("無法寫入檔案");
+               }
+
+               String content = (String)$b;
+               try {
+                  // The text is encoded with h7.a_2.a, the same charset used as the fallback when
+                  // decoding.
+                  byte[] bytes = content.getBytes(h7.a_2.a);
+                  stream.write(bytes);
+               } catch (Throwable e) {
+                  try {
+                     throw e;
+                  } finally {
+                     y5.g_2.o(stream, e);
+                  }
+               }
+
+               stream.close();
+               return unit;
+            }
+         }
+      } catch (Throwable thrown) {
+         // Checked exceptions such as IOException leave unchanged and unwrapped, without
+         // invokeSuspend declaring them.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   /**
+    * The unchecked cast means the original throwable is thrown as it is. The return type only lets
+    * callers write throw.
+    */
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

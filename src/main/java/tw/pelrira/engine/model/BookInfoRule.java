@@ -1,0 +1,292 @@
+package tw.pelrira.engine.model;
+
+import b7.a_2;
+
+import j6.c_2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import r8.b_2;
+
+import x7.n0_2;
+import x7.p0;
+import x7.w_2;
+import x7.z0_2;
+
+import z6.l_2;
+
+/// 書籍詳情頁的解析規則。
+public final class BookInfoRule {
+    public static final Companion Companion = new Companion();
+    public final String init;
+    public final String name;
+    public final String author;
+    public final String intro;
+    public final String kind;
+    public final String lastChapter;
+    public final String updateTime;
+    public final String coverUrl;
+    public final String tocUrl;
+    public final String wordCount;
+
+    /**
+     * Used by the deserializer. Bit (1 << i) of seen1 marks that field i was read, from init = bit
+     * 0 to wordCount = bit 9. No combination of bits is rejected, so even seen1 = 0 gives an
+     * all-null rule.
+     */
+    public BookInfoRule(
+			int seen1,
+			String init,
+			String name,
+			String author,
+			String intro,
+			String kind,
+			String lastChapter,
+			String updateTime,
+			String coverUrl,
+			String tocUrl,
+			String wordCount
+	) {
+		if ((seen1 & 1) == 0) this.init = null;
+		else this.init = init;
+		if ((seen1 & 2) == 0) this.name = null;
+		else this.name = name;
+		if ((seen1 & 4) == 0) this.author = null;
+		else this.author = author;
+		if ((seen1 & 8) == 0) this.intro = null;
+		else this.intro = intro;
+		if ((seen1 & 16) == 0) this.kind = null;
+		else this.kind = kind;
+		if ((seen1 & 32) == 0) this.lastChapter = null;
+		else this.lastChapter = lastChapter;
+		if ((seen1 & 64) == 0) this.updateTime = null;
+		else this.updateTime = updateTime;
+		if ((seen1 & 128) == 0) this.coverUrl = null;
+		else this.coverUrl = coverUrl;
+		if ((seen1 & 256) == 0) this.tocUrl = null;
+		else this.tocUrl = tocUrl;
+		if ((seen1 & 512) == 0) this.wordCount = null;
+		else this.wordCount = wordCount;
+	}
+
+    @Override
+    public String toString() {
+			return "BookInfoRule(init=" + this.init + ", name=" + this.name + ", author=" + this.author + ", intro=" + this.intro + ", kind=" + this.kind + ", lastChapter=" + this.lastChapter + ", updateTime=" + this.updateTime + ", coverUrl=" + this.coverUrl + ", tocUrl=" + this.tocUrl + ", wordCount=" + this.wordCount + ")";
+	}
+
+    /**
+     * Gives the same value as the usual chain result = 31 * result + h, with 0 for null. For
+     * example, with only init set, the result is init.hashCode() * 31^9. This must stay in step
+     * with equals.
+     */
+    @Override
+    public int hashCode() {
+			String field = this.init;
+			int wordCountHash = 0;
+			int result = (field == null ? 0 : field.hashCode()) * 31;
+			field = this.name;
+			result = (result + (field == null ? 0 : field.hashCode())) * 31;
+			field = this.author;
+			result = (result + (field == null ? 0 : field.hashCode())) * 31;
+			field = this.intro;
+			result = (result + (field == null ? 0 : field.hashCode())) * 31;
+			field = this.kind;
+			result = (result + (field == null ? 0 : field.hashCode())) * 31;
+			field = this.lastChapter;
+			result = (result + (field == null ? 0 : field.hashCode())) * 31;
+			field = this.updateTime;
+			result = (result + (field == null ? 0 : field.hashCode())) * 31;
+			field = this.coverUrl;
+			result = (result + (field == null ? 0 : field.hashCode())) * 31;
+			field = this.tocUrl;
+			result = (result + (field == null ? 0 : field.hashCode())) * 31;
+			field = this.wordCount;
+			if (field != null) {
+				wordCountHash = field.hashCode();
+			}
+
+			return result + wordCountHash;
+	}
+
+    @Override
+    public boolean equals(Object other) {
+			if (this == other) {
+				return true;
+			} else if (!(other instanceof BookInfoRule)) {
+				return false;
+			} else {
+				BookInfoRule rule = (BookInfoRule)other;
+				if (!l_2.b(this.init, rule.init)) {
+					return false;
+				} else if (!l_2.b(this.name, rule.name)) {
+					return false;
+				} else if (!l_2.b(this.author, rule.author)) {
+					return false;
+				} else if (!l_2.b(this.intro, rule.intro)) {
+					return false;
+				} else if (!l_2.b(this.kind, rule.kind)) {
+					return false;
+				} else if (!l_2.b(this.lastChapter, rule.lastChapter)) {
+					return false;
+				} else if (!l_2.b(this.updateTime, rule.updateTime)) {
+					return false;
+				} else if (!l_2.b(this.coverUrl, rule.coverUrl)) {
+					return false;
+				} else if (!l_2.b(this.tocUrl, rule.tocUrl)) {
+					return false;
+				} else {
+					return l_2.b(this.wordCount, rule.wordCount);
+				}
+			}
+	}
+
+    @c_2
+    public static final class $serializer implements w_2 {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+			// All ten fields are optional. Their order fixes both the indices and the bits in
+			// seen.
+			p0 generated = new p0("tw.pelrira.engine.model.BookInfoRule", INSTANCE, 10);
+			generated.k("init", true);
+			generated.k("name", true);
+			generated.k("author", true);
+			generated.k("intro", true);
+			generated.k("kind", true);
+			generated.k("lastChapter", true);
+			generated.k("updateTime", true);
+			generated.k("coverUrl", true);
+			generated.k("tocUrl", true);
+			generated.k("wordCount", true);
+			descriptor = generated;
+		}
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            z0_2 stringSerializer = z0_2.a;
+            return new KSerializer[]{a_2.u(stringSerializer), a_2.u(stringSerializer), a_2.u(stringSerializer), a_2.u(stringSerializer), a_2.u(stringSerializer), a_2.u(stringSerializer), a_2.u(stringSerializer), a_2.u(stringSerializer), a_2.u(stringSerializer), a_2.u(stringSerializer)};
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (BookInfoRule) value);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return n0_2.b;
+        }
+
+        @Override
+        public final BookInfoRule deserialize(Decoder decoder) {
+            l_2.f(decoder, "decoder");
+            SerialDescriptor descriptor = $serializer.descriptor;
+            w7.a_2 composite = decoder.a(descriptor);
+            String init = null;
+            String name = null;
+            String author = null;
+            String intro = null;
+            String kind = null;
+            String lastChapter = null;
+            String updateTime = null;
+            String coverUrl = null;
+            String tocUrl = null;
+            String wordCount = null;
+            boolean reading = true;
+            int seen = 0;
+            while (reading) {
+                int index = composite.k(descriptor);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        continue;
+                    case 0:
+                        // The current value is passed in, so a repeated index hands the earlier
+                        // value to the decoder.
+                        init = (String) composite.o(descriptor, 0, z0_2.a, init);
+                        seen |= 1;
+                        continue;
+                    case 1:
+                        name = (String) composite.o(descriptor, 1, z0_2.a, name);
+                        seen |= 2;
+                        continue;
+                    case 2:
+                        author = (String) composite.o(descriptor, 2, z0_2.a, author);
+                        seen |= 4;
+                        continue;
+                    case 3:
+                        intro = (String) composite.o(descriptor, 3, z0_2.a, intro);
+                        seen |= 8;
+                        continue;
+                    case 4:
+                        kind = (String) composite.o(descriptor, 4, z0_2.a, kind);
+                        seen |= 16;
+                        continue;
+                    case 5:
+                        lastChapter = (String) composite.o(descriptor, 5, z0_2.a, lastChapter);
+                        seen |= 32;
+                        continue;
+                    case 6:
+                        updateTime = (String) composite.o(descriptor, 6, z0_2.a, updateTime);
+                        seen |= 64;
+                        continue;
+                    case 7:
+                        coverUrl = (String) composite.o(descriptor, 7, z0_2.a, coverUrl);
+                        seen |= 128;
+                        continue;
+                    case 8:
+                        tocUrl = (String) composite.o(descriptor, 8, z0_2.a, tocUrl);
+                        seen |= 256;
+                        continue;
+                    case 9:
+                        wordCount = (String) composite.o(descriptor, 9, z0_2.a, wordCount);
+                        seen |= 512;
+                        continue;
+                    // An index outside 0 to 9 is rejected.
+                    default:
+                        throw new t7.d_2(index);
+                }
+            }
+            composite.m(descriptor);
+            return new BookInfoRule(seen, init, name, author, intro, kind, lastChapter, updateTime, coverUrl, tocUrl, wordCount);
+        }
+
+        /**
+         * Writes all ten fields through the nullable string serializer, including nulls.
+         */
+        public final void serialize(Encoder encoder, BookInfoRule value) {
+            l_2.f(encoder, "encoder");
+            l_2.f(value, "value");
+            SerialDescriptor descriptor = $serializer.descriptor;
+            b_2 composite = encoder.a(descriptor);
+            z0_2 stringSerializer = z0_2.a;
+            composite.v(descriptor, 0, stringSerializer, value.init);
+            composite.v(descriptor, 1, stringSerializer, value.name);
+            composite.v(descriptor, 2, stringSerializer, value.author);
+            composite.v(descriptor, 3, stringSerializer, value.intro);
+            composite.v(descriptor, 4, stringSerializer, value.kind);
+            composite.v(descriptor, 5, stringSerializer, value.lastChapter);
+            composite.v(descriptor, 6, stringSerializer, value.updateTime);
+            composite.v(descriptor, 7, stringSerializer, value.coverUrl);
+            composite.v(descriptor, 8, stringSerializer, value.tocUrl);
+            composite.v(descriptor, 9, stringSerializer, value.wordCount);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package tw.pelrira.reader;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.z_2;
+
+import app.library.BookTaskLambda;
+
+import core.CoroutineContextHolder;
+
+import coroutines.CoroutineBuildersKt;
+
+import runtime.NullChecks;
+
+import tasks.StartupTask;
+
+/**
+ * The Application creates the shared container first, then starts startup work against it.
+ */
+public final class PocketApp extends Application {
+
+    public CoroutineContextHolder container;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        // The field is assigned before any work is posted or launched, so tasks that reach the app
+        // through it find it set.
+        CoroutineContextHolder container = new CoroutineContextHolder(this);
+        this.container = container;
+
+        // Post work to the main thread.
+        new Handler(Looper.getMainLooper()).post(new z_2(container, 5));
+
+        // Start background work on the container's scope.
+        CoroutineBuildersKt.launch(
+                container.scope, null,
+                new BookTaskLambda(container, null, 1), 3);
+
+        CoroutineBuildersKt.launch(
+                container.scope, null,
+                new StartupTask(container, null, 6), 3);
+
+        // Re-reads the field, so a null here fails loudly instead of silently skipping lifecycle
+        // tracking.
+        CoroutineContextHolder registeredContainer = this.container;
+        if (registeredContainer == null) {
+            NullChecks.throwUninitialized("container");
+            throw null;
+        }
+        // Lets the container's activity tracker observe every activity created after this point.
+        registerActivityLifecycleCallbacks(registeredContainer.activityTracker.callbacks);
+    }
+}
