@@ -1,22 +1,24 @@
 package tw.pelrira.engine.model;
 
-import b7.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import j6.c_2;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import r8.b_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import x7.n0_2;
-import x7.p0;
-import x7.w_2;
-import x7.z0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import z6.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /// 書籍詳情。
 public final class BookDetail {
@@ -50,11 +52,11 @@ public final class BookDetail {
 			String lastChapter,
 			String wordCount
 	) {
-			l_2.f(sourceUrl, "sourceUrl");
-			l_2.f(name, "name");
-			l_2.f(author, "author");
-			l_2.f(bookUrl, "bookUrl");
-			l_2.f(tocUrl, "tocUrl");
+			Intrinsics.checkNotNullParameter(sourceUrl, "sourceUrl");
+			Intrinsics.checkNotNullParameter(name, "name");
+			Intrinsics.checkNotNullParameter(author, "author");
+			Intrinsics.checkNotNullParameter(bookUrl, "bookUrl");
+			Intrinsics.checkNotNullParameter(tocUrl, "tocUrl");
 			this.sourceUrl = sourceUrl;
 			this.name = name;
 			this.author = author;
@@ -97,7 +99,7 @@ public final class BookDetail {
 		// author (bit 4) is left out because it has a default. For example, seen1 = 25 has no name
 		// bit, and 25 & 27 = 25, not 27, so it is rejected. seen1 = 31 passes.
 		if (27 != (seen1 & 27)) {
-			n0_2.e(seen1, 27, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seen1, 27, $serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.sourceUrl = sourceUrl;
@@ -153,32 +155,32 @@ public final class BookDetail {
 				return false;
 			} else {
 				var detail = (BookDetail)other;
-				if (!l_2.b(this.sourceUrl, detail.sourceUrl)) {
+				if (!Intrinsics.areEqual(this.sourceUrl, detail.sourceUrl)) {
 					return false;
-				} else if (!l_2.b(this.name, detail.name)) {
+				} else if (!Intrinsics.areEqual(this.name, detail.name)) {
 					return false;
-				} else if (!l_2.b(this.author, detail.author)) {
+				} else if (!Intrinsics.areEqual(this.author, detail.author)) {
 					return false;
-				} else if (!l_2.b(this.bookUrl, detail.bookUrl)) {
+				} else if (!Intrinsics.areEqual(this.bookUrl, detail.bookUrl)) {
 					return false;
-				} else if (!l_2.b(this.tocUrl, detail.tocUrl)) {
+				} else if (!Intrinsics.areEqual(this.tocUrl, detail.tocUrl)) {
 					return false;
-				} else if (!l_2.b(this.coverUrl, detail.coverUrl)) {
+				} else if (!Intrinsics.areEqual(this.coverUrl, detail.coverUrl)) {
 					return false;
-				} else if (!l_2.b(this.intro, detail.intro)) {
+				} else if (!Intrinsics.areEqual(this.intro, detail.intro)) {
 					return false;
-				} else if (!l_2.b(this.kind, detail.kind)) {
+				} else if (!Intrinsics.areEqual(this.kind, detail.kind)) {
 					return false;
-				} else if (!l_2.b(this.lastChapter, detail.lastChapter)) {
+				} else if (!Intrinsics.areEqual(this.lastChapter, detail.lastChapter)) {
 					return false;
 				} else {
-					return l_2.b(this.wordCount, detail.wordCount);
+					return Intrinsics.areEqual(this.wordCount, detail.wordCount);
 				}
 			}
 	}
 
-    @c_2
-    public static final class $serializer implements w_2 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -186,17 +188,17 @@ public final class BookDetail {
 			// Field order and the optional flags must match the bit layout in the seen1
 			// constructor and the indices used in deserialize and serialize. Only author and the
 			// last five fields are optional.
-			p0 generated = new p0("tw.pelrira.engine.model.BookDetail", INSTANCE, 10);
-			generated.k("sourceUrl", false);
-			generated.k("name", false);
-			generated.k("author", true);
-			generated.k("bookUrl", false);
-			generated.k("tocUrl", false);
-			generated.k("coverUrl", true);
-			generated.k("intro", true);
-			generated.k("kind", true);
-			generated.k("lastChapter", true);
-			generated.k("wordCount", true);
+			PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("tw.pelrira.engine.model.BookDetail", INSTANCE, 10);
+			generated.addElement("sourceUrl", false);
+			generated.addElement("name", false);
+			generated.addElement("author", true);
+			generated.addElement("bookUrl", false);
+			generated.addElement("tocUrl", false);
+			generated.addElement("coverUrl", true);
+			generated.addElement("intro", true);
+			generated.addElement("kind", true);
+			generated.addElement("lastChapter", true);
+			generated.addElement("wordCount", true);
 			descriptor = generated;
 		}
 
@@ -205,10 +207,10 @@ public final class BookDetail {
 
         @Override
         public final KSerializer[] childSerializers() {
-            z0_2 stringSerializer = z0_2.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The first five fields use the plain string serializer. The last five use a nullable
             // form.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, a_2.u(stringSerializer), a_2.u(stringSerializer), a_2.u(stringSerializer), a_2.u(stringSerializer), a_2.u(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -222,14 +224,14 @@ public final class BookDetail {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return n0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final BookDetail deserialize(Decoder decoder) {
-            l_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            w7.a_2 composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             String sourceUrl = null;
             String name = null;
             String author = null;
@@ -243,7 +245,7 @@ public final class BookDetail {
             boolean reading = true;
             int seen = 0;
             while (reading) {
-                int index = composite.k(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 switch (index) {
                     // -1 means no more fields.
                     case -1:
@@ -251,53 +253,53 @@ public final class BookDetail {
                         continue;
                     case 0:
                         // The same index appearing twice keeps the last value.
-                        sourceUrl = composite.f(descriptor, 0);
+                        sourceUrl = composite.decodeStringElement(descriptor, 0);
                         seen |= 1;
                         continue;
                     case 1:
-                        name = composite.f(descriptor, 1);
+                        name = composite.decodeStringElement(descriptor, 1);
                         seen |= 2;
                         continue;
                     case 2:
-                        author = composite.f(descriptor, 2);
+                        author = composite.decodeStringElement(descriptor, 2);
                         seen |= 4;
                         continue;
                     case 3:
-                        bookUrl = composite.f(descriptor, 3);
+                        bookUrl = composite.decodeStringElement(descriptor, 3);
                         seen |= 8;
                         continue;
                     case 4:
-                        tocUrl = composite.f(descriptor, 4);
+                        tocUrl = composite.decodeStringElement(descriptor, 4);
                         seen |= 16;
                         continue;
                     case 5:
-                        coverUrl = (String) composite.o(descriptor, 5, z0_2.a, coverUrl);
+                        coverUrl = (String) composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, coverUrl);
                         seen |= 32;
                         continue;
                     case 6:
-                        intro = (String) composite.o(descriptor, 6, z0_2.a, intro);
+                        intro = (String) composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, intro);
                         seen |= 64;
                         continue;
                     case 7:
-                        kind = (String) composite.o(descriptor, 7, z0_2.a, kind);
+                        kind = (String) composite.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, kind);
                         seen |= 128;
                         continue;
                     case 8:
-                        lastChapter = (String) composite.o(descriptor, 8, z0_2.a, lastChapter);
+                        lastChapter = (String) composite.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, lastChapter);
                         seen |= 256;
                         continue;
                     case 9:
-                        wordCount = (String) composite.o(descriptor, 9, z0_2.a, wordCount);
+                        wordCount = (String) composite.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, wordCount);
                         seen |= 512;
                         continue;
                     // An index outside 0 to 9 is rejected.
                     default:
-                        throw new t7.d_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // The composite is closed before the object is built, so a required-field error is
             // raised only after all input has been read.
-            composite.m(descriptor);
+            composite.endStructure(descriptor);
             return new BookDetail(seen, sourceUrl, name, author, bookUrl, tocUrl, coverUrl, intro, kind, lastChapter, wordCount);
         }
 
@@ -306,21 +308,21 @@ public final class BookDetail {
          * descriptor.
          */
         public final void serialize(Encoder encoder, BookDetail value) {
-            l_2.f(encoder, "encoder");
-            l_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            b_2 composite = encoder.a(descriptor);
-            composite.w(descriptor, 0, value.sourceUrl);
-            composite.w(descriptor, 1, value.name);
-            composite.w(descriptor, 2, value.author);
-            composite.w(descriptor, 3, value.bookUrl);
-            composite.w(descriptor, 4, value.tocUrl);
-            z0_2 stringSerializer = z0_2.a;
-            composite.v(descriptor, 5, stringSerializer, value.coverUrl);
-            composite.v(descriptor, 6, stringSerializer, value.intro);
-            composite.v(descriptor, 7, stringSerializer, value.kind);
-            composite.v(descriptor, 8, stringSerializer, value.lastChapter);
-            composite.v(descriptor, 9, stringSerializer, value.wordCount);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            composite.encodeStringElement(descriptor, 0, value.sourceUrl);
+            composite.encodeStringElement(descriptor, 1, value.name);
+            composite.encodeStringElement(descriptor, 2, value.author);
+            composite.encodeStringElement(descriptor, 3, value.bookUrl);
+            composite.encodeStringElement(descriptor, 4, value.tocUrl);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            composite.encodeNullableSerializableElement(descriptor, 5, stringSerializer, value.coverUrl);
+            composite.encodeNullableSerializableElement(descriptor, 6, stringSerializer, value.intro);
+            composite.encodeNullableSerializableElement(descriptor, 7, stringSerializer, value.kind);
+            composite.encodeNullableSerializableElement(descriptor, 8, stringSerializer, value.lastChapter);
+            composite.encodeNullableSerializableElement(descriptor, 9, stringSerializer, value.wordCount);
         }
     }
 

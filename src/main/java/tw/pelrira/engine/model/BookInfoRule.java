@@ -1,22 +1,24 @@
 package tw.pelrira.engine.model;
 
-import b7.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import j6.c_2;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import r8.b_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import x7.n0_2;
-import x7.p0;
-import x7.w_2;
-import x7.z0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import z6.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /// 書籍詳情頁的解析規則。
 public final class BookInfoRule {
@@ -119,49 +121,49 @@ public final class BookInfoRule {
 				return false;
 			} else {
 				BookInfoRule rule = (BookInfoRule)other;
-				if (!l_2.b(this.init, rule.init)) {
+				if (!Intrinsics.areEqual(this.init, rule.init)) {
 					return false;
-				} else if (!l_2.b(this.name, rule.name)) {
+				} else if (!Intrinsics.areEqual(this.name, rule.name)) {
 					return false;
-				} else if (!l_2.b(this.author, rule.author)) {
+				} else if (!Intrinsics.areEqual(this.author, rule.author)) {
 					return false;
-				} else if (!l_2.b(this.intro, rule.intro)) {
+				} else if (!Intrinsics.areEqual(this.intro, rule.intro)) {
 					return false;
-				} else if (!l_2.b(this.kind, rule.kind)) {
+				} else if (!Intrinsics.areEqual(this.kind, rule.kind)) {
 					return false;
-				} else if (!l_2.b(this.lastChapter, rule.lastChapter)) {
+				} else if (!Intrinsics.areEqual(this.lastChapter, rule.lastChapter)) {
 					return false;
-				} else if (!l_2.b(this.updateTime, rule.updateTime)) {
+				} else if (!Intrinsics.areEqual(this.updateTime, rule.updateTime)) {
 					return false;
-				} else if (!l_2.b(this.coverUrl, rule.coverUrl)) {
+				} else if (!Intrinsics.areEqual(this.coverUrl, rule.coverUrl)) {
 					return false;
-				} else if (!l_2.b(this.tocUrl, rule.tocUrl)) {
+				} else if (!Intrinsics.areEqual(this.tocUrl, rule.tocUrl)) {
 					return false;
 				} else {
-					return l_2.b(this.wordCount, rule.wordCount);
+					return Intrinsics.areEqual(this.wordCount, rule.wordCount);
 				}
 			}
 	}
 
-    @c_2
-    public static final class $serializer implements w_2 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
 			// All ten fields are optional. Their order fixes both the indices and the bits in
 			// seen.
-			p0 generated = new p0("tw.pelrira.engine.model.BookInfoRule", INSTANCE, 10);
-			generated.k("init", true);
-			generated.k("name", true);
-			generated.k("author", true);
-			generated.k("intro", true);
-			generated.k("kind", true);
-			generated.k("lastChapter", true);
-			generated.k("updateTime", true);
-			generated.k("coverUrl", true);
-			generated.k("tocUrl", true);
-			generated.k("wordCount", true);
+			PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("tw.pelrira.engine.model.BookInfoRule", INSTANCE, 10);
+			generated.addElement("init", true);
+			generated.addElement("name", true);
+			generated.addElement("author", true);
+			generated.addElement("intro", true);
+			generated.addElement("kind", true);
+			generated.addElement("lastChapter", true);
+			generated.addElement("updateTime", true);
+			generated.addElement("coverUrl", true);
+			generated.addElement("tocUrl", true);
+			generated.addElement("wordCount", true);
 			descriptor = generated;
 		}
 
@@ -170,8 +172,8 @@ public final class BookInfoRule {
 
         @Override
         public final KSerializer[] childSerializers() {
-            z0_2 stringSerializer = z0_2.a;
-            return new KSerializer[]{a_2.u(stringSerializer), a_2.u(stringSerializer), a_2.u(stringSerializer), a_2.u(stringSerializer), a_2.u(stringSerializer), a_2.u(stringSerializer), a_2.u(stringSerializer), a_2.u(stringSerializer), a_2.u(stringSerializer), a_2.u(stringSerializer)};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -185,14 +187,14 @@ public final class BookInfoRule {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return n0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final BookInfoRule deserialize(Decoder decoder) {
-            l_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = $serializer.descriptor;
-            w7.a_2 composite = decoder.a(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             String init = null;
             String name = null;
             String author = null;
@@ -206,7 +208,7 @@ public final class BookInfoRule {
             boolean reading = true;
             int seen = 0;
             while (reading) {
-                int index = composite.k(descriptor);
+                int index = composite.decodeElementIndex(descriptor);
                 switch (index) {
                     case -1:
                         reading = false;
@@ -214,51 +216,51 @@ public final class BookInfoRule {
                     case 0:
                         // The current value is passed in, so a repeated index hands the earlier
                         // value to the decoder.
-                        init = (String) composite.o(descriptor, 0, z0_2.a, init);
+                        init = (String) composite.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, init);
                         seen |= 1;
                         continue;
                     case 1:
-                        name = (String) composite.o(descriptor, 1, z0_2.a, name);
+                        name = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, name);
                         seen |= 2;
                         continue;
                     case 2:
-                        author = (String) composite.o(descriptor, 2, z0_2.a, author);
+                        author = (String) composite.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, author);
                         seen |= 4;
                         continue;
                     case 3:
-                        intro = (String) composite.o(descriptor, 3, z0_2.a, intro);
+                        intro = (String) composite.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, intro);
                         seen |= 8;
                         continue;
                     case 4:
-                        kind = (String) composite.o(descriptor, 4, z0_2.a, kind);
+                        kind = (String) composite.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, kind);
                         seen |= 16;
                         continue;
                     case 5:
-                        lastChapter = (String) composite.o(descriptor, 5, z0_2.a, lastChapter);
+                        lastChapter = (String) composite.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, lastChapter);
                         seen |= 32;
                         continue;
                     case 6:
-                        updateTime = (String) composite.o(descriptor, 6, z0_2.a, updateTime);
+                        updateTime = (String) composite.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, updateTime);
                         seen |= 64;
                         continue;
                     case 7:
-                        coverUrl = (String) composite.o(descriptor, 7, z0_2.a, coverUrl);
+                        coverUrl = (String) composite.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, coverUrl);
                         seen |= 128;
                         continue;
                     case 8:
-                        tocUrl = (String) composite.o(descriptor, 8, z0_2.a, tocUrl);
+                        tocUrl = (String) composite.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, tocUrl);
                         seen |= 256;
                         continue;
                     case 9:
-                        wordCount = (String) composite.o(descriptor, 9, z0_2.a, wordCount);
+                        wordCount = (String) composite.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, wordCount);
                         seen |= 512;
                         continue;
                     // An index outside 0 to 9 is rejected.
                     default:
-                        throw new t7.d_2(index);
+                        throw new UnknownFieldException(index);
                 }
             }
-            composite.m(descriptor);
+            composite.endStructure(descriptor);
             return new BookInfoRule(seen, init, name, author, intro, kind, lastChapter, updateTime, coverUrl, tocUrl, wordCount);
         }
 
@@ -266,21 +268,21 @@ public final class BookInfoRule {
          * Writes all ten fields through the nullable string serializer, including nulls.
          */
         public final void serialize(Encoder encoder, BookInfoRule value) {
-            l_2.f(encoder, "encoder");
-            l_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = $serializer.descriptor;
-            b_2 composite = encoder.a(descriptor);
-            z0_2 stringSerializer = z0_2.a;
-            composite.v(descriptor, 0, stringSerializer, value.init);
-            composite.v(descriptor, 1, stringSerializer, value.name);
-            composite.v(descriptor, 2, stringSerializer, value.author);
-            composite.v(descriptor, 3, stringSerializer, value.intro);
-            composite.v(descriptor, 4, stringSerializer, value.kind);
-            composite.v(descriptor, 5, stringSerializer, value.lastChapter);
-            composite.v(descriptor, 6, stringSerializer, value.updateTime);
-            composite.v(descriptor, 7, stringSerializer, value.coverUrl);
-            composite.v(descriptor, 8, stringSerializer, value.tocUrl);
-            composite.v(descriptor, 9, stringSerializer, value.wordCount);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            composite.encodeNullableSerializableElement(descriptor, 0, stringSerializer, value.init);
+            composite.encodeNullableSerializableElement(descriptor, 1, stringSerializer, value.name);
+            composite.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.author);
+            composite.encodeNullableSerializableElement(descriptor, 3, stringSerializer, value.intro);
+            composite.encodeNullableSerializableElement(descriptor, 4, stringSerializer, value.kind);
+            composite.encodeNullableSerializableElement(descriptor, 5, stringSerializer, value.lastChapter);
+            composite.encodeNullableSerializableElement(descriptor, 6, stringSerializer, value.updateTime);
+            composite.encodeNullableSerializableElement(descriptor, 7, stringSerializer, value.coverUrl);
+            composite.encodeNullableSerializableElement(descriptor, 8, stringSerializer, value.tocUrl);
+            composite.encodeNullableSerializableElement(descriptor, 9, stringSerializer, value.wordCount);
         }
     }
 

@@ -2,32 +2,31 @@ package tw.pelrira.engine.model;
 
 import app.util.BuilderUtils;
 
-import builtins.TextUnits;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import markers.Synthesized;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoders.ResourceProvider;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import strings.StringBuilders;
 
-import decoders.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serial.BooleanSerializer;
-import serial.GeneratedSerializer;
-import serial.IntSerializer;
-import serial.LongSerializer;
-import serial.PluginDescriptor;
-import serial.SerializerHelpers;
-import serial.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookSource {
    public static final BookSource.Companion Companion = new BookSource.Companion();
@@ -61,7 +60,7 @@ public final class BookSource {
       // without a default; if either is missing, deserialization fails here. For example, seen0 =
       // 0x5 has bit 1 clear, so bookSourceName counts as absent.
       if (3 != (seen0 & 3)) {
-         SerializerHelpers.throwMissingField(seen0, 3, BookSource.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 3, BookSource.$serializer.INSTANCE.getDescriptor());
          // throwMissingField is expected to throw; this line only tells the compiler the branch
          // cannot fall through to the field assignments.
          throw null;
@@ -311,7 +310,7 @@ public final class BookSource {
       builder.append(", bookSourceType=");
       builder.append(this.bookSourceType);
       builder.append(", bookSourceComment=");
-      StringBuilders.appendFields(builder, this.bookSourceComment, ", bookUrlPattern=", this.bookUrlPattern, ", customOrder=");
+      BuilderUtils.appendFields(builder, this.bookSourceComment, ", bookUrlPattern=", this.bookUrlPattern, ", customOrder=");
       builder.append(this.customOrder);
       builder.append(", enabled=");
       builder.append(this.enabled);
@@ -320,8 +319,8 @@ public final class BookSource {
       builder.append(", enabledCookieJar=");
       builder.append(this.enabledCookieJar);
       builder.append(", header=");
-      StringBuilders.appendFields(builder, this.header, ", jsLib=", this.jsLib, ", loginUrl=");
-      StringBuilders.appendFields(builder, this.loginUrl, ", searchUrl=", this.searchUrl, ", exploreUrl=");
+      BuilderUtils.appendFields(builder, this.header, ", jsLib=", this.jsLib, ", loginUrl=");
+      BuilderUtils.appendFields(builder, this.loginUrl, ", searchUrl=", this.searchUrl, ", exploreUrl=");
       builder.append(this.exploreUrl);
       builder.append(", ruleSearch=");
       builder.append(this.ruleSearch);
@@ -372,7 +371,7 @@ public final class BookSource {
       this.weight = weight;
    }
 
-   @Synthesized
+   @Deprecated
    public static final class $serializer implements GeneratedSerializer {
       public static final BookSource.$serializer INSTANCE = new BookSource.$serializer();
       private static final SerialDescriptor descriptor;
@@ -380,7 +379,7 @@ public final class BookSource {
       static {
          // The element count of 23 must match the number of addElement calls. Each element's index
          // is its call order, which is the bit position used in the seen mask.
-         PluginDescriptor pluginDescriptor = new PluginDescriptor("tw.pelrira.engine.model.BookSource", INSTANCE, 23);
+         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("tw.pelrira.engine.model.BookSource", INSTANCE, 23);
          // The false flag marks an element as required, which matches bits 0 and 1 in the mask
          // test of the seen0 constructor.
          pluginDescriptor.addElement("bookSourceUrl", false);
@@ -415,21 +414,21 @@ public final class BookSource {
       @Override
       public KSerializer[] childSerializers() {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         KSerializer groupSerializer = TextUnits.nullable(stringSerializer);
-         KSerializer commentSerializer = TextUnits.nullable(stringSerializer);
-         KSerializer patternSerializer = TextUnits.nullable(stringSerializer);
-         KSerializer headerSerializer = TextUnits.nullable(stringSerializer);
-         KSerializer jsLibSerializer = TextUnits.nullable(stringSerializer);
-         KSerializer loginUrlSerializer = TextUnits.nullable(stringSerializer);
-         KSerializer searchUrlSerializer = TextUnits.nullable(stringSerializer);
-         KSerializer exploreUrlSerializer = TextUnits.nullable(stringSerializer);
+         KSerializer groupSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+         KSerializer commentSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+         KSerializer patternSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+         KSerializer headerSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+         KSerializer jsLibSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+         KSerializer loginUrlSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+         KSerializer searchUrlSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+         KSerializer exploreUrlSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
          SearchRule.$serializer searchRuleSerializer = SearchRule.$serializer.INSTANCE;
          // One SearchRule serializer is shared by ruleSearch and ruleExplore.
-         KSerializer ruleSearchSerializer = TextUnits.nullable(searchRuleSerializer);
-         KSerializer ruleExploreSerializer = TextUnits.nullable(searchRuleSerializer);
-         KSerializer ruleBookInfoSerializer = TextUnits.nullable(BookInfoRule.$serializer.INSTANCE);
-         KSerializer ruleTocSerializer = TextUnits.nullable(TocRule.$serializer.INSTANCE);
-         KSerializer ruleContentSerializer = TextUnits.nullable(ContentRule.$serializer.INSTANCE);
+         KSerializer ruleSearchSerializer = BuiltinSerializersKt.getNullable(searchRuleSerializer);
+         KSerializer ruleExploreSerializer = BuiltinSerializersKt.getNullable(searchRuleSerializer);
+         KSerializer ruleBookInfoSerializer = BuiltinSerializersKt.getNullable(BookInfoRule.$serializer.INSTANCE);
+         KSerializer ruleTocSerializer = BuiltinSerializersKt.getNullable(TocRule.$serializer.INSTANCE);
+         KSerializer ruleContentSerializer = BuiltinSerializersKt.getNullable(ContentRule.$serializer.INSTANCE);
          IntSerializer intSerializer = IntSerializer.INSTANCE;
          BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
          return new KSerializer[]{stringSerializer, stringSerializer, groupSerializer, intSerializer, commentSerializer, patternSerializer, intSerializer, booleanSerializer, booleanSerializer, booleanSerializer, headerSerializer, jsLibSerializer, loginUrlSerializer, searchUrlSerializer, exploreUrlSerializer, ruleSearchSerializer, ruleExploreSerializer, ruleBookInfoSerializer, ruleTocSerializer, ruleContentSerializer, LongSerializer.INSTANCE, LongSerializer.INSTANCE, intSerializer};
@@ -446,7 +445,7 @@ public final class BookSource {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerializerHelpers.EMPTY_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
@@ -604,17 +603,15 @@ public final class BookSource {
          SerialDescriptor descriptor = this.getDescriptor();
          // Every element is written, defaults included, each at the index given to it in the
          // descriptor.
-         ResourceProvider output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          output.encodeStringElement(descriptor, 0, value.bookSourceUrl);
          output.encodeStringElement(descriptor, 1, value.bookSourceName);
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          output.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.bookSourceGroup);
-         // encodeIntElement takes the index first and the descriptor last, unlike the other encode
-         // calls.
-         output.encodeIntElement(3, value.bookSourceType, descriptor);
+         output.encodeIntElement(descriptor, 3, value.bookSourceType);
          output.encodeNullableSerializableElement(descriptor, 4, stringSerializer, value.bookSourceComment);
          output.encodeNullableSerializableElement(descriptor, 5, stringSerializer, value.bookUrlPattern);
-         output.encodeIntElement(6, value.customOrder, descriptor);
+         output.encodeIntElement(descriptor, 6, value.customOrder);
          output.encodeBooleanElement(descriptor, 7, value.enabled);
          output.encodeBooleanElement(descriptor, 8, value.enabledExplore);
          output.encodeBooleanElement(descriptor, 9, value.enabledCookieJar);
@@ -631,8 +628,13 @@ public final class BookSource {
          output.encodeNullableSerializableElement(descriptor, 19, ContentRule.$serializer.INSTANCE, value.ruleContent);
          output.encodeLongElement(descriptor, 20, value.lastUpdateTime);
          output.encodeLongElement(descriptor, 21, value.respondTime);
-         output.encodeIntElement(22, value.weight, descriptor);
+         output.encodeIntElement(descriptor, 22, value.weight);
       }
+   }
+
+   // The Kotlin callers' BookSource.serializer().
+   public static KSerializer<BookSource> serializer() {
+      return BookSource.$serializer.INSTANCE;
    }
 
    public static final class Companion {

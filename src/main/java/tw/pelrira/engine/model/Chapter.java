@@ -2,27 +2,27 @@ package tw.pelrira.engine.model;
 
 import app.util.BuilderUtils;
 
-import markers.Synthesized;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoders.ResourceProvider;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import decoders.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serial.BooleanSerializer;
-import serial.GeneratedSerializer;
-import serial.IntSerializer;
-import serial.PluginDescriptor;
-import serial.SerializerHelpers;
-import serial.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Chapter {
    public static final Chapter.Companion Companion = new Chapter.Companion();
@@ -36,7 +36,7 @@ public final class Chapter {
       // Mask 7 covers index, title and url, which are all required; only isVolume (bit 3) may be
       // missing, and it defaults to false.
       if (7 != (seen0 & 7)) {
-         SerializerHelpers.throwMissingField(seen0, 7, Chapter.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 7, Chapter.$serializer.INSTANCE.getDescriptor());
          // Not reached when throwMissingField throws as expected; it tells the compiler this path
          // ends here.
          throw null;
@@ -96,7 +96,7 @@ public final class Chapter {
       this.isVolume = isVolume;
    }
 
-   @Synthesized
+   @Deprecated
    public static final class $serializer implements GeneratedSerializer {
       public static final Chapter.$serializer INSTANCE = new Chapter.$serializer();
       private static final SerialDescriptor descriptor;
@@ -104,7 +104,7 @@ public final class Chapter {
       static {
          // 4 elements; the first three are required, which matches mask 7 in the seen0
          // constructor.
-         PluginDescriptor pluginDescriptor = new PluginDescriptor("tw.pelrira.engine.model.Chapter", INSTANCE, 4);
+         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("tw.pelrira.engine.model.Chapter", INSTANCE, 4);
          pluginDescriptor.addElement("index", false);
          pluginDescriptor.addElement("title", false);
          pluginDescriptor.addElement("url", false);
@@ -131,7 +131,7 @@ public final class Chapter {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerializerHelpers.EMPTY_SERIALIZERS;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override
@@ -184,9 +184,9 @@ public final class Chapter {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor descriptor = this.getDescriptor();
-         ResourceProvider output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          // The encoding order and indices must match the descriptor: index, title, url, isVolume.
-         output.encodeIntElement(0, value.index, descriptor);
+         output.encodeIntElement(descriptor, 0, value.index);
          output.encodeStringElement(descriptor, 1, value.title);
          output.encodeStringElement(descriptor, 2, value.url);
          output.encodeBooleanElement(descriptor, 3, value.isVolume);

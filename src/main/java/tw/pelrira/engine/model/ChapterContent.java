@@ -1,24 +1,24 @@
 package tw.pelrira.engine.model;
 
-import markers.SerializerMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialerrors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialdecoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serialinternal.PluginHelper;
-import serialinternal.PluginDescriptor;
-import serialinternal.GeneratedSerializer;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holding one chapter's title and text; both are required and neither may be null.
@@ -64,7 +64,7 @@ public final class ChapterContent {
         return "ChapterContent(title=" + this.title + ", text=" + this.text + ")";
     }
 
-    @SerializerMarker
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
 
@@ -81,7 +81,7 @@ public final class ChapterContent {
 
             // The element count of 2 must match the addElement calls below, and their order fixes
             // the indices 0 and 1 used when encoding and decoding.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("tw.pelrira.engine.model.ChapterContent", instance, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("tw.pelrira.engine.model.ChapterContent", instance, 2);
 
             // false marks the element as having no default, so it must be present when decoding.
             pluginDescriptor.addElement("title", false);
@@ -118,7 +118,7 @@ public final class ChapterContent {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelper.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -171,7 +171,7 @@ public final class ChapterContent {
             this.text = text;
             return;
         }
-        PluginHelper.throwMissingFieldException(n, 3, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(n, 3, $serializer.INSTANCE.getDescriptor());
         // Never reached, because the helper always throws; this line only keeps the compiler from
         // expecting field assignments after the call.
         throw null;

@@ -1,26 +1,26 @@
 package tw.pelrira.engine.model;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import markers.SerializerMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialerrors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialdecoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serialinternal.PluginHelper;
-import serialinternal.PluginDescriptor;
-import serialinternal.GeneratedSerializer;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seven optional, nullable string rules. Any field absent from the input is stored as null.
@@ -34,7 +34,7 @@ public final class ContentRule {
     public final String replaceRegex;
     public final String imageStyle;
 
-    @SerializerMarker
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
 
@@ -51,7 +51,7 @@ public final class ContentRule {
 
             // The element count of 7 must match the addElement calls below, and that order fixes
             // indices 0 to 6 in both encoding and decoding.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("tw.pelrira.engine.model.ContentRule", instance, 7);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("tw.pelrira.engine.model.ContentRule", instance, 7);
 
             // true marks every element as optional, so decoding accepts input that has any of them
             // missing.
@@ -73,13 +73,13 @@ public final class ContentRule {
             KSerializer[] arrkSerializer = new KSerializer[7];
             // Each slot wraps the string serializer as nullable, matching the nullable element
             // calls in serialize and deserialize.
-            arrkSerializer[0] = BuiltinSerializers.nullable(stringSerializer);
-            arrkSerializer[1] = BuiltinSerializers.nullable(stringSerializer);
-            arrkSerializer[2] = BuiltinSerializers.nullable(stringSerializer);
-            arrkSerializer[3] = BuiltinSerializers.nullable(stringSerializer);
-            arrkSerializer[4] = BuiltinSerializers.nullable(stringSerializer);
-            arrkSerializer[5] = BuiltinSerializers.nullable(stringSerializer);
-            arrkSerializer[6] = BuiltinSerializers.nullable(stringSerializer);
+            arrkSerializer[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+            arrkSerializer[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            arrkSerializer[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+            arrkSerializer[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            arrkSerializer[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+            arrkSerializer[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+            arrkSerializer[6] = BuiltinSerializersKt.getNullable(stringSerializer);
             return arrkSerializer;
         }
 
@@ -113,7 +113,7 @@ public final class ContentRule {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelper.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

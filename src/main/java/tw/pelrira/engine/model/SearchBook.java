@@ -1,26 +1,26 @@
 package tw.pelrira.engine.model;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import markers.SerializerMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialerrors.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialdecoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import serialinternal.PluginHelper;
-import serialinternal.PluginDescriptor;
-import serialinternal.GeneratedSerializer;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search result. The fields sourceUrl, sourceName, name and bookUrl are required; author defaults
@@ -47,7 +47,7 @@ public final class SearchBook {
         // 0x17 is 23, which sets bits 0, 1, 2 and 4: sourceUrl, sourceName, name and bookUrl. For
         // example, seen = 0x0F lacks bit 4, so the error reports bookUrl as missing.
         if (23 != (seen & 0x17)) {
-            PluginHelper.throwMissingFieldException(seen, 23, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 23, $serializer.INSTANCE.getDescriptor());
             // Never reached, because the helper always throws. The line exists so the final fields
             // are not seen as left unassigned.
             throw null;
@@ -91,7 +91,7 @@ public final class SearchBook {
         }
     }
 
-    @SerializerMarker
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
 
@@ -108,7 +108,7 @@ public final class SearchBook {
 
             // The element count of 10 must match the addElement calls below, and their order fixes
             // indices 0 to 9. The required bits checked above depend on that order.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("tw.pelrira.engine.model.SearchBook", instance, 10);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("tw.pelrira.engine.model.SearchBook", instance, 10);
 
             pluginDescriptor.addElement("sourceUrl", false);
             pluginDescriptor.addElement("sourceName", false);
@@ -138,11 +138,11 @@ public final class SearchBook {
             arrkSerializer[2] = stringSerializer;
             arrkSerializer[3] = stringSerializer;
             arrkSerializer[4] = stringSerializer;
-            arrkSerializer[5] = BuiltinSerializers.nullable(stringSerializer);
-            arrkSerializer[6] = BuiltinSerializers.nullable(stringSerializer);
-            arrkSerializer[7] = BuiltinSerializers.nullable(stringSerializer);
-            arrkSerializer[8] = BuiltinSerializers.nullable(stringSerializer);
-            arrkSerializer[9] = BuiltinSerializers.nullable(stringSerializer);
+            arrkSerializer[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+            arrkSerializer[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+            arrkSerializer[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+            arrkSerializer[8] = BuiltinSerializersKt.getNullable(stringSerializer);
+            arrkSerializer[9] = BuiltinSerializersKt.getNullable(stringSerializer);
             return arrkSerializer;
         }
 
@@ -179,7 +179,7 @@ public final class SearchBook {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return PluginHelper.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,24 +1,25 @@
 package tw.pelrira.engine.model;
 
-import b7.a_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import j6.c_2;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import r8.b_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import t7.d_2;
+import kotlinx.serialization.UnknownFieldException;
 
-import x7.n0_2;
-import x7.p0;
-import x7.w_2;
-import x7.z0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
-import z6.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchRule {
     public static final Companion Companion = new Companion();
@@ -144,8 +145,8 @@ public final class SearchRule {
         }
     }
 
-    @c_2
-    public static final class $serializer implements w_2 {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -153,18 +154,18 @@ public final class SearchRule {
             // The order of these k calls fixes the element indices 0 to 10 that deserialize and
             // serialize use, and the 11 must equal the number of calls. Reordering or inserting a
             // name means renumbering the switch cases, the mask bits and the e.v calls together.
-            p0 d = new p0("tw.pelrira.engine.model.SearchRule", INSTANCE, 11);
-            d.k("checkKeyWord", true);
-            d.k("bookList", true);
-            d.k("name", true);
-            d.k("author", true);
-            d.k("intro", true);
-            d.k("kind", true);
-            d.k("lastChapter", true);
-            d.k("updateTime", true);
-            d.k("bookUrl", true);
-            d.k("coverUrl", true);
-            d.k("wordCount", true);
+            PluginGeneratedSerialDescriptor d = new PluginGeneratedSerialDescriptor("tw.pelrira.engine.model.SearchRule", INSTANCE, 11);
+            d.addElement("checkKeyWord", true);
+            d.addElement("bookList", true);
+            d.addElement("name", true);
+            d.addElement("author", true);
+            d.addElement("intro", true);
+            d.addElement("kind", true);
+            d.addElement("lastChapter", true);
+            d.addElement("updateTime", true);
+            d.addElement("bookUrl", true);
+            d.addElement("coverUrl", true);
+            d.addElement("wordCount", true);
             descriptor = d;
         }
 
@@ -172,13 +173,13 @@ public final class SearchRule {
 
         @Override
         public final KSerializer[] childSerializers() {
-            z0_2 s = z0_2.a;
+            StringSerializer s = StringSerializer.INSTANCE;
 
             // There is one entry per element, in descriptor order, and all eleven are built the
             // same way from s.
             return new KSerializer[]{
-                a_2.u(s), a_2.u(s), a_2.u(s), a_2.u(s), a_2.u(s),
-                a_2.u(s), a_2.u(s), a_2.u(s), a_2.u(s), a_2.u(s), a_2.u(s)
+                BuiltinSerializersKt.getNullable(s), BuiltinSerializersKt.getNullable(s), BuiltinSerializersKt.getNullable(s), BuiltinSerializersKt.getNullable(s), BuiltinSerializersKt.getNullable(s),
+                BuiltinSerializersKt.getNullable(s), BuiltinSerializersKt.getNullable(s), BuiltinSerializersKt.getNullable(s), BuiltinSerializersKt.getNullable(s), BuiltinSerializersKt.getNullable(s), BuiltinSerializersKt.getNullable(s)
             };
         }
 
@@ -195,16 +196,16 @@ public final class SearchRule {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            // This class takes no type parameters, so it returns n0_2.b instead of building its
+            // This class takes no type parameters, so it returns the shared empty array instead of building its
             // own serializers.
-            return n0_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final SearchRule deserialize(Decoder decoder) {
-            l_2.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor d = descriptor;
-            w7.a_2 c = decoder.a(d);
+            CompositeDecoder c = decoder.beginStructure(d);
             String checkKeyWord = null;
             String bookList = null;
             String name = null;
@@ -221,8 +222,8 @@ public final class SearchRule {
 
             while (decoding) {
                 // Each pass returns the index of the next element read. A value of -1 ends the
-                // loop, and any index outside 0 to 10 throws d_2 with that index.
-                int i = c.k(d);
+                // loop, and any index outside 0 to 10 throws UnknownFieldException with that index.
+                int i = c.decodeElementIndex(d);
 
                 switch (i) {
                     case -1:
@@ -231,85 +232,85 @@ public final class SearchRule {
                     case 0:
                         // The value held so far is passed back into c.o along with the element
                         // index.
-                        checkKeyWord = (String) c.o(d, 0, z0_2.a, checkKeyWord);
+                        checkKeyWord = (String) c.decodeNullableSerializableElement(d, 0, StringSerializer.INSTANCE, checkKeyWord);
                         // The bit is set even when the decoded value is null, so the constructor
                         // keeps whatever was read for this element.
                         flags |= 1;
                         break;
                     case 1:
-                        bookList = (String) c.o(d, 1, z0_2.a, bookList);
+                        bookList = (String) c.decodeNullableSerializableElement(d, 1, StringSerializer.INSTANCE, bookList);
                         flags |= 2;
                         break;
                     case 2:
-                        name = (String) c.o(d, 2, z0_2.a, name);
+                        name = (String) c.decodeNullableSerializableElement(d, 2, StringSerializer.INSTANCE, name);
                         flags |= 4;
                         break;
                     case 3:
-                        author = (String) c.o(d, 3, z0_2.a, author);
+                        author = (String) c.decodeNullableSerializableElement(d, 3, StringSerializer.INSTANCE, author);
                         flags |= 8;
                         break;
                     case 4:
-                        intro = (String) c.o(d, 4, z0_2.a, intro);
+                        intro = (String) c.decodeNullableSerializableElement(d, 4, StringSerializer.INSTANCE, intro);
                         flags |= 16;
                         break;
                     case 5:
-                        kind = (String) c.o(d, 5, z0_2.a, kind);
+                        kind = (String) c.decodeNullableSerializableElement(d, 5, StringSerializer.INSTANCE, kind);
                         flags |= 32;
                         break;
                     case 6:
-                        lastChapter = (String) c.o(d, 6, z0_2.a, lastChapter);
+                        lastChapter = (String) c.decodeNullableSerializableElement(d, 6, StringSerializer.INSTANCE, lastChapter);
                         flags |= 64;
                         break;
                     case 7:
-                        updateTime = (String) c.o(d, 7, z0_2.a, updateTime);
+                        updateTime = (String) c.decodeNullableSerializableElement(d, 7, StringSerializer.INSTANCE, updateTime);
                         flags |= 128;
                         break;
                     case 8:
-                        bookUrl = (String) c.o(d, 8, z0_2.a, bookUrl);
+                        bookUrl = (String) c.decodeNullableSerializableElement(d, 8, StringSerializer.INSTANCE, bookUrl);
                         flags |= 256;
                         break;
                     case 9:
-                        coverUrl = (String) c.o(d, 9, z0_2.a, coverUrl);
+                        coverUrl = (String) c.decodeNullableSerializableElement(d, 9, StringSerializer.INSTANCE, coverUrl);
                         flags |= 512;
                         break;
                     case 10:
-                        wordCount = (String) c.o(d, 10, z0_2.a, wordCount);
+                        wordCount = (String) c.decodeNullableSerializableElement(d, 10, StringSerializer.INSTANCE, wordCount);
                         flags |= 1024;
                         break;
                     default:
-                        throw new d_2(i);
+                        throw new UnknownFieldException(i);
                 }
             }
 
             // This closes the structure opened by decoder.a. It runs only after the loop has seen
             // -1, so an exception from the switch skips it.
-            c.m(d);
+            c.endStructure(d);
             // Elements that never appeared keep their bit clear, so they end up null, the same as
             // their starting value here.
             return new SearchRule(flags, checkKeyWord, bookList, name, author, intro, kind, lastChapter, updateTime, bookUrl, coverUrl, wordCount);
         }
 
         public final void serialize(Encoder encoder, SearchRule value) {
-            l_2.f(encoder, "encoder");
-            l_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor d = descriptor;
-            b_2 e = encoder.a(d);
-            z0_2 s = z0_2.a;
+            CompositeEncoder e = encoder.beginStructure(d);
+            StringSerializer s = StringSerializer.INSTANCE;
 
             // Every element is written on each call, in index order, including null fields. The
             // output therefore always carries all eleven names.
-            e.v(d, 0, s, value.checkKeyWord);
+            e.encodeNullableSerializableElement(d, 0, s, value.checkKeyWord);
 
-            e.v(d, 1, s, value.bookList);
-            e.v(d, 2, s, value.name);
-            e.v(d, 3, s, value.author);
-            e.v(d, 4, s, value.intro);
-            e.v(d, 5, s, value.kind);
-            e.v(d, 6, s, value.lastChapter);
-            e.v(d, 7, s, value.updateTime);
-            e.v(d, 8, s, value.bookUrl);
-            e.v(d, 9, s, value.coverUrl);
-            e.v(d, 10, s, value.wordCount);
+            e.encodeNullableSerializableElement(d, 1, s, value.bookList);
+            e.encodeNullableSerializableElement(d, 2, s, value.name);
+            e.encodeNullableSerializableElement(d, 3, s, value.author);
+            e.encodeNullableSerializableElement(d, 4, s, value.intro);
+            e.encodeNullableSerializableElement(d, 5, s, value.kind);
+            e.encodeNullableSerializableElement(d, 6, s, value.lastChapter);
+            e.encodeNullableSerializableElement(d, 7, s, value.updateTime);
+            e.encodeNullableSerializableElement(d, 8, s, value.bookUrl);
+            e.encodeNullableSerializableElement(d, 9, s, value.coverUrl);
+            e.encodeNullableSerializableElement(d, 10, s, value.wordCount);
         }
     }
 
@@ -334,27 +335,27 @@ public final class SearchRule {
             // Fields are compared in declaration order, and the method returns at the first
             // difference. It uses the same eleven fields as hashCode, so equal objects hash
             // equally.
-            if (!l_2.b(checkKeyWord, sr.checkKeyWord)) {
+            if (!Intrinsics.areEqual(checkKeyWord, sr.checkKeyWord)) {
                 return false;
-            } else if (!l_2.b(bookList, sr.bookList)) {
+            } else if (!Intrinsics.areEqual(bookList, sr.bookList)) {
                 return false;
-            } else if (!l_2.b(name, sr.name)) {
+            } else if (!Intrinsics.areEqual(name, sr.name)) {
                 return false;
-            } else if (!l_2.b(author, sr.author)) {
+            } else if (!Intrinsics.areEqual(author, sr.author)) {
                 return false;
-            } else if (!l_2.b(intro, sr.intro)) {
+            } else if (!Intrinsics.areEqual(intro, sr.intro)) {
                 return false;
-            } else if (!l_2.b(kind, sr.kind)) {
+            } else if (!Intrinsics.areEqual(kind, sr.kind)) {
                 return false;
-            } else if (!l_2.b(lastChapter, sr.lastChapter)) {
+            } else if (!Intrinsics.areEqual(lastChapter, sr.lastChapter)) {
                 return false;
-            } else if (!l_2.b(updateTime, sr.updateTime)) {
+            } else if (!Intrinsics.areEqual(updateTime, sr.updateTime)) {
                 return false;
-            } else if (!l_2.b(bookUrl, sr.bookUrl)) {
+            } else if (!Intrinsics.areEqual(bookUrl, sr.bookUrl)) {
                 return false;
-            } else if (!l_2.b(coverUrl, sr.coverUrl)) {
+            } else if (!Intrinsics.areEqual(coverUrl, sr.coverUrl)) {
                 return false;
-            } else if (!l_2.b(wordCount, sr.wordCount)) {
+            } else if (!Intrinsics.areEqual(wordCount, sr.wordCount)) {
                 return false;
             } else {
                 return true;
