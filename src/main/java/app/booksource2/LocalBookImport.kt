@@ -100,7 +100,7 @@ class LocalBookImport(private val repo: LocalStorage, private val uri: Uri) {
         // never points at a missing directory.
         database.bookDao().updateBook(book)
         database.chapterDao().replaceChapters(id, parsed.chapters.mapIndexed { index, chapter ->
-            IndexChunk(index, id, chapter.title, "", false)
+            ChapterEntity(index, id, chapter.title, "", false)
         })
         return book
     }

@@ -1,10 +1,15 @@
 package app.localbook;
 
-import h7.Regex;
-import h7.RegexOption;
-import h7.k_2;
-import h7.o_2;
-import h7.v_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
@@ -17,10 +22,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.regex.Matcher;
-
-import k6.x_2;
-
-import z6.Intrinsics;
 
 public abstract class ChapterFileParser {
    public static final Regex EMPTY_PATTERN = new Regex("");
@@ -54,14 +55,14 @@ public abstract class ChapterFileParser {
       }
 
       if (builder.length() > 0) {
-         if (!chunks.isEmpty() && builder.length() < 1000 && ((String) k6.m_2.p0(chunks)).length() + 1 + builder.length() <= 6000) {
-            chunks.set(chunks.size() - 1, k6.m_2.p0(chunks) + "\n" + builder);
+         if (!chunks.isEmpty() && builder.length() < 1000 && ((String) CollectionsKt.last(chunks)).length() + 1 + builder.length() <= 6000) {
+            chunks.set(chunks.size() - 1, CollectionsKt.last(chunks) + "\n" + builder);
          } else {
             chunks.add(builder.toString());
          }
       }
 
-      ArrayList<LocalChapter> result = new ArrayList<>(k6.n_2.R(chunks, 10));
+      ArrayList<LocalChapter> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunks, 10));
       int index = 0;
 
       for (iterator = chunks.iterator(); iterator.hasNext(); index++) {
@@ -77,11 +78,11 @@ public abstract class ChapterFileParser {
       try {
          String text;
          if (CharsetDetector.matchesMagic(bytes, 239, 187, 191)) {
-            text = new String(bytes, 3, bytes.length - 3, h7.a_2.a);
+            text = new String(bytes, 3, bytes.length - 3, Charsets.UTF_8);
          } else if (CharsetDetector.matchesMagic(bytes, 255, 254)) {
-            text = new String(bytes, 2, bytes.length - 2, h7.a_2.c);
+            text = new String(bytes, 2, bytes.length - 2, Charsets.UTF_16LE);
          } else if (CharsetDetector.matchesMagic(bytes, 254, 255)) {
-            text = new String(bytes, 2, bytes.length - 2, h7.a_2.b);
+            text = new String(bytes, 2, bytes.length - 2, Charsets.UTF_16BE);
          } else {
             // Guess BOM-less UTF-16 from where the zero bytes fall in the sample
             int sampleLength = Math.min(bytes.length, 4096) & ~1;
@@ -100,9 +101,9 @@ public abstract class ChapterFileParser {
                double pairCount = sampleLength / 2;
                double threshold = 0.4 * pairCount;
                if (oddZeros > threshold && evenZeros < pairCount * 0.05) {
-                  text = new String(bytes, h7.a_2.c);
+                  text = new String(bytes, Charsets.UTF_16LE);
                } else if (evenZeros > threshold && oddZeros < pairCount * 0.05) {
-                  text = new String(bytes, h7.a_2.b);
+                  text = new String(bytes, Charsets.UTF_16BE);
                } else {
                   text = null;
                }
@@ -113,16 +114,16 @@ public abstract class ChapterFileParser {
             if (text == null) {
                // Strict UTF-8 decoding; fails on malformed or unmappable input
                try {
-                  CharsetDecoder decoder = h7.a_2.a.newDecoder();
+                  CharsetDecoder decoder = Charsets.UTF_8.newDecoder();
                   CodingErrorAction action = CodingErrorAction.REPORT;
                   text = decoder.onMalformedInput(action).onUnmappableCharacter(action).decode(ByteBuffer.wrap(bytes)).toString();
                } catch (CharacterCodingException e) {
                }
 
                if (text == null) {
-                  ArrayList<Charset> candidates = k6.l_2.h0(new Charset[]{CharsetDetector.gb18030, CharsetDetector.big5});
+                  List<Charset> candidates = ArraysKt.filterNotNull(new Charset[]{CharsetDetector.gb18030, CharsetDetector.big5});
                   if (candidates.isEmpty()) {
-                     text = new String(bytes, h7.a_2.a);
+                     text = new String(bytes, Charsets.UTF_8);
                   } else {
                      // Pick the candidate charset whose decoding of the sample scores highest
                      byte[] sample = Arrays.copyOf(bytes, Math.min(bytes.length, 262144));
@@ -159,7 +160,7 @@ public abstract class ChapterFileParser {
                stripped = "";
                break;
             }
-            if (!k6.l_2.R(bomChars, text.charAt(start))) {
+            if (!ArraysKt.contains(bomChars, text.charAt(start))) {
                stripped = text.subSequence(start, text.length());
                break;
             }
@@ -168,9 +169,9 @@ public abstract class ChapterFileParser {
          String content = stripped.toString();
 
          ArrayList<String> lines = new ArrayList<>();
-         h7.h_2 lineIterator = new h7.h_2(content);
+         Iterator<String> lineIterator = StringsKt.lineSequence(content).iterator();
          while (lineIterator.hasNext()) {
-            String line = o_2.B0((String) lineIterator.next()).toString();
+            String line = StringsKt.trim(lineIterator.next()).toString();
             if (line.length() == 0) {
                continue;
             }
@@ -187,7 +188,7 @@ public abstract class ChapterFileParser {
                int softStart = pieceStart + 3000;
                pieceEnd = -1;
                for (int j = lastIndex; j >= softStart; j--) {
-                  if (o_2.a0("", line.charAt(j))) {
+                  if (StringsKt.contains("", line.charAt(j), false)) {
                      pieceEnd = j + 1;
                      break;
                   }
@@ -199,12 +200,12 @@ public abstract class ChapterFileParser {
                   }
                   pieceEnd = hardEnd;
                }
-               String piece = o_2.B0(line.substring(pieceStart, pieceEnd)).toString();
+               String piece = StringsKt.trim(line.substring(pieceStart, pieceEnd)).toString();
                if (piece.length() > 0) {
                   lines.add(piece);
                }
             }
-            String rest = o_2.B0(line.substring(pieceStart)).toString();
+            String rest = StringsKt.trim(line.substring(pieceStart)).toString();
             if (rest.length() > 0) {
                lines.add(rest);
             }
@@ -214,33 +215,33 @@ public abstract class ChapterFileParser {
             throw new BookFormatException("\u9019\u500b\u6a94\u6848\u6c92\u6709\u6587\u5b57\u5167\u5bb9");
          }
 
-         String title = TitleParser.titleFromFileName(fileName);
+         String title = TitleParser.parseTitle(fileName);
 
          // Look for an author line among the first 20 lines
-         Iterator iterator = a.a_2.J(0, Math.min(lines.size(), 20)).iterator();
+         Iterator iterator = RangesKt.until(0, Math.min(lines.size(), 20)).iterator();
          Object found;
          do {
-            if (!((e7.c_2) iterator).c) {
+            if (!iterator.hasNext()) {
                found = null;
                break;
             }
-            found = ((x_2) iterator).next();
-         } while (!NUMBERING_PATTERN.d(lines.get(((Number) found).intValue())));
+            found = iterator.next();
+         } while (!NUMBERING_PATTERN.matches(lines.get(((Number) found).intValue())));
          Integer authorLineIndex = (Integer) found;
 
          findAuthor: {
             if (authorLineIndex != null) {
-               k_2 match = NUMBERING_PATTERN.b(lines.get(authorLineIndex.intValue()));
+               MatchResult match = NUMBERING_PATTERN.find(lines.get(authorLineIndex.intValue()), 0);
                String fromLine;
                if (match != null) {
-                  String group = (String) ((h7.j_2) match.a()).get(1);
+                  String group = match.getGroupValues().get(1);
                   if (group != null) {
-                     String value = o_2.B0(group).toString();
-                     o_2.r0(0);
-                     Matcher matcher = SPLIT_PATTERN.a.matcher(value);
+                     String value = StringsKt.trim(group).toString();
+                     StringsKt.requireNonNegativeLimit(0);
+                     Matcher matcher = SPLIT_PATTERN.toPattern().matcher(value);
                      List parts;
                      if (!matcher.find()) {
-                        parts = j8.d_2.x(value.toString());
+                        parts = CollectionsKt.listOf(value.toString());
                      } else {
                         ArrayList<String> pieces = new ArrayList<>(10);
                         int last = 0;
@@ -251,8 +252,8 @@ public abstract class ChapterFileParser {
                         pieces.add(value.subSequence(last, value.length()).toString());
                         parts = pieces;
                      }
-                     String first = (String) k6.m_2.i0(parts);
-                     fromLine = o_2.A0(30, o_2.C0(new char[]{}, first));
+                     String first = (String) CollectionsKt.first(parts);
+                     fromLine = StringsKt.take(StringsKt.trim(first, new char[]{}), 30);
                      if (fromLine.length() == 0) {
                         fromLine = null;
                      }
@@ -268,11 +269,11 @@ public abstract class ChapterFileParser {
                }
             }
             // Fall back to the author found in the file name
-            k_2 match = TitleParser.authorPattern.b(TitleParser.baseName(fileName));
+            MatchResult match = TitleParser.authorPattern.find(TitleParser.baseName(fileName), 0);
             String group;
             String value;
-            if (match == null || (group = (String) ((h7.j_2) match.a()).get(1)) == null
-                  || (value = o_2.B0(group).toString()) == null || value.length() <= 0) {
+            if (match == null || (group = match.getGroupValues().get(1)) == null
+                  || (value = StringsKt.trim(group).toString()) == null || value.length() <= 0) {
                value = null;
             }
             if (value != null) {
@@ -281,23 +282,23 @@ public abstract class ChapterFileParser {
          }
 
          // Collect indices of lines that look like chapter headings
-         e7.b_2 indices = j8.d_2.t(lines);
+         Iterable indices = CollectionsKt.getIndices(lines);
          ArrayList headingIndices = new ArrayList<>();
          Iterator indexIterator = indices.iterator();
-         while (((e7.c_2) indexIterator).c) {
-            Object index = ((x_2) indexIterator).next();
+         while (indexIterator.hasNext()) {
+            Object index = indexIterator.next();
             String line = lines.get(((Number) index).intValue());
-            if (line.length() <= 40 && !o_2.a0("", o_2.k0(line))) {
-               if (!EMPTY_PATTERN.a(line) && !CHAPTER_NUMBER_PATTERN.a(line)) {
-                  k_2 match = VOLUME_HEADING_PATTERN.b(line);
+            if (line.length() <= 40 && !StringsKt.contains("", StringsKt.last(line), false)) {
+               if (!EMPTY_PATTERN.containsMatchIn(line) && !CHAPTER_NUMBER_PATTERN.containsMatchIn(line)) {
+                  MatchResult match = VOLUME_HEADING_PATTERN.find(line, 0);
                   if (match == null) {
                      continue;
                   }
-                  String rest = line.substring(match.c().length());
-                  if (rest.length() != 0 && !match.c().equals("")
-                        && !o_2.a0("", rest.charAt(0))
-                        && !r8.b_2.H(rest.charAt(0)) && !Character.isDigit(rest.charAt(0))
-                        && !o_2.a0("\u4e00\u4e8c\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u5341", rest.charAt(0))) {
+                  String rest = line.substring(match.getValue().length());
+                  if (rest.length() != 0 && !match.getValue().equals("")
+                        && !StringsKt.contains("", rest.charAt(0), false)
+                        && !CharsKt.isWhitespace(rest.charAt(0)) && !Character.isDigit(rest.charAt(0))
+                        && !StringsKt.contains("\u4e00\u4e8c\u4e09\u56db\u4e94\u516d\u4e03\u516b\u4e5d\u5341", rest.charAt(0), false)) {
                      continue;
                   }
                }
@@ -316,13 +317,13 @@ public abstract class ChapterFileParser {
          int lineIndex = 0;
          for (String line : lines.subList(0, ((Number) headingIndices.get(0)).intValue())) {
             if ((authorLineIndex == null || lineIndex != authorLineIndex.intValue())
-                  && !Intrinsics.areEqual(o_2.C0(new char[]{}, line), title)
-                  && !v_2.X(line, "", false) && !v_2.X(line, "", false)) {
+                  && !Intrinsics.areEqual(StringsKt.trim(line, new char[]{}), title)
+                  && !StringsKt.startsWith(line, "", false) && !StringsKt.startsWith(line, "", false)) {
                prefaceLines.add(line);
             }
             lineIndex++;
          }
-         String intro = k6.m_2.o0(prefaceLines, "\n", null, null, null, 62);
+         String intro = CollectionsKt.joinToString(prefaceLines, "\n", "", "", -1, "...", null);
          if (intro.length() < 50) {
             intro = null;
          }
@@ -333,7 +334,7 @@ public abstract class ChapterFileParser {
          int size = headingIndices.size();
          for (int i = 0; i < size; i++) {
             int headingIndex = ((Number) headingIndices.get(i)).intValue();
-            Integer nextHeading = (Integer) k6.m_2.k0(headingIndices, i + 1);
+            Integer nextHeading = (Integer) CollectionsKt.getOrNull(headingIndices, i + 1);
             int endIndex;
             if (nextHeading != null) {
                endIndex = nextHeading;
@@ -342,15 +343,15 @@ public abstract class ChapterFileParser {
             }
             // Headings without any body lines are skipped
             if (endIndex - headingIndex > 1) {
-               chapters.add(new LocalChapter(y5.TextNormalizer.normalize(lines.get(headingIndex)),
-                     k6.m_2.o0(lines.subList(headingIndex + 1, endIndex), "\n", null, null, null, 62)));
+               chapters.add(new LocalChapter(TextNormalizer.normalize(lines.get(headingIndex)),
+                     CollectionsKt.joinToString(lines.subList(headingIndex + 1, endIndex), "\n", "", "", -1, "...", null)));
             }
          }
 
          if (chapters.isEmpty()) {
             return new LocalBook(title, author, buildChunks(lines), null);
          }
-         return new LocalBook(title, author, chapters, intro != null ? o_2.A0(2000, intro) : null);
+         return new LocalBook(title, author, chapters, intro != null ? StringsKt.take(intro, 2000) : null);
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }

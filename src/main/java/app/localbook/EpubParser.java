@@ -2,9 +2,6 @@ package app.localbook;
 
 import app.support.ObjectHolder;
 
-import h7.o_2;
-import h7.v_2;
-
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -21,26 +18,27 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import k6.l_2;
-import k6.m_2;
-import k6.n_2;
-import k6.t_2;
-import k6.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
-import t8.q_2;
-
-import u4.d0_2;
-
-import u8.e0_2;
-import u8.m3_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.parser.HtmlTreeBuilder;
+import org.jsoup.parser.Parser;
+import org.jsoup.parser.XmlTreeBuilder;
+import org.jsoup.select.NodeTraversor;
 
 public abstract class EpubParser {
 
-    public static final Set imageExtensions = l_2.r0("", "", "", "", "", "", "");
-    public static final Set supportedCipherUris = l_2.r0("", "", "", "");
-    public static final Set skippedCipherUris = l_2.r0("http://www.idpf.org/2008/embedding", "");
-    public static final Set skippedTags = l_2.r0("script", "style", "noscript", "template", "", "", "head");
-    public static final Set blockTags = l_2.r0("", "div", "", "", "", "", "", "", "", "", "", "", "", "dd", "blockquote", "", "section", "article", "header", "footer", "aside", "nav", "main", "figure", "figcaption", "table", "", "caption", "address", "center", "", "body");
+    public static final Set imageExtensions = SetsKt.setOf("", "", "", "", "", "", "");
+    public static final Set supportedCipherUris = SetsKt.setOf("", "", "", "");
+    public static final Set skippedCipherUris = SetsKt.setOf("http://www.idpf.org/2008/embedding", "");
+    public static final Set skippedTags = SetsKt.setOf("script", "style", "noscript", "template", "", "", "head");
+    public static final Set blockTags = SetsKt.setOf("", "div", "", "", "", "", "", "", "", "", "", "", "", "dd", "blockquote", "", "section", "article", "header", "footer", "aside", "nav", "main", "figure", "figcaption", "table", "", "caption", "address", "center", "", "body");
 
     public static LocalBook parseEpub(InputStream stream, String fileName) {
         try {
@@ -59,7 +57,7 @@ public abstract class EpubParser {
                     if (path == null) {
                         throw new BookFormatException("EPUB 內含不合法的檔案路徑，已拒絕匯入");
                     }
-                    String ext = o_2.x0(path, '.', "").toLowerCase(Locale.ROOT);
+                    String ext = StringsKt.substringAfterLast(path, '.', "").toLowerCase(Locale.ROOT);
                     ByteArrayOutputStream out = imageExtensions.contains(ext) && !zipEntries.containsKey(path) ? new ByteArrayOutputStream() : null;
                     long entryRead = 0;
                     for (int read; (read = zip.read(buffer)) >= 0;) {
@@ -85,68 +83,68 @@ public abstract class EpubParser {
                 throw new BookFormatException("EPUB 檔案已損毀或格式不正確");
             }
 
-            byte[] encryptionData = fileHolder.read("META-INF/encryption.xml");
+            byte[] encryptionData = fileHolder.getBytes("META-INF/encryption.xml");
             if (encryptionData != null) {
                 ArrayList dataList = findElementsByName(parseXml(encryptionData), "encrypteddata");
                 for (Object dataObj : dataList) {
-                    t8.l_2 data = (t8.l_2) dataObj;
-                    q_2 method = (q_2) m_2.j0(findElementsByName(data, "encryptionmethod"));
-                    String method2 = method != null ? method.c("Algorithm") : null;
+                    Element data = (Element) dataObj;
+                    Node method = (Node) CollectionsKt.firstOrNull(findElementsByName(data, "encryptionmethod"));
+                    String method2 = method != null ? method.attr("Algorithm") : null;
                     if (method2 == null) {
                         method2 = "";
                     }
                     if (!skippedCipherUris.contains(method2)) {
-                        q_2 ref = (q_2) m_2.j0(findElementsByName(data, "cipherreference"));
-                        String ref2 = ref != null ? ref.c("URI") : null;
+                        Node ref = (Node) CollectionsKt.firstOrNull(findElementsByName(data, "cipherreference"));
+                        String ref2 = ref != null ? ref.attr("URI") : null;
                         if (ref2 == null) {
                             ref2 = "";
                         }
-                        String refPath = o_2.x0(o_2.y0(ref2, '#'), '.', "").toLowerCase(Locale.ROOT);
+                        String refPath = StringsKt.substringAfterLast(StringsKt.substringBefore(ref2, '#', ref2), '.', "").toLowerCase(Locale.ROOT);
                         if (!supportedCipherUris.contains(refPath)) {
                             throw new BookFormatException("");
                         }
                     }
                 }
             }
-            byte[] container = fileHolder.read("META-INF/container.xml");
+            byte[] container = fileHolder.getBytes("META-INF/container.xml");
             if (container == null) {
                 throw new BookFormatException("EPUB 檔案已損毀或格式不正確");
             }
             ArrayList rootFiles = findElementsByName(parseXml(container), "rootfile");
-            ArrayList fullPaths = new ArrayList(n_2.R(rootFiles, 10));
+            ArrayList fullPaths = new ArrayList(CollectionsKt.collectionSizeOrDefault(rootFiles, 10));
             for (Object rootFile : rootFiles) {
-                fullPaths.add(((t8.l_2) rootFile).c("full-path"));
+                fullPaths.add(((Element) rootFile).attr("full-path"));
             }
             String opfPath = null;
             for (Object candidate : fullPaths) {
-                if (!o_2.j0((String) candidate)) {
+                if (!StringsKt.isBlank((String) candidate)) {
                     opfPath = (String) candidate;
                     break;
                 }
             }
 
             if (opfPath != null && (opfPath = resolvePath("", opfPath)) != null) {
-                container = fileHolder.read(opfPath);
+                container = fileHolder.getBytes(opfPath);
                 if (container == null) {
                     throw new BookFormatException("EPUB 檔案已損毀或格式不正確");
                 }
-                t8.g_2 opf = parseXml(container);
+                Document opf = parseXml(container);
                 String dir = parentDir(opfPath);
-                t8.l_2 metadata = (t8.l_2) m_2.j0(findElementsByName(opf, "metadata"));
-                String title = (String) m_2.j0(getTextValues(metadata, "title"));
+                Element metadata = (Element) CollectionsKt.firstOrNull(findElementsByName(opf, "metadata"));
+                String title = (String) CollectionsKt.firstOrNull(getTextValues(metadata, "title"));
                 if (title == null) {
                     title = TitleParser.parseTitle(fileName);
                 }
-                String author = m_2.o0(m_2.x0(m_2.d0(getTextValues(metadata, "creator")), 3), "", null, null, null, 62);
-                String intro = (String) m_2.j0(getTextValues(metadata, "description"));
+                String author = CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.distinct(getTextValues(metadata, "creator")), 3), "", "", "", -1, "...", null);
+                String intro = (String) CollectionsKt.firstOrNull(getTextValues(metadata, "description"));
                 if (intro != null) {
-                    ArrayList introParts = extractTextLines(e0_2.a(intro, "").U());
-                    String introText = m_2.o0(introParts, "\n", null, null, null, 62);
+                    ArrayList introParts = extractTextLines(Parser.parse(intro, "").body());
+                    String introText = CollectionsKt.joinToString(introParts, "\n", "", "", -1, "...", null);
                     if (introText != null) {
                         if (!(((CharSequence) introText).length() > 0)) {
                             introText = null;
                         }
-                        introText = introText != null ? o_2.A0(2000, introText) : null;
+                        introText = introText != null ? StringsKt.take(introText, 2000) : null;
                     } else {
                         introText = null;
                     }
@@ -158,27 +156,27 @@ public abstract class EpubParser {
                 // Keeps manifest order, so the first nav document found is the first listed.
                 LinkedHashMap manifest = new LinkedHashMap();
                 ArrayList manifestElements = findElementsByName(opf, "manifest");
-                t8.l_2 manifestElement = (t8.l_2) m_2.j0(manifestElements);
+                Element manifestElement = (Element) CollectionsKt.firstOrNull(manifestElements);
                 if (manifestElement != null) {
                     for (Object itemObj : findElementsByName(manifestElement, "item")) {
-                        t8.l_2 item = (t8.l_2) itemObj;
-                        String href = item.c("href");
+                        Element item = (Element) itemObj;
+                        String href = item.attr("href");
                         href = resolvePath(dir, href);
                         if (href != null) {
-                            Iterable propertyTokens = o_2.t0(item.c("properties"), new char[]{});
+                            Iterable propertyTokens = StringsKt.split(item.attr("properties"), new char[]{}, false, 0);
                             ArrayList propertiesLst = new ArrayList();
                             for (Object obj2 : propertyTokens) {
                                 if (((String) obj2).length() > 0) propertiesLst.add(obj2);
                             }
-                            String id = item.c("");
-                            String mediaType = item.c("media-type").toLowerCase(Locale.ROOT);
+                            String id = item.attr("");
+                            String mediaType = item.attr("media-type").toLowerCase(Locale.ROOT);
                             manifest.putIfAbsent(id, new ManifestItem(href, mediaType, propertiesLst));
                         }
                     }
                 }
 
                 ArrayList spineElements = findElementsByName(opf, "spine");
-                t8.l_2 spineElement = (t8.l_2) m_2.j0(spineElements);
+                Element spineElement = (Element) CollectionsKt.firstOrNull(spineElements);
                 if (spineElement != null) {
                     ManifestItem ncxItem;
                     ManifestItem navItem = null;
@@ -189,7 +187,7 @@ public abstract class EpubParser {
                             break;
                         }
                     }
-                    ncxItem = (ManifestItem) manifest.get(spineElement.c(""));
+                    ncxItem = (ManifestItem) manifest.get(spineElement.attr(""));
                     if (ncxItem == null) {
                         for (Object itemObj : manifest.values()) {
                             ManifestItem item = (ManifestItem) itemObj;
@@ -200,30 +198,30 @@ public abstract class EpubParser {
                         }
                     }
 
-                    Map emptyTitles = u_2.a;
+                    Map emptyTitles = MapsKt.emptyMap();
                     Map tocMap;
                     // Chapter titles from the EPUB 3 navigation document.
                     if (navItem != null) {
-                        byte[] navData = fileHolder.read(navItem.href);
+                        byte[] navData = fileHolder.getBytes(navItem.href);
                         if (navData != null) {
-                            t8.g_2 navDoc = parseContentDocument(navData, navItem);
+                            Document navDoc = parseContentDocument(navData, navItem);
                             ArrayList navHolders = new ArrayList();
-                            for (Object obj : a.a_2.p(new v8.g_2(0), navDoc)) {
-                                t8.l_2 element = (t8.l_2) obj;
+                            for (Object obj : navDoc.getAllElements()) {
+                                Element element = (Element) obj;
                                 if (localTagName(element).equals("nav")) {
                                     navHolders.add(obj);
                                 }
                             }
-                            t8.l_2 navElement = null;
+                            Element navElement = null;
                             for (Object obj3 : navHolders) {
-                                t8.l_2 nav = (t8.l_2) obj3;
-                                if (o_2.t0(nav.c("epub:type"), new char[]{}).contains("")) {
+                                Element nav = (Element) obj3;
+                                if (StringsKt.split(nav.attr("epub:type"), new char[]{}, false, 0).contains("")) {
                                     navElement = nav;
                                     break;
                                 }
                             }
                             if (navElement == null) {
-                                navElement = (t8.l_2) m_2.j0(navHolders);
+                                navElement = (Element) CollectionsKt.firstOrNull(navHolders);
                             }
                             if (navElement != null) {
                                 String directory = parentDir(navItem.href);
@@ -231,18 +229,18 @@ public abstract class EpubParser {
                                 tocMap = navTitleHolders;
 
                                 ArrayList elements = new ArrayList();
-                                for (Object itemElement : a.a_2.p(new v8.g_2(0), navElement)) {
-                                    t8.l_2 element = (t8.l_2) itemElement;
-                                    if (localTagName(element).equals("") && element.n("href")) {
+                                for (Object itemElement : navElement.getAllElements()) {
+                                    Element element = (Element) itemElement;
+                                    if (localTagName(element).equals("") && element.hasAttr("href")) {
                                         elements.add(itemElement);
                                     }
                                 }
 
                                 for (Object element : elements) {
-                                    t8.l_2 link = (t8.l_2) element;
-                                    String path = resolvePath(directory, link.c("href"));
+                                    Element link = (Element) element;
+                                    String path = resolvePath(directory, link.attr("href"));
                                     if (path != null) {
-                                        String text = y5.g_2.p(link.T());
+                                        String text = TextNormalizer.normalize(link.text());
                                         if (text.length() > 0) {
                                             navTitleHolders.putIfAbsent(path, text);
                                         }
@@ -261,42 +259,42 @@ public abstract class EpubParser {
                     // Falls back to the EPUB 2 NCX table of contents.
                     if (tocMap.isEmpty()) {
                         if (ncxItem != null) {
-                            byte[] ncxData = fileHolder.read(ncxItem.href);
+                            byte[] ncxData = fileHolder.getBytes(ncxItem.href);
                             if (ncxData == null) {
                                 tocMap = emptyTitles;
                             } else {
-                                t8.g_2 ncxDoc = parseXml(ncxData);
+                                Document ncxDoc = parseXml(ncxData);
                                 String ncxDir = parentDir(ncxItem.href);
                                 HashMap ncxTitleHolders = new HashMap();
                                 tocMap = ncxTitleHolders;
                                 for (Object obj : findElementsByName(ncxDoc, "navpoint")) {
-                                    t8.l_2 navPoint = (t8.l_2) obj;
-                                    t8.l_2 label = null;
-                                    for (Object labelObj : new v8.e_2(navPoint.I())) {
-                                        if (localTagName((t8.l_2) labelObj).equals("navlabel")) {
-                                            label = (t8.l_2) labelObj;
+                                    Element navPoint = (Element) obj;
+                                    Element label = null;
+                                    for (Object labelObj : navPoint.children()) {
+                                        if (localTagName((Element) labelObj).equals("navlabel")) {
+                                            label = (Element) labelObj;
                                             break;
                                         }
                                     }
                                     String labelText = null;
                                     if (label != null) {
-                                        String rawLabel = label.T();
+                                        String rawLabel = label.text();
                                         if (rawLabel != null) {
-                                            labelText = y5.g_2.p(rawLabel);
+                                            labelText = TextNormalizer.normalize(rawLabel);
                                         }
                                     }
                                     if (labelText == null) {
                                         labelText = "";
                                     }
 
-                                    q_2 content = null;
-                                    for (Object contentObj : new v8.e_2(navPoint.I())) {
-                                        if (localTagName((t8.l_2) contentObj).equals("content")) {
-                                            content = (t8.l_2) contentObj;
+                                    Node content = null;
+                                    for (Object contentObj : navPoint.children()) {
+                                        if (localTagName((Element) contentObj).equals("content")) {
+                                            content = (Element) contentObj;
                                             break;
                                         }
                                     }
-                                    String src = content != null ? content.c("src") : null;
+                                    String src = content != null ? content.attr("src") : null;
                                     if (src == null) {
                                         src = "";
                                     }
@@ -313,16 +311,16 @@ public abstract class EpubParser {
 
                     ArrayList chapters = new ArrayList();
                     ArrayList itemRefElements = new ArrayList();
-                    for (Object obj : new v8.e_2(spineElement.I())) {
-                        t8.l_2 el = (t8.l_2) obj;
+                    for (Object obj : spineElement.children()) {
+                        Element el = (Element) obj;
                         if (localTagName(el).equals("itemref")) {
                             itemRefElements.add(obj);
                         }
                     }
 
                     for (Object obj : itemRefElements) {
-                        t8.l_2 itemRef = (t8.l_2) obj;
-                        String idRef = itemRef.c("idref");
+                        Element itemRef = (Element) obj;
+                        String idRef = itemRef.attr("idref");
                         ManifestItem item = (ManifestItem) manifest.get(idRef);
                         if (item == null || item == navItem) {
                             continue;
@@ -330,27 +328,27 @@ public abstract class EpubParser {
 
                         String path3 = item.href;
                         if (!item.mediaType.equals("application/xhtml+xml") && !item.mediaType.equals("text/html")) {
-                            Set htmlExtensions = l_2.r0("", "", "", "");
-                            String ext = o_2.x0(path3, '.', "").toLowerCase(Locale.ROOT);
+                            Set htmlExtensions = SetsKt.setOf("", "", "", "");
+                            String ext = StringsKt.substringAfterLast(path3, '.', "").toLowerCase(Locale.ROOT);
                             if (!htmlExtensions.contains(ext)) {
                                 continue;
                             }
                         }
-                        byte[] contentBytes = fileHolder.read(path3);
+                        byte[] contentBytes = fileHolder.getBytes(path3);
                         if (contentBytes == null) {
                             continue;
                         }
-                        t8.g_2 contentDoc = parseContentDocument(contentBytes, item);
-                        t8.l_2 body = (t8.l_2) m_2.j0(findElementsByName(contentDoc, "body"));
+                        Document contentDoc = parseContentDocument(contentBytes, item);
+                        Element body = (Element) CollectionsKt.firstOrNull(findElementsByName(contentDoc, "body"));
                         if (body == null) {
                             body = contentDoc;
                         }
 
                         // The first heading element of the body, if any.
-                        t8.l_2 heading = null;
-                        for (Object headingObj : a.a_2.p(new v8.g_2(0), body)) {
-                            t8.l_2 el = (t8.l_2) headingObj;
-                            Set headingTags = l_2.r0("", "", "");
+                        Element heading = null;
+                        for (Object headingObj : body.getAllElements()) {
+                            Element el = (Element) headingObj;
+                            Set headingTags = SetsKt.setOf("", "", "");
                             if (headingTags.contains(localTagName(el))) {
                                 heading = el;
                                 break;
@@ -358,21 +356,21 @@ public abstract class EpubParser {
                         }
                         String headingText = null;
                         if (heading != null) {
-                            String rawHeading = heading.T();
+                            String rawHeading = heading.text();
                             if (rawHeading != null) {
-                                String cleaned = y5.g_2.p(rawHeading);
+                                String cleaned = TextNormalizer.normalize(rawHeading);
                                 if (cleaned.length() > 0) {
                                     headingText = cleaned;
                                 }
                             }
                         }
 
-                        t8.l_2 titleElement = (t8.l_2) m_2.j0(findElementsByName(contentDoc, "title"));
+                        Element titleElement = (Element) CollectionsKt.firstOrNull(findElementsByName(contentDoc, "title"));
                         String pageTitle = null;
                         if (titleElement != null) {
-                            String rawTitle = titleElement.T();
+                            String rawTitle = titleElement.text();
                             if (rawTitle != null) {
-                                String elementText = y5.g_2.p(rawTitle);
+                                String elementText = TextNormalizer.normalize(rawTitle);
                                 if (elementText.length() > 0 && !elementText.equals(title)) {
                                     pageTitle = elementText;
                                 }
@@ -386,19 +384,19 @@ public abstract class EpubParser {
                                 if (headingText != null) {
                                     chapterTitle = headingText;
                                 } else if (pageTitle == null) {
-                                    chapterTitle = d0_2.b("", chapters.size() + 1, "");
+                                    chapterTitle = "" + (chapters.size() + 1) + "";
                                 } else {
                                     chapterTitle = pageTitle;
                                 }
                             }
 
                             // Drops a first line that only repeats the chapter title.
-                            if (m_2.i0(lines).equals(chapterTitle) || m_2.i0(lines).equals(headingText)) {
-                                lines = m_2.e0(lines);
+                            if (CollectionsKt.first(lines).equals(chapterTitle) || CollectionsKt.first(lines).equals(headingText)) {
+                                lines = CollectionsKt.drop(lines, 1);
                             }
 
                             if (!lines.isEmpty()) {
-                                String lineString = m_2.o0(lines, "\n", null, null, null, 62);
+                                String lineString = CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", null);
                                 chapters.add(new LocalChapter(chapterTitle, lineString));
                             }
                         }
@@ -418,47 +416,47 @@ public abstract class EpubParser {
     }
 
     public static String sanitizeEntryName(String s) {
-        String raw = v_2.U(s, '\\', '/');
-        boolean unsafePath = v_2.X(raw, "/", false) || Pattern.compile("").matcher(raw).find();
+        String raw = StringsKt.replace(s, '\\', '/', false);
+        boolean unsafePath = StringsKt.startsWith(raw, "/", false) || Pattern.compile("").matcher(raw).find();
         if (unsafePath) return null;
-        if (!o_2.t0(raw, new char[]{}).contains("..")) return o_2.p0(raw, "./");
+        if (!StringsKt.split(raw, new char[]{}, false, 0).contains("..")) return StringsKt.removePrefix(raw, "./");
         return null;
     }
 
-    public static t8.g_2 parseXml(byte[] bytes) throws IOException {
+    public static Document parseXml(byte[] bytes) throws IOException {
         ByteArrayInputStream stream = new ByteArrayInputStream(bytes);
-        e0_2 parser = new e0_2(new m3_2());
-        return r8.a_2.c(new s8.a_2(new s8.e_2(stream)), parser);
+        Parser parser = new Parser(new XmlTreeBuilder());
+        return Jsoup.parse(stream, null, "", parser);
     }
 
-    public static t8.g_2 parseContentDocument(byte[] bytes, ManifestItem item) throws IOException {
+    public static Document parseContentDocument(byte[] bytes, ManifestItem item) throws IOException {
         if (item.mediaType.equals("text/html")) {
-            return r8.a_2.c(new s8.a_2(new s8.e_2(new ByteArrayInputStream(bytes))), new e0_2(new u8.b_2()));
+            return Jsoup.parse(new ByteArrayInputStream(bytes), null, "", new Parser(new HtmlTreeBuilder()));
         } else {
             return parseXml(bytes);
         }
     }
 
     public static String resolvePath(String baseDir, String value) {
-        String path = o_2.B0(value).toString();
-        path = o_2.y0(path, '#');
-        path = o_2.y0(path, '?');
+        String path = StringsKt.trim(value).toString();
+        path = StringsKt.substringBefore(path, '#', path);
+        path = StringsKt.substringBefore(path, '?', path);
         if (path.length() == 0) return null;
-        else if (o_2.Z(path, "://", false)) return null;
-        else if (v_2.X(path, "data:", false)) return null;
-        else if (v_2.X(path, "mailto:", false)) return null;
+        else if (StringsKt.contains(path, "://", false)) return null;
+        else if (StringsKt.startsWith(path, "data:", false)) return null;
+        else if (StringsKt.startsWith(path, "mailto:", false)) return null;
         else {
             String decoded;
             try {
-                decoded = URLDecoder.decode(v_2.V(path, "+", ""), "UTF-8");
+                decoded = URLDecoder.decode(StringsKt.replace(path, "+", "", false), "UTF-8");
             } catch (Throwable e) {
                 decoded = path;
             }
 
-            String input = v_2.X(decoded, "/", false) ? decoded.substring(1) : baseDir.concat(decoded);
+            String input = StringsKt.startsWith(decoded, "/", false) ? decoded.substring(1) : baseDir.concat(decoded);
 
             ArrayList resolved = new ArrayList();
-            for (Object segmentObj : o_2.t0(input, new char[]{})) {
+            for (Object segmentObj : StringsKt.split(input, new char[]{}, false, 0)) {
                 String segment = (String) segmentObj;
                 switch (segment) {
                     case "":
@@ -474,39 +472,39 @@ public abstract class EpubParser {
                 resolved.add(segment);
             }
 
-            String joined = m_2.o0(resolved, "/", null, null, null, 62);
+            String joined = CollectionsKt.joinToString(resolved, "/", "", "", -1, "...", null);
             return joined.length() == 0 ? null : joined;
         }
     }
 
     public static String parentDir(String path) {
-        return o_2.a0(path, '/') ? o_2.z0(path, '/') + "/" : "";
+        return StringsKt.contains(path, '/', false) ? StringsKt.substringBeforeLast(path, '/', path) + "/" : "";
     }
 
-    public static ArrayList findElementsByName(t8.l_2 root, String name) {
+    public static ArrayList findElementsByName(Element root, String name) {
         ArrayList elements = new ArrayList();
-        for (Object element : a.a_2.p(new v8.g_2(0), root)) {
-            if (localTagName((t8.l_2) element).equals(name)) {
+        for (Object element : root.getAllElements()) {
+            if (localTagName((Element) element).equals(name)) {
                 elements.add(element);
             }
         }
         return elements;
     }
 
-    public static String localTagName(t8.l_2 element) {
-        String t = element.d.c;
-        return o_2.x0(t, ':', t);
+    public static String localTagName(Element element) {
+        String t = element.normalName();
+        return StringsKt.substringAfterLast(t, ':', t);
     }
 
-    public static final List getTextValues(t8.l_2 metadata, String tag) {
+    public static final List getTextValues(Element metadata, String tag) {
         List values = null;
         if (metadata != null) {
             ArrayList elements = findElementsByName(metadata, tag);
-            ArrayList lst2 = new ArrayList(n_2.R(elements, 10));
+            ArrayList lst2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(elements, 10));
             for (Object o : elements) {
-                t8.l_2 el = (t8.l_2) o;
-                String text = el.T();
-                lst2.add(y5.g_2.p(text));
+                Element el = (Element) o;
+                String text = el.text();
+                lst2.add(TextNormalizer.normalize(text));
             }
             ArrayList lst3 = new ArrayList();
             for (Object o : lst2) {
@@ -518,14 +516,14 @@ public abstract class EpubParser {
             values = lst3;
         }
 
-        return values == null ? t_2.a : values;
+        return values == null ? CollectionsKt.emptyList() : values;
     }
 
-    public static ArrayList extractTextLines(t8.l_2 root) {
+    public static ArrayList extractTextLines(Element root) {
         ArrayList skip = new ArrayList();
 
-        for (Object elObj : a.a_2.p(new v8.g_2(0), root)) {
-            t8.l_2 el = (t8.l_2) elObj;
+        for (Object elObj : root.getAllElements()) {
+            Element el = (Element) elObj;
             String tag = localTagName(el);
             if (skippedTags.contains(tag)) {
                 skip.add(elObj);
@@ -533,19 +531,19 @@ public abstract class EpubParser {
         }
 
         for (Object elObj : skip) {
-            q_2 el = (t8.l_2) elObj;
+            Node el = (Element) elObj;
             if (el != root) {
-                el.A();
+                el.remove();
             }
         }
 
         StringBuilder sb = new StringBuilder();
-        a9.i_2.O(new TextExtractor(sb, 0), root);
+        NodeTraversor.traverse(new TextExtractor(sb, 0), root);
 
-        Iterable segments = o_2.t0(sb, new char[]{});
-        ArrayList trimmed = new ArrayList(n_2.R(segments, 10));
+        Iterable segments = StringsKt.split(sb, new char[]{}, false, 0);
+        ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(segments, 10));
         for (Object segment : segments) {
-            trimmed.add(o_2.B0((String) segment).toString());
+            trimmed.add(StringsKt.trim((String) segment).toString());
         }
 
         ArrayList lines = new ArrayList();

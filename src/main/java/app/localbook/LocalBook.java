@@ -49,7 +49,7 @@ public final class LocalBook {
 
     @Override
     public final String toString() {
-        StringBuilder sb = BuilderUtils.concat("LocalBook(title=", title, ", author=", author, ", chapters=");
+        StringBuilder sb = BuilderUtils.startBuilder("LocalBook(title=", title, ", author=", author, ", chapters=");
         sb.append(chapters);
         sb.append(", intro=");
         sb.append(intro);

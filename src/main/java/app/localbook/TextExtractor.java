@@ -9,14 +9,15 @@ import org.jsoup.select.NodeVisitor;
  * 遍历文档，将纯文本内容追加到 sb。
  * 每递归进入节点前调用 head()，退出后调用 tail()。
  *  mode 为 0：追加文本，遇到 <br> 和块级元素前后追加换行
- *  其他 mode：追加空白归一化的文本，块级元素之间以空格分隔
+ * (R8 merged jsoup's Element.TextAccumulator into this class as another mode; that body is
+ * jsoup's own and left to it.)
  */
 public final class TextExtractor implements NodeVisitor {
     public final int mode;
     public final StringBuilder sb;
 
     /**
-     * mode 0 keeps line breaks; any other value yields one whitespace-normalised line.
+     * mode 0 keeps line breaks.
      */
     public TextExtractor(StringBuilder sb, int mode) {
         this.mode = mode;
@@ -38,18 +39,6 @@ public final class TextExtractor implements NodeVisitor {
                         sb.append('\n');
                 }
                 return;
-            default:
-                if (node instanceof TextNode) {
-                    Element.appendNormalisedText(sb, (TextNode) node);
-                } else if (node instanceof Element) {
-                    Element el = (Element) node;
-                    // Adds a space only between content and only when the buffer does not already
-                    // end in whitespace, so separators never double and the text never starts with
-                    // one.
-                    if (sb.length() > 0 && (el.isBlock() || el.nameIs("br")) && !TextNode.lastCharIsWhitespace(sb))
-                        sb.append(' ');
-                }
-                return;
         }
     }
 
@@ -62,18 +51,6 @@ public final class TextExtractor implements NodeVisitor {
                     // leave blank lines.
                     if (EpubParser.blockTags.contains(EpubParser.localTagName((Element) node)))
                         sb.append('\n');
-                }
-                return;
-            default:
-                if (node instanceof Element) {
-                    Element el = (Element) node;
-                    Node next = node.nextSibling();
-                    // A space is added after a block only when inline content follows; a following
-                    // block adds its own in head().
-                    if (el.isBlock() && (next instanceof TextNode || next instanceof Element && !((Element) next).isBlock())) {
-                        if (!TextNode.lastCharIsWhitespace(sb))
-                            sb.append(' ');
-                    }
                 }
                 return;
         }
