@@ -3,15 +3,17 @@ package app.booksource
 import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import book.source.json.BookFetcher
-import sourceapi.RuleException
-import app.support.ObjectHolder
+import book.source.json.CookieStore
+import book.source.json.MalformedSourceException
 import tw.pelrira.engine.internal.js.JsHost
 import tw.pelrira.engine.internal.js.JsRuntime
 import tw.pelrira.engine.model.BookDetail
 import tw.pelrira.engine.model.BookSource
 import tw.pelrira.engine.model.Chapter
+import tw.pelrira.engine.model.ChapterContent
 import tw.pelrira.engine.model.SearchBook
 
 /**
@@ -20,42 +22,45 @@ import tw.pelrira.engine.model.SearchBook
  * search results are kept by book URL.
  */
 class BookSourceService(
-    val app: ObjectHolder,
+    val app: CookieStore,
 ) : BookFetcher {
 
     /** Sends the HTTP requests; also handed to every [JsHost]. */
     val excludedWords = ExcludedWords(app)
 
     /** JS variables shared by all hosts of a source; key = source URL. */
-    val hostCache = BookRepository<String, MutableMap<String, Any?>>(16, 0.75f, true, 2)
+    @Suppress("UNCHECKED_CAST")
+    val hostCache = LruCache2(16, 0.75f, true, 2) as MutableMap<String, MutableMap<String, String>>
     /**
      * Search results by book URL; read by other lookups, guarded by synchronizing on the map.
      */
-    val searchCache = BookRepository<String, SearchBook>(64, 0.75f, true, 1)
-    val pageCache = BookRepository<String, PageCache>(16, 0.75f, true, 0)
+    @Suppress("UNCHECKED_CAST")
+    val searchCache = LruCache2(64, 0.75f, true, 1) as MutableMap<String, SearchBook>
+    @Suppress("UNCHECKED_CAST")
+    val pageCache = LruCache2(16, 0.75f, true, 0) as MutableMap<String, TimedResult>
 
     /** Loads [url], served from [pageCache] if fresh within [PAGE_CACHE_MS]. */
-    suspend fun getPage(source: BookSource, url: String, host: JsHost): RuleSpec {
+    suspend fun fetchCached(source: BookSource, url: String, host: JsHost): RuleSpec {
         val cached = synchronized(pageCache) { pageCache[url] }
-        // Entries older than PAGE_CACHE_MS are refetched; a stale entry is overwritten by loadPage
+        // Entries older than PAGE_CACHE_MS are refetched; a stale entry is overwritten by requestPage
         // only for GET.
-        if (cached != null && System.currentTimeMillis() - cached.time < PAGE_CACHE_MS) {
-            return cached.page
+        if (cached != null && System.currentTimeMillis() - cached.timestamp < PAGE_CACHE_MS) {
+            return cached.result
         }
-        return loadPage(source, url, host)
+        return requestPage(source, url, host)
     }
 
     fun createHost(source: BookSource): JsHost {
         // All hosts of one source share this variable map, so values a script stores persist
         // across searches and book pages of that source.
-        val vars = synchronized(hostCache) { hostCache.getOrPut(source.sourceUrl) { ConcurrentHashMap() } }
+        val vars = synchronized(hostCache) { hostCache.getOrPut(source.bookSourceUrl) { ConcurrentHashMap() } }
         // The callbacks need the host they belong to, which does not exist until the constructor
         // returns; the reference is filled in right after, before any callback can run.
         var hostRef: JsHost? = null
         val host = JsHost(
             excludedWords, app, source, vars,
-            { url: String -> getPage(source, url, hostRef!!).body },
-            { hostRef!! }
+            { resolveHeaders(source, hostRef!!) },
+            { url: String, _: String -> runBlocking { fetchCached(source, url, hostRef!!).body } }
         )
         hostRef = host
         return host
@@ -63,38 +68,38 @@ class BookSourceService(
 
     /** Reads a book page; values the rules leave empty fall back to [book]. */
     fun fetchBookInfo(source: BookSource, url: String, page: RuleSpec, book: SearchBook?, host: JsHost): BookDetail {
-        val info = source.bookInfoRule
+        val info = source.ruleBookInfo
         val pageUrl = page.url
-        var root = RuleAnalyzer(page.body, pageUrl, host)
-        host.setSrc(page.body)
+        var root = RuleEvaluator(page.body, pageUrl, host)
+        host.src = page.body
         // An init rule narrows the page to its first matching element; if nothing matches, the
         // whole page stays the root.
         val initTree = info?.init?.trim().orEmpty()
         if (initTree.isNotEmpty()) {
-            root.getElements(initTree).firstOrNull()?.let { root = RuleAnalyzer(it, pageUrl, host) }
+            root.selectElements(initTree).firstOrNull()?.let { root = RuleEvaluator(it, pageUrl, host) }
         }
 
         val name = normalizeSpaces(evalOrEmpty(root, info?.name)).ifEmpty { book?.name.orEmpty() }
-        val tocUrlRaw = root.getUrl(info?.tocUrl)
+        val tocUrlRaw = root.getNonEmptyString(info?.tocUrl)
         // With no table-of-contents rule result, or one that does not resolve, the book URL itself
         // is used as the contents page.
-        val tocHref = if (tocUrlRaw.isEmpty()) url else SourceUrls.absolute(pageUrl, tocUrlRaw).ifEmpty { url }
+        val tocHref = if (tocUrlRaw.isEmpty()) url else UrlUtils.resolveUrl(pageUrl, tocUrlRaw).ifEmpty { url }
         val author = normalizeSpaces(evalOrEmpty(root, info?.author)).ifEmpty { book?.author.orEmpty() }
         val coverUrlRaw = try {
-            root.getUrl(info?.coverUrl)
-        } catch (e: RuleException) {
+            root.getNonEmptyString(info?.coverUrl)
+        } catch (e: MalformedSourceException) {
             ""
         }
         val coverUrl = coverUrlRaw.ifEmpty { null }
-            ?.let { SourceUrls.absolute(pageUrl, it) }
+            ?.let { UrlUtils.resolveUrl(pageUrl, it) }
             ?.ifEmpty { null }
             ?: book?.coverUrl
-        val intro = HtmlText.toPlain(evalOrEmpty(root, info?.intro)).ifEmpty { null } ?: book?.intro
+        val intro = HtmlText.htmlToText(evalOrEmpty(root, info?.intro)).ifEmpty { null } ?: book?.intro
         val kind = normalizeList(evalOrEmpty(root, info?.kind)) ?: book?.kind
         val lastChapter = normalizeSpaces(evalOrEmpty(root, info?.lastChapter)).ifEmpty { null } ?: book?.lastChapter
         val wordCount = normalizeSpaces(evalOrEmpty(root, info?.wordCount)).ifEmpty { null } ?: book?.wordCount
         return BookDetail(
-            source.sourceUrl,
+            source.bookSourceUrl,
             name,
             author,
             url,
@@ -119,15 +124,15 @@ class BookSourceService(
         val header = source.header?.trim().orEmpty()
         // Headers without JS are parsed directly; with JS, the segments chain their results like
         // the search URL does.
-        if (!RuleParser.hasJs(header)) {
-            return SourceUrls.parseHeaders(header)
+        if (!RuleParser.isScriptRule(header)) {
+            return UrlUtils.parseHeaders(header)
         }
-        val segments = RuleParser.splitJs(header) ?: return emptyMap()
+        val segments = RuleParser.splitScriptRules(header) ?: return emptyMap()
         var state: Any? = null
         for (segment in segments) {
             state = when (segment) {
-                is TextSegment -> segment.text
-                is JsSegment -> host.eval(segment.code, state, null, SourceUrls.baseUrl(source.sourceUrl))
+                is TextSelector -> segment.text
+                is WordSelector -> host.eval(segment.word, state, null, UrlUtils.cleanUrl(source.bookSourceUrl))
             }
         }
         // A script may return a map, used as headers with each value turned to text; any other
@@ -135,7 +140,7 @@ class BookSourceService(
         if (state is Map<*, *>) {
             return state.entries.associateBy({ it.key.toString() }, { JsRuntime.text(it.value) })
         }
-        return SourceUrls.parseHeaders(JsRuntime.text(state))
+        return UrlUtils.parseHeaders(JsRuntime.text(state))
     }
 
     /** Splits on newlines and commas, normalizes each part and joins the non-empty ones with ",". */
@@ -151,35 +156,44 @@ class BookSourceService(
     /**
      * A failing rule counts as an empty value, so optional fields never abort a page.
      */
-    fun evalOrEmpty(analyzer: RuleAnalyzer, rule: String?): String =
+    fun evalOrEmpty(analyzer: RuleEvaluator, rule: String?): String =
         try {
             analyzer.getString(rule)
-        } catch (e: RuleException) {
+        } catch (e: MalformedSourceException) {
             ""
         }
 
-    override suspend fun getBookInfo(source: BookSource, detail: BookDetail): BookDetail =
-        runOnIo { bookInfoCoroutine(source, detail) }
+    override suspend fun fetchBookInfo(source: BookSource, book: BookDetail): BookDetail =
+        runOnIo { bookInfoCoroutine(source, book) }
 
-    override suspend fun search(source: BookSource, key: String): List<SearchBook> =
+    suspend fun bookInfoCoroutine(source: BookSource, detail: BookDetail): BookDetail =
+        BookDetailLoader().loadBookDetail(this, source, detail.bookUrl)
+
+    override suspend fun fetchChapterList(source: BookSource, book: BookDetail): List<Chapter> =
+        runOnIo { ChapterListLoader(source, book, this).load() }
+
+    suspend fun search(source: BookSource, key: String): List<SearchBook> =
         runOnIo { searchCoroutine(source, key) }
 
     /** Fetches [url] without the cache; GET responses are stored in [pageCache]. */
-    suspend fun loadPage(source: BookSource, url: String, host: JsHost): RuleSpec {
-        val request = SourceUrls.buildRequest(url, SourceUrls.baseUrl(source.sourceUrl), null)
+    suspend fun requestPage(source: BookSource, url: String, host: JsHost): RuleSpec {
+        val request = UrlUtils.parseRequest(url, UrlUtils.cleanUrl(source.bookSourceUrl), null)
         val page = excludedWords.fetch(request, resolveHeaders(source, host), false, null)
         // Only GET responses are cached, since other methods may carry a body whose response the
         // URL alone does not identify.
         if (request.method == "GET") {
             synchronized(pageCache) {
-                pageCache[url] = PageCache(page, System.currentTimeMillis())
+                pageCache[url] = TimedResult(page, System.currentTimeMillis())
             }
         }
         return page
     }
 
-    override suspend fun getContent(source: BookSource, chapter: Chapter, url: String, detail: BookDetail): String =
-        runOnIo { contentCoroutine(source, chapter, url, detail) }
+    override suspend fun fetchContent(source: BookSource, chapter: Chapter, nextChapterUrl: String?, book: BookDetail): ChapterContent =
+        runOnIo { contentCoroutine(source, chapter, nextChapterUrl, book) }
+
+    suspend fun contentCoroutine(source: BookSource, chapter: Chapter, nextChapterUrl: String?, detail: BookDetail): ChapterContent =
+        ChapterContentLoader(source, nextChapterUrl, chapter, this, detail).load()
 
     companion object {
         private const val PAGE_CACHE_MS = 60_000L

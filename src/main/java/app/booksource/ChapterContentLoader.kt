@@ -32,9 +32,9 @@ class ChapterContentLoader(
         var nextUrl: String? = chapter.url
         var steps = 0
 
-        val host = createHost(engine, source)
-        host.setChapter(JsChapter(chapter.title, chapter.url, chapter.index))
-        host.setBook(JsBook(detail.name, detail.author, detail.bookUrl, detail.tocUrl, source.bookSourceUrl, 0, host.vars))
+        val host = engine.createHost(source)
+        host.chapter = JsChapter(chapter.title, chapter.url, chapter.index)
+        host.book = JsBook(detail.name, detail.author, detail.bookUrl, detail.tocUrl, source.bookSourceUrl, 0, host.vars)
 
         while (nextUrl != null) {
             // Caps a chapter at MAX_CHAPTER_PAGES fetches even if every page links to a new URL.
@@ -45,9 +45,9 @@ class ChapterContentLoader(
             if (!visited.add(cur)) break
 
             val response = engine.requestPage(source, nextUrl, host)
-            val baseUrl = response.ruleName
-            val evaluator = RuleEvaluator(response.ruleValue, baseUrl, host)
-            host.setSrc(response.ruleValue)
+            val baseUrl = response.url
+            val evaluator = RuleEvaluator(response.body, baseUrl, host)
+            host.src = response.body
 
             val rawText = evaluator.getString(contentRaw)
             val pieceRaw = HtmlText.htmlToText(rawText)
@@ -55,7 +55,7 @@ class ChapterContentLoader(
             // Only the first page may override the title; an empty piece on any later page is
             // taken as the end of the chapter.
             if (steps == 0) {
-                val evaluatedTitle = evalOrEmpty(evaluator, rule.title).normalizeSpaces().takeIf { it.isNotEmpty() }
+                val evaluatedTitle = engine.normalizeSpaces(engine.evalOrEmpty(evaluator, rule.title)).takeIf { it.isNotEmpty() }
                 if (evaluatedTitle != null) firstTitle = evaluatedTitle
             } else if (pieceRaw.isEmpty()) {
                 break

@@ -11,7 +11,7 @@ import tw.pelrira.engine.model.Chapter
 internal class ChapterListLoader(
     private val source: BookSource,
     private val detail: BookDetail,
-    private val parser: RuleEngine,
+    private val parser: BookSourceService,
 ) {
     /**
      * Walks the TOC page by page (at most 50 pages), following the next-page
@@ -31,10 +31,10 @@ internal class ChapterListLoader(
         val startUrl = detail.tocUrl.ifBlank { detail.bookUrl }
         val host = parser.createHost(source)
         host.book = JsBook(
-            name = detail.name, author = detail.author,
-            bookUrl = detail.bookUrl, tocUrl = startUrl,
-            originUrl = source.bookSourceUrl, 0,
-            variables = host.vars,
+            detail.name, detail.author,
+            detail.bookUrl, startUrl,
+            source.bookSourceUrl, 0,
+            host.vars,
         )
 
         // Chapters and volumes share one flat list. Empty URLs are allowed
@@ -67,8 +67,8 @@ internal class ChapterListLoader(
             // Counted after a successful fetch, so a failed request never counts as a step.
             steps++
 
-            val ev = RuleEvaluator(page.ruleValue, page.ruleName, host)
-            host.src = page.ruleValue   // `src` in shared rules means this page's TOC HTML
+            val ev = RuleEvaluator(page.body, page.url, host)
+            host.src = page.body   // `src` in shared rules means this page's TOC HTML
 
             for (el in ev.selectElements(expr)) {
                 val ee = RuleEvaluator(el, ev.baseUrl, ev.host)
@@ -86,9 +86,9 @@ internal class ChapterListLoader(
                 val link = if (rawLink.isEmpty()) {
                     // A volume row with no link is fine; an ordinary chapter
                     // without one is also accepted and addressed by page url.
-                    if (isVolume) "" else page.ruleName
+                    if (isVolume) "" else page.url
                 } else {
-                    UrlUtils.resolveLink(page.ruleName, rawLink)
+                    UrlUtils.resolveLink(page.url, rawLink)
                 }
 
                 if (isVolume || link.isNotEmpty()) {
@@ -105,7 +105,7 @@ internal class ChapterListLoader(
                     emptyList()
                 }
                 for (raw in nextValues) {
-                    val next = UrlUtils.resolveLink(page.ruleName, raw.trim())
+                    val next = UrlUtils.resolveLink(page.url, raw.trim())
                     // Only pre-filters against pages already fetched; duplicates still waiting in
                     // the queue are caught by the visited check above.
                     if (next.isNotEmpty() && !visited.contains(UrlUtils.trimUrl(next))) {
@@ -130,7 +130,7 @@ internal class ChapterListLoader(
 
         // Indices are renumbered from 0 after any reversal.
         return ordered.mapIndexed { i, (url, entry) ->
-            Chapter(index = i, title = entry.first, url = url, isVolume = entry.second)
+            Chapter(i, entry.first, url, entry.second)
         }
     }
 }

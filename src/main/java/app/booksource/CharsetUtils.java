@@ -19,7 +19,7 @@ public final class CharsetUtils
         if (charset == null) return null;
         // Lookup is case-insensitive after trimming; whitespace-only input counts as empty and
         // returns null.
-        final String charsetName = h7.o_2.B0(charset).toString().toLowerCase(Locale.ROOT);
+        final String charsetName = kotlin.text.StringsKt.trim((CharSequence) charset).toString().toLowerCase(Locale.ROOT);
         String canonical = charsetName.length() > 0 ? charsetName : null;
         if (canonical != null)
         {
@@ -56,7 +56,7 @@ public final class CharsetUtils
         {
             // This is a case-insensitive substring test, not a prefix test, despite the method
             // name.
-            if (h7.o_2.Z(salSelector, (String) e, true)) return true;
+            if (kotlin.text.StringsKt.contains(salSelector, (String) e, true)) return true;
         }
         return false;
     }

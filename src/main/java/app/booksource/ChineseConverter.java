@@ -5,7 +5,7 @@ import com.github.houbb.opencc4j.util.ZhTwConverterUtil;
 
 import java.util.Map;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two shared instances; both behave the same, since the class has no per-instance state.

@@ -6,29 +6,21 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.reader.ActionDispatcher;
-import collections.CollectionAdditions;
-import collections.CollectionSizesHelper;
-import collections.CollectionUtils;
-import collections.EmptyLists;
-import collector.ChapterParser;
-import dom.HtmlElement;
-import dom.HtmlTextNode;
-import errors.UnmatchedBranchException;
-import helper.ResourceProvider;
-import lists.Collections2;
-import normalize.Normalizer;
-import runtime.Intrinsics;
-import select.AttributeValueEvaluator;
-import select.ElementList;
-import select.TextEvaluator;
-import text.Regex;
-import text.RegexGroups;
-import text.RegexMatchResult;
-import text.RegexOption;
-import text.StringPrefixes;
-import text.StringUtils;
-import tuples.Pair;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.RegexOption;
+import kotlin.text.StringsKt;
+import org.jsoup.helper.Validate;
+import org.jsoup.internal.Normalizer;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.TextNode;
+import org.jsoup.select.Collector;
+import org.jsoup.select.Elements;
+import org.jsoup.select.Evaluator;
 
 public abstract class ElementSelector {
     public static final Regex SELECTOR_REGEX = new Regex("", RegexOption.DOT_MATCHES_ALL);
@@ -37,7 +29,7 @@ public abstract class ElementSelector {
 
     public static final Regex DOT_ALL_REGEX = new Regex("", RegexOption.DOT_MATCHES_ALL);
 
-    public static String getElementValue(HtmlElement element, String selector) {
+    public static String getElementValue(Element element, String selector) {
         Intrinsics.checkNotNullParameter(element, "");
         Intrinsics.checkNotNullParameter(selector, "selector");
         return switch (selector) {
@@ -52,10 +44,10 @@ public abstract class ElementSelector {
                 yield o;
             }
             case "html" -> {
-                HtmlElement c = element.deepClone();
+                Element c = element.clone();
                 Intrinsics.checkNotNullExpressionValue(c, "clone(...)");
-                ElementList r = c.select("script, style");
-                r.removeFromDom();
+                Elements r = c.select("script, style");
+                r.remove();
                 String h = c.outerHtml();
                 Intrinsics.checkNotNull(h);
                 yield h;
@@ -66,13 +58,13 @@ public abstract class ElementSelector {
                 yield own;
             }
             case "textNodes" -> {
-                Iterable nodes = element.nodesOfType(HtmlTextNode.class);
+                Iterable nodes = element.textNodes();
                 Intrinsics.checkNotNullExpressionValue(nodes, "textNodes(...)");
-                ArrayList transform = new ArrayList<>(CollectionSizesHelper.collectionSizeOrDefault(nodes, 10));
-                for (HtmlTextNode t : (Iterable<HtmlTextNode>) nodes) {
+                ArrayList transform = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nodes, 10));
+                for (TextNode t : (Iterable<TextNode>) nodes) {
                     String i = t.text();
                     Intrinsics.checkNotNullExpressionValue(i, "text(...)");
-                    Object trimmed = StringUtils.trim(i).toString();
+                    Object trimmed = StringsKt.trim((CharSequence) i).toString();
                     transform.add(trimmed);
                 }
                 ArrayList destination = new ArrayList<>();
@@ -81,7 +73,7 @@ public abstract class ElementSelector {
                         destination.add(text);
                     }
                 }
-                yield CollectionUtils.joinToString(destination, "\n", null, null, null, 62);
+                yield CollectionsKt.joinToString(destination, "\n", "", "", -1, "...", null);
             }
             default -> {
                 String classAttr = element.attr(selector);
@@ -96,22 +88,22 @@ public abstract class ElementSelector {
      * index list (optionally negated with "!") that picks among the elements it matched.
      * Stops early once nothing matches.
      */
-    public static List selectSegments(List start, List segments) {
+    public static List<Element> selectSegments(List<Element> start, List<String> segments) {
         Intrinsics.checkNotNullParameter(segments, "segments");
         Object current = start;
 
         for (Object str : segments) {
             List matches = new ArrayList<>();
             for (Object node : (Iterable) current) {
-                List found = EmptyLists.EMPTY;
-                HtmlElement el = (HtmlElement) node;
+                List found = CollectionsKt.emptyList();
+                Element el = (Element) node;
 
                 Pair parsed;
                 Intrinsics.checkNotNullParameter((String) str, "");
 
-                RegexMatchResult arrayIndexMatch = DOT_ALL_REGEX.matchEntire((CharSequence) str);
+                MatchResult arrayIndexMatch = DOT_ALL_REGEX.matchEntire((CharSequence) str);
                 if (arrayIndexMatch != null) {
-                    String indexPart = (String) ((RegexGroups) arrayIndexMatch.getGroupValues()).get(3);
+                    String indexPart = (String) arrayIndexMatch.getGroupValues().get(3);
                     boolean hasDigit = false;
                     for (int i = 0; i < indexPart.length(); i++) {
                         if (Character.isDigit(indexPart.charAt(i))) {
@@ -121,12 +113,12 @@ public abstract class ElementSelector {
                     }
 
                     if (hasDigit) {
-                        boolean negated = Intrinsics.areEqual(((RegexGroups) arrayIndexMatch.getGroupValues()).get(2), "!");
-                        Iterable rawItems = StringUtils.split(indexPart, new char[]{','});
+                        boolean negated = Intrinsics.areEqual(arrayIndexMatch.getGroupValues().get(2), "!");
+                        Iterable rawItems = StringsKt.split(indexPart, new char[]{','}, false, 0);
 
-                        ArrayList mapped = new ArrayList<>(CollectionSizesHelper.collectionSizeOrDefault(rawItems, 10));
+                        ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawItems, 10));
                         for (String rawItem : (Iterable<String>) rawItems) {
-                            Object trimmed = StringUtils.trim(rawItem).toString();
+                            Object trimmed = StringsKt.trim((CharSequence) rawItem).toString();
                             mapped.add(trimmed);
                         }
 
@@ -137,23 +129,23 @@ public abstract class ElementSelector {
                             }
                         }
 
-                        ArrayList parsedItems = new ArrayList<>(CollectionSizesHelper.collectionSizeOrDefault(filtered, 10));
+                        ArrayList parsedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
                         for (String item : (Iterable<String>) filtered) {
                             SelectorItem parsedItem;
-                            if (StringUtils.contains(item, ':')) {
-                                Iterable bounds = StringUtils.split(item, new char[]{});
-                                ArrayList trimmedBounds = new ArrayList<>(CollectionSizesHelper.collectionSizeOrDefault(bounds, 10));
+                            if (StringsKt.contains(item, ':', false)) {
+                                Iterable bounds = StringsKt.split(item, new char[]{}, false, 0);
+                                ArrayList trimmedBounds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bounds, 10));
                                 for (String bound : (Iterable<String>) bounds) {
-                                    trimmedBounds.add(StringUtils.trim(bound).toString());
+                                    trimmedBounds.add(StringsKt.trim((CharSequence) bound).toString());
                                 }
-                                String startText = (String) CollectionUtils.getOrNull(trimmedBounds, 0);
-                                Integer rangeStart = startText != null ? StringPrefixes.toIntOrNull(startText) : null;
-                                String endText = (String) CollectionUtils.getOrNull(trimmedBounds, 1);
-                                Integer rangeEnd = endText != null ? StringPrefixes.toIntOrNull(endText) : null;
-                                String stepText = (String) CollectionUtils.getOrNull(trimmedBounds, 2);
+                                String startText = (String) CollectionsKt.getOrNull(trimmedBounds, 0);
+                                Integer rangeStart = startText != null ? StringsKt.toIntOrNull(startText) : null;
+                                String endText = (String) CollectionsKt.getOrNull(trimmedBounds, 1);
+                                Integer rangeEnd = endText != null ? StringsKt.toIntOrNull(endText) : null;
+                                String stepText = (String) CollectionsKt.getOrNull(trimmedBounds, 2);
                                 Integer stepValue;
                                 int step;
-                                if (stepText != null && (stepValue = StringPrefixes.toIntOrNull(stepText)) != null) {
+                                if (stepText != null && (stepValue = StringsKt.toIntOrNull(stepText)) != null) {
                                     step = stepValue;
                                 } else {
                                     step = 1;
@@ -166,64 +158,64 @@ public abstract class ElementSelector {
                             parsedItems.add(parsedItem);
                         }
 
-                        Pair selectorPart = new Pair(StringUtils.trim((String) ((RegexGroups) arrayIndexMatch.getGroupValues()).get(1)).toString(), new SelectorList(parsedItems, negated));
+                        Pair selectorPart = new Pair(StringsKt.trim((CharSequence) (String) arrayIndexMatch.getGroupValues().get(1)).toString(), new SelectorList(parsedItems, negated));
                         parsed = selectorPart;
                     } else {
-                        RegexMatchResult plainIndexMatch = SELECTOR_REGEX.matchEntire((CharSequence) str);
+                        MatchResult plainIndexMatch = SELECTOR_REGEX.matchEntire((CharSequence) str);
                         if (plainIndexMatch != null) {
-                            boolean negated = Intrinsics.areEqual(((RegexGroups) plainIndexMatch.getGroupValues()).get(2), "!");
-                            Iterable rawItems = StringUtils.split((String) ((RegexGroups) plainIndexMatch.getGroupValues()).get(3), new char[]{});
+                            boolean negated = Intrinsics.areEqual(plainIndexMatch.getGroupValues().get(2), "!");
+                            Iterable rawItems = StringsKt.split((String) plainIndexMatch.getGroupValues().get(3), new char[]{}, false, 0);
 
-                            ArrayList parsedItems = new ArrayList<>(CollectionSizesHelper.collectionSizeOrDefault(rawItems, 10));
+                            ArrayList parsedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawItems, 10));
                             for (String item : (Iterable<String>) rawItems) {
                                 int index = Integer.parseInt(item);
                                 Object item2 = new IndexSelector(index);
                                 parsedItems.add(item2);
                             }
 
-                            Pair selectorPart = new Pair(StringUtils.trim((String) ((RegexGroups) plainIndexMatch.getGroupValues()).get(1)).toString(), new SelectorList(parsedItems, negated));
+                            Pair selectorPart = new Pair(StringsKt.trim((CharSequence) (String) plainIndexMatch.getGroupValues().get(1)).toString(), new SelectorList(parsedItems, negated));
                             parsed = selectorPart;
                         } else {
                             parsed = new Pair((String) str, null);
                         }
                     }
                 } else {
-                    RegexMatchResult plainIndexMatch = SELECTOR_REGEX.matchEntire((CharSequence) str);
+                    MatchResult plainIndexMatch = SELECTOR_REGEX.matchEntire((CharSequence) str);
                     if (plainIndexMatch != null) {
-                        boolean negated = Intrinsics.areEqual(((RegexGroups) plainIndexMatch.getGroupValues()).get(2), "!");
-                        Iterable rawItems = StringUtils.split((String) ((RegexGroups) plainIndexMatch.getGroupValues()).get(3), new char[]{});
+                        boolean negated = Intrinsics.areEqual(plainIndexMatch.getGroupValues().get(2), "!");
+                        Iterable rawItems = StringsKt.split((String) plainIndexMatch.getGroupValues().get(3), new char[]{}, false, 0);
 
-                        ArrayList parsedItems = new ArrayList<>(CollectionSizesHelper.collectionSizeOrDefault(rawItems, 10));
+                        ArrayList parsedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawItems, 10));
                         for (String item : (Iterable<String>) rawItems) {
                             int index = Integer.parseInt(item);
                             Object item2 = new IndexSelector(index);
                             parsedItems.add(item2);
                         }
 
-                        Pair selectorPart = new Pair(StringUtils.trim((String) ((RegexGroups) plainIndexMatch.getGroupValues()).get(1)).toString(), new SelectorList(parsedItems, negated));
+                        Pair selectorPart = new Pair(StringsKt.trim((CharSequence) (String) plainIndexMatch.getGroupValues().get(1)).toString(), new SelectorList(parsedItems, negated));
                         parsed = selectorPart;
                     } else {
                         parsed = new Pair((String) str, null);
                     }
                 }
 
-                String key = (String) parsed.first;
-                SelectorList selectorList = (SelectorList) parsed.second;
+                String key = (String) parsed.getFirst();
+                SelectorList selectorList = (SelectorList) parsed.getSecond();
 
                 // Any failure while selecting leaves the empty result in place.
                 try {
                     if (key.length() == 0) {
-                        found = Collections2.listOf(el);
+                        found = CollectionsKt.listOf(el);
                     } else if (key.equals("children")) {
-                        found = new ElementList(el.childElements());
-                    } else if (StringPrefixes.startsWith(key, "class.", false)) {
-                        String classes = StringUtils.trim(key.substring(6)).toString();
+                        found = new Elements(el.children());
+                    } else if (StringsKt.startsWith(key, "class.", false)) {
+                        String classes = StringsKt.trim((CharSequence) key.substring(6)).toString();
                         Pattern pattern = Pattern.compile("");
-                        StringUtils.requireNonNegativeLimit(0);
+                        StringsKt.requireNonNegativeLimit(0);
                         Matcher matcher = pattern.matcher(classes);
                         Iterable parts;
                         if (!matcher.find()) {
-                            parts = Collections2.listOf(classes.toString());
+                            parts = CollectionsKt.listOf(classes.toString());
                         } else {
                             ArrayList pieces = new ArrayList<>(10);
                             int last = 0;
@@ -242,37 +234,37 @@ public abstract class ElementSelector {
                         }
                         int count = classNames.size();
                         if (count != 0) {
-                            ElementList byClass;
+                            Elements byClass;
                             if (count != 1) {
-                                byClass = el.select(CollectionUtils.joinToString(classNames, "", null, null, new ActionDispatcher(14), 30));
+                                byClass = el.select(CollectionsKt.joinToString(classNames, "", "", "", -1, "...", name -> "." + name));
                                 Intrinsics.checkNotNullExpressionValue(byClass, "select(...)");
                             } else {
                                 String className = (String) classNames.get(0);
-                                ResourceProvider.requireNotEmpty(className);
-                                byClass = ChapterParser.collect(new TextEvaluator(className, 2, false), el);
+                                Validate.notEmpty(className);
+                                byClass = Collector.collect(new Evaluator.Class(className), el);
                                 Intrinsics.checkNotNullExpressionValue(byClass, "getElementsByClass(...)");
                             }
                             found = byClass;
                         }
-                    } else if (StringPrefixes.startsWith(key, "", false)) {
-                        String attrValue = StringUtils.trim(key.substring(3)).toString();
-                        ElementList byAttr = ChapterParser.collect(new AttributeValueEvaluator(0, "", attrValue, true), el);
+                    } else if (StringsKt.startsWith(key, "", false)) {
+                        String attrValue = StringsKt.trim((CharSequence) key.substring(3)).toString();
+                        Elements byAttr = Collector.collect(new Evaluator.AttributeWithValue("", attrValue), el);
                         Intrinsics.checkNotNullExpressionValue(byAttr, "getElementsByAttributeValue(...)");
                         found = byAttr;
-                    } else if (StringPrefixes.startsWith(key, "tag.", false)) {
-                        String tagName = StringUtils.trim(key.substring(4)).toString();
-                        ResourceProvider.requireNotEmpty(tagName);
+                    } else if (StringsKt.startsWith(key, "tag.", false)) {
+                        String tagName = StringsKt.trim((CharSequence) key.substring(4)).toString();
+                        Validate.notEmpty(tagName);
                         String normalized = Normalizer.normalize(tagName);
-                        ElementList byTag = ChapterParser.collect(new TextEvaluator(normalized, 9, false), el);
+                        Elements byTag = Collector.collect(new Evaluator.Tag(normalized), el);
                         Intrinsics.checkNotNullExpressionValue(byTag, "getElementsByTag(...)");
                         found = byTag;
-                    } else if (StringPrefixes.startsWith(key, "text.", false)) {
-                        String ownText = StringUtils.trim(key.substring(5)).toString();
-                        ElementList byText = ChapterParser.collect(new TextEvaluator(ownText, 4), el);
+                    } else if (StringsKt.startsWith(key, "text.", false)) {
+                        String ownText = StringsKt.trim((CharSequence) key.substring(5)).toString();
+                        Elements byText = Collector.collect(new Evaluator.ContainsOwnText(ownText), el);
                         Intrinsics.checkNotNullExpressionValue(byText, "getElementsContainingOwnText(...)");
                         found = byText;
                     } else {
-                        ElementList selected = el.select(key);
+                        Elements selected = el.select(key);
                         Intrinsics.checkNotNullExpressionValue(selected, "select(...)");
                         found = selected;
                     }
@@ -286,7 +278,7 @@ public abstract class ElementSelector {
                         int actualStart;
                         if (!(index instanceof IndexSelector)) {
                             if (!(index instanceof RangeSelector)) {
-                                throw new UnmatchedBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
 
                             RangeSelector r = (RangeSelector) index;
@@ -338,7 +330,7 @@ public abstract class ElementSelector {
                         for (Object item : (Iterable) found) {
                             int index = position++;
                             if (index < 0) {
-                                Collections2.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             if (!selectedIndices.contains(index)) {
@@ -346,7 +338,7 @@ public abstract class ElementSelector {
                             }
                         }
                     } else {
-                        picked = new ArrayList<>(CollectionSizesHelper.collectionSizeOrDefault(selectedIndices, 10));
+                        picked = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedIndices, 10));
                         for (int index : (Iterable<Integer>) selectedIndices) {
                             Object item = found.get(index);
                             picked.add(item);
@@ -356,7 +348,7 @@ public abstract class ElementSelector {
                     found = picked;
                 }
 
-                CollectionAdditions.addAll(found, matches);
+                CollectionsKt.addAll(matches, found);
             }
 
             current = matches;

@@ -1,7 +1,7 @@
 package app.booksource
 
 import app.settings.SettingsStore
-import app.support.ObjectHolder
+import book.source.json.CookieStore
 import book.source.json.SourceException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -24,7 +24,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 class ExcludedWords(
-    private val settings: ObjectHolder
+    private val settings: CookieStore
 ) {
 
     private val httpClient: OkHttpClient = OkHttpClient.Builder().apply {
@@ -43,7 +43,7 @@ class ExcludedWords(
         defaultHeaders: Map<String, String>,
         challengeAware: Boolean = false,
         timeoutMs: Long? = null,
-    ): String {
+    ): RuleSpec {
         val url = spec.url
         val parsedUrl: HttpUrl? = url.toHttpUrlOrNull()
         if (parsedUrl == null) {
@@ -131,8 +131,12 @@ class ExcludedWords(
         }
 
         // 於 IO 執行緒讀取並解碼回應內容。
-        return withContext(Dispatchers.IO) {
-            val bytes = readBody(resp)
+        return withContext(Dispatchers.IO) { resp.use {
+            val bytes = try {
+                readBody(resp)
+            } catch (ex: IOException) {
+                throw SourceException("網路錯誤：${ex.message ?: ex.javaClass.simpleName}", spec.url, ex, kind = 4)
+            }
             // The order is spec.charset, then a meta tag, then UTF-8. ISO-8859-1 maps each byte to
             // one char, so an ASCII meta tag can be read whatever the page's real encoding.
             val charset = parseCharset(spec.charset)
@@ -140,12 +144,20 @@ class ExcludedWords(
                     ?.groupValues?.get(1)
                     ?.let { parseCharset(it) }
                 ?: Charsets.UTF_8
-            String(bytes, charset)
-        }
+            val text = String(bytes, charset)
+            val finalUrl = resp.request.url.toString()
+            // A human-check page (by its status, or on a webView request) is told apart before a
+            // non-2xx status.
+            if ((resp.code == 403 || resp.code == 503 || resp.code == 429 || spec.webView) && CharsetUtils.startsWithExcluded(text)) {
+                throw SourceException("需要人機驗證", finalUrl, null, kind = 8)
+            }
+            if (resp.code !in 200..299) throw SourceException("HTTP ${resp.code}", finalUrl, null, kind = 12)
+            RuleSpec(finalUrl, resp.code, text, resp.headers.names().associateWithTo(LinkedHashMap()) { resp.headers(it).joinToString(", ") })
+        } }
     }
 
     /** 判斷位址是否屬於本機、私網、鏈路區域、多播、fc00::/7 或 100.64.0.0/10 等非公開網段。 */
-    fun isPrivateAddress(address: InetAddress): Boolean {
+    fun isInternalAddress(address: InetAddress): Boolean {
         if (
             address.isLoopbackAddress ||
             address.isSiteLocalAddress ||
@@ -190,7 +202,8 @@ class ExcludedWords(
          */
         private const val MAX_FETCH_BYTES = 10L * 1024 * 1024
 
-        internal val challengeMarkers = listOf(
+        @JvmField
+        val words = listOf(
             "Just a moment",
             "cf-chl",
             "cf_chl",

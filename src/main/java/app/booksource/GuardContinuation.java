@@ -1,6 +1,6 @@
 package app.booksource;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class GuardContinuation extends ContinuationImpl {
     public RequestSpec request;
@@ -20,6 +20,6 @@ public final class GuardContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumed call, so execute can tell a resume apart
         // from a fresh call that passes this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.execute(null, null, false, null, this);
+        return this.owner.fetch(null, null, false, null, this);
     }
 }

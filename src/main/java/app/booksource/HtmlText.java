@@ -4,8 +4,11 @@ import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import u8.l3_2;
-import u8.t0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import org.jsoup.parser.Parser;
 
 /**
  * HTML 片段轉純文字工具。
@@ -21,7 +24,7 @@ public abstract class HtmlText
     {
         // Splitting on `\n` and `\r` separately turns `\r\n` into an extra empty line, which the
         // empty-line filter below removes.
-        Iterable lines = h7.o_2.t0(raw, new char[]{'\n', '\r'});
+        Iterable lines = StringsKt.split(raw, new char[]{'\n', '\r'}, false, 0);
         List trimmed = new ArrayList();
         for (Object o : lines)
         {
@@ -34,7 +37,7 @@ public abstract class HtmlText
                 char c = line.charAt(startFound ? end : start);
                 // Besides ordinary whitespace, NBSP, ideographic space, zero-width space and BOM
                 // also count as blank at both ends of each line.
-                boolean blank = r8.b_2.H(c) || c == '\u00a0' || c == '\u3000' || c == '\u200b' || c == '\ufeff';
+                boolean blank = CharsKt.isWhitespace(c) || c == '\u00a0' || c == '\u3000' || c == '\u200b' || c == '\ufeff';
                 if (!startFound)
                 {
                     if (!blank) startFound = true;
@@ -52,15 +55,15 @@ public abstract class HtmlText
         }
         List nonEmpty = new ArrayList();
         for (Object e : trimmed) if (((String) e).length() > 0) nonEmpty.add(e);
-        return k6.m_2.o0(nonEmpty, "\n", null, null, null, 62);
+        return CollectionsKt.joinToString(nonEmpty, "\n", "", "", -1, "...", null);
     }
 
-    public static final h7.m_2 tagPattern = new h7.m_2("<[a-zA-Z/!][^>]*>");
-    public static final h7.m_2 commentPattern = new h7.m_2("(?s)<!--.*?-->");
-    public static final h7.m_2 scriptStylePattern = new h7.m_2("(?is)<(script|style)\\b[^>]*>.*?</\\1\\s*>");
-    public static final h7.m_2 lineBreakPattern = new h7.m_2("(?i)<br\\s*/?\\s*>");
-    public static final h7.m_2 blockTagPattern = new h7.m_2("(?i)</?(p|div)(\\s[^>]*)?/?>");
-    public static final h7.m_2 anyTagPattern = new h7.m_2("<[^>]+>");
+    public static final Regex tagPattern = new Regex("<[a-zA-Z/!][^>]*>");
+    public static final Regex commentPattern = new Regex("(?s)<!--.*?-->");
+    public static final Regex scriptStylePattern = new Regex("(?is)<(script|style)\\b[^>]*>.*?</\\1\\s*>");
+    public static final Regex lineBreakPattern = new Regex("(?i)<br\\s*/?\\s*>");
+    public static final Regex blockTagPattern = new Regex("(?i)</?(p|div)(\\s[^>]*)?/?>");
+    public static final Regex anyTagPattern = new Regex("<[^>]+>");
 
     /**
      * 將 HTML 片段轉為純文字：去標籤、解實體、以換行重組。
@@ -71,40 +74,20 @@ public abstract class HtmlText
         String s = html;
         // Tag stripping runs only when something tag-like exists, so text such as `a < b` with no
         // markup is left as it is.
-        if (tagPattern.a(s)) {
+        if (tagPattern.containsMatchIn(s)) {
             // Comments and script or style blocks go first, so that tags and text inside them are
             // not turned into output.
-            s = commentPattern.e(s, "");
-            s = scriptStylePattern.e(s, "");
-            s = lineBreakPattern.e(s, "\n");
-            s = blockTagPattern.e(s, "\n");
+            s = commentPattern.replace(s, "");
+            s = scriptStylePattern.replace(s, "");
+            s = lineBreakPattern.replace(s, "\n");
+            s = blockTagPattern.replace(s, "\n");
             // br, p and div have already become newlines, so this pass drops every other remaining
             // tag.
-            s = anyTagPattern.e(s, "");
+            s = anyTagPattern.replace(s, "");
         }
         // Entity decoding is skipped when there is no `&`, which avoids setting up the parser.
         if (s.indexOf('&') >= 0) {
-            u8.e0_2 unescaper = new u8.e0_2(new u8.b_2());
-            StringReader reader = new StringReader(s);
-            l3_2 treeBuilder = unescaper.a;
-            treeBuilder.g(reader, "", unescaper);
-            t0_2 unescCursor = new t0_2(treeBuilder);
-            StringBuilder unescapeSb = s8.k_2.b();
-            while (!unescCursor.a.I()) {
-                unescapeSb.append(unescCursor.a.y('&'));
-                if (unescCursor.a.e0('&')) {
-                    unescCursor.a.k();
-                    int[] et = unescCursor.c(null, false);
-                    if (et != null && et.length != 0) {
-                        unescapeSb.appendCodePoint(et[0]);
-                        if (et.length == 2) unescapeSb.appendCodePoint(et[1]);
-                    } else {
-                        // An `&` that starts no recognised entity is kept literally.
-                        unescapeSb.append('&');
-                    }
-                }
-            }
-            s = s8.k_2.k(unescapeSb);
+            s = Parser.unescapeEntities(s, false);
         }
         // Line trimming runs last, so the newlines from br, p and div collapse and no empty lines
         // remain.

@@ -26,7 +26,7 @@ public final class InternalAddressGuardSocket extends Socket {
 
         // The check runs before connect on the resolved address, so a host name that resolves to
         // an internal address is also refused.
-        if (address != null && ExcludedWords.isInternalAddress(this.guard, address)) {
+        if (address != null && this.guard.isInternalAddress(address)) {
             throw new IOException("不允許連到內部網路：" + address.getHostAddress());
         }
 

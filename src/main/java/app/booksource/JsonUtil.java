@@ -4,9 +4,8 @@ import com.jayway.jsonpath.Configuration;
 import com.jayway.jsonpath.JsonPath;
 import com.jayway.jsonpath.Option;
 
-import runtime.Intrinsics;
-import strings.StringPrefixes;
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class JsonUtil {
    public static final Configuration jsonConfig;
@@ -17,8 +16,8 @@ public abstract class JsonUtil {
     */
    public static boolean isJsonLike(String body) {
       Intrinsics.checkNotNullParameter(body, "body");
-      String trimmed = StringUtils.trimStart(body).toString();
-      return StringPrefixes.startsWith(trimmed, "{", false) || StringPrefixes.startsWith(trimmed, "[", false);
+      String trimmed = StringsKt.trimStart((CharSequence) body).toString();
+      return StringsKt.startsWith(trimmed, "{", false) || StringsKt.startsWith(trimmed, "[", false);
    }
 
    /**
@@ -42,9 +41,9 @@ public abstract class JsonUtil {
       if (doc == null) {
          return null;
       }
-      String cleanPath = StringUtils.trim(path).toString();
+      String cleanPath = StringsKt.trim((CharSequence) path).toString();
       // "$.[" 写法改为 "$["
-      if (StringPrefixes.startsWith(cleanPath, "$.[", false)) {
+      if (StringsKt.startsWith(cleanPath, "$.[", false)) {
          String substring = cleanPath.substring(2);
          Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
          cleanPath = "$" + substring;

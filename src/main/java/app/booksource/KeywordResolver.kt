@@ -21,7 +21,7 @@ class KeywordResolver(
             0 -> {
                 // Every placeholder is resolved by a mode-1 resolver sharing this keyword, host
                 // and base URL.
-                return UrlTemplates.placeholderPattern.replace(
+                return RegexPatterns.placeholderPattern.replace(
                     input as String,
                     KeywordResolver(key, jsHost, baseUrl, 1)
                 )
@@ -37,7 +37,7 @@ class KeywordResolver(
                 // giving 0; anything the parser cannot consume completely falls through to JS.
                 val number: Long? = try {
                     val expression = name.replace("searchPage", "page")
-                    val parser = ExprParser(expression, 1)
+                    val parser = PageExpressionParser(expression, 1)
                     val value = parser.parseExpression()
                     parser.skipSpaces()
                     // Trailing characters make the text not a number, so it is evaluated as JS

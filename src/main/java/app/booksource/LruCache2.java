@@ -3,8 +3,8 @@ package app.booksource;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import markers.MappedMarker;
-import markers.MutableMapMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
 import tw.pelrira.engine.model.SearchBook;
 
 /**
@@ -33,7 +33,7 @@ public final class LruCache2 extends LinkedHashMap {
         switch (mode) {
             case 0: return value instanceof TimedResult && super.containsValue(value);
             case 1: return value instanceof SearchBook && super.containsValue(value);
-            default: return value instanceof Map && (!(value instanceof MappedMarker) || value instanceof MutableMapMarker) && super.containsValue(value);
+            default: return value instanceof Map && (!(value instanceof KMappedMarker) || value instanceof KMutableMap) && super.containsValue(value);
         }
     }
 
@@ -69,7 +69,7 @@ public final class LruCache2 extends LinkedHashMap {
         switch (mode) {
             case 0: return key instanceof String && value instanceof TimedResult && super.remove(key, value);
             case 1: return key instanceof String && value instanceof SearchBook && super.remove(key, value);
-            default: return key instanceof String && value instanceof Map && (!(value instanceof MappedMarker) || value instanceof MutableMapMarker) && super.remove(key, value);
+            default: return key instanceof String && value instanceof Map && (!(value instanceof KMappedMarker) || value instanceof KMutableMap) && super.remove(key, value);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.booksource;
 
-import helper.ResourceProvider;
-import text.StringPrefixes;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Evaluates integer arithmetic (+ - * / %, parentheses) in which "page" stands for the page count.
@@ -92,7 +92,7 @@ public final class PageExpressionParser {
             }
             return Long.parseLong(text.substring(start, pos));
         }
-        if (StringPrefixes.startsWithAt(pos, text, "page", false)) {
+        if (StringsKt.startsWith(text, "page", pos, false)) {
             pos += 4;
             return pageCount;
         }
@@ -100,7 +100,7 @@ public final class PageExpressionParser {
     }
 
     public void skipSpaces() {
-        while (pos < text.length() && ResourceProvider.isWhitespace(text.charAt(pos))) {
+        while (pos < text.length() && CharsKt.isWhitespace(text.charAt(pos))) {
             pos++;
         }
     }

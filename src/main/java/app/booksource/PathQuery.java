@@ -1,9 +1,8 @@
 package app.booksource;
 
-import lists.Collections2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PathQuery extends Collections2 {
+public final class PathQuery extends Selector {
     public final String path;
 
     public PathQuery(String path) {

@@ -3,13 +3,13 @@ package app.booksource;
 import java.util.Map;
 
 import app.util.BuilderUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestSpec {
    public final String url;
    public final String method;
    public final String body;
-   public final Object headers;
+   public final Map<String, String> headers;
    public final String charset;
    public final boolean webView;
 
@@ -49,7 +49,7 @@ public final class RequestSpec {
       // Follows the usual 31-multiplier field combination. webView is added last without a further
       // multiply.
       int result = this.url.hashCode();
-      result = BuilderUtils.addHash(result * 31, 31, this.method);
+      result = BuilderUtils.combineString(result * 31, 31, this.method);
       result = (result + (this.body == null ? 0 : this.body.hashCode())) * 31;
       result = (result + this.headers.hashCode()) * 31;
       result = (result + (this.charset == null ? 0 : this.charset.hashCode())) * 31;

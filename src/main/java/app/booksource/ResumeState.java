@@ -1,6 +1,6 @@
 package app.booksource;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension state of {@link BookSourceService#requestPage}.

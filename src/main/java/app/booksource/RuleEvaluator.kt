@@ -1,27 +1,27 @@
 package app.booksource
 
 import book.source.json.MalformedSourceException
-import t8.l_2
+import org.jsoup.Jsoup
+import org.jsoup.nodes.Element
 import tw.pelrira.engine.internal.js.JsContent
 import tw.pelrira.engine.internal.js.JsHost
 import tw.pelrira.engine.internal.js.JsRuntime
-import u8.e0_2
 
 /** Evaluates rules for both HTML and JSON responses. */
 class RuleEvaluator(
     private val source: Any?,
     val baseUrl: String,
-    private val host: JsHost?,
+    val host: JsHost?,
 ) : JsContent {
     // Either a parsed HTML element or a ValueHolder wrapping parsed JSON.
     private val parsedRoot: Lazy<Any?> = lazy {
         // A String is parsed as JSON only when it looks like JSON, otherwise as HTML against
         // baseUrl; null becomes an empty HTML document, so the root is never null.
         when (source) {
-            is l_2, is ValueHolder -> source
+            is Element, is ValueHolder -> source
             is Map<*, *>, is List<*> -> ValueHolder(source)
-            is String -> if (JsonUtil.isJsonLike(source)) ValueHolder(JsonUtil.parseJson(source)) else e0_2.a(source, baseUrl)
-            else -> e0_2.a(source?.toString() ?: "", baseUrl)
+            is String -> if (JsonUtil.isJsonLike(source)) ValueHolder(JsonUtil.parseJson(source)) else Jsoup.parse(source, baseUrl)
+            else -> Jsoup.parse(source?.toString() ?: "", baseUrl)
         }
     }
 
@@ -79,7 +79,7 @@ class RuleEvaluator(
                     // MalformedSourceException is rethrown so unsupported rules reach the caller,
                     // while other selector errors just give no matches.
                     try {
-                        getElement().R(q.selector)
+                        getElement().select(q.selector)
                     } catch (e: MalformedSourceException) {
                         throw e
                     } catch (e: Exception) {
@@ -89,7 +89,7 @@ class RuleEvaluator(
                 is XPathQuery -> {
                     val element = getElement()
                     try {
-                        element.S(q.xpath)
+                        element.selectXpath(q.xpath)
                     } catch (e: MalformedSourceException) {
                         throw e
                     } catch (e: Exception) {
@@ -97,25 +97,25 @@ class RuleEvaluator(
                     }
                 }
                 is RuleQuery -> {
-                    ElementSelector.selectSegments(listOf<l_2>(getElement()), RuleParser.splitRuleParts(q.rule))
+                    ElementSelector.selectSegments(listOf<Element>(getElement()), RuleParser.splitRuleParts(q.rule))
                 }
             }
         }
         return RuleParser.combineLists(mode, chunks)
     }
 
-    private fun getElement(): l_2 {
+    private fun getElement(): Element {
         return when (val r = parsedRoot.value) {
-            is l_2 -> r
-            is ValueHolder -> if (r.value is String) e0_2.a(r.value, baseUrl) else e0_2.a(JsonUtil.toDisplayString(r.value), baseUrl)
-            else -> e0_2.a("", baseUrl)
+            is Element -> r
+            is ValueHolder -> if (r.value is String) Jsoup.parse(r.value, baseUrl) else Jsoup.parse(JsonUtil.toDisplayString(r.value), baseUrl)
+            else -> Jsoup.parse("", baseUrl)
         }
     }
 
     private fun currentValue(): Any? {
         return when (val r = parsedRoot.value) {
             is ValueHolder -> r.value
-            is l_2 -> JsonUtil.parseJson(if (source is String) source else app.novel.T())
+            is Element -> JsonUtil.parseJson(if (source is String) source else r.text())
             else -> null
         }
     }
@@ -185,14 +185,14 @@ class RuleEvaluator(
         is List<*> -> buildList {
             for (item in value) {
                 val element = item
-                    ?.takeUnless { it is l_2 || it is ValueHolder }
+                    ?.takeUnless { it is Element || it is ValueHolder }
                     ?.takeIf { it is Map<*, *> || it is List<*> }
                     ?.let(::ValueHolder)
                     ?: item
                 if (element != null) add(element)
             }
         }
-        is l_2, is ValueHolder -> listOf(value)
+        is Element, is ValueHolder -> listOf(value)
         is Map<*, *> -> listOf(ValueHolder(value))
         is String -> {
             // A JSON-looking string is expanded: an array becomes one ValueHolder per item, an
@@ -246,10 +246,10 @@ class RuleEvaluator(
         val root = parsedRoot.value
         val src = source
         return when {
-            root is l_2 -> {
+            root is Element -> {
                 // The original string is returned when there is one, so the output matches the raw
                 // response rather than a reserialised form.
-                if (src is String) src else root.v()
+                if (src is String) src else root.outerHtml()
             }
             root is ValueHolder -> {
                 if (src is String) src else JsonUtil.toDisplayString(root.value)
@@ -259,7 +259,7 @@ class RuleEvaluator(
         }
     }
 
-    fun getString(rule: String): String {
+    fun getString(rule: String?): String {
         val prepared = prepareRule(rule) ?: return ""
         if (host != null && RuleParser.isScriptRule(prepared)) {
             return evaluateJs(prepared, ValueKind.STRING) as String
@@ -382,8 +382,8 @@ class RuleEvaluator(
                 } else {
                     expr to "text"
                 }
-                val elements: List<l_2> = try {
-                    getElement().R(selector)
+                val elements: List<Element> = try {
+                    getElement().select(selector)
                 } catch (e: MalformedSourceException) {
                     throw e
                 } catch (e: Exception) {
@@ -400,8 +400,8 @@ class RuleEvaluator(
                 if (simpleMatch != null) {
                     val xpathBase = simpleMatch.groupValues[1]
                     val attr = simpleMatch.groupValues[2]
-                    val elements: List<l_2> = try {
-                        root.S(xpathBase)
+                    val elements: List<Element> = try {
+                        root.selectXpath(xpathBase)
                     } catch (e: MalformedSourceException) {
                         throw e
                     } catch (e: Exception) { emptyList() }
@@ -415,35 +415,35 @@ class RuleEvaluator(
                     }
                     val attr = malformedNodeMatch.groupValues[2]
                     val queryBase = if (xpathBase.endsWith("/")) "${xpathBase}*" else xpathBase
-                    val elements: List<l_2> = try {
-                        root.S(queryBase)
+                    val elements: List<Element> = try {
+                        root.selectXpath(queryBase)
                     } catch (e: MalformedSourceException) {
                         throw e
                     } catch (e: Exception) { emptyList() }
                     // Only elements that have the attribute contribute, so the result can be
                     // shorter than the match list.
                     return elements
-                        .filter { it.n(attr) }
-                        .map { it.c(attr) }
+                        .filter { it.hasAttr(attr) }
+                        .map { it.attr(attr) }
                 }
 
                 val textMatch = Regex("""^(.*)/text\(\)$""").matchEntire(expr)
                 if (textMatch != null) {
                     val xpathBase = textMatch.groupValues[1]
-                    val elements: List<l_2> = try {
-                        root.S(xpathBase)
+                    val elements: List<Element> = try {
+                        root.selectXpath(xpathBase)
                     } catch (e: MalformedSourceException) {
                         throw e
                     } catch (e: Exception) { emptyList() }
-                    return elements.map { it.Q() }
+                    return elements.map { it.ownText() }
                 }
 
-                val elements: List<l_2> = try {
-                    root.S(expr)
+                val elements: List<Element> = try {
+                    root.selectXpath(expr)
                 } catch (e: MalformedSourceException) {
                     throw e
                 } catch (e: Exception) { emptyList() }
-                return elements.map { it.T() }
+                return elements.map { it.text() }
             }
             is RuleQuery -> {
                 val segments = RuleParser.splitRuleParts(q.rule)
@@ -469,7 +469,7 @@ class RuleEvaluator(
         return emptyList()
     }
 
-    fun getNonEmptyString(rule: String): String {
+    fun getNonEmptyString(rule: String?): String {
         val prepared = prepareRule(rule) ?: return ""
         if (host != null && RuleParser.isScriptRule(prepared)) {
             return (evaluateJs(prepared, ValueKind.STRING) as String).trim()
@@ -488,9 +488,9 @@ class RuleEvaluator(
             if (startsWith("@css:", true) || startsWith("@json:", true) || startsWith("@xpath:", true)) return true
             if (startsWith("//")) return true
             // "@" followed by a non-"@" character other than "@js:" or "@get:" counts as a
-            // selector shorthand, subject to the r8.b_2.H check on its second character.
+            // selector shorthand, unless its second character is whitespace.
             if (length > 1 && this[0] == '@' && !startsWith("@js:", true) && !startsWith("@get:")
-                && !r8.b_2.H(this[1])) return true
+                && !this[1].isWhitespace()) return true
             return false
         }
 

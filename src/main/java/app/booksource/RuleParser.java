@@ -6,6 +6,12 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 /**
  * 書源規則解析輔助函式。
  */
@@ -15,13 +21,13 @@ public abstract class RuleParser
     // 進階標籤模式（@put / @get / 模板）
     // ==========================================
 
-    public static final h7.m_2 putTagPattern = new h7.m_2("@put:\\{[^}]*\\}");
+    public static final Regex PUT_PATTERN = new Regex("@put:\\{([^:}]*):([^}]*)\\}");
     /**
      * Matches a `{$.` or `{$[` opening that is not itself preceded by `{`, so `{{$.x}}` inline
      * templates are not taken for this form.
      */
-    public static final h7.m_2 templatePattern = new h7.m_2("(?<!\\{)\\{\\$[.\\[]");
-    public static final h7.m_2 getTagPattern = new h7.m_2("@get:\\{([^}]*)\\}");
+    public static final Regex TEMPLATE = new Regex("(?<!\\{)\\{\\$[.\\[]");
+    public static final Regex GET_PATTERN = new Regex("@get:\\{([^}]*)\\}");
 
     // ==========================================
     // 替換規則執行
@@ -44,17 +50,17 @@ public abstract class RuleParser
 
         boolean findMode = false;
         String rules = replaceRegex;
-        if (h7.v_2.P(rules, "###", false))
+        if (StringsKt.endsWith(rules, "###", false))
         {
             findMode = true;
             // Drops the trailing `###` before splitting, so the marker never becomes part of the
             // last pattern or replacement.
-            rules = h7.o_2.A0(Math.max(0, rules.length() - 3), rules);
+            rules = StringsKt.take(rules, Math.max(0, rules.length() - 3));
         }
 
         // Parts pair up as pattern, replacement, pattern, replacement; an odd count leaves the
         // last pattern with an empty replacement.
-        List<String> parts = h7.o_2.u0(rules, new String[]{"##"}, 6);
+        List<String> parts = StringsKt.split(rules, new String[]{"##"}, false, 0);
         int i = 0;
         while (i < parts.size())
         {
@@ -118,7 +124,7 @@ public abstract class RuleParser
      * 依組合模式合併各子規則的結果：
      * NONE / AND 串接全部；OR 取第一個非空結果；INTERLEAVE 依索引交錯合併。
      */
-    public static List mergeResults(CombineMode mode, ArrayList results)
+    public static <T> List<T> combineLists(CombineMode mode, List<? extends List<? extends T>> results)
     {
         // Every element of results must be a List; the casts throw ClassCastException otherwise.
         switch (mode)
@@ -129,7 +135,7 @@ public abstract class RuleParser
                 ArrayList merged = new ArrayList();
                 for (Object o : results)
                 {
-                    k6.r_2.U((Iterable) o, merged);
+                    CollectionsKt.addAll(merged, (Iterable) o);
                 }
                 return merged;
             }
@@ -139,9 +145,9 @@ public abstract class RuleParser
                 {
                     if (!((List) o).isEmpty()) return (List) o;
                 }
-                // OR with no non-empty sub-result returns the shared empty list from k6.t_2 rather
+                // OR with no non-empty sub-result returns the shared empty list (emptyList()) rather
                 // than a new list.
-                return k6.t_2.a;
+                return CollectionsKt.emptyList();
             }
             case INTERLEAVE:
             {
@@ -164,7 +170,7 @@ public abstract class RuleParser
                 return merged;
             }
             default:
-                throw new h5.c_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -225,7 +231,7 @@ public abstract class RuleParser
     public static boolean isScriptRule(String rule)
     {
         String lower = rule.toLowerCase(Locale.ROOT);
-        return h7.o_2.Z(lower, "<js>", false) || h7.o_2.Z(lower, "@js:", false);
+        return StringsKt.contains(lower, "<js>", false) || StringsKt.contains(lower, "@js:", false);
     }
 
     /**
@@ -235,7 +241,7 @@ public abstract class RuleParser
      *
      * @param rule 原始規則字串
      */
-    public static ArrayList splitScriptRules(String rule)
+    public static ArrayList<KeySelector> splitScriptRules(String rule)
     {
         // Returns null when there is no `<js>` or `@js:` marker at all, so callers can fall back
         // to ordinary parsing.
@@ -244,15 +250,15 @@ public abstract class RuleParser
         // Markers are searched in the lowercased copy, and substrings are cut from the original.
         // This works because ROOT lowercasing keeps the length the same for the ASCII markers.
         String lower = rule.toLowerCase(Locale.ROOT);
-        ArrayList rules = new ArrayList();
+        ArrayList<KeySelector> rules = new ArrayList<>();
         final String JS_START = "<js>";
         final String JS_END = "</js>";
         final String AT_JS = "@js:";
         int analyzeFrom = 0;
         while (analyzeFrom < rule.length())
         {
-            int start = h7.o_2.h0(lower, JS_START, analyzeFrom, false, 4);
-            int at = h7.o_2.h0(lower, AT_JS, analyzeFrom, false, 4);
+            int start = StringsKt.indexOf(lower, JS_START, analyzeFrom, false);
+            int at = StringsKt.indexOf(lower, AT_JS, analyzeFrom, false);
             // An `@js:` that comes before any `<js>` takes the rest of the rule as script, so no
             // later `<js>` sections are parsed.
             if ((at >= 0) && (start < 0 || at < start))
@@ -260,7 +266,7 @@ public abstract class RuleParser
                 String tmp = rule.substring(analyzeFrom, at);
                 addTextRule(tmp, rules);
                 String jsStr = rule.substring(at + 4);
-                rules.add(new BookCatalog(jsStr));
+                rules.add(new WordSelector(jsStr));
                 break;
             }
             if (start < 0)
@@ -270,14 +276,14 @@ public abstract class RuleParser
             }
             addTextRule(rule.substring(analyzeFrom, start), rules);
             analyzeFrom = start + 4;
-            int startEnd = h7.o_2.h0(lower, JS_END, analyzeFrom, false, 4);
+            int startEnd = StringsKt.indexOf(lower, JS_END, analyzeFrom, false);
             // A `<js>` with no closing `</js>` takes everything after it as script.
             if (startEnd < 0)
             {
-                rules.add(new BookCatalog(rule.substring(analyzeFrom)));
+                rules.add(new WordSelector(rule.substring(analyzeFrom)));
                 break;
             }
-            rules.add(new BookCatalog(rule.substring(analyzeFrom, startEnd)));
+            rules.add(new WordSelector(rule.substring(analyzeFrom, startEnd)));
             // The offset 5 is the length of `</js>`.
             analyzeFrom = startEnd + 5;
         }
@@ -285,30 +291,30 @@ public abstract class RuleParser
     }
 
     /** 將純文字規則加入清單（空白則不加，非空白自動 trim） */
-    public static final void addTextRule(String tmp, ArrayList rules)
+    public static final void addTextRule(String tmp, ArrayList<KeySelector> rules)
     {
-        if (!h7.o_2.j0(tmp))
+        if (!StringsKt.isBlank(tmp))
         {
-            rules.add(new ChapterEntity(h7.o_2.B0(tmp).toString()));
+            rules.add(new TextSelector(StringsKt.trim(tmp).toString()));
         }
     }
 
     /**
      * 處理前置正負號：去除 `+` / `-` 前綴，統計負號個數決定是否反轉結果。
      */
-    public static j6.i_2 parseNegation(String expr)
+    public static Pair<Boolean, String> parseNegation(String expr)
     {
         // Null input is treated as an empty rule. Any mix of leading `+` and `-` is removed, and
         // an odd number of `-` sets reverse.
-        String rule = expr != null ? h7.o_2.B0(expr).toString() : null;
+        String rule = expr != null ? StringsKt.trim((CharSequence) expr).toString() : null;
         if (rule == null) rule = "";
         boolean reverse = false;
-        while (h7.v_2.X(rule, "-", false) || h7.v_2.X(rule, "+", false))
+        while (StringsKt.startsWith(rule, "-", false) || StringsKt.startsWith(rule, "+", false))
         {
             if (rule.charAt(0) == '-') reverse = !reverse;
-            rule = h7.o_2.B0(rule.substring(1)).toString();
+            rule = StringsKt.trim((CharSequence) rule.substring(1)).toString();
         }
-        return new j6.i_2(Boolean.valueOf(reverse), rule);
+        return new Pair<>(Boolean.valueOf(reverse), rule);
     }
 
     /**
@@ -318,16 +324,16 @@ public abstract class RuleParser
     {
         Pattern ws = Pattern.compile("\\s+");
         s = ws.matcher(s).replaceAll(" ");
-        s = h7.o_2.B0(s).toString();
+        s = StringsKt.trim((CharSequence) s).toString();
         // Example: a 75-character string becomes its first 60 characters plus `…`.
-        return s.length() > 60 ? (h7.o_2.A0(60, s) + "…") : s;
+        return s.length() > 60 ? (StringsKt.take(s, 60) + "…") : s;
     }
 
     /**
      * 解析組合運算子（`&&` / `||` / `%%`），括號內的運算子略過，以第一個找到的運算子切分。
      * @return (組合模式, 子規則清單)；無運算子時模式為 NONE。
      */
-    public static j6.i_2 parseOperators(String expr)
+    public static Pair<CombineMode, List<String>> parseOperators(String expr)
     {
         // Only the first top-level operator decides the mode. Other operator kinds at top level
         // then stay inside the sub-rules, so `a&&b||c` splits on `&&` into `a` and `b||c`.
@@ -362,8 +368,8 @@ public abstract class RuleParser
         }
         if (mode == CombineMode.NONE)
         {
-            List subRPath = j8.d_2.x(expr);
-            return new j6.i_2(CombineMode.NONE, subRPath);
+            List subRPath = CollectionsKt.listOf(expr);
+            return new Pair<>(CombineMode.NONE, subRPath);
         }
         ArrayList subRParts = new ArrayList();
         level = 0;
@@ -379,7 +385,7 @@ public abstract class RuleParser
             {
                 level--;
             }
-            else if (level == 0 && h7.v_2.W(indexOf, expr, op, false))
+            else if (level == 0 && StringsKt.startsWith(expr, op, indexOf, false))
             {
                 subRParts.add(expr.substring(analyzeFrom, indexOf));
                 indexOf += op.length();
@@ -392,7 +398,7 @@ public abstract class RuleParser
         ArrayList subRules = new ArrayList();
         for (Object o : subRParts)
         {
-            subRules.add(h7.o_2.B0((String) o).toString());
+            subRules.add(StringsKt.trim((CharSequence) (String) o).toString());
         }
         List subRPath = new ArrayList();
         for (Object o : subRules)
@@ -401,7 +407,7 @@ public abstract class RuleParser
             // Blank sub-rules are dropped, so `a&&&&b` yields [a, b].
             if (it.length() > 0) subRPath.add(it);
         }
-        return new j6.i_2(mode, subRPath);
+        return new Pair<>(mode, subRPath);
     }
 
     // ==========================================
@@ -409,19 +415,19 @@ public abstract class RuleParser
     // ==========================================
 
     /** 在第一個 `##` 處切開；無 `##` 時右側為 null */
-    public static j6.i_2 splitAtDoubleHash(String expr)
+    public static Pair<String, String> splitAtDoubleHash(String expr)
     {
         // Only the first `##` splits; any later `##` stays in the right side, where it can hold
         // more replacement pairs.
-        int idx = h7.o_2.h0(expr, "##", 0, false, 6);
-        if (idx < 0) return new j6.i_2(expr, null);
+        int idx = StringsKt.indexOf(expr, "##", 0, false);
+        if (idx < 0) return new Pair<>(expr, null);
         String left = expr.substring(0, idx);
         String right = expr.substring(idx + 2);
-        return new j6.i_2(left, right);
+        return new Pair<>(left, right);
     }
 
     /** 將 `@` 分段，保留括號平衡（忽略括號內 `@`），各段 trim 後丟棄空段 */
-    public static ArrayList splitRuleParts(String ruleStr)
+    public static ArrayList<String> splitRuleParts(String ruleStr)
     {
         List raw = new ArrayList();
         StringBuilder current = new StringBuilder();
@@ -451,9 +457,9 @@ public abstract class RuleParser
         ArrayList parts = new ArrayList();
         for (Object o : raw)
         {
-            parts.add(h7.o_2.B0((String) o).toString());
+            parts.add(StringsKt.trim((CharSequence) (String) o).toString());
         }
-        ArrayList result = new ArrayList();
+        ArrayList<String> result = new ArrayList<>();
         for (Object o : parts)
         {
             String s = (String) o;

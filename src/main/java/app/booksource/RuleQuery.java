@@ -1,9 +1,8 @@
 package app.booksource;
 
-import lists.Collections2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RuleQuery extends Collections2 {
+public final class RuleQuery extends Selector {
     public final String rule;
 
     public RuleQuery(String rule) {

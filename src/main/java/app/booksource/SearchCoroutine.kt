@@ -6,7 +6,7 @@ import java.util.regex.Pattern
 
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
-import sourceapi.RuleException
+import book.source.json.MalformedSourceException
 import book.source.json.SourceException
 import tw.pelrira.engine.internal.js.JsRuntime
 import tw.pelrira.engine.model.BookSource
@@ -25,37 +25,37 @@ suspend fun BookSourceService.searchCoroutine(source: BookSource, key: String): 
     }
     val searchUrl = source.searchUrl?.trim().orEmpty()
     if (searchUrl.isEmpty()) throw SourceException("書源未設定搜尋網址")
-    val rule = source.searchRule ?: throw SourceException("書源未設定搜尋規則")
+    val rule = source.ruleSearch ?: throw SourceException("書源未設定搜尋規則")
     // A leading reverse marker on bookList is split off here; the remaining selector must be
     // non-empty or no items can be found.
-    val (reverse, listSelector) = RuleParser.splitReverse(rule.bookList)
+    val (reverse, listSelector) = RuleParser.parseNegation(rule.bookList)
     if (listSelector.isEmpty()) throw SourceException("搜尋規則 bookList 為空")
 
-    val baseUrl = SourceUrls.baseUrl(source.sourceUrl)
+    val baseUrl = UrlUtils.cleanUrl(source.bookSourceUrl)
 
     // One host serves the whole search so the key, page and fetched source set here are visible to
     // every JS segment and rule below.
     val cacheHost = createHost(source)
-    cacheHost.setKey(key)
-    cacheHost.setPage(1)
+    cacheHost.key = key
+    cacheHost.page = 1
 
     var resolvedUrl = searchUrl
-    val tokens = RuleParser.splitJs(resolvedUrl)
+    val tokens = RuleParser.splitScriptRules(resolvedUrl)
     if (tokens != null) {
         // Each segment sees the previous segment's result as its input, so text before a `<js>`
         // block reaches the script and the last value becomes the URL.
         var state: Any? = null
         for (token in tokens) {
             state = when (token) {
-                is TextSegment -> token.text
-                is JsSegment -> cacheHost.eval(token.code, state, null, baseUrl)
+                is TextSelector -> token.text
+                is WordSelector -> cacheHost.eval(token.word, state, null, baseUrl)
             }
         }
         resolvedUrl = JsRuntime.text(state).trim()
     }
 
-    val options = SourceUrls.splitOptions(resolvedUrl).second
-    val charset = options?.let { SourceUrls.parseObject(it) }?.get("charset")
+    val options = UrlUtils.splitUrlAndOptions(resolvedUrl).second
+    val charset = options?.let { UrlUtils.parseJsonObject(it) }?.get("charset")
         ?.let { (it as? JsonPrimitive)?.contentOrNull }
     // Only a missing or empty charset means UTF-8; "gbk" and "gb2312" both map to GBK, anything
     // else is passed to the encoder as written.
@@ -72,47 +72,47 @@ suspend fun BookSourceService.searchCoroutine(source: BookSource, key: String): 
         URLEncoder.encode(key, "UTF-8")
     }
 
-    val finalUrl = UrlTemplates.rewritePattern.replace(resolvedUrl, UrlTemplates::rewriteMatch)
-    val spec = SourceUrls.buildRequest(finalUrl, baseUrl, KeywordResolver(encodedKey, cacheHost, baseUrl, 0))
+    val finalUrl = RegexPatterns.rewritePattern.replace(resolvedUrl, RegexPatterns::rewriteMatch)
+    val spec = UrlUtils.parseRequest(finalUrl, baseUrl, KeywordResolver(encodedKey, cacheHost, baseUrl, 0))
 
     val page = excludedWords.fetch(spec, resolveHeaders(source, cacheHost), false, null)
-    val root = RuleAnalyzer(page.body, page.url, cacheHost)
+    val root = RuleEvaluator(page.body, page.url, cacheHost)
     // The raw body is set on the host before rule evaluation so scripts in the list and field
     // rules can read it.
-    cacheHost.setSrc(page.body)
-    val elements = root.getElements(listSelector)
+    cacheHost.src = page.body
+    val elements = root.selectElements(listSelector)
     val items = if (reverse) elements.reversed() else elements
 
     // Keyed by absolute book URL and insertion-ordered, so duplicate links keep the first item and
     // results stay in page order.
     val seen = LinkedHashMap<String, SearchBook>()
     for (item in items) {
-        val nodes = RuleAnalyzer(item, root.baseUrl, root.host)
+        val nodes = RuleEvaluator(item, root.baseUrl, root.host)
         val name = normalizeSpaces(nodes.getString(rule.name))
         // Items without a name are dropped, not reported.
         if (name.isEmpty()) continue
-        val bookUrlRaw = nodes.getUrl(rule.bookUrl)
+        val bookUrlRaw = nodes.getNonEmptyString(rule.bookUrl)
         // An empty book URL means the item links to the fetched page itself.
-        val bookUrl = if (bookUrlRaw.isEmpty()) page.url else SourceUrls.absolute(page.url, bookUrlRaw)
+        val bookUrl = if (bookUrlRaw.isEmpty()) page.url else UrlUtils.resolveUrl(page.url, bookUrlRaw)
         if (bookUrl.isEmpty() || seen.containsKey(bookUrl)) continue
         val author = normalizeSpaces(evalOrEmpty(nodes, rule.author))
         // A failing cover rule only loses the cover; other rule failures on an item propagate.
         val coverUrlRaw = try {
-            nodes.getUrl(rule.coverUrl)
-        } catch (e: RuleException) {
+            nodes.getNonEmptyString(rule.coverUrl)
+        } catch (e: MalformedSourceException) {
             ""
         }
         val coverUrl = coverUrlRaw.ifEmpty { null }
-            ?.let { SourceUrls.absolute(page.url, it) }
+            ?.let { UrlUtils.resolveUrl(page.url, it) }
             ?.ifEmpty { null }
         seen[bookUrl] = SearchBook(
-            source.sourceUrl,
-            source.sourceName,
+            source.bookSourceUrl,
+            source.bookSourceName,
             name,
             author,
             bookUrl,
             coverUrl,
-            HtmlText.toPlain(evalOrEmpty(nodes, rule.intro)).ifEmpty { null },
+            HtmlText.htmlToText(evalOrEmpty(nodes, rule.intro)).ifEmpty { null },
             normalizeList(evalOrEmpty(nodes, rule.kind)),
             normalizeSpaces(evalOrEmpty(nodes, rule.lastChapter)).ifEmpty { null },
             normalizeSpaces(evalOrEmpty(nodes, rule.wordCount)).ifEmpty { null },
@@ -132,8 +132,8 @@ suspend fun BookSourceService.searchCoroutine(source: BookSource, key: String): 
             val detail = fetchBookInfo(source, page.url, page, null, cacheHost)
             if (detail.name.isNotEmpty()) {
                 seen[page.url] = SearchBook(
-                    source.sourceUrl,
-                    source.sourceName,
+                    source.bookSourceUrl,
+                    source.bookSourceName,
                     detail.name,
                     detail.author,
                     page.url,

@@ -1,9 +1,8 @@
 package app.booksource;
 
-import lists.Collections2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SelectorQuery extends Collections2 {
+public final class SelectorQuery extends Selector {
     public final String selector;
 
     public SelectorQuery(String selector) {

@@ -1,6 +1,6 @@
 package app.booksource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextSelector extends KeySelector {
     public final String text;

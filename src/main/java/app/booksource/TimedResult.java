@@ -1,6 +1,6 @@
 package app.booksource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // 辅助类
 public final class TimedResult {

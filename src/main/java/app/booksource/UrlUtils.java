@@ -1,6 +1,7 @@
 package app.booksource;
 
-import app.reader.ActionDispatcher;
+import kotlin.Unit;
+import kotlinx.serialization.json.JsonBuilder;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -20,7 +21,10 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class UrlUtils {
-    public static final Json jsonParser = JsonKt.Json(Json.Default, new ActionDispatcher(17));
+    public static final Json jsonParser = JsonKt.Json(Json.Default, (JsonBuilder builder) -> {
+        builder.setLenient(true);
+        return Unit.INSTANCE;
+    });
 
     @NotNull
     public static String resolveUrl(@NotNull String base, @NotNull String url) {

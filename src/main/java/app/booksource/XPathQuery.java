@@ -1,9 +1,8 @@
 package app.booksource;
 
-import lists.Collections2;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class XPathQuery extends Collections2 {
+public final class XPathQuery extends Selector {
     public final String xpath;
 
     public XPathQuery(String xpath) {

@@ -3,25 +3,26 @@ package book.source.json;
 import tw.pelrira.engine.model.BookDetail;
 import tw.pelrira.engine.model.BookSource;
 import tw.pelrira.engine.model.Chapter;
+import tw.pelrira.engine.model.ChapterContent;
 
 /**
- * Each call reports failure through Result rather than throwing.
+ * Each call throws (a SourceException where the source or its site is at fault) on failure.
  */
 interface BookFetcher {
     suspend fun fetchBookInfo(
         source: BookSource,
         book: BookDetail,
-    ): Result<String>
+    ): BookDetail
 
     suspend fun fetchChapterList(
         source: BookSource,
-        tocUrl: String,
-    ): Result<String>
+        book: BookDetail,
+    ): List<Chapter>
 
     suspend fun fetchContent(
         source: BookSource,
         chapter: Chapter,
-        cacheBookName: String,
+        nextChapterUrl: String?,
         book: BookDetail,
-    ): Result<String>
+    ): ChapterContent
 }

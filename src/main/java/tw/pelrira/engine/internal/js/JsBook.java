@@ -2,10 +2,8 @@ package tw.pelrira.engine.internal.js;
 
 import java.util.Map;
 
-import u4.d0_2;
-
-import z6.f_2;
-import z6.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Book view exposed to scripts. Fields without backing data return "" or 0.
@@ -25,12 +23,12 @@ public final class JsBook {
 
     public JsBook(String name, String author, String bookUrl, String tocUrl, String origin, int totalChapterNum,
             Map<String, String> vars) {
-        l_2.f(name, "name");
-        l_2.f(author, "author");
-        l_2.f(bookUrl, "bookUrl");
-        l_2.f(tocUrl, "tocUrl");
-        l_2.f(origin, "origin");
-        l_2.f(vars, "vars");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(bookUrl, "bookUrl");
+        Intrinsics.checkNotNullParameter(tocUrl, "tocUrl");
+        Intrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(vars, "vars");
         this.name = name;
         this.author = author;
         this.bookUrl = bookUrl;
@@ -122,13 +120,13 @@ public final class JsBook {
      * Writes the same key that getVariable reads, so each book URL has its own slot.
      */
     public final void setVariable(Object value) {
-        String key = d0_2.c("__book:", bookUrl);
+        String key = "__book:" + bookUrl;
         String stored = JsJava.Companion.str(value);
         vars.put(key, stored);
     }
 
     // default-arguments constructor: bit 0x20 of mask means totalChapterNum was omitted
-    public JsBook(String name, String author, String bookUrl, String tocUrl, String origin, int totalChapterNum, Map vars, int mask, f_2 marker) {
+    public JsBook(String name, String author, String bookUrl, String tocUrl, String origin, int totalChapterNum, Map vars, int mask, DefaultConstructorMarker marker) {
         this(name, author, bookUrl, tocUrl, origin, (mask & 0x20) != 0 ? 0 : totalChapterNum, vars);
     }
 }

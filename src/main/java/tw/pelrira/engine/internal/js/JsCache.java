@@ -2,7 +2,7 @@ package tw.pelrira.engine.internal.js;
 
 import java.util.Map;
 
-import z6.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Script cache stored in the shared variable map under a "__cache:" prefix, so it cannot collide
@@ -12,7 +12,7 @@ public final class JsCache {
     public final Map vars;
 
     public JsCache(Map<String, String> vars) {
-        l_2.f(vars, "vars");
+        Intrinsics.checkNotNullParameter(vars, "vars");
         this.vars = vars;
     }
 

@@ -1,6 +1,6 @@
 package tw.pelrira.engine.internal.js;
 
-import z6.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chapter view for scripts. Tag is always empty, and the pay, vip and volume flags are always
@@ -12,8 +12,8 @@ public final class JsChapter {
     public final int index;
 
     public JsChapter(String title, String url, int index) {
-        l_2.f(title, "title");
-        l_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.title = title;
         this.url = url;
         this.index = index;

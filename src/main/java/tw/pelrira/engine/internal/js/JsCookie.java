@@ -2,19 +2,16 @@ package tw.pelrira.engine.internal.js;
 
 import android.webkit.CookieManager;
 
-import app.support.ObjectHolder;
-
 import book.source.json.CookieStore;
 
-import h7.o_2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
-import k6.n_2;
-
-import y6.c_2;
-
-import z6.l_2;
 
 /**
  * Cookie access for scripts. Every call first passes the URL through urlFilter, and a rejected URL
@@ -22,10 +19,10 @@ import z6.l_2;
  */
 public final class JsCookie {
     public final CookieStore cookieStore;
-    public final c_2 urlFilter;
+    public final Function1 urlFilter;
 
-    public JsCookie(CookieStore cookieStore, c_2 allowed) {
-        l_2.f(allowed, "allowed");
+    public JsCookie(CookieStore cookieStore, Function1 allowed) {
+        Intrinsics.checkNotNullParameter(allowed, "allowed");
         this.cookieStore = cookieStore;
         this.urlFilter = allowed;
     }
@@ -39,7 +36,7 @@ public final class JsCookie {
             CookieStore store = cookieStore;
             String result;
             if (store != null) {
-                result = ((ObjectHolder) store).getCookie(name);
+                result = store.getCookie(name);
             } else {
                 result = null;
             }
@@ -60,10 +57,10 @@ public final class JsCookie {
         char[] cs = new char[1];
         int i = 0;
         cs[0] = ';';
-        Iterable iterable = o_2.t0(cookie, cs);
-        ArrayList list = new ArrayList<>(n_2.R(iterable, 10));
+        Iterable iterable = StringsKt.split(cookie, cs, false, 0);
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String part : (Iterable<String>) iterable) {
-            list.add(o_2.B0(part).toString());
+            list.add(StringsKt.trim((CharSequence) part).toString());
         }
         int size = list.size();
         String result;
@@ -76,11 +73,11 @@ public final class JsCookie {
             }
             entry = list.get(i);
             i++;
-        } while (!o_2.y0((String) entry, '=').equals(JsJava.Companion.str(o1)));
+        } while (!StringsKt.substringBefore((String) entry, '=', (String) entry).equals(JsJava.Companion.str(o1)));
         String match = (String) entry;
         if (match != null) {
             // Everything after the first '=' is kept, so values that contain '=' survive intact.
-            result = o_2.v0(match, '=', match);
+            result = StringsKt.substringAfter(match, '=', match);
         }
         if (result == null) {
             return "";
@@ -93,10 +90,10 @@ public final class JsCookie {
         if ((Boolean) urlFilter.invoke(name)) {
             CookieStore store = cookieStore;
             if (store != null) {
-                ObjectHolder holder = (ObjectHolder) store;
-                l_2.f(name, "url");
+                CookieStore holder = store;
+                Intrinsics.checkNotNullParameter(name, "url");
                 // The manager may be null, and in that case nothing is removed.
-                CookieManager manager = (CookieManager) ((j6.n_2) holder.secondary).getValue();
+                CookieManager manager = holder.cookieManager.getValue();
                 if (manager != null) {
                     try {
                         String cookie = manager.getCookie(name);
@@ -104,12 +101,12 @@ public final class JsCookie {
                             char[] cs = new char[1];
                             int i = 0;
                             cs[0] = ';';
-                            Iterable iterable = o_2.t0(cookie, cs);
-                            ArrayList list = new ArrayList<>(n_2.R(iterable, 10));
+                            Iterable iterable = StringsKt.split(cookie, cs, false, 0);
+                            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             for (String part : (Iterable<String>) iterable) {
                                 // Keeps only the trimmed name of each pair. Empty names from stray
                                 // ';' characters are then dropped.
-                                list.add(o_2.B0(o_2.y0(part, '=')).toString());
+                                list.add(StringsKt.trim((CharSequence) StringsKt.substringBefore(part, '=', part)).toString());
                             }
                             ArrayList nonEmpty = new ArrayList<>();
                             int size = list.size();
@@ -133,7 +130,7 @@ public final class JsCookie {
                         manager.flush();
                         return;
                     } catch (Throwable e) {
-                        j6.a_2.b(e);
+                        ResultKt.createFailure(e);
                         return;
                     }
                 }
@@ -151,10 +148,10 @@ public final class JsCookie {
                 char[] cs = new char[1];
                 int i = 0;
                 cs[0] = ';';
-                Iterable iterable = o_2.t0(cookieLine, cs);
-                ArrayList list = new ArrayList<>(n_2.R(iterable, 10));
+                Iterable iterable = StringsKt.split(cookieLine, cs, false, 0);
+                ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (String part : (Iterable<String>) iterable) {
-                    list.add(o_2.B0(part).toString());
+                    list.add(StringsKt.trim((CharSequence) part).toString());
                 }
                 ArrayList valid = new ArrayList<>();
                 int size = list.size();
@@ -163,11 +160,11 @@ public final class JsCookie {
                     i++;
                     // Only parts containing '=' are kept, so bare attributes such as "Secure" or
                     // "HttpOnly" are dropped before the store receives the list.
-                    if (o_2.a0((String) item, '=')) {
+                    if (StringsKt.contains((String) item, '=', false)) {
                         valid.add(item);
                     }
                 }
-                ((ObjectHolder) store).setCookies(name, valid);
+                store.setCookies(name, valid);
             }
         }
     }

@@ -1,7 +1,9 @@
 package tw.pelrira.engine.internal.js;
 
-import h7.a_2;
-import h7.o_2;
+import kotlin.collections.ArraysKt;
+import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -16,13 +18,8 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import k6.l_2;
-
 import org.mozilla.javascript.Wrapper;
 
-import r8.b_2;
-
-import app.dispatch.e_2;
 
 /**
  * Holds the settings for one cipher; every call builds a fresh Cipher, so no state carries over
@@ -42,13 +39,13 @@ public final class JsCrypto {
 
    public final Cipher createCipher(int opmode) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
       // The key algorithm is the part of the transformation before the first '/', AES if that is empty
-      String prefix = o_2.y0(this.transformation, '/');
+      String prefix = StringsKt.substringBefore(this.transformation, '/', this.transformation);
       String algo = prefix.length() == 0 ? "AES" : prefix;
       Cipher cipher = Cipher.getInstance(this.transformation);
       SecretKeySpec secretKeySpec = new SecretKeySpec(this.key, algo);
       // ECB takes no IV, and the JCE rejects an IvParameterSpec for it with
       // InvalidAlgorithmParameterException, so the IV is dropped there.
-      if (this.iv == null || o_2.Z(this.transformation, "/ECB/", true)) {
+      if (this.iv == null || StringsKt.contains(this.transformation, "/ECB/", true)) {
          cipher.init(opmode, secretKeySpec);
       } else {
          cipher.init(opmode, secretKeySpec, new IvParameterSpec(this.iv));
@@ -74,7 +71,7 @@ public final class JsCrypto {
       if (data instanceof byte[]) {
          in = (byte[])data;
       } else {
-         String text = o_2.B0(JsJava.Companion.str(data)).toString();
+         String text = StringsKt.trim((CharSequence) JsJava.Companion.str(data)).toString();
          // A non-empty, even-length string of hex digits is read as hex, anything else as Base64
          boolean hex = text.length() % 2 == 0 && text.length() > 0;
          for (int i = 0; hex && i < text.length(); ++i) {
@@ -88,7 +85,7 @@ public final class JsCrypto {
             byte[] result = new byte[text.length() / 2];
             for (int i = 0; i < result.length; ++i) {
                String pair = text.substring(i * 2, i * 2 + 2);
-               b_2.n(16);
+               CharsKt.checkRadix(16);
                // Two hex digits give 0..255, and the cast wraps the upper half, e.g. "ff" becomes
                // 255 and then -1.
                result[i] = (byte)Integer.parseInt(pair, 16);
@@ -108,7 +105,7 @@ public final class JsCrypto {
    }
 
    public final String decryptStr(Object data) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-      return new String(this.decrypt(data), a_2.a);
+      return new String(this.decrypt(data), Charsets.UTF_8);
    }
 
    public final byte[] encrypt(Object data) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -121,6 +118,6 @@ public final class JsCrypto {
    }
 
    public final String encryptHex(Object data) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-      return l_2.m0(this.encrypt(data), "", new e_2(16), 30);
+      return ArraysKt.joinToString(this.encrypt(data), "", "", "", -1, "...", b -> String.format("%02x", b));
    }
 }

@@ -1,6 +1,6 @@
 package tw.pelrira.engine.internal.js;
 
-import z6.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Unchecked, so script-facing code can throw it without declaring it.
@@ -11,7 +11,7 @@ public final class JsException extends RuntimeException {
    }
 
    // Default-argument bridge: bit 2 of the mask leaves the cause null
-   public JsException(String message, Throwable cause, int mask, f_2 marker) {
+   public JsException(String message, Throwable cause, int mask, DefaultConstructorMarker marker) {
       this(message, (mask & 2) != 0 ? null : cause);
    }
 }

@@ -11,11 +11,11 @@ import tw.pelrira.engine.model.BookSource
 /**
  * 一次書源（或章節）解析的 JS 執行環境。網路請求委派給 [fetcher]，以 runBlocking 同步等待結果。
  */
-internal class JsHost(
+class JsHost(
     val fetcher: ExcludedWords,
     val cookieStore: CookieStore?,
     val source: BookSource,
-    val vars: Map<String, String>,
+    val vars: MutableMap<String, String>,
     val headers: () -> Map<String, String>,
     val contentFactory: (String, String) -> String,
 ) {
@@ -58,10 +58,10 @@ internal class JsHost(
     fun fetch(url: String): RuleSpec {
         // The counter is never reset, so the limit covers every request this host makes: the 21st
         // call throws.
-        if (++requests > MAX_REQUESTS) throw JsException("書源 JS 的網路請求次數過多")
+        if (++requests > MAX_REQUESTS) throw JsException("書源 JS 的網路請求次數過多", null)
         // Outside an eval there is no start time, so the fetch gets the full TIMEOUT_MS budget.
         val remaining = JsRuntime.remainingMs() ?: JsRuntime.TIMEOUT_MS
-        if (remaining <= 0) throw JsException("書源 JS 執行超過時間上限")
+        if (remaining <= 0) throw JsException("書源 JS 執行超過時間上限", null)
         val request = UrlUtils.parseRequest(url, UrlUtils.cleanUrl(source.bookSourceUrl), null)
         return runBlocking {
             fetcher.fetch(

@@ -15,7 +15,7 @@ import org.mozilla.javascript.ScriptableObject
 import org.mozilla.javascript.Undefined
 import org.mozilla.javascript.WrapFactory
 import org.mozilla.javascript.Wrapper
-import t8.l_2
+import org.jsoup.nodes.Element
 import kotlin.math.abs
 import kotlin.math.floor
 
@@ -35,7 +35,7 @@ internal object JsRuntime {
             languageVersion = Context.VERSION_ES6
             // 每執行約 10000 條指令呼叫一次 observeInstructionCount 檢查時限
             instructionObserverThreshold = 10_000
-            classShutter = shutter
+            setClassShutter(shutter)
             wrapFactory = WrapFactory().apply { isJavaPrimitiveWrap = false }
         }
 
@@ -57,7 +57,7 @@ internal object JsRuntime {
         return try {
             // Set before scopeFor, so a first-time jsLib evaluation also counts toward this call's
             // limit.
-            cx.setThreadLocal(THREAD_START, System.currentTimeMillis())
+            cx.putThreadLocal(THREAD_START, System.currentTimeMillis())
             val base = scopeFor(cx, sourceUrl, jsLib)
             // Bindings and top-level script variables land on this per-call object. The cached lib
             // scope and shared builtins stay untouched and are reached only through the prototype.
@@ -97,7 +97,7 @@ internal object JsRuntime {
      * 書源的 jsLib：原始碼在以共享範圍為原型的獨立範圍求值一次，依書源網址與原始碼雜湊快取；
      * 沒有 jsLib（或以 `{` 開頭）時直接用共享範圍。
      */
-    private fun scopeFor(cx: Context, sourceUrl: String?, jsLib: String?): Scriptable {
+    fun scopeFor(cx: Context, sourceUrl: String?, jsLib: String?): Scriptable {
         val lib = jsLib?.trim().orEmpty()
         // A null sourceUrl means there is no cache key, so the shared scope is used even if jsLib
         // is present.
@@ -208,7 +208,7 @@ internal object JsRuntime {
             for (id in value.ids) put(id.toString(), fromJs(value.get(id.toString(), value)))
         }
         is Wrapper -> fromJs(value.unwrap())
-        is l_2 -> value
+        is Element -> value
         is Map<*, *> -> value
         is Collection<*> -> value.map { fromJs(it) }
         is Array<*> -> value.map { fromJs(it) }
@@ -218,7 +218,7 @@ internal object JsRuntime {
     fun text(value: Any?): String = when (value) {
         null -> ""
         is String -> value
-        is l_2 -> value.T()
+        is Element -> value.text()
         is Map<*, *>, is List<*> -> JsonUtil.toDisplayString(value)
         is Double -> if (value == floor(value)) {
             value.toLong().toString()

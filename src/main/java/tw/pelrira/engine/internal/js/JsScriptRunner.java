@@ -9,10 +9,10 @@ import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
 import org.mozilla.javascript.WrappedException;
 
-import y6.c_2;
+import kotlin.jvm.functions.Function1;
 
 /** 在 [Context] 裡執行一段片段 JS，並把結果轉成 JVM 值。 */
-public final class JsScriptRunner implements c_2 {
+public final class JsScriptRunner implements Function1 {
     /**
      * Base URL and origin pick the shared scope through JsRuntime.scopeFor for every run.
      */
@@ -42,7 +42,7 @@ public final class JsScriptRunner implements c_2 {
             ctx.putThreadLocal("pelrira.start", System.currentTimeMillis());
         }
         try {
-            Scriptable scope = JsRuntime.scopeFor(ctx, baseUrl, origin);
+            Scriptable scope = JsRuntime.INSTANCE.scopeFor(ctx, baseUrl, origin);
             // 以共用 scope 當 prototype 建子 scope，起始變量注入其中：規則程式對變量的讀寫都不會回污共用 scope。
             Scriptable execScope = ctx.newObject(scope);
             execScope.setPrototype(scope);
