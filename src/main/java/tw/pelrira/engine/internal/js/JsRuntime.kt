@@ -174,6 +174,14 @@ internal object JsRuntime {
         "org.jsoup.nodes.Node",
         "net.minidev.json.JSONObject",
         "net.minidev.json.JSONArray",
+        // the script's own objects (bindings and what they return)
+        "tw.pelrira.engine.internal.js.JsJava",
+        "tw.pelrira.engine.internal.js.JsSourceView",
+        "tw.pelrira.engine.internal.js.JsBook",
+        "tw.pelrira.engine.internal.js.JsChapter",
+        "tw.pelrira.engine.internal.js.JsCookie",
+        "tw.pelrira.engine.internal.js.JsCache",
+        "tw.pelrira.engine.internal.js.JsCrypto",
     )
 
     /**
