@@ -5,8 +5,7 @@ import book.source.json.BookSourceJson
 import book.source.json.CookieStore
 import book.source.json.SourceException
 import java.io.File
-import java.net.InetSocketAddress
-import java.net.Socket
+import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,10 +21,10 @@ class StandInSiteTest {
         @BeforeClass
         @JvmStatic
         fun siteIsUp() {
-            try {
-                Socket().use { it.connect(InetSocketAddress("novel.example", 80), 2000) }
-            } catch (e: Exception) {
-                fail("stand-in site novel.example:80 is down ($e): run `sudo bash stubs/hosts.sh start`")
+            // another machine on the way may answer for the address, so the page itself is checked
+            val answer = runCatching { URL("http://novel.example/api/search?key=x").readText() }
+            if (answer.getOrNull()?.startsWith("{\"code\"") != true) {
+                fail("stand-in site novel.example is down (${answer.exceptionOrNull()}): run `sudo bash stubs/hosts.sh start`")
             }
         }
     }
@@ -62,12 +61,14 @@ class StandInSiteTest {
         val page = fetcher.fetch(UrlUtils.parseRequest("/book/3", "http://novel.example", null), emptyMap())
         assertEquals(200, page.ruleKind)
         assertTrue(page.body.contains("山居筆記"))
-        for ((url, kind) in listOf("http://127.0.0.1:9/" to 4, "http://localhost:9/" to 4, "http://novel.example/nothing" to 12)) {
+        // loopback by address (the socket's check) and by name (the DNS check), then a missing page
+        for ((url, message) in listOf("http://127.0.0.1:9/" to "不允許連到內部網路", "http://localhost:9/" to "不允許連到內部網路", "http://novel.example/nothing" to "HTTP 404")) {
             try {
                 fetcher.fetch(UrlUtils.parseRequest(url, "http://novel.example", null), emptyMap())
                 fail("$url was fetched")
             } catch (e: SourceException) {
-                assertEquals(url, kind, e.kind)
+                assertTrue("$url: ${e.message}", e.message!!.contains(message))
+                assertEquals(url, if (message == "HTTP 404") 12 else 4, e.kind)
                 assertFalse(e.requiresVerification)
             }
         }
