@@ -26,6 +26,8 @@ class JsSandboxTest {
         host.eval("java.put('k', twice('v')); cache.put('c', 1)", null, null, "")
         assertEquals("vv|1", service.createHost(source).eval("java.get('k') + '|' + cache.get('c')", null, null, ""))
         assertEquals("AB", page.getString("@css:p@text<js>result.toUpperCase().replace('\\n', '')</js>"))
+        val tagged = RuleEvaluator("""<i>x</i><p class="x">X</p><p>b</p>""", "http://novel.example/x", host)
+        assertEquals("X", tagged.getString("@put:{c:@css:i@text}@css:p.@get:{c}@text"))
         assertEquals("secret", host.eval(
             "var c = java.createSymmetricCrypto('AES/CBC/PKCS5Padding', '0123456789abcdef', 'fedcba9876543210'); c.decryptStr(c.encryptBase64('secret'))",
             null, null, ""))

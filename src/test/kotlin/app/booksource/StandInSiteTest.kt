@@ -72,5 +72,12 @@ class StandInSiteTest {
                 assertFalse(e.requiresVerification)
             }
         }
+        try {
+            fetcher.fetch(UrlUtils.parseRequest("/challenge", "http://novel.example", null), emptyMap())
+            fail("challenge page taken for content")
+        } catch (e: SourceException) {
+            assertEquals("http://novel.example/challenge", e.verificationUrl)
+            assertTrue(e.fatal)
+        }
     }
 }
