@@ -21,7 +21,7 @@ import x0.s1_2;
  * Each instance runs exactly one of the branches below, chosen by kind; target must be of the type
  * that branch casts it to, or invoke fails with ClassCastException.
  */
-public final class ActionHandler implements y6.c_2 {
+public final class ActionHandler implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -38,7 +38,7 @@ public final class ActionHandler implements y6.c_2 {
             case 0:
                 {
                     View view = (View) this.target;
-                    z6.l_2.f((x0.g0_2) value, "$this$DisposableEffect");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((x0.g0_2) value, "$this$DisposableEffect");
                     view.setKeepScreenOn(true);
                     return new c.c_2(view, 9);
                 }
@@ -48,14 +48,14 @@ public final class ActionHandler implements y6.c_2 {
                     IOException e = (IOException) value;
                     // The IOException itself is ignored; only the flag on the target is set.
                     target.p = true;
-                    return j6.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     s7.c_2 target = (s7.c_2) this.target;
                     Throwable e = (Throwable) value;
                     target.b(null);
-                    return j6.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -69,7 +69,7 @@ public final class ActionHandler implements y6.c_2 {
                     // For example scaled 30 and full 60 give 0.5.
                     layer.j(full == 0.0F ? 1.0F : scaled / full);
                     layer.r(r3_2.c);
-                    return j6.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -81,7 +81,7 @@ public final class ActionHandler implements y6.c_2 {
             case 5:
                 {
                     b7_2 target = (b7_2) this.target;
-                    return z6.l_2.b(((i2_2) value).a, target);
+                    return kotlin.jvm.internal.Intrinsics.areEqual(((i2_2) value).a, target);
                 }
             case 6:
                 {
@@ -118,9 +118,9 @@ public final class ActionHandler implements y6.c_2 {
                 {
                     o8.m_2 target = (o8.m_2) this.target;
                     d5.a_2 db = (d5.a_2) value;
-                    z6.l_2.f(db, "db");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
                     target.i = db;
-                    return j6.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -133,7 +133,7 @@ public final class ActionHandler implements y6.c_2 {
                     for (int i = 0; i < count; i++) {
                         ((j2.t0_2) items[i]).e();
                     }
-                    return j6.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -142,7 +142,7 @@ public final class ActionHandler implements y6.c_2 {
                     if (target.a() > 0.0F) {
                         t2.x_2.e(semantics, new t2.i_2(target.a(), new e7.a_2(0.0F, 1.0F), 0));
                     }
-                    return j6.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -188,7 +188,7 @@ public final class ActionHandler implements y6.c_2 {
                             }
                             if (next != null) {
                                 target.f(next, target.b, true);
-                                target.v.setValue(j6.z_2.a);
+                                target.v.setValue(kotlin.Unit.INSTANCE);
                                 // h is passed as the part of pending not yet applied.
                                 target.h(pending - target.h, next);
                             } else {
@@ -210,7 +210,7 @@ public final class ActionHandler implements y6.c_2 {
                 }
             case 13:
                 ((x0.w_2) this.target).z(value);
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 {
                     s1_2 target = (s1_2) this.target;
@@ -240,7 +240,7 @@ public final class ActionHandler implements y6.c_2 {
                             stateFlow.k(null, newState);
                         }
                     }
-                    return j6.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 15:
                 {
@@ -250,7 +250,7 @@ public final class ActionHandler implements y6.c_2 {
                         ((j1.b0_2) value).f(4);
                     }
                     target.a(value);
-                    return j6.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 16:
                 {
@@ -290,7 +290,7 @@ public final class ActionHandler implements y6.c_2 {
                             }
                             if (next != null) {
                                 target.f(next, target.b, true);
-                                target.r_3.setValue(j6.z_2.a);
+                                target.r_3.setValue(kotlin.Unit.INSTANCE);
                                 target.h(pending - target.g, next);
                             } else {
                                 l2.h0_2 node = target.j;

@@ -13,40 +13,40 @@ import app.booksource2.AppSettings;
 import app.reader.theme.ReaderPalette;
 import app.util.AppUtils;
 
-import v.u1_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import x0.r2_2;
+import androidx.compose.runtime.State;
 
 /**
  * Lays out a chapter as pages inside BoxWithConstraints and remembers the metrics, pages,
  * callbacks and page index across recompositions.
  */
-public final class BoxConstraintsContent implements y6.f_2 {
+public final class BoxConstraintsContent implements kotlin.jvm.functions.Function3 {
     public final AppSettings settings;
     public final i3.c_2 density;
     public final ItemStyle itemStyle;
-    public final w2.o0_2 startPadding;
-    public final w2.o0_2 endPadding;
+    public final androidx.compose.ui.text.TextStyle startPadding;
+    public final androidx.compose.ui.text.TextStyle endPadding;
     public final r2_2 currentPage;
     public final ReaderViewModel pager;
     public final ChapterLoader scrollState;
     public final PageTapActions pageScope;
-    public final y6.c_2 onPageSelected;
-    public final y6.e_2 onPageScrolled;
-    public final y6.a_2 onPageEnd;
+    public final kotlin.jvm.functions.Function1 onPageSelected;
+    public final kotlin.jvm.functions.Function2 onPageScrolled;
+    public final kotlin.jvm.functions.Function0 onPageEnd;
     public final w2.m0_2 fontLoader;
-    public final x0.u0_2 pageCount;
-    public final x0.u0_2 lastPage;
+    public final androidx.compose.runtime.MutableState pageCount;
+    public final androidx.compose.runtime.MutableState lastPage;
     public final ReaderPalette readerPalette;
-    public final y6.a_2 onPageRetry;
+    public final kotlin.jvm.functions.Function0 onPageRetry;
     public final r2_2 pageOffset;
-    public final x0.u0_2 pageSpacing;
-    public final y6.c_2 onPageChanged;
+    public final androidx.compose.runtime.MutableState pageSpacing;
+    public final kotlin.jvm.functions.Function1 onPageChanged;
 
-    public BoxConstraintsContent(AppSettings settings, i3.c_2 density, ItemStyle itemStyle, w2.o0_2 startPadding, w2.o0_2 endPadding,
-            x0.u0_2 currentPage, ReaderViewModel pager, ChapterLoader scrollState, PageTapActions pageScope, y6.c_2 onPageSelected,
-            y6.e_2 onPageScrolled, y6.a_2 onPageEnd, w2.m0_2 fontLoader, x0.u0_2 pageCount, x0.u0_2 lastPage, ReaderPalette readerPalette, y6.a_2 onPageRetry, x0.u0_2 pageOffset, x0.u0_2 pageSpacing,
-            y6.c_2 onPageChanged) {
+    public BoxConstraintsContent(AppSettings settings, i3.c_2 density, ItemStyle itemStyle, androidx.compose.ui.text.TextStyle startPadding, androidx.compose.ui.text.TextStyle endPadding,
+            androidx.compose.runtime.MutableState currentPage, ReaderViewModel pager, ChapterLoader scrollState, PageTapActions pageScope, kotlin.jvm.functions.Function1 onPageSelected,
+            kotlin.jvm.functions.Function2 onPageScrolled, kotlin.jvm.functions.Function0 onPageEnd, w2.m0_2 fontLoader, androidx.compose.runtime.MutableState pageCount, androidx.compose.runtime.MutableState lastPage, ReaderPalette readerPalette, kotlin.jvm.functions.Function0 onPageRetry, androidx.compose.runtime.MutableState pageOffset, androidx.compose.runtime.MutableState pageSpacing,
+            kotlin.jvm.functions.Function1 onPageChanged) {
         this.settings = settings;
         this.density = density;
         this.itemStyle = itemStyle;
@@ -70,18 +70,18 @@ public final class BoxConstraintsContent implements y6.f_2 {
     }
 
     @Override
-    public final Object b(Object boxScope, Object composer, Object changed) {
+    public final Object invoke(Object boxScope, Object composer, Object changed) {
         v.t_2 scope = (v.t_2) boxScope;
-        x0.p_2 composerImpl = (x0.p_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         int dirty = (Integer) changed;
-        z6.l_2.f(scope, "$this$BoxWithConstraints");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         long constraints = scope.b;
         // Scope stability bits are computed only when the caller did not supply them.
         if ((dirty & 6) == 0) {
-            dirty |= composerImpl.f(scope) ? 4 : 2;
+            dirty |= composerImpl.changed(scope) ? 4 : 2;
         }
-        boolean shouldCompose = composerImpl.O(dirty & 1, (dirty & 0x13) != 18);
-        j6.z_2 unit = j6.z_2.a;
+        boolean shouldCompose = composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (shouldCompose) {
             int width = i3.a_2.h(constraints);
             int height = i3.a_2.g(constraints);
@@ -89,12 +89,12 @@ public final class BoxConstraintsContent implements y6.f_2 {
             int fontSize = currentSettings.fontSize;
             int padding = currentSettings.padding;
             float lineSpacing = currentSettings.lineSpacing;
-            boolean sizeChanged = composerImpl.d(width) | composerImpl.d(height);
-            boolean layoutChanged = composerImpl.d(fontSize) | sizeChanged | composerImpl.c(lineSpacing) | composerImpl.d(padding);
+            boolean sizeChanged = composerImpl.changed(width) | composerImpl.changed(height);
+            boolean layoutChanged = composerImpl.changed(fontSize) | sizeChanged | composerImpl.changed(lineSpacing) | composerImpl.changed(padding);
             i3.c_2 densityValue = density;
-            boolean metricsChanged = layoutChanged | composerImpl.f(densityValue);
-            Object cachedMetrics = composerImpl.L();
-            x0.e_2 emptySlot = x0.l_2.a;
+            boolean metricsChanged = layoutChanged | composerImpl.changed(densityValue);
+            Object cachedMetrics = composerImpl.rememberedValue();
+            Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Metrics are rebuilt only when size, font size, line spacing, padding or density
             // change, or on first composition.
             if (metricsChanged || cachedMetrics == emptySlot) {
@@ -103,7 +103,7 @@ public final class BoxConstraintsContent implements y6.f_2 {
                 // For example a 20px font with spacing 1.5 gives a 30px line height, 39px for the
                 // second value and 24px for the last.
                 PageMetrics newMetrics = new PageMetrics(fontPx * lineSpacing, 1.3F * fontPx * 1.5F, paddingPx, fontPx * 1.2F, width, height);
-                composerImpl.h0(newMetrics);
+                composerImpl.updateRememberedValue(newMetrics);
                 cachedMetrics = newMetrics;
             }
             PageMetrics metrics = (PageMetrics) cachedMetrics;
@@ -114,12 +114,12 @@ public final class BoxConstraintsContent implements y6.f_2 {
             } else {
                 readyStyle = null;
             }
-            boolean textChanged = composerImpl.f(readyStyle != null ? readyStyle.content : null) | composerImpl.f(metrics);
-            w2.o0_2 start = startPadding;
-            boolean startChanged = textChanged | composerImpl.f(start);
-            w2.o0_2 end = endPadding;
-            boolean pagesChanged = startChanged | composerImpl.f(end);
-            Object cachedPages = composerImpl.L();
+            boolean textChanged = composerImpl.changed(readyStyle != null ? readyStyle.content : null) | composerImpl.changed(metrics);
+            androidx.compose.ui.text.TextStyle start = startPadding;
+            boolean startChanged = textChanged | composerImpl.changed(start);
+            androidx.compose.ui.text.TextStyle end = endPadding;
+            boolean pagesChanged = startChanged | composerImpl.changed(end);
+            Object cachedPages = composerImpl.rememberedValue();
             w2.m0_2 loader = this.fontLoader;
             // Splitting the text into pages is costly, so it reruns only when the text, metrics or
             // padding styles change.
@@ -138,7 +138,7 @@ public final class BoxConstraintsContent implements y6.f_2 {
                 } else {
                     cachedPages = null;
                 }
-                composerImpl.h0(cachedPages);
+                composerImpl.updateRememberedValue(cachedPages);
             }
             List pages = (List) cachedPages;
             r2_2 current = currentPage;
@@ -177,63 +177,63 @@ public final class BoxConstraintsContent implements y6.f_2 {
                 pageIndex = 0;
             }
             // Reads past the end of the list give null.
-            x0.u0_2 currentPageState = x0.q_2.C(pages != null ? (Page) k6.m_2.k0(pages, pageIndex) : null, composerImpl);
-            x0.u0_2 contentState = x0.q_2.C(readyStyle != null ? readyStyle.content : null, composerImpl);
+            androidx.compose.runtime.MutableState currentPageState = x0.q_2.C(pages != null ? (Page) kotlin.collections.CollectionsKt.getOrNull(pages, pageIndex) : null, composerImpl);
+            androidx.compose.runtime.MutableState contentState = x0.q_2.C(readyStyle != null ? readyStyle.content : null, composerImpl);
             r2_2 countState = this.pageCount;
-            x0.u0_2 pageCountState = x0.q_2.C(((Number) countState.getValue()).intValue(), composerImpl);
+            androidx.compose.runtime.MutableState pageCountState = x0.q_2.C(((Number) countState.getValue()).intValue(), composerImpl);
             Integer currentKey = ((Number) current.getValue()).intValue();
-            boolean selectionChanged = composerImpl.h(pages) | composerImpl.h(readyStyle) | composerImpl.f(current);
+            boolean selectionChanged = composerImpl.changedInstance(pages) | composerImpl.changedInstance(readyStyle) | composerImpl.changed(current);
             ReaderViewModel viewModel = this.pager;
-            boolean effectChanged = selectionChanged | composerImpl.h(viewModel) | composerImpl.d(pageIndex);
-            Object effect = composerImpl.L();
+            boolean effectChanged = selectionChanged | composerImpl.changedInstance(viewModel) | composerImpl.changed(pageIndex);
+            Object effect = composerImpl.rememberedValue();
             if (effectChanged || effect == emptySlot) {
                 // The effect is keyed on the page list and current value, so it restarts whenever
                 // either changes.
                 effect = new c.o_2(pages, readyStyle, viewModel, pageIndex, current, null);
-                composerImpl.h0(effect);
+                composerImpl.updateRememberedValue(effect);
             }
-            x0.q_2.g(pages, currentKey, (y6.e_2) effect, composerImpl);
-            boolean previousInputsChanged = composerImpl.h(pages) | composerImpl.d(pageIndex) | composerImpl.h(viewModel);
+            x0.q_2.g(pages, currentKey, (kotlin.jvm.functions.Function2) effect, composerImpl);
+            boolean previousInputsChanged = composerImpl.changedInstance(pages) | composerImpl.changed(pageIndex) | composerImpl.changedInstance(viewModel);
             ChapterLoader chapterLoader = this.scrollState;
-            boolean previousChanged = previousInputsChanged | composerImpl.h(chapterLoader);
-            Object previousAction = composerImpl.L();
+            boolean previousChanged = previousInputsChanged | composerImpl.changedInstance(chapterLoader);
+            Object previousAction = composerImpl.rememberedValue();
             if (previousChanged || previousAction == emptySlot) {
                 // The last argument picks the direction: 0 for previous, 1 for next.
                 previousAction = new ChapterNavigation(pages, pageIndex, viewModel, chapterLoader, 0);
-                composerImpl.h0(previousAction);
+                composerImpl.updateRememberedValue(previousAction);
             }
-            y6.a_2 onPrevious = (y6.a_2) previousAction;
-            boolean nextChanged = composerImpl.h(pages) | composerImpl.d(pageIndex) | composerImpl.h(viewModel) | composerImpl.h(chapterLoader);
-            Object nextAction = composerImpl.L();
+            kotlin.jvm.functions.Function0 onPrevious = (kotlin.jvm.functions.Function0) previousAction;
+            boolean nextChanged = composerImpl.changedInstance(pages) | composerImpl.changed(pageIndex) | composerImpl.changedInstance(viewModel) | composerImpl.changedInstance(chapterLoader);
+            Object nextAction = composerImpl.rememberedValue();
             if (nextChanged || nextAction == emptySlot) {
                 nextAction = new ChapterNavigation(pages, pageIndex, viewModel, chapterLoader, 1);
-                composerImpl.h0(nextAction);
+                composerImpl.updateRememberedValue(nextAction);
             }
-            y6.a_2 onNext = (y6.a_2) nextAction;
+            kotlin.jvm.functions.Function0 onNext = (kotlin.jvm.functions.Function0) nextAction;
             PageTapActions tapActions = this.pageScope;
-            boolean indicatorChanged = composerImpl.h(tapActions) | composerImpl.f(onPrevious) | composerImpl.f(onNext) | composerImpl.h(pages) | composerImpl.d(pageIndex);
-            Object indicatorUpdate = composerImpl.L();
+            boolean indicatorChanged = composerImpl.changedInstance(tapActions) | composerImpl.changed(onPrevious) | composerImpl.changed(onNext) | composerImpl.changedInstance(pages) | composerImpl.changed(pageIndex);
+            Object indicatorUpdate = composerImpl.rememberedValue();
             if (indicatorChanged || indicatorUpdate == emptySlot) {
-                x0.u0_2 lastPageState = lastPage;
+                androidx.compose.runtime.MutableState lastPageState = lastPage;
                 indicatorUpdate = new PageIndicatorUpdate(tapActions, onPrevious, onNext, pages, pageIndex, lastPageState);
-                composerImpl.h0(indicatorUpdate);
+                composerImpl.updateRememberedValue(indicatorUpdate);
             }
-            x0.q_2.i((y6.a_2) indicatorUpdate, composerImpl);
-            Object cachedIndex = composerImpl.L();
+            x0.q_2.i((kotlin.jvm.functions.Function0) indicatorUpdate, composerImpl);
+            Object cachedIndex = composerImpl.rememberedValue();
             if (cachedIndex == emptySlot) {
                 // Page count and page index packed into one value
                 int initialIndex = ((Number) countState.getValue()).intValue() * 100000 + pageIndex;
                 // Created only once; o0.w_2 below keeps it updated, so the transition spec can
                 // compare old and new values.
-                x0.a1_2 indexState = new x0.a1_2(initialIndex);
-                composerImpl.h0(indexState);
+                androidx.compose.runtime.MutableIntState indexState = new androidx.compose.runtime.MutableIntState(initialIndex);
+                composerImpl.updateRememberedValue(indexState);
                 cachedIndex = indexState;
             }
-            x0.a1_2 savedIndex = (x0.a1_2) cachedIndex;
+            androidx.compose.runtime.MutableIntState savedIndex = (androidx.compose.runtime.MutableIntState) cachedIndex;
             int pageCountValue = ((Number) countState.getValue()).intValue();
             Page shownPage;
             if (pages != null) {
-                shownPage = (Page) k6.m_2.k0(pages, pageIndex);
+                shownPage = (Page) kotlin.collections.CollectionsKt.getOrNull(pages, pageIndex);
             } else {
                 shownPage = null;
             }
@@ -246,80 +246,80 @@ public final class BoxConstraintsContent implements y6.f_2 {
             int combinedIndex = ((Number) countState.getValue()).intValue() * 100000 + pageIndex;
             v.e0_2 fillModifier = u1_2.c;
             Integer widthKey = width;
-            boolean pointerInputsChanged = composerImpl.h(viewModel) | composerImpl.f(currentPageState) | composerImpl.f(contentState);
-            y6.c_2 onSelect = this.onPageSelected;
-            boolean selectChanged = pointerInputsChanged | composerImpl.f(onSelect) | composerImpl.f(pageCountState);
-            y6.e_2 onScroll = this.onPageScrolled;
-            boolean scrollChanged = selectChanged | composerImpl.f(onScroll) | composerImpl.h(tapActions);
-            y6.a_2 onEnd = onPageEnd;
-            boolean pointerChanged = scrollChanged | composerImpl.f(onEnd);
-            Object pointerHandler = composerImpl.L();
+            boolean pointerInputsChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentPageState) | composerImpl.changed(contentState);
+            kotlin.jvm.functions.Function1 onSelect = this.onPageSelected;
+            boolean selectChanged = pointerInputsChanged | composerImpl.changed(onSelect) | composerImpl.changed(pageCountState);
+            kotlin.jvm.functions.Function2 onScroll = this.onPageScrolled;
+            boolean scrollChanged = selectChanged | composerImpl.changed(onScroll) | composerImpl.changedInstance(tapActions);
+            kotlin.jvm.functions.Function0 onEnd = onPageEnd;
+            boolean pointerChanged = scrollChanged | composerImpl.changed(onEnd);
+            Object pointerHandler = composerImpl.rememberedValue();
             if (pointerChanged || pointerHandler == emptySlot) {
                 pointerHandler = new ReaderPointerHandler(viewModel, onSelect, onScroll, currentPageState, contentState, pageCountState, tapActions, onEnd);
-                composerImpl.h0(pointerHandler);
+                composerImpl.updateRememberedValue(pointerHandler);
             }
             // Using width as a key restarts pointer input when the width changes.
-            l1.r_2 pointerModifier = f2.j0_2.a(fillModifier, widthKey, (PointerInputEventHandler) pointerHandler);
-            boolean tapChanged = composerImpl.h(tapActions);
-            Object tapHandler = composerImpl.L();
+            androidx.compose.ui.Modifier pointerModifier = f2.j0_2.a(fillModifier, widthKey, (PointerInputEventHandler) pointerHandler);
+            boolean tapChanged = composerImpl.changedInstance(tapActions);
+            Object tapHandler = composerImpl.rememberedValue();
             if (tapChanged || tapHandler == emptySlot) {
                 tapHandler = new d0.u0_2(tapActions, 7);
-                composerImpl.h0(tapHandler);
+                composerImpl.updateRememberedValue(tapHandler);
             }
-            l1.r_2 tapModifier = f2.j0_2.a(pointerModifier, unit, (PointerInputEventHandler) tapHandler);
-            j2.s0_2 measurePolicy = v.n_2.d(l1.c_2.a, false);
-            int compositeKey = Long.hashCode(composerImpl.T);
-            x0.i1_2 localMap = composerImpl.l();
-            l1.r_2 modifier = l1.a_2.c(tapModifier, composerImpl);
-            l2.h_2.g.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            androidx.compose.ui.Modifier tapModifier = f2.j0_2.a(pointerModifier, unit, (PointerInputEventHandler) tapHandler);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.n_2.d(l1.c_2.a, false);
+            int compositeKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, tapModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Node setup must run in this exact order, create or reuse, then set policy, locals,
             // key and modifier, before content is emitted.
-            composerImpl.a0();
-            if (composerImpl.S) {
-                composerImpl.k(factory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(factory);
             } else {
-                composerImpl.k0();
+                composerImpl.useNode();
             }
-            x0.q_2.E(measurePolicy, composerImpl, l2.g_2.f);
-            x0.q_2.E(localMap, composerImpl, l2.g_2.e);
-            x0.q_2.w(composerImpl, compositeKey, l2.g_2.g);
-            x0.q_2.A(composerImpl, l2.g_2.h);
-            x0.q_2.E(modifier, composerImpl, l2.g_2.d);
-            Object cachedTransition = composerImpl.L();
+            app.adapters.Updaters.set(composerImpl, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.adapters.Updaters.set(composerImpl, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.adapters.Updaters.init(composerImpl, compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            app.adapters.Updaters.reconcile(composerImpl, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            app.adapters.Updaters.set(composerImpl, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            Object cachedTransition = composerImpl.rememberedValue();
             if (cachedTransition == emptySlot) {
                 cachedTransition = new ContentTransitionSpec(0, savedIndex);
-                composerImpl.h0(cachedTransition);
+                composerImpl.updateRememberedValue(cachedTransition);
             }
-            y6.c_2 transitionSpec = (y6.c_2) cachedTransition;
-            Object cachedContentKey = composerImpl.L();
+            kotlin.jvm.functions.Function1 transitionSpec = (kotlin.jvm.functions.Function1) cachedTransition;
+            Object cachedContentKey = composerImpl.rememberedValue();
             if (cachedContentKey == emptySlot) {
                 cachedContentKey = new p.s(22);
-                composerImpl.h0(cachedContentKey);
+                composerImpl.updateRememberedValue(cachedContentKey);
             }
-            y6.c_2 contentKey = (y6.c_2) cachedContentKey;
+            kotlin.jvm.functions.Function1 contentKey = (kotlin.jvm.functions.Function1) cachedContentKey;
             ReaderPalette palette = readerPalette;
-            y6.a_2 onRetry = this.onPageRetry;
+            kotlin.jvm.functions.Function0 onRetry = this.onPageRetry;
             r2_2 offset = this.pageOffset;
-            x0.u0_2 spacing = this.pageSpacing;
-            y6.c_2 onChanged = this.onPageChanged;
+            androidx.compose.runtime.MutableState spacing = this.pageSpacing;
+            kotlin.jvm.functions.Function1 onChanged = this.onPageChanged;
             m.i_2.b(pageKey, null, transitionSpec, null, "page", contentKey,
-                    f1.m_2.c(1410738204, new ReaderPageContent2(start, end, loader, palette, height, densityValue, viewModel, onSelect, onRetry, offset, spacing, onChanged), composerImpl), composerImpl, 1794432);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1410738204, true, new ReaderPageContent2(start, end, loader, palette, height, densityValue, viewModel, onSelect, onRetry, offset, spacing, onChanged), composerImpl, 54), composerImpl, 1794432);
             // Closes the node opened by a0 above; it must stay paired with it.
-            composerImpl.p(true);
-            boolean indexChanged = composerImpl.d(combinedIndex);
-            Object saveIndex = composerImpl.L();
+            composerImpl.endNode();
+            boolean indexChanged = composerImpl.changed(combinedIndex);
+            Object saveIndex = composerImpl.rememberedValue();
             // The combined index is saved after the content so the next transition sees this
             // frame's value as the previous one.
             if (indexChanged || saveIndex == emptySlot) {
                 saveIndex = new o0.w_2(combinedIndex, savedIndex);
-                composerImpl.h0(saveIndex);
+                composerImpl.updateRememberedValue(saveIndex);
             }
-            x0.q_2.i((y6.a_2) saveIndex, composerImpl);
+            x0.q_2.i((kotlin.jvm.functions.Function0) saveIndex, composerImpl);
             return unit;
         }
         // Skipped composition: the previous output is kept unchanged.
-        composerImpl.R();
+        composerImpl.skipToGroupEnd();
         return unit;
     }
 }

@@ -5,8 +5,8 @@ import java.util.List;
 
 import collections.CollectionsKt;
 import flow.StateFlowImpl;
-import function.Function0;
-import kotlinStubs.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import ranges.IntProgression;
 import session.CoroutineContextHolder;
 import toc.TocEntry;

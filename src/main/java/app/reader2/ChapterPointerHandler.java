@@ -14,12 +14,12 @@ public final class ChapterPointerHandler implements PointerInputEventHandler {
      */
     public final ReaderViewModel viewModel;
     public final x.s onTap;
-    public final y6.e_2 onDrag;
-    public final x0.u0_2 offsetState;
+    public final kotlin.jvm.functions.Function2 onDrag;
+    public final androidx.compose.runtime.MutableState offsetState;
     public final PageTapActions tapActions;
-    public final y6.a_2 onCenterTap;
+    public final kotlin.jvm.functions.Function0 onCenterTap;
 
-    public ChapterPointerHandler(ReaderViewModel readerViewModel, x.s tapListener, y6.e_2 dragHandler, x0.u0_2 mutableState, PageTapActions pageTapActions, y6.a_2 centerTap) {
+    public ChapterPointerHandler(ReaderViewModel readerViewModel, x.s tapListener, kotlin.jvm.functions.Function2 dragHandler, androidx.compose.runtime.MutableState mutableState, PageTapActions pageTapActions, kotlin.jvm.functions.Function0 centerTap) {
         this.viewModel = readerViewModel;
         this.onTap = tapListener;
         this.onDrag = dragHandler;
@@ -29,14 +29,14 @@ public final class ChapterPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(f2.a0_2 pointerInputScope, n6.c_2 continuation) {
+    public final Object invoke(f2.a0_2 pointerInputScope, kotlin.coroutines.Continuation continuation) {
         // The PointerLoopBlock handles drag and press. EdgeTapHandler maps tap position to page
         // actions or the center tap. A suspended result must go back to the coroutine machinery
         // unchanged.
         Object objDetectTaps = x2_2.d(pointerInputScope, new PointerLoopBlock(this.viewModel, this.onTap, this.onDrag, this.offsetState, 5), null, new EdgeTapHandler(pointerInputScope, this.tapActions, this.onCenterTap, 1), continuation, 5);
-        if (objDetectTaps == o6.a_2.COROUTINE_SUSPENDED) {
+        if (objDetectTaps == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objDetectTaps;
         }
-        return j6.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

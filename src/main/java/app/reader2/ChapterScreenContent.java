@@ -3,17 +3,15 @@ package app.reader2;
 import app.flow.FlagResetAction;
 import app.booksource2.AppSettings;
 import book.BookEntity;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import kotlinStubs.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import layout.BoxScopeInstance;
 import material.ProgressIndicators;
-import runtime.Composer;
-import runtime.ComposerCompanion;
-import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import session.CoroutineContextHolder;
 import app.reader.theme.ReaderPalette;
 import ui.Alignments;
@@ -94,7 +92,7 @@ public final class ChapterScreenContent implements Function2 {
                     MutableState lineHeight = this.lineHeight;
                     MutableState pageState = this.pageState;
                     MutableState bookmarkState = this.bookmarkState;
-                    EmptyMarker empty = ComposerCompanion.EMPTY;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // Page mode 1 shows the table of contents; every other value shows the
                     // settings panel. Both branches build the same four callbacks, differing only
                     // in the mode argument passed to them.

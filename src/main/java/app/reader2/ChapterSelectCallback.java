@@ -1,8 +1,8 @@
 package app.reader2;
 
-import function.Function1;
-import kotlinStubs.Unit;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 import session.CoroutineContextHolder;
 
 /**

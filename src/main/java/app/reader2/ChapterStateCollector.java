@@ -7,11 +7,11 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.lifecycle.ViewModelKt;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutinesCore.CoroutineBuildersKt;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.novel.ImportCoroutine;
-import kotlinStubs.Unit;
+import kotlin.Unit;
 
 /**
  * Flow collector with three modes: 0 relaunches the import on any int emission, 1 drops pages in

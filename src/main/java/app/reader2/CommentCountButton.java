@@ -1,11 +1,11 @@
 package app.reader2;
 
-import function.Function3;
-import jvmInternal.Intrinsics;
-import kotlinStubs.Unit;
-import layout.RowScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
 import material.TextKt;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.reader.theme.ReaderPalette;
 import util.Strings;
 

@@ -2,12 +2,12 @@ package app.reader2;
 
 import app.reader.theme.ReaderPalette;
 import app.animation.z7_2;
-import v.r1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * 本章評論按鈕文字，評論數大於 0 時附上數量
  */
-public final class CommentCountLabel implements y6.f_2 {
+public final class CommentCountLabel implements kotlin.jvm.functions.Function3 {
     /**
      * Label inside the chapter-end TextButton. The count is shown only when positive, so 0 gives
      * the plain "本章評論".
@@ -21,20 +21,20 @@ public final class CommentCountLabel implements y6.f_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         r1_2 $this$TextButton = (r1_2) obj;
-        x0.p_2 composer = (x0.p_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        z6.l_2.f($this$TextButton, "$this$TextButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // Skips when only the scope flag is stable: (intValue & 17) == 16 means no change and no
         // forced recomposition.
-        if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             int count = this.commentCount;
             z7_2.b(count > 0 ? u4.d0_2.b("本章評論（", count, "）") : "本章評論", null,
                     this.palette.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return j6.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

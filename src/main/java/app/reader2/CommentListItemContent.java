@@ -9,25 +9,25 @@ import java.util.Map;
 import app.animation.c5_2;
 import app.animation.h5_2;
 import app.animation.z7_2;
-import v.u1_2;
-import x0.r2_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.State;
 
 /**
  * Item factory for the lazy comment list. It picks the layout from the item type: Title, Para,
  * ChapterEnd or Status.
  */
-public final class CommentListItemContent implements y6.g_2 {
+public final class CommentListItemContent implements kotlin.jvm.functions.Function4 {
     public final List items;
     public final ReaderPalette palette;
     public final AppSettings settings;
     public final long highlightColor;
-    public final y6.c_2 onChapterClick;
+    public final kotlin.jvm.functions.Function1 onChapterClick;
     public final r2_2 chapterMap;
     public final ReaderViewModel viewModel;
-    public final y6.a_2 onRetry;
-    public final y6.c_2 onUrlClick;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function1 onUrlClick;
 
-    public CommentListItemContent(List list, ReaderPalette readerPalette, AppSettings appSettings, long highlight, y6.c_2 chapterClick, r2_2 state, ReaderViewModel readerViewModel, y6.a_2 retry, y6.c_2 urlClick) {
+    public CommentListItemContent(List list, ReaderPalette readerPalette, AppSettings appSettings, long highlight, kotlin.jvm.functions.Function1 chapterClick, r2_2 state, ReaderViewModel readerViewModel, kotlin.jvm.functions.Function0 retry, kotlin.jvm.functions.Function1 urlClick) {
         this.items = list;
         this.palette = readerPalette;
         this.settings = appSettings;
@@ -43,29 +43,29 @@ public final class CommentListItemContent implements y6.g_2 {
     public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
         x.c_2 lazyItemScope = (x.c_2) obj;
         int index = ((Number) obj2).intValue();
-        x0.p_2 composer = (x0.p_2) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changed = ((Number) obj4).intValue();
         int dirty;
         // The item scope and index are checked for change only when the caller has not already
         // settled those flag bits. 4 or 32 means changed, 2 or 16 means the same.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(lazyItemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(lazyItemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // (dirty & 147) == 146 means neither argument changed and no recomposition is forced, so
         // the item is skipped.
-        if (composer.O(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             ContentItem contentItem = (ContentItem) this.items.get(index);
-            composer.X(-2141846695);
+            composer.startReplaceGroup(-2141846695);
             boolean z = contentItem instanceof Title;
             AppSettings settings = this.settings;
             ReaderPalette readerPalette = this.palette;
             if (z) {
-                composer.X(-2141847440);
+                composer.startReplaceGroup(-2141847440);
                 String str = ((Title) contentItem).text;
                 long textColor = readerPalette.text;
                 // The title is drawn 1.3 times the reader font size, so 18 gives 23.4.
@@ -74,12 +74,12 @@ public final class CommentListItemContent implements y6.g_2 {
                 long lineHeight = b7.a_2.C(8589934592L, (float) 1.5);
                 z7_2.b(str, v.b_2.B(u1_2.a, 0.0F, 24, 0.0F, 16, 5), textColor, titleSize, fontWeight, 0L, null, lineHeight, 0, false, 0, 0, null, composer,
                         1572912, 48, 260008);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 boolean isPara = contentItem instanceof Para;
                 r2_2 chapterMap = this.chapterMap;
                 if (isPara) {
-                    composer.X(-2141436845);
+                    composer.startReplaceGroup(-2141436845);
                     Para para = (Para) contentItem;
                     String str2 = para.text;
                     ChapterCircle chapterCircle = (ChapterCircle) ((Map) chapterMap.getValue()).get(para.chapter);
@@ -88,7 +88,7 @@ public final class CommentListItemContent implements y6.g_2 {
                         int paragraphIndex = para.n;
                         // Each lookup falls back to 0: a missing chapter, a paragraph index out of
                         // range or a key without a count all give no badge.
-                        String str3 = (String) k6.m_2.k0(chapterCircle.paragraphKeys, paragraphIndex);
+                        String str3 = (String) kotlin.collections.CollectionsKt.getOrNull(chapterCircle.paragraphKeys, paragraphIndex);
                         if (str3 != null) {
                             Integer num = (Integer) chapterCircle.paragraphCounts.get(str3);
                             if (num != null) {
@@ -103,7 +103,7 @@ public final class CommentListItemContent implements y6.g_2 {
                         paragraphCount = 0;
                     }
                     long secondaryColor = readerPalette.secondary;
-                    z6.l_2.f(str2, "text");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "text");
                     w2.d_2 annotatedStringBuilder = new w2.d_2();
                     StringBuilder sb = annotatedStringBuilder.a;
                     // Two full-width spaces indent each paragraph the way Chinese text is set.
@@ -135,114 +135,114 @@ public final class CommentListItemContent implements y6.g_2 {
                     // paragraph.
                     z7_2.c(annotatedString, v.b_2.B(u1_2.a, 0.0F, 0.0F, 0.0F, settings.paragraphSpacing, 7), textColor, fontSize, 0L, this.highlightColor, 0, false, 0, 0, null, null,
                             null, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
                     boolean isChapterEnd = contentItem instanceof ChapterEnd;
-                    x0.e_2 empty = x0.l_2.a;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (isChapterEnd) {
-                        composer.X(-2140991003);
+                        composer.startReplaceGroup(-2140991003);
                         Map circles = (Map) chapterMap.getValue();
                         ChapterEnd chapterEnd = (ChapterEnd) contentItem;
                         ChapterCircle chapterCircle = (ChapterCircle) circles.get(chapterEnd.chapter);
                         // A chapter with no circle entry shows 0 comments, so the label has no
                         // count.
                         int commentCount = chapterCircle != null ? chapterCircle.commentCount : 0;
-                        y6.c_2 onChapterClick = this.onChapterClick;
-                        boolean clickChanged = composer.f(onChapterClick);
-                        boolean anyChanged = composer.h(contentItem) | clickChanged;
-                        Object objRememberedValue = composer.L();
+                        kotlin.jvm.functions.Function1 onChapterClick = this.onChapterClick;
+                        boolean clickChanged = composer.changed(onChapterClick);
+                        boolean anyChanged = composer.changedInstance(contentItem) | clickChanged;
+                        Object objRememberedValue = composer.rememberedValue();
                         if (anyChanged || objRememberedValue == empty) {
                             objRememberedValue = new i8.l_2(onChapterClick, 1, chapterEnd);
-                            composer.h0(objRememberedValue);
+                            composer.updateRememberedValue(objRememberedValue);
                         }
-                        h5_2.l((y6.a_2) objRememberedValue, v.b_2.z(u1_2.a, 0.0F, 16, 1), false, null, null, null,
-                                f1.m_2.c(-2143418333, new CommentCountLabel(commentCount, readerPalette), composer), composer, 805306416, 508);
-                        composer.p(false);
+                        h5_2.l((kotlin.jvm.functions.Function0) objRememberedValue, v.b_2.z(u1_2.a, 0.0F, 16, 1), false, null, null, null,
+                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2143418333, true, new CommentCountLabel(commentCount, readerPalette), composer, 54), composer, 805306416, 508);
+                        composer.endReplaceGroup();
                     } else {
                         // Any other item type throws after closing its group, so the group stack
                         // stays balanced.
                         if (!(contentItem instanceof Status)) {
-                            composer.X(-1177470486);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1177470486);
+                            composer.endReplaceGroup();
                             throw new h5.c_2();
                         }
-                        composer.X(-1177426856);
+                        composer.startReplaceGroup(-1177426856);
                         // The status box is 360 wide, holding either the error message or a
                         // progress indicator.
-                        l1.r_2 modifierWidth = u1_2.c(u1_2.a, 360);
-                        j2.s0_2 boxPolicy = v.n_2.d(l1.c_2.f, false);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        x0.i1_2 localMap = composer.l();
-                        l1.r_2 materialized = l1.a_2.c(modifierWidth, composer);
-                        l2.h_2.g.getClass();
-                        l2.f_2 constructor = l2.g_2.b;
-                        composer.a0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        androidx.compose.ui.Modifier modifierWidth = u1_2.c(u1_2.a, 360);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = v.n_2.d(l1.c_2.f, false);
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierWidth);
+                        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                        kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
-                        x0.q_2.E(boxPolicy, composer, l2.g_2.f);
-                        x0.q_2.E(localMap, composer, l2.g_2.e);
-                        x0.q_2.w(composer, compositeKeyHash, l2.g_2.g);
-                        x0.q_2.A(composer, l2.g_2.h);
-                        x0.q_2.E(materialized, composer, l2.g_2.d);
+                        app.adapters.Updaters.set(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        app.adapters.Updaters.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        app.adapters.Updaters.init(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        app.adapters.Updaters.reconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        app.adapters.Updaters.set(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         Status status = (Status) contentItem;
                         ErrorDetails errorDetails = status.state;
                         if (errorDetails instanceof ReaderError) {
-                            composer.X(1484888391);
+                            composer.startReplaceGroup(1484888391);
                             ReaderError readerError = (ReaderError) errorDetails;
                             String str4 = readerError.message;
                             String str5 = readerError.host;
                             boolean z2 = readerError.needsVerification;
                             ReaderViewModel viewModel = this.viewModel;
-                            boolean viewModelChanged = composer.h(viewModel);
-                            boolean anyChanged = composer.h(contentItem) | viewModelChanged;
-                            Object objRememberedValue2 = composer.L();
+                            boolean viewModelChanged = composer.changedInstance(viewModel);
+                            boolean anyChanged = composer.changedInstance(contentItem) | viewModelChanged;
+                            Object objRememberedValue2 = composer.rememberedValue();
                             if (anyChanged || objRememberedValue2 == empty) {
                                 objRememberedValue2 = new i8.l_2(viewModel, 2, status);
-                                composer.h0(objRememberedValue2);
+                                composer.updateRememberedValue(objRememberedValue2);
                             }
-                            y6.a_2 verifyAction = (y6.a_2) objRememberedValue2;
+                            kotlin.jvm.functions.Function0 verifyAction = (kotlin.jvm.functions.Function0) objRememberedValue2;
                             String str6 = readerError.url;
-                            y6.a_2 openUrlAction;
+                            kotlin.jvm.functions.Function0 openUrlAction;
                             // Without a URL no open action is built and null is passed, so
                             // ErrorMessage gets no link handler.
                             if (str6 == null) {
-                                composer.X(-1212809974);
-                                composer.p(false);
+                                composer.startReplaceGroup(-1212809974);
+                                composer.endReplaceGroup();
                                 openUrlAction = null;
                             } else {
-                                composer.X(-1212809973);
-                                y6.c_2 onUrlClick = this.onUrlClick;
-                                boolean urlChanged = composer.f(onUrlClick) | composer.f(str6);
-                                Object objRememberedValue3 = composer.L();
+                                composer.startReplaceGroup(-1212809973);
+                                kotlin.jvm.functions.Function1 onUrlClick = this.onUrlClick;
+                                boolean urlChanged = composer.changed(onUrlClick) | composer.changed(str6);
+                                Object objRememberedValue3 = composer.rememberedValue();
                                 if (urlChanged || objRememberedValue3 == empty) {
                                     objRememberedValue3 = new i8.l_2(onUrlClick, 3, str6);
-                                    composer.h0(objRememberedValue3);
+                                    composer.updateRememberedValue(objRememberedValue3);
                                 }
-                                openUrlAction = (y6.a_2) objRememberedValue3;
-                                composer.p(false);
+                                openUrlAction = (kotlin.jvm.functions.Function0) objRememberedValue3;
+                                composer.endReplaceGroup();
                             }
                             long textColor = readerPalette.text;
                             SearchComposablesKt.ErrorMessage(str4, null, str5, z2, verifyAction, openUrlAction, this.onRetry, textColor, composer, 0);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.X(1484904854);
+                            composer.startReplaceGroup(1484904854);
                             c5_2.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the Box node and then its enclosing group.
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                 }
             }
             // Closes the item group opened with key -2141846695.
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return j6.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

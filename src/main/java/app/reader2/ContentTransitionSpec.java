@@ -4,11 +4,11 @@ import animation.AnimatedContentKt;
 import animation.AnimatedContentScope;
 import animation.EnterExitTransitionKt;
 import animationCore.AnimationSpecKt;
-import function.Function1;
-import jvmInternal.Intrinsics;
-import kotlinStubs.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import offsets.SlideOffset;
-import runtime.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
 import unit.IntSize;
 
 /**

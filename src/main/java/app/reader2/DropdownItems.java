@@ -5,13 +5,13 @@ import app.reader.tasks.TtsPlayer;
 import java.util.Iterator;
 import java.util.List;
 
-public final class DropdownItems implements y6.f_2 {
+public final class DropdownItems implements kotlin.jvm.functions.Function3 {
 
     public final TtsPlayer item;
-    public final x0.u0_2 selection;
+    public final androidx.compose.runtime.MutableState selection;
     public final int kind;
 
-    public DropdownItems(int i, TtsPlayer ttsPlayer, x0.u0_2 mutableState) {
+    public DropdownItems(int i, TtsPlayer ttsPlayer, androidx.compose.runtime.MutableState mutableState) {
 
 
         this.kind = i;
@@ -27,12 +27,12 @@ public final class DropdownItems implements y6.f_2 {
 
     @Override
 
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
 
         int kind =this.kind;
 
         v.x_2 dropdownMenuScope = (v.x_2) obj;
-        x0.p_2 composer = (x0.p_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changed = (Integer) obj3;
 
         switch ( kind) {
@@ -41,56 +41,56 @@ public final class DropdownItems implements y6.f_2 {
             case 0:
 
 
-                z6.l_2.f(dropdownMenuScope, "$this$DropdownMenu");
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dropdownMenuScope, "$this$DropdownMenu");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // One menu entry is made for each speed option, in list order.
                     Iterator iterator = PlaybackOptions.speedOptions.iterator();
                     while (iterator.hasNext()) {
                         float speed = ((Number) iterator.next()).floatValue();
-                        f1.g_2 label = f1.m_2.c(1418644557, new SpeedLabel(speed), composer);
+                        androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1418644557, true, new SpeedLabel(speed), composer, 54);
                         // the click action is remembered until the player or the value changes
-                        boolean invalid = composer.h(this.item) | composer.c(speed);
-                        Object cached = composer.L();
+                        boolean invalid = composer.changedInstance(this.item) | composer.changed(speed);
+                        Object cached = composer.rememberedValue();
                         // A new action is stored when either input changed or the slot is still
                         // empty on first composition.
-                        if (invalid || cached == x0.l_2.a) {
+                        if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             cached = new SpeechRateAction(this.item, speed, this.selection);
-                            composer.h0(cached);
+                            composer.updateRememberedValue(cached);
                         }
-                        t0.n_2.b(label, (y6.a_2) cached, null, false, null, null, composer, 6);
+                        t0.n_2.b(label, (kotlin.jvm.functions.Function0) cached, null, false, null, null, composer, 6);
                     }
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
 
 
 
             default:
 
-                z6.l_2.f(dropdownMenuScope, "$this$DropdownMenu");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dropdownMenuScope, "$this$DropdownMenu");
 
 
 
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
-                    for (j6.i_2 option : (List<j6.i_2>) PlaybackOptions.timerOptions) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    for (kotlin.Pair option : (List<kotlin.Pair>) PlaybackOptions.timerOptions) {
                         int intValue = ((Number) option.a).intValue();
                         String str = (String) option.b;
-                        f1.g_2 label = f1.m_2.c(-69883552, new TextLambda(str, 3), composer);
+                        androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-69883552, true, new TextLambda(str, 3), composer, 54);
                         // Same caching as the speed entries, keyed on the player and the timer
                         // value.
-                        boolean invalid = composer.h(this.item) | composer.d(intValue);
-                        Object cached = composer.L();
-                        if (invalid || cached == x0.l_2.a) {
+                        boolean invalid = composer.changedInstance(this.item) | composer.changed(intValue);
+                        Object cached = composer.rememberedValue();
+                        if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             cached = new SleepTimerAction(intValue, this.item, this.selection);
-                            composer.h0(cached);
+                            composer.updateRememberedValue(cached);
                         }
-                        t0.n_2.b(label, (y6.a_2) cached, null, false, null, null, composer, 6);
+                        t0.n_2.b(label, (kotlin.jvm.functions.Function0) cached, null, false, null, null, composer, 6);
                     }
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
 
 
 

@@ -1,14 +1,14 @@
 package app.reader2;
 
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import geometry.ClickEvent;
 
 import input.LayoutNodeImpl;
 import input.PointerScope;
 
-import kotlinStubs.Unit;
+import kotlin.Unit;
 
 /**
  * Splits a tap by horizontal thirds of the node width: the left third triggers onLeftTap, the

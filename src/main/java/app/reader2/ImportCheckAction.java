@@ -8,16 +8,16 @@ import app.common.CoroutineContextHolder;
  * Both kinds do the same thing: a local book only shows a message, any other book, including a
  * null one, sets the result to true.
  */
-public final class ImportCheckAction implements y6.a_2 {
+public final class ImportCheckAction implements kotlin.jvm.functions.Function0 {
 
     public final BookEntity book;
     public final CoroutineContextHolder notifier;
-    public final x0.u0_2 importResult;
+    public final androidx.compose.runtime.MutableState importResult;
 
     public final int kind;
 
 
-    public ImportCheckAction (BookEntity book, CoroutineContextHolder coroutineContextHolder, x0.u0_2 importResult,int i) {
+    public ImportCheckAction (BookEntity book, CoroutineContextHolder coroutineContextHolder, androidx.compose.runtime.MutableState importResult,int i) {
 
         this.kind = i;
 
@@ -50,13 +50,13 @@ public final class ImportCheckAction implements y6.a_2 {
                     // Returns before the state is set, so the result stays as it was for imported
                     // books.
                     this.notifier.showMessage("匯入的書不能換源");
-                    return j6.z_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 this.importResult.setValue(Boolean.TRUE);
 
 
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
 
 
             default:
@@ -69,7 +69,7 @@ public final class ImportCheckAction implements y6.a_2 {
 
                     this.notifier.showMessage("匯入的書不能換源");
 
-                    return j6.z_2.a;
+                    return kotlin.Unit.INSTANCE;
 
                 }
 
@@ -78,7 +78,7 @@ public final class ImportCheckAction implements y6.a_2 {
 
 
 
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
 
 
         }

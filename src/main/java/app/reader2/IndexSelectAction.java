@@ -1,11 +1,11 @@
 package app.reader2;
 
-public final class IndexSelectAction implements y6.a_2 {
+public final class IndexSelectAction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final int mode;
-    public final y6.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public IndexSelectAction(int index, int mode, y6.c_2 onSelect) {
+    public IndexSelectAction(int index, int mode, kotlin.jvm.functions.Function1 onSelect) {
         this.mode = mode;
         this.onSelect = onSelect;
         this.index = index;
@@ -26,6 +26,6 @@ public final class IndexSelectAction implements y6.a_2 {
                 this.onSelect.invoke(numValueOf2);
                 break;
         }
-        return j6.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.reader2;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /** Calls the callback with index 0 or 1, depending on the mode. */
 public final class IndexedCallback implements Function0 {

@@ -5,14 +5,14 @@ import app.book.ChapterLoader;
 /**
  * Forwards an index and position to selectChapter; both modes currently do the same thing.
  */
-public final class IntPairAction implements y6.e_2 {
+public final class IntPairAction implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final ReaderViewModel state;
     public final ChapterLoader scrollState;
-    public final x0.u0_2 pageIndex;
-    public final x0.u0_2 pageCount;
+    public final androidx.compose.runtime.MutableState pageIndex;
+    public final androidx.compose.runtime.MutableState pageCount;
 
-    public IntPairAction(ReaderViewModel state, ChapterLoader scrollState, x0.u0_2 pageIndex, x0.u0_2 pageCount, int mode) {
+    public IntPairAction(ReaderViewModel state, ChapterLoader scrollState, androidx.compose.runtime.MutableState pageIndex, androidx.compose.runtime.MutableState pageCount, int mode) {
         this.mode = mode;
         this.state = state;
         this.scrollState = scrollState;
@@ -36,6 +36,6 @@ public final class IntPairAction implements y6.e_2 {
                 ReaderScreensKt.selectChapter(state, scrollState, pageIndex, pageCount, index, position);
                 break;
         }
-        return j6.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

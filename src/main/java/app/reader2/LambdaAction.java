@@ -1,11 +1,11 @@
 package app.reader2;
 
-public final class LambdaAction implements y6.a_2 {
+public final class LambdaAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final ReaderViewModel viewModel;
-    public final x0.u0_2 counter;
+    public final androidx.compose.runtime.MutableState counter;
 
-    public LambdaAction(ReaderViewModel readerViewModel, x0.u0_2 counter, int mode) {
+    public LambdaAction(ReaderViewModel readerViewModel, androidx.compose.runtime.MutableState counter, int mode) {
         this.mode = mode;
         this.viewModel = readerViewModel;
         this.counter = counter;
@@ -28,6 +28,6 @@ public final class LambdaAction implements y6.a_2 {
                 this.viewModel.loadPageImage(iIntValue3);
                 break;
         }
-        return j6.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

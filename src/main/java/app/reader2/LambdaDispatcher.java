@@ -7,6 +7,12 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.lifecycle.ViewModelKt;
 
 import animation.AnimatedFloat;
@@ -25,29 +31,28 @@ import app.ui.DisposeAction;
 
 import cache.CacheScope;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.ReadObserver;
 
-import compat.ControllerCompat;
 
-import coroutines.CoroutineBuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Resumable;
 
 import drawing.DrawingScope;
 import drawing.FillStyle;
 import drawing.StrokeStyle;
 
-import flows.ValueFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import foundation.CombinedInsets;
 import foundation.Insets;
 import foundation.InsetsTracker;
 import foundation.OffsetNode;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import geometry.PackedOffset;
 
@@ -72,8 +77,8 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import lang.Exceptions;
-import lang.Pair;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import layout.Placeable;
 import layout.PlacementScope;
@@ -94,10 +99,6 @@ import reflect.PropertyRef;
 
 import runtime.ComposeScheduler;
 import runtime.CompositionImpl;
-import runtime.DisposableEffectScope;
-import runtime.MutableFloatValue;
-import runtime.MutableValueState;
-import runtime.ReadableState;
 import runtime.SchedulerState;
 
 import saveable.DisposeCallback;
@@ -122,10 +123,6 @@ import tw.pelrira.engine.model.SearchBook;
 import units.DpValue;
 import units.PackedConstraints;
 
-import viewcompat.InsetsControllerApi30;
-import viewcompat.InsetsControllerApi35;
-import viewcompat.InsetsControllerImpl;
-import viewcompat.InsetsControllerLegacy;
 
 import wrappers.FunctionAdapter;
 
@@ -156,11 +153,11 @@ public final class LambdaDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                MutableValueState dragInteraction = (MutableValueState) this.first;
-                MutableFloatValue check = (MutableFloatValue) this.second;
+                MutableState dragInteraction = (MutableState) this.first;
+                MutableFloatState check = (MutableFloatState) this.second;
                 float start = ((Float) arg).floatValue();
                 dragInteraction.setValue(Boolean.TRUE);
-                check.setFloat(start);
+                check.setFloatValue(start);
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -172,55 +169,43 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 3: {
                 ReaderViewModel viewModel = (ReaderViewModel) this.first;
-                MutableValueState dialog = (MutableValueState) this.second;
+                MutableState dialog = (MutableState) this.second;
                 SearchBook r = (SearchBook) arg;
                 Intrinsics.checkNotNullParameter(r, "it");
                 dialog.setValue(Boolean.FALSE);
-                ValueFlow error = viewModel.switchingSource;
+                MutableStateFlow error = viewModel.switchingSource;
                 BookEntity localBook = (BookEntity) viewModel.currentBook.getValue();
                 // The busy flag is read before it is set, so a second pick while a switch is
                 // running is dropped rather than starting a second task.
                 if (localBook != null && !((Boolean) error.getValue()).booleanValue()) {
-                    // compareAndSet with an expected null cannot succeed against a Boolean flag,
-                    // so this call by itself never changes the flag.
-                    error.compareAndSet(null, Boolean.TRUE);
-                    CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null,
-                            new SourceSwitchTask(viewModel, localBook, r, null, 12), 3);
+                    error.setValue(Boolean.TRUE);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
+                            new SourceSwitchTask(viewModel, localBook, r, null, 12), 3, null);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
                 Activity activity = (Activity) this.first;
-                MutableValueState dialog = (MutableValueState) this.second;
+                MutableState dialog = (MutableState) this.second;
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) arg;
                 Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
                 // A null activity or window gives a null controller; the bars stay as they are and
                 // the dispose callback still gets the null values.
                 final Window window = activity != null ? activity.getWindow() : null;
-                ControllerCompat insetsController = null;
+                WindowInsetsControllerCompat insetsController = null;
                 if (window != null) {
                     View decorView = window.getDecorView();
-                    insetsController = new ControllerCompat();
-                    ControllerCompat viewController = new ControllerCompat(decorView);
-                    int sdk = Build.VERSION.SDK_INT;
-                    // Pick the implementation matching the running API level
-                    if (sdk >= 35) {
-                        insetsController.impl = new InsetsControllerApi35(window, viewController);
-                    } else if (sdk >= 30) {
-                        insetsController.impl = new InsetsControllerApi30(window, viewController);
-                    } else {
-                        insetsController.impl = new InsetsControllerLegacy(window, viewController);
-                    }
+                    insetsController = new WindowInsetsControllerCompat(window, decorView);
                 }
                 if (insetsController != null) {
-                    ((InsetsControllerImpl) insetsController.impl).hideBars();
+                    insetsController.hide(WindowInsetsCompat.Type.systemBars());
                 }
-                final MutableValueState x = dialog;
+                final MutableState x = dialog;
                 return new DisposeCallback(insetsController, window, x, 3);
             }
             case 5: {
                 VolumeKeyActions formatElapsed = (VolumeKeyActions) this.first;
-                ReadableState value = (MutableValueState) this.second;
+                State value = (MutableState) this.second;
                 int longValue = (Integer) arg;
                 // While the state is false the key is reported as not handled, so the system still
                 // applies its default volume behaviour.
@@ -263,8 +248,8 @@ public final class LambdaDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                final ReadableState w1 = (ReadableState) this.first;
-                final ReadableState w2 = (ReadableState) this.second;
+                final State w1 = (State) this.first;
+                final State w2 = (State) this.second;
                 DrawingScope uVar = (DrawingScope) arg;
                 float floatValue = uVar.toPx(IndicatorDefaults.strokeWidth);
                 long j = ((ColorValue) w1.getValue()).packed;
@@ -299,13 +284,13 @@ public final class LambdaDispatcher implements Function1 {
                 // A null Uri does nothing, so a cancelled picker starts no import.
                 if (host != null) {
                     Intrinsics.checkNotNullParameter(onBookImported, "onDone");
-                    ValueFlow error2 = viewModel2.importing;
+                    MutableStateFlow error2 = viewModel2.importing;
                     // The import starts only while the importing flag is false, so a repeated pick
                     // is ignored during a running import.
                     if (!((Boolean) error2.getValue()).booleanValue()) {
-                        error2.compareAndSet(null, Boolean.TRUE);
-                        CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), null,
-                                new UriImportTask(viewModel2, host, onBookImported, null, 5), 3);
+                        error2.setValue(Boolean.TRUE);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null,
+                                new UriImportTask(viewModel2, host, onBookImported, null, 5), 3, null);
                     }
                 }
                 return Unit.INSTANCE;
@@ -315,12 +300,12 @@ public final class LambdaDispatcher implements Function1 {
                 final PreloadState preloadState = (PreloadState) this.second;
                 InputEvent layout = (InputEvent) arg;
                 PreloadTask scope2 = new PreloadTask(layout, preloadState, null, 13);
-                CoroutineBuildersKt.launch(scope, null, scope2, 3);
+                BuildersKt.launch$default(scope, null, null, scope2, 3, null);
                 return Unit.INSTANCE;
             }
             case 12: {
-                final ReadableState scale = (ReadableState) this.first;
-                final MutableValueState offset = (MutableValueState) this.second;
+                final State scale = (State) this.first;
+                final MutableState offset = (MutableState) this.second;
                 PackedOffset gestureScaleAccumulator = (PackedOffset) arg;
                 float longValue2 = ((Number) scale.getValue()).floatValue();
                 // The high 32 bits hold x and the low 32 bits hold y, and both are multiplied by
@@ -485,7 +470,7 @@ public final class LambdaDispatcher implements Function1 {
     /**
      * The zoom host is not stored; this builds the kind-12 callback that scales a gesture offset.
      */
-    public LambdaDispatcher(ZoomHost zoomHost, AnimatedState scale, MutableValueState offset) {
+    public LambdaDispatcher(ZoomHost zoomHost, AnimatedState scale, MutableState offset) {
         this.kind = 12;
         this.first = scale;
         this.second = offset;

@@ -1,11 +1,11 @@
 package app.reader2;
 
 import coroutines.CoroutineBuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import lazylist.ListState;
 

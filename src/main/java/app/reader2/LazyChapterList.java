@@ -6,18 +6,18 @@ import app.books.ParagraphData;
 import app.layout.LayoutInfo;
 import app.lists.ItemKeyLambda;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import composables.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
 import lambdas.IndexLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import lazylist.ListBuilder;
 

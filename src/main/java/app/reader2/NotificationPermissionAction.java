@@ -6,7 +6,7 @@ import android.os.Build;
 /**
  * 對話框確認後的動作：跳至章節，或在取得通知權限後開始朗讀
  */
-public final class NotificationPermissionAction implements y6.a_2 {
+public final class NotificationPermissionAction implements kotlin.jvm.functions.Function0 {
     /**
      * Selects the action: 0 jumps to a chapter, 1 handles the read-aloud permission flow. The two
      * Object fields change meaning with kind.
@@ -15,10 +15,10 @@ public final class NotificationPermissionAction implements y6.a_2 {
     public final Object stateOrContext;
     public final Object stateOrLauncher;
     public final ReaderViewModel viewModel;
-    public final x0.u0_2 dialogVisible;
+    public final androidx.compose.runtime.MutableState dialogVisible;
     public final e9.d_2 contextHolder;
 
-    public NotificationPermissionAction(x0.u0_2 mutableState, Context context, c.m_2 permissionLauncher, ReaderViewModel viewModel, e9.d_2 holder) {
+    public NotificationPermissionAction(androidx.compose.runtime.MutableState mutableState, Context context, c.m_2 permissionLauncher, ReaderViewModel viewModel, e9.d_2 holder) {
         this.kind = 1;
         this.dialogVisible = mutableState;
         this.stateOrContext = context;
@@ -27,7 +27,7 @@ public final class NotificationPermissionAction implements y6.a_2 {
         this.contextHolder = holder;
     }
 
-    public NotificationPermissionAction(ReaderViewModel viewModel, x0.u0_2 mutableState, e9.d_2 holder, x0.u0_2 firstState, x0.u0_2 secondState) {
+    public NotificationPermissionAction(ReaderViewModel viewModel, androidx.compose.runtime.MutableState mutableState, e9.d_2 holder, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState) {
         this.kind = 0;
         this.viewModel = viewModel;
         this.dialogVisible = mutableState;
@@ -50,8 +50,8 @@ public final class NotificationPermissionAction implements y6.a_2 {
                 // Jumps to the chapter of the page currently shown, through the two extra state
                 // holders.
                 int currentPage = ((Number) readerViewModel.currentPage.getValue()).intValue();
-                ReaderScreensKt.selectChapter(readerViewModel, this.contextHolder, (x0.u0_2) this.stateOrContext, (x0.u0_2) this.stateOrLauncher, currentPage, null);
-                return j6.z_2.a;
+                ReaderScreensKt.selectChapter(readerViewModel, this.contextHolder, (androidx.compose.runtime.MutableState) this.stateOrContext, (androidx.compose.runtime.MutableState) this.stateOrLauncher, currentPage, null);
+                return kotlin.Unit.INSTANCE;
             default:
                 this.dialogVisible.setValue(Boolean.FALSE);
                 // Below API 33 no runtime notification permission exists. Read-aloud starts at
@@ -61,7 +61,7 @@ public final class NotificationPermissionAction implements y6.a_2 {
                 } else {
                     ((c.m_2) this.stateOrLauncher).D("android.permission.POST_NOTIFICATIONS");
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,10 +2,10 @@ package app.reader2;
 
 import java.util.List;
 
-import function.Function0;
-import jvmInternal.Intrinsics;
-import kotlinStubs.Unit;
-import runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Installs the next and previous page actions on the tap handler and refreshes the position label.

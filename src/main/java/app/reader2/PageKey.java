@@ -60,7 +60,7 @@ public final class PageKey {
             return false;
         }
         // The null-safe comparison makes two null pages equal.
-        if (z6.l_2.b(this.page, other.page)){
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.page, other.page)){
 
 
         } else {
@@ -68,7 +68,7 @@ public final class PageKey {
 
             return false;
         }
-        if (z6.l_2.b(this.state, other.state)){
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.state, other.state)){
 
 
         } else {

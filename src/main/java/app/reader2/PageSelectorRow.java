@@ -5,77 +5,77 @@ import java.util.List;
 import app.booksource2.AppSettings;
 import app.comment.TextLambda;
 
-public final class PageSelectorRow implements y6.f_2 {
+public final class PageSelectorRow implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final AppSettings state;
-    public final y6.c_2 onSelect;
+    public final kotlin.jvm.functions.Function1 onSelect;
 
-    public PageSelectorRow(int variant, AppSettings appSettings, y6.c_2 onSelect) {
+    public PageSelectorRow(int variant, AppSettings appSettings, kotlin.jvm.functions.Function1 onSelect) {
         this.variant = variant;
         this.state = appSettings;
         this.onSelect = onSelect;
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                x0.p_2 composer = (x0.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue = (Integer) obj3;
                 // Here the flags mask is 17 rather than 3 because the composer and flags arrive as
                 // the second and third arguments.
-                if (composer.O(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (composer.shouldExecute((iIntValue & 17) != 16, iIntValue & 1)) {
                     // Variant 0 draws two chips for page modes 0 and 1; a page mode of any other
                     // value leaves both unselected.
                     boolean z10 = this.state.pageMode == 0;
-                    y6.c_2 function1 = this.onSelect;
-                    boolean zChanged = composer.f(function1);
-                    Object objRememberedValue = composer.L();
-                    x0.e_2 companion = x0.l_2.a;
+                    kotlin.jvm.functions.Function1 function1 = this.onSelect;
+                    boolean zChanged = composer.changed(function1);
+                    Object objRememberedValue = composer.rememberedValue();
+                    Object companion = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // Each chip callback is rebuilt only when the select callback changes.
                     if (zChanged || objRememberedValue == companion) {
                         objRememberedValue = new IndexedCallback(function1, 0);
-                        composer.h0(objRememberedValue);
+                        composer.updateRememberedValue(objRememberedValue);
                     }
-                    t0.g1_2.e(z10, (y6.a_2) objRememberedValue, ReaderScreensKt.LambdaDismissButton, null, false, ReaderScreensKt.LambdaFirstChipIcon, null, null, null, null, composer, 196992, 4056);
+                    t0.g1_2.e(z10, (kotlin.jvm.functions.Function0) objRememberedValue, ReaderScreensKt.LambdaDismissButton, null, false, ReaderScreensKt.LambdaFirstChipIcon, null, null, null, null, composer, 196992, 4056);
                     boolean z11 = this.state.pageMode == 1;
-                    boolean zChanged2 = composer.f(function1);
-                    Object objRememberedValue2 = composer.L();
+                    boolean zChanged2 = composer.changed(function1);
+                    Object objRememberedValue2 = composer.rememberedValue();
                     if (zChanged2 || objRememberedValue2 == companion) {
                         objRememberedValue2 = new IndexedCallback(function1, 1);
-                        composer.h0(objRememberedValue2);
+                        composer.updateRememberedValue(objRememberedValue2);
                     }
-                    t0.g1_2.e(z11, (y6.a_2) objRememberedValue2, ReaderScreensKt.LambdaCancelButton, null, false, ReaderScreensKt.LambdaTocTitle, null, null, null, null, composer, 196992, 4056);
+                    t0.g1_2.e(z11, (kotlin.jvm.functions.Function0) objRememberedValue2, ReaderScreensKt.LambdaCancelButton, null, false, ReaderScreensKt.LambdaTocTitle, null, null, null, null, composer, 196992, 4056);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                x0.p_2 composer2 = (x0.p_2) obj2;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj2;
                 int iIntValue2 = (Integer) obj3;
-                if (composer2.O(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((iIntValue2 & 17) != 16, iIntValue2 & 1)) {
                     // Convert-mode options 0, 1 and 2; the chip whose value matches the current
                     // mode shows as selected.
-                    j6.i_2[] options = new j6.i_2[]{new j6.i_2(0, "原文"), new j6.i_2(1, "轉繁體"), new j6.i_2(2, "轉簡體")};
-                    for (j6.i_2 option : (List<j6.i_2>) j8.d_2.y(options)) {
+                    kotlin.Pair[] options = new kotlin.Pair[]{new kotlin.Pair(0, "原文"), new kotlin.Pair(1, "轉繁體"), new kotlin.Pair(2, "轉簡體")};
+                    for (kotlin.Pair option : (List<kotlin.Pair>) j8.d_2.y(options)) {
                         int value = ((Number) option.a).intValue();
                         String label = (String) option.b;
                         boolean z12 = this.state.convertMode == value;
-                        y6.c_2 function12 = this.onSelect;
+                        kotlin.jvm.functions.Function1 function12 = this.onSelect;
                         // Keyed on both the callback and the option value, since the remembered
                         // slot is reached once per loop iteration.
-                        boolean zChanged3 = composer2.f(function12) | composer2.d(value);
-                        Object objRememberedValue3 = composer2.L();
-                        if (zChanged3 || objRememberedValue3 == x0.l_2.a) {
+                        boolean zChanged3 = composer2.changed(function12) | composer2.changed(value);
+                        Object objRememberedValue3 = composer2.rememberedValue();
+                        if (zChanged3 || objRememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             objRememberedValue3 = new IndexSelectAction(value, 1, function12);
-                            composer2.h0(objRememberedValue3);
+                            composer2.updateRememberedValue(objRememberedValue3);
                         }
-                        t0.g1_2.e(z12, (y6.a_2) objRememberedValue3, f1.m_2.c(131200043, new TextLambda(label, 2), composer2), null, false, null, null, null, null, null, composer2, 384, 4088);
+                        t0.g1_2.e(z12, (kotlin.jvm.functions.Function0) objRememberedValue3, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(131200043, true, new TextLambda(label, 2), composer2, 54), null, false, null, null, null, null, null, composer2, 384, 4088);
                     }
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

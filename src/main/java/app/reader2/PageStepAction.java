@@ -2,12 +2,12 @@ package app.reader2;
 
 import app.booksource2.AppSettings;
 
-public final class PageStepAction implements y6.a_2 {
+public final class PageStepAction implements kotlin.jvm.functions.Function0 {
     public final int direction;
-    public final y6.c_2 onChange;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final AppSettings pageState;
 
-    public PageStepAction(int direction, AppSettings appSettings, y6.c_2 onChange) {
+    public PageStepAction(int direction, AppSettings appSettings, kotlin.jvm.functions.Function1 onChange) {
         this.direction = direction;
         this.onChange = onChange;
         this.pageState = appSettings;
@@ -29,6 +29,6 @@ public final class PageStepAction implements y6.a_2 {
                 this.onChange.invoke(Integer.valueOf(num2.intValue() + 1));
                 break;
         }
-        return j6.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

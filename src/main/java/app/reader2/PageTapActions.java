@@ -1,6 +1,6 @@
 package app.reader2;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Edge tap callbacks that EdgeTapHandler invokes; both must be set before a tap arrives.

@@ -17,7 +17,7 @@ public final class PageText {
 
     public PageText(String title,  ArrayList lines) {
 
-        z6.l_2.f(title, "title");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
 
         this.title = title;
 

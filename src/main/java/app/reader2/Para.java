@@ -36,7 +36,7 @@ public final class Para implements ContentItem {
             return false;
         }
         Para para = (Para) obj;
-        return this.chapter == para.chapter && this.n == para.n && this.start == para.start && z6.l_2.b(this.text, para.text);
+        return this.chapter == para.chapter && this.n == para.n && this.start == para.start && kotlin.jvm.internal.Intrinsics.areEqual(this.text, para.text);
     }
 
     @Override // app.reader2.ContentItem

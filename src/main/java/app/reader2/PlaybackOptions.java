@@ -4,21 +4,19 @@ import java.util.List;
 
 import collections.CollectionsKt;
 import composeInternal.ComposableLambdaKt;
-import jvmInternal.Intrinsics;
-import kotlinStubs.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import layout.LayoutModifiers;
 import material.Panel;
 import app.settings.compose.SettingsComposeLambda;
-import runtime.Composer;
-import runtime.ComposerCompanion;
-import runtime.EmptyMarker;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 import runtime.RecomposeScopeImpl;
 import runtime.RuntimeHelpers;
 import app.ui.ComposeScreenLambda;
 import tts.PlaybackState;
 import app.reader.tasks.TtsPlayer;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Playback settings sheet and its fixed option lists.
@@ -61,7 +59,7 @@ public abstract class PlaybackOptions {
             // Two independent Boolean flags, both starting false, are remembered across
             // recompositions and handed to the panel content.
             Object firstCached = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (firstCached == empty) {
                 firstCached = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(firstCached);

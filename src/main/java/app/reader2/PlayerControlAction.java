@@ -1,7 +1,7 @@
 package app.reader2;
 
-import function.Function0;
-import kotlinStubs.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import tts.PlaybackState;
 import app.reader.tasks.TtsPlayer;
 

@@ -3,7 +3,7 @@ package app.reader2;
 /**
  * A no-argument action bound to one view model; kind chooses which operation runs.
  */
-public final class ReaderActionLambda implements y6.a_2 {
+public final class ReaderActionLambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final ReaderViewModel model;
@@ -31,7 +31,7 @@ public final class ReaderActionLambda implements y6.a_2 {
             case 0 :
 
                 this.model.resetVisibleRange();
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
 
 
 
@@ -41,7 +41,7 @@ public final class ReaderActionLambda implements y6.a_2 {
                 // Starts the loader on the app container scope, so the work outlives the caller
                 // and is not cancelled with it.
                 k7.b0_2.u(readerViewModel.appContainer.scope, null, new WarmUpLoader(readerViewModel, null, 3), 3);
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
 
         }
 

@@ -1,11 +1,11 @@
 package app.reader2;
 
 import app.booksource2.AppSettings;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import kotlinStubs.Unit;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import runtime.RuntimeHelpers;
 import app.reader.theme.ReaderPalette;
 

@@ -1,7 +1,7 @@
 package app.reader2;
 
-import coroutines.Continuation;
-import coroutinesJvm.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import data.Repository;
 
 /**

@@ -1,6 +1,6 @@
 package app.reader2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.BuilderUtils;
 

@@ -2,9 +2,9 @@ package app.reader2;
 
 import java.util.List;
 
-import function.Function2;
-import kotlinStubs.Unit;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import runtime.RuntimeHelpers;
 import text.TextMetrics;
 import text.TextSpec;

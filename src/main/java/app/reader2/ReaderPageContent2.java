@@ -14,11 +14,11 @@ import collections.CollectionSizesHelper;
 import collections.CollectionUtils;
 import collections.EmptyLists;
 
-import function.Function0;
-import function.Function1;
-import function.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import kotlinStubs.Unit;
+import kotlin.Unit;
 
 import lambda.ComposableLambdaKt;
 
@@ -36,18 +36,17 @@ import pagination.Page;
 import pagination.PageItem;
 
 import runtime.Applier;
-import runtime.Composer;
-import runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 import runtime.Empty;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import runtime.Updater;
 
 import text.ScrollState;
 import text.TextStyle;
 
 import ui.Alignments;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.ModifierCompanion;
 import ui.ModifierMaterializer;
 
@@ -118,7 +117,7 @@ public final class ReaderPageContent2 implements Function4 {
 
         ReaderPalette readerPalette = this.palette;
         ReaderViewModel readerViewModel = this.viewModel;
-        Empty empty = ComposerCompanion.empty;
+        Empty empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         ModifierScope boxScope = ModifierScope.INSTANCE;
         if (page != null) {

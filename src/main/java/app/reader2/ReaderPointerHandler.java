@@ -5,19 +5,19 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.comment.FeedEventHandler;
 import app.novel.TapGestureDetector;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import function.SuspendFunction2;
 
 import input.PointerScope;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinStubs.Unit;
+import kotlin.Unit;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pointer input for the reader page: taps go to EdgeTapHandler in mode 0, and other gestures go to

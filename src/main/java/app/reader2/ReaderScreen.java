@@ -13,15 +13,15 @@ import app.animation.p8_2;
 import app.animation.v6_2;
 import app.animation.z7_2;
 import v.p1_2;
-import v.q1_2;
-import v.u1_2;
-import x0.r2_2;
-import x0.s2_2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * 閱讀畫面，純 Compose 實作
  */
-public final class ReaderScreen implements y6.e_2 {
+public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
     /**
      * Composable lambda for the reader's bottom panel. It is invoked as (composer, changed flags)
      * and holds every state and callback it reads, so recomposition can rebuild the panel without
@@ -29,22 +29,22 @@ public final class ReaderScreen implements y6.e_2 {
      */
     public final BookTitleCache titleCache;
     public final r2_2 chapters;
-    public final x0.u0_2 chapterIndex;
+    public final androidx.compose.runtime.MutableState chapterIndex;
     public final ReaderViewModel viewModel;
     public final float fallbackWidth;
     public final PageText page;
-    public final x0.u0_2 expanded;
-    public final x0.z0_2 widthFraction;
-    public final y6.a_2 onBack;
-    public final y6.a_2 onSearch;
-    public final y6.a_2 onOpen;
-    public final y6.a_2 onRetry;
-    public final y6.a_2 onCancel;
+    public final androidx.compose.runtime.MutableState expanded;
+    public final androidx.compose.runtime.MutableFloatState widthFraction;
+    public final kotlin.jvm.functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onSearch;
+    public final kotlin.jvm.functions.Function0 onOpen;
+    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0 onCancel;
     public final AppSettings settings;
-    public final k7.y_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final e9.d_2 contextHolder;
 
-    public ReaderScreen(BookTitleCache titleCache, r2_2 chapters, x0.u0_2 chapterIndex, ReaderViewModel viewModel, float fallbackWidth, PageText page, x0.u0_2 expanded, x0.z0_2 widthFraction, y6.a_2 onBack, y6.a_2 onSearch, y6.a_2 onOpen, y6.a_2 onRetry, y6.a_2 onCancel, AppSettings settings, k7.y_2 scope, e9.d_2 contextHolder) {
+    public ReaderScreen(BookTitleCache titleCache, r2_2 chapters, androidx.compose.runtime.MutableState chapterIndex, ReaderViewModel viewModel, float fallbackWidth, PageText page, androidx.compose.runtime.MutableState expanded, androidx.compose.runtime.MutableFloatState widthFraction, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSearch, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onCancel, AppSettings settings, kotlinx.coroutines.CoroutineScope scope, e9.d_2 contextHolder) {
         this.titleCache = titleCache;
         this.chapters = chapters;
         this.chapterIndex = chapterIndex;
@@ -65,90 +65,90 @@ public final class ReaderScreen implements y6.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        x0.p_2 composer = (x0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // Bit 0 of changed forces composition. Otherwise the body runs unless the low two bits
-        // equal 2, meaning no input changed; in that case composer.R() skips the whole panel.
-        if (composer.O(changed & 1, (changed & 3) != 2)) {
+        // equal 2, meaning no input changed; in that case composer.skipToGroupEnd() skips the whole panel.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             /*
              * 外層 Column：章節標題、章節切換列、分隔線與底部工具列
              */
-            l1.o_2 modifier = l1.o_2.b;
-            l1.r_2 fillWidth = v.b_2.u(modifier);
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillWidth = v.b_2.u(modifier);
             float f = 8;
             // Full-width column padded 16 horizontally and 8 vertically; f = 8 is reused below as
             // the horizontal padding of the title.
-            l1.r_2 columnModifier = v.b_2.y(fillWidth, 16, f);
-            v.w_2 columnPolicy = v.u_2.a(v.h_2.c, l1.c_2.q, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            x0.i1_2 columnLocals = composer.l();
-            l1.r_2 columnMaterialized = l1.a_2.c(columnModifier, composer);
-            l2.h_2.g.getClass();
-            l2.f_2 constructor = l2.g_2.b;
-            composer.a0();
+            androidx.compose.ui.Modifier columnModifier = v.b_2.y(fillWidth, 16, f);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = v.u_2.a(v.h_2.c, l1.c_2.q, composer, 0);
+            int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
             // While the composer is inserting, a new layout node is built with the constructor.
             // Otherwise the existing node is reused, and the setters that follow only update it.
-            if (composer.S) {
-                composer.k(constructor);
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
-            x0.q_2.E(columnPolicy, composer, setMeasurePolicy);
-            l2.e_2 setResolvedCompositionLocals = l2.g_2.e;
-            x0.q_2.E(columnLocals, composer, setResolvedCompositionLocals);
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
+            app.adapters.Updaters.set(composer, columnPolicy, setMeasurePolicy);
+            kotlin.jvm.functions.Function2 setResolvedCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            app.adapters.Updaters.set(composer, columnLocals, setResolvedCompositionLocals);
             Integer columnKey = columnHash;
-            l2.e_2 setCompositeKeyHash = l2.g_2.g;
-            x0.q_2.w(composer, columnKey, setCompositeKeyHash);
-            l2.d_2 init = l2.g_2.h;
-            x0.q_2.A(composer, init);
-            l2.e_2 setModifier = l2.g_2.d;
-            x0.q_2.E(columnMaterialized, composer, setModifier);
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+            app.adapters.Updaters.init(composer, columnKey, setCompositeKeyHash);
+            kotlin.jvm.functions.Function1 init = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            app.adapters.Updaters.reconcile(composer, init);
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+            app.adapters.Updaters.set(composer, columnMaterialized, setModifier);
             r2_2 chapters = this.chapters;
             List chapterList = (List) chapters.getValue();
-            x0.u0_2 chapterIndex = this.chapterIndex;
+            androidx.compose.runtime.MutableState chapterIndex = this.chapterIndex;
             // k0 is a safe list lookup, so an index past the end gives a null entity and a null
             // title instead of throwing.
-            ChapterEntity chapterEntity = (ChapterEntity) k6.m_2.k0(chapterList, ((Number) chapterIndex.getValue()).intValue());
+            ChapterEntity chapterEntity = (ChapterEntity) kotlin.collections.CollectionsKt.getOrNull(chapterList, ((Number) chapterIndex.getValue()).intValue());
             String str = chapterEntity != null ? chapterEntity.title : null;
             // 章節標題（目前章數／總章數）
             String header = titleCache.lookupTitle(str) + "（" + (((Number) chapterIndex.getValue()).intValue() + 1) + "／"
                     + ((List) chapters.getValue()).size() + "）";
-            w2.o0_2 textStyle = ((o8_2) composer.j(p8_2.a)).l;
+            androidx.compose.ui.text.TextStyle textStyle = ((o8_2) composer.consume(p8_2.a)).l;
             s2_2 colorSchemeLocal = t0.k1_2.a;
-            long titleColor = ((t0.j1_2) composer.j(colorSchemeLocal)).s;
+            long titleColor = ((t0.j1_2) composer.consume(colorSchemeLocal)).s;
             z7_2.b(header, v.b_2.z(modifier, f, 0.0F, 2), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 48, 24960, 110584);
             l1.i_2 centerVertically = l1.c_2.o;
             q1_2 rowPolicy = p1_2.a(v.h_2.a, centerVertically, composer, 48);
-            int rowHash = Long.hashCode(composer.T);
-            x0.i1_2 rowLocals = composer.l();
-            l1.r_2 rowMaterialized = l1.a_2.c(modifier, composer);
-            composer.a0();
-            if (composer.S) {
-                composer.k(constructor);
+            int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            x0.q_2.E(rowPolicy, composer, setMeasurePolicy);
-            x0.q_2.E(rowLocals, composer, setResolvedCompositionLocals);
+            app.adapters.Updaters.set(composer, rowPolicy, setMeasurePolicy);
+            app.adapters.Updaters.set(composer, rowLocals, setResolvedCompositionLocals);
             BuilderUtils.setCompositeKey(rowHash, composer, setCompositeKeyHash, composer, init);
-            x0.q_2.E(rowMaterialized, composer, setModifier);
+            app.adapters.Updaters.set(composer, rowMaterialized, setModifier);
             ReaderViewModel viewModel = this.viewModel;
-            boolean previousChanged = composer.h(viewModel) | composer.f(chapterIndex);
-            Object previousAction = composer.L();
-            x0.e_2 empty = x0.l_2.a;
+            boolean previousChanged = composer.changedInstance(viewModel) | composer.changed(chapterIndex);
+            Object previousAction = composer.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The step action is rebuilt only when the view model or chapter index state changes,
             // so each recomposition keeps the same lambda instance.
             if (previousChanged || previousAction == empty) {
                 previousAction = new CounterStepAction(viewModel, chapterIndex, 1);
-                composer.h0(previousAction);
+                composer.updateRememberedValue(previousAction);
             }
             // Previous button is disabled on the first chapter (index 0).
-            h5_2.l((y6.a_2) previousAction, null, ((Number) chapterIndex.getValue()).intValue() > 0, null, null, null, ReaderScreensKt.LambdaLineSpacingLabel, composer, 805306368,
+            h5_2.l((kotlin.jvm.functions.Function0) previousAction, null, ((Number) chapterIndex.getValue()).intValue() > 0, null, null, null, ReaderScreensKt.LambdaLineSpacingLabel, composer, 805306368,
                     506);
             r2_2 expanded = this.expanded;
             boolean isExpanded = (Boolean) expanded.getValue();
-            x0.z0_2 widthFraction = this.widthFraction;
+            androidx.compose.runtime.MutableFloatState widthFraction = this.widthFraction;
             // While the slider is expanded it shows the live widthFraction value; otherwise it
             // shows fallbackWidth.
             float fValue = isExpanded ? widthFraction.g() : fallbackWidth;
@@ -159,47 +159,47 @@ public final class ReaderScreen implements y6.e_2 {
                 w.a_2.a("invalid weight; must be greater than zero");
             }
             v.e1_2 layoutWeight = new v.e1_2(1.0F, true);
-            Object valueChangeAction = composer.L();
+            Object valueChangeAction = composer.rememberedValue();
             // Remembered once with no keys, because the listener holds only the two states, whose
             // identity does not change.
             if (valueChangeAction == empty) {
                 valueChangeAction = new ExpandedListener(expanded, 1, widthFraction);
-                composer.h0(valueChangeAction);
+                composer.updateRememberedValue(valueChangeAction);
             }
-            y6.c_2 onValueChange = (y6.c_2) valueChangeAction;
-            boolean viewModelChanged = composer.h(viewModel);
-            Object finishedAction = composer.L();
+            kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) valueChangeAction;
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object finishedAction = composer.rememberedValue();
             if (viewModelChanged || finishedAction == empty) {
                 finishedAction = new SuspendTask(viewModel, widthFraction, expanded, 6);
-                composer.h0(finishedAction);
+                composer.updateRememberedValue(finishedAction);
             }
             // The slider is enabled only when a page is loaded (page != null).
-            v6_2.a(fValue, onValueChange, layoutWeight, z, null, 0, (y6.a_2) finishedAction, null, null, composer, 48, 432);
-            boolean nextChanged = composer.h(viewModel) | composer.f(chapterIndex);
-            Object nextAction = composer.L();
+            v6_2.a(fValue, onValueChange, layoutWeight, z, null, 0, (kotlin.jvm.functions.Function0) finishedAction, null, null, composer, 48, 432);
+            boolean nextChanged = composer.changedInstance(viewModel) | composer.changed(chapterIndex);
+            Object nextAction = composer.rememberedValue();
             if (nextChanged || nextAction == empty) {
                 nextAction = new CounterStepAction(viewModel, chapterIndex, 0);
-                composer.h0(nextAction);
+                composer.updateRememberedValue(nextAction);
             }
             // Next button is disabled at the last index. u is taken here as the list's last index,
             // size minus 1.
-            h5_2.l((y6.a_2) nextAction, null, ((Number) chapterIndex.getValue()).intValue() < j8.d_2.u((List) chapters.getValue()), null, null,
+            h5_2.l((kotlin.jvm.functions.Function0) nextAction, null, ((Number) chapterIndex.getValue()).intValue() < j8.d_2.u((List) chapters.getValue()), null, null,
                     null, ReaderScreensKt.LambdaParagraphLabel, composer, 805306368, 506);
             // Closes the Row opened above. The column is closed by the second p(true) after the
             // toolbar.
-            composer.p(true);
+            composer.endNode();
             // Divider drawn in the color scheme's B color, between the chapter row and the
             // toolbar.
-            h5_2.f(null, 0.0F, ((t0.j1_2) composer.j(colorSchemeLocal)).B, composer, 0, 3);
+            h5_2.f(null, 0.0F, ((t0.j1_2) composer.consume(colorSchemeLocal)).B, composer, 0, 3);
             /*
              * 底部工具列
              */
             v.b_2.c(v.b_2.B(u1_2.a, 0.0F, 4, 0.0F, 0.0F, 13), v.h_2.g, null, null, 4, 0,
-                    f1.m_2.c(1964165558, new SearchContent(onBack, onSearch, onOpen, onRetry, onCancel, settings, this.scope, viewModel, contextHolder), composer), composer, 1597494, 44);
-            composer.p(true);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1964165558, true, new SearchContent(onBack, onSearch, onOpen, onRetry, onCancel, settings, this.scope, viewModel, contextHolder), composer, 54), composer, 1597494, 44);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return j6.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import app.animation.h5_2;
  * One class with two modes: mode 0 renders the text settings panel, mode 1 renders the
  * error-report button; fields are typed Object so both constructors can share them.
  */
-public final class ReaderScreenContent implements y6.e_2 {
+public final class ReaderScreenContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final Object state;
     public final Object navigator;
@@ -27,7 +27,7 @@ public final class ReaderScreenContent implements y6.e_2 {
     public final Object onPrev;
     public final Object onNext;
 
-    public ReaderScreenContent(Context context, CoroutineContextHolder navigator, BookEntity state, ChapterEntity settings, k7.y_2 chapterSelect, x0.u0_2 showMenu, x0.u0_2 onPrev, x0.u0_2 onNext, y6.a_2 onClose) {
+    public ReaderScreenContent(Context context, CoroutineContextHolder navigator, BookEntity state, ChapterEntity settings, kotlinx.coroutines.CoroutineScope chapterSelect, androidx.compose.runtime.MutableState showMenu, androidx.compose.runtime.MutableState onPrev, androidx.compose.runtime.MutableState onNext, kotlin.jvm.functions.Function0 onClose) {
         this.mode = 1;
         this.state = state;
         this.navigator = navigator;
@@ -40,7 +40,7 @@ public final class ReaderScreenContent implements y6.e_2 {
         this.onNext = onNext;
     }
 
-    public ReaderScreenContent(AppSettings state, y6.c_2 navigator, y6.c_2 settings, y6.c_2 context, y6.c_2 onClose, y6.c_2 chapterSelect, y6.c_2 showMenu, y6.c_2 onPrev, l1.r_2 onNext, int i) {
+    public ReaderScreenContent(AppSettings state, kotlin.jvm.functions.Function1 navigator, kotlin.jvm.functions.Function1 settings, kotlin.jvm.functions.Function1 context, kotlin.jvm.functions.Function1 onClose, kotlin.jvm.functions.Function1 chapterSelect, kotlin.jvm.functions.Function1 showMenu, kotlin.jvm.functions.Function1 onPrev, androidx.compose.ui.Modifier onNext, int i) {
         this.mode = 0;
         this.state = state;
         this.navigator = navigator;
@@ -58,54 +58,54 @@ public final class ReaderScreenContent implements y6.e_2 {
         switch (this.mode) {
             case 0:
                 AppSettings appSettings = (AppSettings) this.state;
-                y6.c_2 function1 = (y6.c_2) this.navigator;
-                y6.c_2 function12 = (y6.c_2) this.settings;
-                y6.c_2 function13 = (y6.c_2) this.context;
-                y6.c_2 function14 = (y6.c_2) this.onClose;
-                y6.c_2 function15 = (y6.c_2) this.chapterSelect;
-                y6.c_2 function16 = (y6.c_2) this.showMenu;
-                y6.c_2 function17 = (y6.c_2) this.onPrev;
-                l1.r_2 modifier = (l1.r_2) this.onNext;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) this.navigator;
+                kotlin.jvm.functions.Function1 function12 = (kotlin.jvm.functions.Function1) this.settings;
+                kotlin.jvm.functions.Function1 function13 = (kotlin.jvm.functions.Function1) this.context;
+                kotlin.jvm.functions.Function1 function14 = (kotlin.jvm.functions.Function1) this.onClose;
+                kotlin.jvm.functions.Function1 function15 = (kotlin.jvm.functions.Function1) this.chapterSelect;
+                kotlin.jvm.functions.Function1 function16 = (kotlin.jvm.functions.Function1) this.showMenu;
+                kotlin.jvm.functions.Function1 function17 = (kotlin.jvm.functions.Function1) this.onPrev;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.onNext;
                 // Passes the updated flags with the low bit set, forcing the settings panel to
                 // recompose.
-                ReaderScreensKt.ShowTextSettings(appSettings, function1, function12, function13, function14, function15, function16, function17, modifier, (x0.p_2) obj, x0.q_2.H(1));
+                ReaderScreensKt.ShowTextSettings(appSettings, function1, function12, function13, function14, function15, function16, function17, modifier, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                x0.p_2 composer = (x0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The button is enabled only while the menu flag is false.
-                    boolean z10 = ((Boolean) ((x0.u0_2) this.showMenu).getValue()).booleanValue() ^ true;
-                    boolean zChanged = composer.f(this.state);
+                    boolean z10 = ((Boolean) ((androidx.compose.runtime.MutableState) this.showMenu).getValue()).booleanValue() ^ true;
+                    boolean zChanged = composer.changed(this.state);
                     BookEntity bookEntity = (BookEntity) this.state;
-                    boolean zChanged2 = zChanged | composer.h(this.navigator);
+                    boolean zChanged2 = zChanged | composer.changedInstance(this.navigator);
                     CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) this.navigator;
-                    boolean zChanged3 = zChanged2 | composer.f(this.settings);
+                    boolean zChanged3 = zChanged2 | composer.changed(this.settings);
                     ChapterEntity chapterEntity = (ChapterEntity) this.settings;
-                    boolean zChanged4 = composer.h(this.context) | zChanged3;
+                    boolean zChanged4 = composer.changedInstance(this.context) | zChanged3;
                     Context context = (Context) this.context;
-                    boolean zChanged5 = composer.f(this.onClose) | zChanged4;
-                    y6.a_2 function0 = (y6.a_2) this.onClose;
-                    boolean zChanged6 = composer.h(this.chapterSelect) | zChanged5;
-                    k7.y_2 scope = (k7.y_2) this.chapterSelect;
-                    Object objRememberedValue = composer.L();
+                    boolean zChanged5 = composer.changed(this.onClose) | zChanged4;
+                    kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.onClose;
+                    boolean zChanged6 = composer.changedInstance(this.chapterSelect) | zChanged5;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.chapterSelect;
+                    Object objRememberedValue = composer.rememberedValue();
                     Object action;
                     // The dialog action is rebuilt only when one of its inputs changed
-                    if (zChanged6 || objRememberedValue == x0.l_2.a) {
-                        ErrorReportAction errorReportAction = new ErrorReportAction(context, coroutineContextHolder, bookEntity, chapterEntity, scope, (x0.u0_2) this.onPrev, (x0.u0_2) this.onNext, (x0.u0_2) this.showMenu, function0);
-                        composer.h0(errorReportAction);
+                    if (zChanged6 || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                        ErrorReportAction errorReportAction = new ErrorReportAction(context, coroutineContextHolder, bookEntity, chapterEntity, scope, (androidx.compose.runtime.MutableState) this.onPrev, (androidx.compose.runtime.MutableState) this.onNext, (androidx.compose.runtime.MutableState) this.showMenu, function0);
+                        composer.updateRememberedValue(errorReportAction);
                         action = errorReportAction;
                     } else {
                         action = objRememberedValue;
                     }
                     // The button label is a composable built from the menu state, so it updates
                     // with that state.
-                    h5_2.l((y6.a_2) action, null, z10, null, null, null, f1.m_2.c(-622359325, new CommentLambda((x0.u0_2) this.showMenu, 2), composer), composer, 805306368, 506);
+                    h5_2.l((kotlin.jvm.functions.Function0) action, null, z10, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-622359325, true, new CommentLambda((androidx.compose.runtime.MutableState) this.showMenu, 2), composer, 54), composer, 805306368, 506);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 break;
         }
-        return j6.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,23 +16,23 @@ import app.animation.q7;
 import app.animation.z7_2;
 
 import v.p1_2;
-import v.q1_2;
-import v.u1_2;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.SizeKt;
 
-import x0.r2_2;
+import androidx.compose.runtime.State;
 
-public final class ReaderTocContent implements y6.e_2 {
+public final class ReaderTocContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final CoroutineContextHolder navigator;
     public final ReaderViewModel state;
-    public final y6.a_2 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final r2_2 chapters;
-    public final x0.a1_2 listState;
-    public final x0.u0_2 showSettings;
+    public final androidx.compose.runtime.MutableIntState listState;
+    public final androidx.compose.runtime.MutableState showSettings;
     public final r2_2 pageState;
     public final r2_2 pageCount;
 
-    public ReaderTocContent(CoroutineContextHolder navigator, ReaderViewModel state, y6.a_2 onBack, r2_2 chapters, x0.a1_2 listState, x0.u0_2 showSettings, r2_2 pageState, r2_2 pageCount, int mode) {
+    public ReaderTocContent(CoroutineContextHolder navigator, ReaderViewModel state, kotlin.jvm.functions.Function0 onBack, r2_2 chapters, androidx.compose.runtime.MutableIntState listState, androidx.compose.runtime.MutableState showSettings, r2_2 pageState, r2_2 pageCount, int mode) {
         this.mode = mode;
         this.navigator = navigator;
         this.state = state;
@@ -49,104 +49,104 @@ public final class ReaderTocContent implements y6.e_2 {
         Object number;
         switch (this.mode) {
             case 0: {
-                x0.p_2 composer = (x0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // The low bit of the flags forces recomposition; when the masked pair equals 2 and
                 // nothing forces it, the content is skipped and the composer told to skip its
                 // group.
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Mode 0 wraps the same arguments in a new instance with mode 1, so one class
                     // serves as both the outer surface and its inner table-of-contents body.
-                    q7.a(u1_2.c, null, ((t0.j1_2) composer.j(t0.k1_2.a)).p, 0L, 0.0F, 0.0F, f1.m_2.c(-464458108, new ReaderTocContent(this.navigator, this.state, this.onBack, this.chapters, this.listState, this.showSettings, this.pageState, this.pageCount, 1), composer), composer, 12582918, 122);
+                    q7.a(u1_2.c, null, ((t0.j1_2) composer.consume(t0.k1_2.a)).p, 0L, 0.0F, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-464458108, true, new ReaderTocContent(this.navigator, this.state, this.onBack, this.chapters, this.listState, this.showSettings, this.pageState, this.pageCount, 1), composer, 54), composer, 12582918, 122);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
-                x0.p_2 composer = (x0.p_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
-                    l1.o_2 modifier = l1.o_2.b;
-                    l1.r_2 modifierD = v.b_2.u(v.b_2.C(modifier));
-                    v.w_2 rowPolicyA = v.u_2.a(v.h_2.c, l1.c_2.q, composer, 0);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier modifierD = v.b_2.u(v.b_2.C(modifier));
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy rowPolicyA = v.u_2.a(v.h_2.c, l1.c_2.q, composer, 0);
                     // The composite key hash is read before the node is emitted so it can be
                     // written into the node below.
-                    int i = Long.hashCode(composer.T);
-                    x0.i1_2 current = composer.l();
-                    l1.r_2 modifierC = l1.a_2.c(modifierD, composer);
-                    l2.f_2 function0 = l2.g_2.b;
-                    composer.a0();
+                    int i = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap current = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifierC = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierD);
+                    kotlin.jvm.functions.Function0 function0 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
                     // When the composer is inserting, a new node is created from the factory;
                     // otherwise the existing node is reused and only its properties are updated.
-                    if (composer.S) {
-                        composer.k(function0);
+                    if (composer.getInserting()) {
+                        composer.createNode(function0);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    l2.e_2 setMeasurePolicy = l2.g_2.f;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Measure policy, local map, key hash and modifier are written in this order
                     // for every layout node; the header row repeats the same sequence.
-                    x0.q_2.E(rowPolicyA, composer, setMeasurePolicy);
-                    l2.e_2 setLocalMap = l2.g_2.e;
-                    x0.q_2.E(current, composer, setLocalMap);
+                    app.adapters.Updaters.set(composer, rowPolicyA, setMeasurePolicy);
+                    kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    app.adapters.Updaters.set(composer, current, setLocalMap);
                     Integer keyHash = i;
-                    l2.e_2 function2 = l2.g_2.g;
-                    x0.q_2.w(composer, keyHash, function2);
-                    l2.d_2 keyHashUpdater = l2.g_2.h;
-                    x0.q_2.A(composer, keyHashUpdater);
-                    l2.e_2 setModifier = l2.g_2.d;
-                    x0.q_2.E(modifierC, composer, setModifier);
+                    kotlin.jvm.functions.Function2 function2 = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    app.adapters.Updaters.init(composer, keyHash, function2);
+                    kotlin.jvm.functions.Function1 keyHashUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    app.adapters.Updaters.reconcile(composer, keyHashUpdater);
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
+                    app.adapters.Updaters.set(composer, modifierC, setModifier);
                     // Header row: back button, chapter count and two action buttons
-                    l1.r_2 referenceElementC = v.b_2.z(u1_2.c(modifier, 56), 4, 0.0F, 2);
+                    androidx.compose.ui.Modifier referenceElementC = v.b_2.z(u1_2.c(modifier, 56), 4, 0.0F, 2);
                     l1.i_2 alignment = l1.c_2.o;
                     q1_2 rowPolicyA2 = p1_2.a(v.h_2.a, alignment, composer, 48);
-                    int i2 = Long.hashCode(composer.T);
-                    x0.i1_2 current2 = composer.l();
-                    l1.r_2 modifierC2 = l1.a_2.c(referenceElementC, composer);
-                    composer.a0();
-                    if (composer.S) {
-                        composer.k(function0);
+                    int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap current2 = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, referenceElementC);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(function0);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
-                    x0.q_2.E(rowPolicyA2, composer, setMeasurePolicy);
-                    x0.q_2.E(current2, composer, setLocalMap);
+                    app.adapters.Updaters.set(composer, rowPolicyA2, setMeasurePolicy);
+                    app.adapters.Updaters.set(composer, current2, setLocalMap);
                     a9.d_2.u(i2, composer, function2, composer, keyHashUpdater);
-                    x0.q_2.E(modifierC2, composer, setModifier);
-                    f1.g_2 pageModeLabel = ReaderScreensKt.LambdaPageModeLabel;
-                    y6.a_2 function0D = this.onBack;
+                    app.adapters.Updaters.set(composer, modifierC2, setModifier);
+                    androidx.compose.runtime.internal.ComposableLambda pageModeLabel = ReaderScreensKt.LambdaPageModeLabel;
+                    kotlin.jvm.functions.Function0 function0D = this.onBack;
                     h5_2.g(function0D, null, false, null, null, pageModeLabel, composer, 1572864, 62);
                     r2_2 chapters = this.chapters;
                     // The title counts chapters from the current list, so an empty list reads as
                     // zero chapters rather than hiding the header.
                     String title = u4.d0_2.b("目錄（共 ", ((List) chapters.getValue()).size(), " 章）");
-                    w2.o0_2 textStyle = ((o8_2) composer.j(p8_2.a)).g;
+                    androidx.compose.ui.text.TextStyle textStyle = ((o8_2) composer.consume(p8_2.a)).g;
                     // The weight is a constant 1, so this check never fails; the weight must stay
                     // above zero if it is changed.
                     if (!(1.0F > 0.0)) {
                         w.a_2.a("invalid weight; must be greater than zero");
                     }
                     z7_2.b(title, new v.e1_2(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131068);
-                    Object objRememberedValue = composer.L();
-                    x0.a1_2 listState = this.listState;
-                    x0.e_2 companion2 = x0.l_2.a;
+                    Object objRememberedValue = composer.rememberedValue();
+                    androidx.compose.runtime.MutableIntState listState = this.listState;
+                    Object companion2 = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // These two callbacks are remembered once with no keys; they keep the list and
                     // settings state captured at first composition.
                     if (objRememberedValue == companion2) {
                         objRememberedValue = new ActionLambda(listState, 7);
-                        composer.h0(objRememberedValue);
+                        composer.updateRememberedValue(objRememberedValue);
                     }
-                    h5_2.g((y6.a_2) objRememberedValue, null, false, null, null, ReaderScreensKt.LambdaConvertLabel, composer, 1572870, 62);
-                    Object objRememberedValue2 = composer.L();
-                    x0.u0_2 showSettings = this.showSettings;
+                    h5_2.g((kotlin.jvm.functions.Function0) objRememberedValue, null, false, null, null, ReaderScreensKt.LambdaConvertLabel, composer, 1572870, 62);
+                    Object objRememberedValue2 = composer.rememberedValue();
+                    androidx.compose.runtime.MutableState showSettings = this.showSettings;
                     if (objRememberedValue2 == companion2) {
                         objRememberedValue2 = new StateAction(showSettings, 6);
-                        composer.h0(objRememberedValue2);
+                        composer.updateRememberedValue(objRememberedValue2);
                     }
-                    h5_2.g((y6.a_2) objRememberedValue2, null, false, null, null, ReaderScreensKt.LambdaConfirmButton, composer, 1572870, 62);
-                    composer.p(true);
-                    h5_2.f(null, 0.0F, ((t0.j1_2) composer.j(t0.k1_2.a)).B, composer, 0, 3);
+                    h5_2.g((kotlin.jvm.functions.Function0) objRememberedValue2, null, false, null, null, ReaderScreensKt.LambdaConfirmButton, composer, 1572870, 62);
+                    composer.endNode();
+                    h5_2.f(null, 0.0F, ((t0.j1_2) composer.consume(t0.k1_2.a)).B, composer, 0, 3);
                     BookEntity bookEntity = (BookEntity) this.pageState.getValue();
                     String str = bookEntity != null ? bookEntity.bookId : null;
                     // With no book loaded the id falls back to an empty string, and the factory is
@@ -159,30 +159,30 @@ public final class ReaderTocContent implements y6.e_2 {
                     CoroutineContextHolder coroutineContextHolder = this.navigator;
                     // The factory is rebuilt when the navigator instance or the book id changes,
                     // so a different book gets a fresh selection handler.
-                    boolean z10 = composer.h(coroutineContextHolder) | composer.f(str2);
-                    Object objRememberedValue3 = composer.L();
+                    boolean z10 = composer.changedInstance(coroutineContextHolder) | composer.changed(str2);
+                    Object objRememberedValue3 = composer.rememberedValue();
                     if (z10 || objRememberedValue3 == companion2) {
                         number = new ViewModelFactory(coroutineContextHolder, str2, 1);
-                        composer.h0(number);
+                        composer.updateRememberedValue(number);
                     } else {
                         number = objRememberedValue3;
                     }
                     ReaderViewModel readerViewModel = this.state;
                     // Keyed on the view model and the back callback so a swapped back handler is
                     // not held stale in the remembered dispatcher.
-                    boolean zChanged = composer.h(readerViewModel) | composer.f(function0D);
-                    Object objRememberedValue4 = composer.L();
+                    boolean zChanged = composer.changedInstance(readerViewModel) | composer.changed(function0D);
+                    Object objRememberedValue4 = composer.rememberedValue();
                     if (zChanged || objRememberedValue4 == companion2) {
                         objRememberedValue4 = new LambdaDispatcher(readerViewModel, 0, function0D);
-                        composer.h0(objRememberedValue4);
+                        composer.updateRememberedValue(objRememberedValue4);
                     }
-                    ChapterScreenKt.ChapterList(list, iIntValue, zBooleanValue, fG, (y6.c_2) number, (y6.c_2) objRememberedValue4, u1_2.c, 0L, 0L, 0L, composer, 1572864, 896);
+                    ChapterScreenKt.ChapterList(list, iIntValue, zBooleanValue, fG, (kotlin.jvm.functions.Function1) number, (kotlin.jvm.functions.Function1) objRememberedValue4, u1_2.c, 0L, 0L, 0L, composer, 1572864, 896);
                     // Closes the outer column opened above; the header row was closed earlier.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

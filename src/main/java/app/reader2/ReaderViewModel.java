@@ -6,90 +6,86 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.p0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.booksource2.BookEntity;
 import app.booksource2.ChapterEntity;
 
-import app.session.state.MutableStateFlow;
-import app.session.state.StateFlowUtils;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import collections.CollectionUtils;
-import collections.CollectionsKt;
-import collections.EmptyLists;
-import collections.EmptyMap;
-import collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 
 import context.CoroutineContextHolder;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.CancelableJob;
-import coroutines.ChapterWriter;
-import coroutines.CoroutineBuildersKt;
-import coroutines.Job;
-import coroutines.JobHandle;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import filters.VisibleFilter;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import kotlinStubs.Pair;
-import kotlinStubs.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 
 /**
  * Holds per-page load state for one book. Page-keyed maps are replaced as whole immutable copies
  * through compareAndSet retry loops, so concurrent updates never lose entries.
  */
-public final class ReaderViewModel extends p0 {
-    public JobHandle loadJob;
+public final class ReaderViewModel extends ViewModel {
+    public Job loadJob;
     public int requestId;
     public Pair pendingPair;
 
     public final CoroutineContextHolder appContainer;
     public final String bookId;
 
-    public final MutableStateFlow bookInfo = StateFlowUtils.create(null);
+    public final MutableStateFlow bookInfo = StateFlowKt.MutableStateFlow(null);
 
-    public final MutableStateFlow pageList = StateFlowUtils.create(EmptyLists.INSTANCE);
+    public final MutableStateFlow pageList = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
 
     // 加载状态
-    public final MutableStateFlow isLoading = StateFlowUtils.create(false);
+    public final MutableStateFlow isLoading = StateFlowKt.MutableStateFlow(false);
 
 
     /**
      * 当前页
      */
-    public final MutableStateFlow currentPage = StateFlowUtils.create(0);
+    public final MutableStateFlow currentPage = StateFlowKt.MutableStateFlow(0);
 
     /**
      * 当前页面展示的滚动 行索引
      */
-    public final MutableStateFlow pageOffset = StateFlowUtils.create(0);
+    public final MutableStateFlow pageOffset = StateFlowKt.MutableStateFlow(0);
 
     // 页面状态存储（存储在缓存中的页面）
-    public final MutableStateFlow pageStates = StateFlowUtils.create(EmptyMap.INSTANCE);
+    public final MutableStateFlow pageStates = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     // 页面可见范围
-    public final MutableStateFlow visibleRange = StateFlowUtils.create(new IntProgression(0, 0, 1));
+    public final MutableStateFlow visibleRange = StateFlowKt.MutableStateFlow(new IntProgression(0, 0, 1));
 
     /**
      * 可见范围每次变化时加一
      */
-    public final MutableStateFlow revision  = StateFlowUtils.create(0);
+    public final MutableStateFlow revision  = StateFlowKt.MutableStateFlow(0);
 
-    public final MutableStateFlow isRefreshing = StateFlowUtils.create(false);
+    public final MutableStateFlow isRefreshing = StateFlowKt.MutableStateFlow(false);
     /**
      * 内容加载数据
      */
-    public final MutableStateFlow chapterStates = StateFlowUtils.create(EmptyMap.INSTANCE);
+    public final MutableStateFlow chapterStates = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
 
     
     // 预取任务管理
     public final HashMap pendingLoads = new HashMap<Integer, Job>();
-    public final HashMap loadJobs = new HashMap<Integer, CancelableJob>();
+    public final HashMap loadJobs = new HashMap<Integer, Job>();
     public final HashMap prefetchJobs;
     public final HashMap renderJobs;
 
@@ -98,13 +94,13 @@ public final class ReaderViewModel extends p0 {
         this.bookId = bookId;
 
         // 初始化设置和数据加载
-        CoroutineBuildersKt.launch(k0_2.g(this), null, new LoadPagesCoroutine(this, null), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LoadPagesCoroutine(this, null), 3, null);
 
-        CoroutineBuildersKt.launch(k0_2.g(this), null, new WarmUpLoader(this, null, 0), 3);
-        CoroutineBuildersKt.launch(k0_2.g(this), null, new WarmUpLoader(this, null, 1), 3);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new WarmUpLoader(this, null, 0), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new WarmUpLoader(this, null, 1), 3, null);
 
         if (isTabletLayout()) {
-            CoroutineBuildersKt.launch(k0_2.g(this), null, new WarmUpLoader(this, null, 2), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new WarmUpLoader(this, null, 2), 3, null);
         }
         prefetchJobs = new HashMap<Integer, Job>();
         renderJobs = new HashMap<Integer, Job>();
@@ -129,10 +125,10 @@ public final class ReaderViewModel extends p0 {
         }
         int resolvedOffset = offset;
 
-        ChapterEntity surah = (ChapterEntity) CollectionUtils.getOrNull((List) readerViewModel.pageList.getValue(), page);
+        ChapterEntity surah = (ChapterEntity) CollectionsKt.getOrNull((List) readerViewModel.pageList.getValue(), page);
         String surah2 = surah != null ? surah.title : noTitle;
 
-        Object o = CoroutineBuildersKt.withContext(ChapterWriter.dispatcher, new ChapterFetcher(readerViewModel, page, resolvedOffset, surah2, null), continuation);
+        Object o = BuildersKt.withContext(Dispatchers.getIO(), new ChapterFetcher(readerViewModel, page, resolvedOffset, surah2, null), continuation);
 
         if (o == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return o;
@@ -141,8 +137,8 @@ public final class ReaderViewModel extends p0 {
     }
 
     @Override
-    public final void d() {
-        CoroutineBuildersKt.launch(appContainer.scope, null, new WarmUpLoader(this, null, 3), 3);
+    public final void onCleared() {
+        BuildersKt.launch$default(appContainer.scope, null, null, new WarmUpLoader(this, null, 3), 3, null);
     }
 
 
@@ -157,12 +153,12 @@ public final class ReaderViewModel extends p0 {
             return;
         }
         int currentIndex = Integer.valueOf(page);
-        currentPage.updateState(null, currentIndex);
-        this.pageOffset.updateState(null, Integer.valueOf(offset));
+        currentPage.setValue(currentIndex);
+        this.pageOffset.setValue(Integer.valueOf(offset));
         IntProgression newRange = new IntProgression(page, page, 1);
-        visibleRange.updateState(null, newRange);
+        visibleRange.setValue(newRange);
         // 通知UI层范围变化
-        revision.updateState(null, ((Number) revision.getValue()).intValue() + 1);
+        revision.setValue(((Number) revision.getValue()).intValue() + 1);
         // 触发预加载（当前页与下一页）
         prefetchPage(page);
         prefetchPage(page + 1);
@@ -192,7 +188,7 @@ public final class ReaderViewModel extends p0 {
         HashMap renders = renderJobs;
         Integer integer = page;
 
-        CancelableJob renderJob = (CancelableJob) renders.get(integer);
+        Job renderJob = (Job) renders.get(integer);
 
         // Only one render job runs per page; an earlier one is cancelled before it is replaced.
         if (renderJob != null) {
@@ -200,8 +196,8 @@ public final class ReaderViewModel extends p0 {
         }
 
         renders.put(page,
-                CoroutineBuildersKt.launch(k0_2.g(this), null,
-                    new ChapterLoader(requestId, this, preDown, circle, page, null), 3));
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null,
+                    new ChapterLoader(requestId, this, preDown, circle, page, null), 3, null));
     }
 
 
@@ -241,11 +237,11 @@ public final class ReaderViewModel extends p0 {
         } while (!mutableStateFlow.compareAndSet(o, newMap));
 
         HashMap jobs = loadJobs;
-        CancelableJob job = (CancelableJob) jobs.get(page);
+        Job job = (Job) jobs.get(page);
         if (job != null) {
             job.cancel(null);
         }
-        jobs.put(page, CoroutineBuildersKt.launch(k0_2.g(this), null, new LoadPagesCoroutine(this, bookEntity, edition, page, null), 3));
+        jobs.put(page, BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LoadPagesCoroutine(this, bookEntity, edition, page, null), 3, null));
     }
 
 
@@ -279,7 +275,7 @@ public final class ReaderViewModel extends p0 {
 
 
         Set set = this.pendingLoads.keySet();
-        CollectionsKt.removeAll((Iterable) set, filter, false);
+        CollectionsKt.retainAll((Iterable) set, filter);
 
         MutableStateFlow mutableStateFlow2 = this.chapterStates;
 
@@ -298,7 +294,7 @@ public final class ReaderViewModel extends p0 {
         } while (!mutableStateFlow2.compareAndSet(o1, linkedHashMap2));
 
         Set set2 = this.prefetchJobs.keySet();
-        CollectionsKt.removeAll((Iterable) set2, filter, false);
+        CollectionsKt.retainAll((Iterable) set2, filter);
     }
 
     public final void setSelectedPage(int offset) {
@@ -310,7 +306,7 @@ public final class ReaderViewModel extends p0 {
             return;
         }
 
-        mutableStateFlow.updateState(null, Integer.valueOf(offset));
+        mutableStateFlow.setValue(Integer.valueOf(offset));
 
         scheduleSave();
     }
@@ -326,16 +322,16 @@ public final class ReaderViewModel extends p0 {
         if (job != null) {
             job.cancel(null);
         }
-        this.loadJob = CoroutineBuildersKt.launch(k0_2.g(this), null, new WarmUpLoader(this, null, 4), 3);
+        this.loadJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new WarmUpLoader(this, null, 4), 3, null);
     }
 
     public final void resetVisibleRange() {
         int page = ((Number) currentPage.getValue()).intValue();
         IntProgression intProgression = new IntProgression(page, page, 1);
         MutableStateFlow mutableStateFlow = visibleRange;
-        mutableStateFlow.updateState(null, intProgression);
+        mutableStateFlow.setValue(intProgression);
         MutableStateFlow mutableStateFlow2 = revision;
-        mutableStateFlow2.updateState(null, ((Number) mutableStateFlow2.getValue()).intValue() + 1);
+        mutableStateFlow2.setValue(((Number) mutableStateFlow2.getValue()).intValue() + 1);
     }
 
     public final void removePage(int page) {
@@ -362,7 +358,7 @@ public final class ReaderViewModel extends p0 {
 
             // 使用空 Map 或单元素 Map 来优化
             if (size == 0) {
-                map = EmptyMap.INSTANCE;
+                map = MapsKt.emptyMap();
             } else if (size != 1) {
                 map = newEntry;
             } else {

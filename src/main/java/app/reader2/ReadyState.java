@@ -8,7 +8,7 @@ public final class ReadyState implements ErrorDetails {
     public final PageText chapter;
 
     public ReadyState(PageText chapterText) {
-        z6.l_2.f(chapterText, "chapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chapterText, "chapter");
         this.chapter = chapterText;
     }
 
@@ -21,7 +21,7 @@ public final class ReadyState implements ErrorDetails {
             return false;
         }
         ReadyState readyState = (ReadyState) other;
-        if (!z6.l_2.b(this.chapter, readyState.chapter)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.chapter, readyState.chapter)) {
             return false;
         }
         return true;

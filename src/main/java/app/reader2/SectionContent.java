@@ -2,11 +2,11 @@ package app.reader2;
 
 import ui.chapter.ChapterScreenKt;
 
-public final class SectionContent implements y6.e_2 {
+public final class SectionContent implements kotlin.jvm.functions.Function2 {
 
     public final String title;
-    public final y6.a_2 action;
-    public final y6.c_2 content;
+    public final kotlin.jvm.functions.Function0 action;
+    public final kotlin.jvm.functions.Function1 content;
 
     public final int kind;
 
@@ -14,7 +14,7 @@ public final class SectionContent implements y6.e_2 {
     /**
      * The fourth argument is never stored or read.
      */
-    public SectionContent(String str, y6.a_2 actionLambda, y6.c_2 contentLambda, int unused, int kind) {
+    public SectionContent(String str, kotlin.jvm.functions.Function0 actionLambda, kotlin.jvm.functions.Function1 contentLambda, int unused, int kind) {
 
         this.kind = kind;
 
@@ -32,7 +32,7 @@ public final class SectionContent implements y6.e_2 {
 
         int kind = this.kind;
 
-        x0.p_2 composer = (x0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
 
         ((Integer) obj2).getClass();
 
@@ -44,17 +44,17 @@ public final class SectionContent implements y6.e_2 {
 
                 // The flags are built fresh with H(1) and do not pass on the caller's changed
                 // value.
-                int changedFlags = x0.q_2.H(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
                 ReaderScreensKt.ShowReaderScreen(this.title, this.action, this.content, composer, changedFlags);
 
 
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
 
 
             default:
 
-                int chapterFlags = x0.q_2.H(1);
+                int chapterFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
                 ChapterScreenKt.ChapterScreen(this.title, this.action, this.content, composer, chapterFlags);
 
@@ -62,7 +62,7 @@ public final class SectionContent implements y6.e_2 {
 
 
 
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
 
 
         }

@@ -7,12 +7,12 @@ import app.reader.tasks.TtsPlayer;
 /**
  * Replaces any running sleep timer with a new one from timerMinutes.
  */
-public final class SleepTimerAction implements y6.a_2 {
+public final class SleepTimerAction implements kotlin.jvm.functions.Function0 {
     public final TtsPlayer player;
     public final int timerMinutes;
-    public final x0.u0_2 timerRunning;
+    public final androidx.compose.runtime.MutableState timerRunning;
 
-    public SleepTimerAction(int timerMinutes, TtsPlayer player, x0.u0_2 timerRunning) {
+    public SleepTimerAction(int timerMinutes, TtsPlayer player, androidx.compose.runtime.MutableState timerRunning) {
         this.player = player;
         this.timerMinutes = timerMinutes;
         this.timerRunning = timerRunning;
@@ -48,6 +48,6 @@ public final class SleepTimerAction implements y6.a_2 {
             // A countdown job is started only for a positive number of minutes.
             player.sleepTimerJob = k7.b0_2.u(player.scope, null, new SleepTimerContinuation(timerMinutes, player, null), 3);
         }
-        return j6.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,12 +11,12 @@ import app.reader.tasks.TtsPlayer;
  * Applies a new speech rate to the player and restarts speech at the current position when it is
  * playing.
  */
-public final class SpeechRateAction implements y6.a_2 {
+public final class SpeechRateAction implements kotlin.jvm.functions.Function0 {
     public final TtsPlayer player;
     public final float speechRate;
-    public final x0.u0_2 speakingState;
+    public final androidx.compose.runtime.MutableState speakingState;
 
-    public SpeechRateAction(TtsPlayer player, float speechRate, x0.u0_2 speakingState) {
+    public SpeechRateAction(TtsPlayer player, float speechRate, androidx.compose.runtime.MutableState speakingState) {
         this.player = player;
         this.speechRate = speechRate;
         this.speakingState = speakingState;
@@ -48,6 +48,6 @@ public final class SpeechRateAction implements y6.a_2 {
         if (((PlaybackState) state.getValue()).playing && !((PlaybackState) state.getValue()).paused && !((Collection) player.segments).isEmpty()) {
             player.speakFrom(((PlaybackState) state.getValue()).position);
         }
-        return j6.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

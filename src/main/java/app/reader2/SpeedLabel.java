@@ -3,7 +3,7 @@ package app.reader2;
 import app.util.BuilderUtils;
 import app.animation.z7_2;
 
-public final class SpeedLabel implements y6.e_2 {
+public final class SpeedLabel implements kotlin.jvm.functions.Function2 {
 
     public final float multiplier;
 
@@ -26,18 +26,18 @@ public final class SpeedLabel implements y6.e_2 {
 
 
 
-        x0.p_2 composer = (x0.p_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // This lambda takes two arguments, so it masks with 3 instead of 17 when deciding whether
         // to skip.
-        if (composer.O(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             float value = this.multiplier;
             // whole numbers are shown without a decimal part
             z7_2.b(BuilderUtils.concat((value == ((float) ((int) value)) ? String.valueOf((int) value) : String.valueOf(value)), " 倍"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        return j6.z_2.a;
+        return kotlin.Unit.INSTANCE;
 
 
 

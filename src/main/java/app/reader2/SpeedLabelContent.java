@@ -3,9 +3,9 @@ package app.reader2;
 import app.reader.tasks.PlaybackSettings;
 import app.util.BuilderUtils;
 import app.animation.z7_2;
-import v.r1_2;
+import androidx.compose.foundation.layout.RowScope;
 
-public final class SpeedLabelContent implements y6.f_2 {
+public final class SpeedLabelContent implements kotlin.jvm.functions.Function3 {
 
     public final int kind;
     public final PlaybackSettings source;
@@ -35,17 +35,17 @@ public final class SpeedLabelContent implements y6.f_2 {
             case 0: {
 
                 r1_2 textButtonScope = (r1_2) obj;
-                x0.p_2 composer = (x0.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                z6.l_2.f(textButtonScope, "$this$TextButton");
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     float speed = this.source.speed;
                     // whole numbers are shown without a decimal part
                     z7_2.b(BuilderUtils.concat((speed == ((float) ((int) speed)) ? String.valueOf((int) speed) : String.valueOf(speed)), " 倍"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 
@@ -53,10 +53,10 @@ public final class SpeedLabelContent implements y6.f_2 {
             default: {
 
                 r1_2 textButtonScope = (r1_2) obj;
-                x0.p_2 composer = (x0.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                z6.l_2.f(textButtonScope, "$this$TextButton");
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     long timerEnd = this.source.timerEnd;
                     String label;
                     // -1 stops at the end of the chapter, a positive value is a stop time in milliseconds
@@ -80,9 +80,9 @@ public final class SpeedLabelContent implements y6.f_2 {
 
                     z7_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 

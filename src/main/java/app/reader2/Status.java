@@ -31,7 +31,7 @@ public final class Status implements ContentItem {
             return false;
         }
         Status status = (Status) obj;
-        return this.chapter == status.chapter && z6.l_2.b(this.state, status.state);
+        return this.chapter == status.chapter && kotlin.jvm.internal.Intrinsics.areEqual(this.state, status.state);
     }
 
     @Override // app.reader2.ContentItem

@@ -5,20 +5,20 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import coroutines.Continuation;
-import coroutinesCore.CoroutineScope;
-import coroutinesJvm.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.StateFlowImpl;
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 import insets.ControllerImpl;
 import insets.ControllerImpl30;
 import insets.ControllerImpl35;
 import insets.ControllerImplBase;
 import keyboard.KeyboardController;
-import kotlinStubs.ResultKt;
-import kotlinStubs.Unit;
-import runtime.MutableState;
-import runtime.State;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import tts.PlaybackState;
 
 /**

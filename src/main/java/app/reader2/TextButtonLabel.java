@@ -3,14 +3,14 @@ package app.reader2;
 import app.layout.LayoutCallbacks;
 import app.ui.v2_2;
 import app.animation.z7_2;
-import v.r1_2;
+import androidx.compose.foundation.layout.RowScope;
 
 /**
  * One class holds many small composable bodies and layout functions; kind picks which one runs, so
  * every value passed to the constructor must match a case below or it falls to the default
  * "Button" body.
  */
-public final class TextButtonLabel implements y6.f_2 {
+public final class TextButtonLabel implements kotlin.jvm.functions.Function3 {
 
     public final int kind;
 
@@ -45,23 +45,23 @@ public final class TextButtonLabel implements y6.f_2 {
             case 0: {
 
                 r1_2 textButtonScope = (r1_2) obj;
-                x0.p_2 composer = (x0.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 // Fails at once if the scope receiver is null, before any drawing is done.
-                z6.l_2.f(textButtonScope, "$this$TextButton");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
                 // Bit 0 of changed together with the 17 mask decides whether anything changed;
                 // when nothing did and the composer can skip, the label is not redrawn and R skips
                 // the group instead.
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     // The 6 passed here is the changed mask for the call, and 262142 marks every
                     // optional parameter from the second on as defaulted, so only the text and
                     // composer are given.
                     z7_2.b("下一章", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 // Every body returns the shared unit value, so callers get no result from drawing.
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 
@@ -69,15 +69,15 @@ public final class TextButtonLabel implements y6.f_2 {
             case 1: {
 
                 r1_2 textButtonScope = (r1_2) obj;
-                x0.p_2 composer = (x0.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                z6.l_2.f(textButtonScope, "$this$TextButton");
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     z7_2.b("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 
@@ -85,15 +85,15 @@ public final class TextButtonLabel implements y6.f_2 {
             case 2: {
 
                 r1_2 textButtonScope = (r1_2) obj;
-                x0.p_2 composer = (x0.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                z6.l_2.f(textButtonScope, "$this$TextButton");
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     z7_2.b("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 
@@ -101,15 +101,15 @@ public final class TextButtonLabel implements y6.f_2 {
             case 3: {
 
                 r1_2 textButtonScope = (r1_2) obj;
-                x0.p_2 composer = (x0.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                z6.l_2.f(textButtonScope, "$this$TextButton");
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     z7_2.b("搜尋", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 
@@ -117,15 +117,15 @@ public final class TextButtonLabel implements y6.f_2 {
             case 4: {
 
                 r1_2 textButtonScope = (r1_2) obj;
-                x0.p_2 composer = (x0.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                z6.l_2.f(textButtonScope, "$this$TextButton");
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     z7_2.b("清除", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 
@@ -150,15 +150,15 @@ public final class TextButtonLabel implements y6.f_2 {
             case 6: {
 
                 r1_2 textButtonScope = (r1_2) obj;
-                x0.p_2 composer = (x0.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                z6.l_2.f(textButtonScope, "$this$TextButton");
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     z7_2.b("移出", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 
@@ -166,15 +166,15 @@ public final class TextButtonLabel implements y6.f_2 {
             case 7: {
 
                 r1_2 textButtonScope = (r1_2) obj;
-                x0.p_2 composer = (x0.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                z6.l_2.f(textButtonScope, "$this$TextButton");
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     z7_2.b("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 
@@ -182,17 +182,17 @@ public final class TextButtonLabel implements y6.f_2 {
             case 8: {
 
                 r1_2 textButtonScope = (r1_2) obj;
-                x0.p_2 composer = (x0.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 // Unlike the other cases, this body runs in a badge scope, so the receiver check
                 // names Badge instead of TextButton.
-                z6.l_2.f(textButtonScope, "$this$Badge");
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$Badge");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     z7_2.b("新", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 
@@ -238,15 +238,15 @@ public final class TextButtonLabel implements y6.f_2 {
             case 11: {
 
                 r1_2 textButtonScope = (r1_2) obj;
-                x0.p_2 composer = (x0.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                z6.l_2.f(textButtonScope, "$this$TextButton");
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     z7_2.b("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 
@@ -254,15 +254,15 @@ public final class TextButtonLabel implements y6.f_2 {
             case 12: {
 
                 r1_2 textButtonScope = (r1_2) obj;
-                x0.p_2 composer = (x0.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                z6.l_2.f(textButtonScope, "$this$TextButton");
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     z7_2.b("刪除", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 
@@ -270,15 +270,15 @@ public final class TextButtonLabel implements y6.f_2 {
             case 13: {
 
                 r1_2 textButtonScope = (r1_2) obj;
-                x0.p_2 composer = (x0.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                z6.l_2.f(textButtonScope, "$this$TextButton");
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     z7_2.b("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 
@@ -286,15 +286,15 @@ public final class TextButtonLabel implements y6.f_2 {
             case 14: {
 
                 r1_2 textButtonScope = (r1_2) obj;
-                x0.p_2 composer = (x0.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                z6.l_2.f(textButtonScope, "$this$TextButton");
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     z7_2.b("匯入", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 
@@ -302,15 +302,15 @@ public final class TextButtonLabel implements y6.f_2 {
             case 15: {
 
                 r1_2 textButtonScope = (r1_2) obj;
-                x0.p_2 composer = (x0.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                z6.l_2.f(textButtonScope, "$this$TextButton");
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     z7_2.b("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 
@@ -318,15 +318,15 @@ public final class TextButtonLabel implements y6.f_2 {
             case 16: {
 
                 r1_2 textButtonScope = (r1_2) obj;
-                x0.p_2 composer = (x0.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
-                z6.l_2.f(textButtonScope, "$this$TextButton");
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     z7_2.b("還原", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 
@@ -336,16 +336,16 @@ public final class TextButtonLabel implements y6.f_2 {
             default: {
 
                 r1_2 textButtonScope = (r1_2) obj;
-                x0.p_2 composer = (x0.p_2) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 // The default body checks for a Button receiver, not a TextButton one.
-                z6.l_2.f(textButtonScope, "$this$Button");
-                if (composer.O(changed & 1, (changed & 17) != 16)) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$Button");
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     z7_2.b("完成", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
 

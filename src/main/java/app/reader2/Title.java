@@ -32,7 +32,7 @@ public final class Title implements ContentItem {
             return false;
         }
         Title title = (Title) obj;
-        return this.chapter == title.chapter && z6.l_2.b(this.text, title.text);
+        return this.chapter == title.chapter && kotlin.jvm.internal.Intrinsics.areEqual(this.text, title.text);
     }
 
     @Override // app.reader2.ContentItem

@@ -86,7 +86,7 @@ import app.emoji.GraphemeSink;
 import app.emoji.GraphemeState;
 import app.emoji.SegmentCursor;
 import app.flatbuf.FlatTable;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layout.Location;
 import app.layout.Owner;
 import app.lazy.Lazies;
@@ -114,7 +114,7 @@ import app.threads.ThreadIds;
 import app.threads.ThreadSlots;
 import app.traverse.TreeVisitor;
 import app.validate.ResourceProvider;
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
 public class DispatchHolder implements CanvasContext, TreeVisitor {
     public final int kind;
