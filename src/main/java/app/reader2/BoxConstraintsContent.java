@@ -27,7 +27,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
     public final ItemStyle itemStyle;
     public final androidx.compose.ui.text.TextStyle startPadding;
     public final androidx.compose.ui.text.TextStyle endPadding;
-    public final r2_2 currentPage;
+    public final State currentPage;
     public final ReaderViewModel pager;
     public final ChapterLoader scrollState;
     public final PageTapActions pageScope;
@@ -39,7 +39,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
     public final androidx.compose.runtime.MutableState lastPage;
     public final ReaderPalette readerPalette;
     public final kotlin.jvm.functions.Function0 onPageRetry;
-    public final r2_2 pageOffset;
+    public final State pageOffset;
     public final androidx.compose.runtime.MutableState pageSpacing;
     public final kotlin.jvm.functions.Function1 onPageChanged;
 
@@ -141,7 +141,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
                 composerImpl.updateRememberedValue(cachedPages);
             }
             List pages = (List) cachedPages;
-            r2_2 current = currentPage;
+            State current = currentPage;
             int pageIndex;
             if (pages != null) {
                 int position = ((Number) current.getValue()).intValue();
@@ -179,7 +179,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
             // Reads past the end of the list give null.
             androidx.compose.runtime.MutableState currentPageState = x0.q_2.C(pages != null ? (Page) kotlin.collections.CollectionsKt.getOrNull(pages, pageIndex) : null, composerImpl);
             androidx.compose.runtime.MutableState contentState = x0.q_2.C(readyStyle != null ? readyStyle.content : null, composerImpl);
-            r2_2 countState = this.pageCount;
+            State countState = this.pageCount;
             androidx.compose.runtime.MutableState pageCountState = x0.q_2.C(((Number) countState.getValue()).intValue(), composerImpl);
             Integer currentKey = ((Number) current.getValue()).intValue();
             boolean selectionChanged = composerImpl.changedInstance(pages) | composerImpl.changedInstance(readyStyle) | composerImpl.changed(current);
@@ -244,7 +244,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
             }
             PageKey pageKey = new PageKey(pageCountValue, pageIndex, shownPage, style);
             int combinedIndex = ((Number) countState.getValue()).intValue() * 100000 + pageIndex;
-            v.e0_2 fillModifier = u1_2.c;
+            v.e0_2 fillModifier = SizeKt.c;
             Integer widthKey = width;
             boolean pointerInputsChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentPageState) | composerImpl.changed(contentState);
             kotlin.jvm.functions.Function1 onSelect = this.onPageSelected;
@@ -267,7 +267,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
                 composerImpl.updateRememberedValue(tapHandler);
             }
             androidx.compose.ui.Modifier tapModifier = f2.j0_2.a(pointerModifier, unit, (PointerInputEventHandler) tapHandler);
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.n_2.d(l1.c_2.a, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composerImpl, tapModifier);
@@ -300,7 +300,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
             kotlin.jvm.functions.Function1 contentKey = (kotlin.jvm.functions.Function1) cachedContentKey;
             ReaderPalette palette = readerPalette;
             kotlin.jvm.functions.Function0 onRetry = this.onPageRetry;
-            r2_2 offset = this.pageOffset;
+            State offset = this.pageOffset;
             androidx.compose.runtime.MutableState spacing = this.pageSpacing;
             kotlin.jvm.functions.Function1 onChanged = this.onPageChanged;
             m.i_2.b(pageKey, null, transitionSpec, null, "page", contentKey,

@@ -1,7 +1,6 @@
 package app.reader2;
 
 import app.reader.theme.ReaderPalette;
-import app.animation.z7_2;
 import androidx.compose.foundation.layout.RowScope;
 
 /**
@@ -22,7 +21,7 @@ public final class CommentCountLabel implements kotlin.jvm.functions.Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        r1_2 $this$TextButton = (r1_2) obj;
+        RowScope $this$TextButton = (RowScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
@@ -30,8 +29,7 @@ public final class CommentCountLabel implements kotlin.jvm.functions.Function3 {
         // forced recomposition.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             int count = this.commentCount;
-            z7_2.b(count > 0 ? u4.d0_2.b("本章評論（", count, "）") : "本章評論", null,
-                    this.palette.secondary, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+            app.adapters.Material3.Text(count > 0 ? u4.d0_2.b("本章評論（", count, "）") : "本章評論", null, this.palette.secondary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
         } else {
             composer.skipToGroupEnd();
         }

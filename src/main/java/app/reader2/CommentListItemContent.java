@@ -7,8 +7,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import app.animation.c5_2;
-import app.animation.h5_2;
-import app.animation.z7_2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 
@@ -22,12 +20,12 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
     public final AppSettings settings;
     public final long highlightColor;
     public final kotlin.jvm.functions.Function1 onChapterClick;
-    public final r2_2 chapterMap;
+    public final State chapterMap;
     public final ReaderViewModel viewModel;
     public final kotlin.jvm.functions.Function0 onRetry;
     public final kotlin.jvm.functions.Function1 onUrlClick;
 
-    public CommentListItemContent(List list, ReaderPalette readerPalette, AppSettings appSettings, long highlight, kotlin.jvm.functions.Function1 chapterClick, r2_2 state, ReaderViewModel readerViewModel, kotlin.jvm.functions.Function0 retry, kotlin.jvm.functions.Function1 urlClick) {
+    public CommentListItemContent(List list, ReaderPalette readerPalette, AppSettings appSettings, long highlight, kotlin.jvm.functions.Function1 chapterClick, State state, ReaderViewModel readerViewModel, kotlin.jvm.functions.Function0 retry, kotlin.jvm.functions.Function1 urlClick) {
         this.items = list;
         this.palette = readerPalette;
         this.settings = appSettings;
@@ -72,12 +70,11 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                 long titleSize = b7.a_2.C(4294967296L, settings.fontSize * 1.3F);
                 a3.m_2 fontWeight = a3.m_2.j;
                 long lineHeight = b7.a_2.C(8589934592L, (float) 1.5);
-                z7_2.b(str, v.b_2.B(u1_2.a, 0.0F, 24, 0.0F, 16, 5), textColor, titleSize, fontWeight, 0L, null, lineHeight, 0, false, 0, 0, null, composer,
-                        1572912, 48, 260008);
+                app.adapters.Material3.Text(str, app.adapters.Modifiers.padding(SizeKt.a, 0.0F, 24, 0.0F, 16), textColor, null, titleSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 1572912, 48, 260008);
                 composer.endReplaceGroup();
             } else {
                 boolean isPara = contentItem instanceof Para;
-                r2_2 chapterMap = this.chapterMap;
+                State chapterMap = this.chapterMap;
                 if (isPara) {
                     composer.startReplaceGroup(-2141436845);
                     Para para = (Para) contentItem;
@@ -133,7 +130,7 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                     long fontSize = b7.a_2.y(settings.fontSize);
                     // Body uses the reader font size and adds paragraphSpacing only below each
                     // paragraph.
-                    z7_2.c(annotatedString, v.b_2.B(u1_2.a, 0.0F, 0.0F, 0.0F, settings.paragraphSpacing, 7), textColor, fontSize, 0L, this.highlightColor, 0, false, 0, 0, null, null,
+                    app.animation.z7_2.c(annotatedString, app.adapters.Modifiers.padding(SizeKt.a, 0.0F, 0.0F, 0.0F, settings.paragraphSpacing), textColor, fontSize, 0L, this.highlightColor, 0, false, 0, 0, null, null,
                             null, composer, 0);
                     composer.endReplaceGroup();
                 } else {
@@ -155,8 +152,7 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                             objRememberedValue = new i8.l_2(onChapterClick, 1, chapterEnd);
                             composer.updateRememberedValue(objRememberedValue);
                         }
-                        h5_2.l((kotlin.jvm.functions.Function0) objRememberedValue, v.b_2.z(u1_2.a, 0.0F, 16, 1), false, null, null, null,
-                                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2143418333, true, new CommentCountLabel(commentCount, readerPalette), composer, 54), composer, 805306416, 508);
+                        androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) objRememberedValue, app.adapters.Modifiers.padding(SizeKt.a, 0.0F, 16), false, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2143418333, true, new CommentCountLabel(commentCount, readerPalette), composer, 54), composer, 805306416, 508);
                         composer.endReplaceGroup();
                     } else {
                         // Any other item type throws after closing its group, so the group stack
@@ -169,8 +165,8 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                         composer.startReplaceGroup(-1177426856);
                         // The status box is 360 wide, holding either the error message or a
                         // progress indicator.
-                        androidx.compose.ui.Modifier modifierWidth = u1_2.c(u1_2.a, 360);
-                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = v.n_2.d(l1.c_2.f, false);
+                        androidx.compose.ui.Modifier modifierWidth = SizeKt.c(SizeKt.a, 360);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(l1.c_2.f, false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierWidth);

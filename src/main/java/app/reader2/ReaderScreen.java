@@ -7,12 +7,7 @@ import app.reader.report.BookTitleCache;
 import app.tasks.SuspendTask;
 import app.util.BuilderUtils;
 import java.util.List;
-import app.animation.h5_2;
-import app.animation.o8_2;
-import app.animation.p8_2;
 import app.animation.v6_2;
-import app.animation.z7_2;
-import v.p1_2;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
@@ -28,7 +23,7 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
      * outer scope.
      */
     public final BookTitleCache titleCache;
-    public final r2_2 chapters;
+    public final State chapters;
     public final androidx.compose.runtime.MutableState chapterIndex;
     public final ReaderViewModel viewModel;
     public final float fallbackWidth;
@@ -44,7 +39,7 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
     public final kotlinx.coroutines.CoroutineScope scope;
     public final e9.d_2 contextHolder;
 
-    public ReaderScreen(BookTitleCache titleCache, r2_2 chapters, androidx.compose.runtime.MutableState chapterIndex, ReaderViewModel viewModel, float fallbackWidth, PageText page, androidx.compose.runtime.MutableState expanded, androidx.compose.runtime.MutableFloatState widthFraction, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSearch, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onCancel, AppSettings settings, kotlinx.coroutines.CoroutineScope scope, e9.d_2 contextHolder) {
+    public ReaderScreen(BookTitleCache titleCache, State chapters, androidx.compose.runtime.MutableState chapterIndex, ReaderViewModel viewModel, float fallbackWidth, PageText page, androidx.compose.runtime.MutableState expanded, androidx.compose.runtime.MutableFloatState widthFraction, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSearch, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onCancel, AppSettings settings, kotlinx.coroutines.CoroutineScope scope, e9.d_2 contextHolder) {
         this.titleCache = titleCache;
         this.chapters = chapters;
         this.chapterIndex = chapterIndex;
@@ -74,12 +69,12 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
              * 外層 Column：章節標題、章節切換列、分隔線與底部工具列
              */
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillWidth = v.b_2.u(modifier);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
             float f = 8;
             // Full-width column padded 16 horizontally and 8 vertically; f = 8 is reused below as
             // the horizontal padding of the title.
-            androidx.compose.ui.Modifier columnModifier = v.b_2.y(fillWidth, 16, f);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = v.u_2.a(v.h_2.c, l1.c_2.q, composer, 0);
+            androidx.compose.ui.Modifier columnModifier = app.adapters.Modifiers.padding(fillWidth, 16, f);
+            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -104,7 +99,7 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
             app.adapters.Updaters.reconcile(composer, init);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.adapters.Updaters.set(composer, columnMaterialized, setModifier);
-            r2_2 chapters = this.chapters;
+            State chapters = this.chapters;
             List chapterList = (List) chapters.getValue();
             androidx.compose.runtime.MutableState chapterIndex = this.chapterIndex;
             // k0 is a safe list lookup, so an index past the end gives a null entity and a null
@@ -114,12 +109,12 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
             // 章節標題（目前章數／總章數）
             String header = titleCache.lookupTitle(str) + "（" + (((Number) chapterIndex.getValue()).intValue() + 1) + "／"
                     + ((List) chapters.getValue()).size() + "）";
-            androidx.compose.ui.text.TextStyle textStyle = ((o8_2) composer.consume(p8_2.a)).l;
-            s2_2 colorSchemeLocal = t0.k1_2.a;
-            long titleColor = ((t0.j1_2) composer.consume(colorSchemeLocal)).s;
-            z7_2.b(header, v.b_2.z(modifier, f, 0.0F, 2), titleColor, 0L, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composer, 48, 24960, 110584);
-            l1.i_2 centerVertically = l1.c_2.o;
-            q1_2 rowPolicy = p1_2.a(v.h_2.a, centerVertically, composer, 48);
+            androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getBodySmall();
+            ProvidableCompositionLocal colorSchemeLocal = androidx.compose.material3.ColorSchemeKt.getLocalColorScheme();
+            long titleColor = app.adapters.ColorSchemes.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal));
+            app.adapters.Material3.Text(header, app.adapters.Modifiers.padding(modifier, f, 0.0F), titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 48, 24960, 110584);
+            androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -144,9 +139,8 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(previousAction);
             }
             // Previous button is disabled on the first chapter (index 0).
-            h5_2.l((kotlin.jvm.functions.Function0) previousAction, null, ((Number) chapterIndex.getValue()).intValue() > 0, null, null, null, ReaderScreensKt.LambdaLineSpacingLabel, composer, 805306368,
-                    506);
-            r2_2 expanded = this.expanded;
+            androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) previousAction, null, ((Number) chapterIndex.getValue()).intValue() > 0, null, null, null, null, null, null, ReaderScreensKt.LambdaLineSpacingLabel, composer, 805306368, 506);
+            State expanded = this.expanded;
             boolean isExpanded = (Boolean) expanded.getValue();
             androidx.compose.runtime.MutableFloatState widthFraction = this.widthFraction;
             // While the slider is expanded it shows the live widthFraction value; otherwise it
@@ -183,18 +177,17 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
             }
             // Next button is disabled at the last index. u is taken here as the list's last index,
             // size minus 1.
-            h5_2.l((kotlin.jvm.functions.Function0) nextAction, null, ((Number) chapterIndex.getValue()).intValue() < j8.d_2.u((List) chapters.getValue()), null, null,
-                    null, ReaderScreensKt.LambdaParagraphLabel, composer, 805306368, 506);
+            androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) nextAction, null, ((Number) chapterIndex.getValue()).intValue() < j8.d_2.u((List) chapters.getValue()), null, null, null, null, null, null, ReaderScreensKt.LambdaParagraphLabel, composer, 805306368, 506);
             // Closes the Row opened above. The column is closed by the second p(true) after the
             // toolbar.
             composer.endNode();
             // Divider drawn in the color scheme's B color, between the chapter row and the
             // toolbar.
-            h5_2.f(null, 0.0F, ((t0.j1_2) composer.consume(colorSchemeLocal)).B, composer, 0, 3);
+            app.adapters.Material3.HorizontalDivider(null, 0.0F, app.adapters.ColorSchemes.outlineVariant((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal)), composer, 0, 3);
             /*
              * 底部工具列
              */
-            v.b_2.c(v.b_2.B(u1_2.a, 0.0F, 4, 0.0F, 0.0F, 13), v.h_2.g, null, null, 4, 0,
+            v.b_2.c(app.adapters.Modifiers.padding(SizeKt.a, 0.0F, 4, 0.0F, 0.0F), v.h_2.g, null, null, 4, 0,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1964165558, true, new SearchContent(onBack, onSearch, onOpen, onRetry, onCancel, settings, this.scope, viewModel, contextHolder), composer, 54), composer, 1597494, 44);
             composer.endNode();
         } else {

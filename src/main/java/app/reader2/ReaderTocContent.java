@@ -9,13 +9,8 @@ import app.lambdas.ActionLambda;
 import app.booksource2.BookEntity;
 import app.detail.ViewModelFactory;
 
-import app.animation.h5_2;
-import app.animation.o8_2;
-import app.animation.p8_2;
 import app.animation.q7;
-import app.animation.z7_2;
 
-import v.p1_2;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -26,13 +21,13 @@ public final class ReaderTocContent implements kotlin.jvm.functions.Function2 {
     public final CoroutineContextHolder navigator;
     public final ReaderViewModel state;
     public final kotlin.jvm.functions.Function0 onBack;
-    public final r2_2 chapters;
+    public final State chapters;
     public final androidx.compose.runtime.MutableIntState listState;
     public final androidx.compose.runtime.MutableState showSettings;
-    public final r2_2 pageState;
-    public final r2_2 pageCount;
+    public final State pageState;
+    public final State pageCount;
 
-    public ReaderTocContent(CoroutineContextHolder navigator, ReaderViewModel state, kotlin.jvm.functions.Function0 onBack, r2_2 chapters, androidx.compose.runtime.MutableIntState listState, androidx.compose.runtime.MutableState showSettings, r2_2 pageState, r2_2 pageCount, int mode) {
+    public ReaderTocContent(CoroutineContextHolder navigator, ReaderViewModel state, kotlin.jvm.functions.Function0 onBack, State chapters, androidx.compose.runtime.MutableIntState listState, androidx.compose.runtime.MutableState showSettings, State pageState, State pageCount, int mode) {
         this.mode = mode;
         this.navigator = navigator;
         this.state = state;
@@ -57,7 +52,7 @@ public final class ReaderTocContent implements kotlin.jvm.functions.Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Mode 0 wraps the same arguments in a new instance with mode 1, so one class
                     // serves as both the outer surface and its inner table-of-contents body.
-                    q7.a(u1_2.c, null, ((t0.j1_2) composer.consume(t0.k1_2.a)).p, 0L, 0.0F, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-464458108, true, new ReaderTocContent(this.navigator, this.state, this.onBack, this.chapters, this.listState, this.showSettings, this.pageState, this.pageCount, 1), composer, 54), composer, 12582918, 122);
+                    q7.a(SizeKt.c, null, app.adapters.ColorSchemes.surface((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-464458108, true, new ReaderTocContent(this.navigator, this.state, this.onBack, this.chapters, this.listState, this.showSettings, this.pageState, this.pageCount, 1), composer, 54), composer, 12582918, 122);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -68,8 +63,8 @@ public final class ReaderTocContent implements kotlin.jvm.functions.Function2 {
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier modifierD = v.b_2.u(v.b_2.C(modifier));
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy rowPolicyA = v.u_2.a(v.h_2.c, l1.c_2.q, composer, 0);
+                    androidx.compose.ui.Modifier modifierD = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(v.b_2.C(modifier), 0.0F, 1, null);
+                    androidx.compose.foundation.layout.ColumnMeasurePolicy rowPolicyA = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     // The composite key hash is read before the node is emitted so it can be
                     // written into the node below.
                     int i = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -98,9 +93,9 @@ public final class ReaderTocContent implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.adapters.Updaters.set(composer, modifierC, setModifier);
                     // Header row: back button, chapter count and two action buttons
-                    androidx.compose.ui.Modifier referenceElementC = v.b_2.z(u1_2.c(modifier, 56), 4, 0.0F, 2);
-                    l1.i_2 alignment = l1.c_2.o;
-                    q1_2 rowPolicyA2 = p1_2.a(v.h_2.a, alignment, composer, 48);
+                    androidx.compose.ui.Modifier referenceElementC = app.adapters.Modifiers.padding(SizeKt.c(modifier, 56), 4, 0.0F);
+                    androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                    RowMeasurePolicy rowPolicyA2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                     int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap current2 = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, referenceElementC);
@@ -116,18 +111,18 @@ public final class ReaderTocContent implements kotlin.jvm.functions.Function2 {
                     app.adapters.Updaters.set(composer, modifierC2, setModifier);
                     androidx.compose.runtime.internal.ComposableLambda pageModeLabel = ReaderScreensKt.LambdaPageModeLabel;
                     kotlin.jvm.functions.Function0 function0D = this.onBack;
-                    h5_2.g(function0D, null, false, null, null, pageModeLabel, composer, 1572864, 62);
-                    r2_2 chapters = this.chapters;
+                    androidx.compose.material3.IconButtonKt.IconButton(function0D, null, false, null, null, null, pageModeLabel, composer, 1572864, 62);
+                    State chapters = this.chapters;
                     // The title counts chapters from the current list, so an empty list reads as
                     // zero chapters rather than hiding the header.
                     String title = u4.d0_2.b("目錄（共 ", ((List) chapters.getValue()).size(), " 章）");
-                    androidx.compose.ui.text.TextStyle textStyle = ((o8_2) composer.consume(p8_2.a)).g;
+                    androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleLarge();
                     // The weight is a constant 1, so this check never fails; the weight must stay
                     // above zero if it is changed.
                     if (!(1.0F > 0.0)) {
                         w.a_2.a("invalid weight; must be greater than zero");
                     }
-                    z7_2.b(title, new v.e1_2(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131068);
+                    app.adapters.Material3.Text(title, new v.e1_2(1.0F, true), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131068);
                     Object objRememberedValue = composer.rememberedValue();
                     androidx.compose.runtime.MutableIntState listState = this.listState;
                     Object companion2 = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -137,16 +132,16 @@ public final class ReaderTocContent implements kotlin.jvm.functions.Function2 {
                         objRememberedValue = new ActionLambda(listState, 7);
                         composer.updateRememberedValue(objRememberedValue);
                     }
-                    h5_2.g((kotlin.jvm.functions.Function0) objRememberedValue, null, false, null, null, ReaderScreensKt.LambdaConvertLabel, composer, 1572870, 62);
+                    androidx.compose.material3.IconButtonKt.IconButton((kotlin.jvm.functions.Function0) objRememberedValue, null, false, null, null, null, ReaderScreensKt.LambdaConvertLabel, composer, 1572870, 62);
                     Object objRememberedValue2 = composer.rememberedValue();
                     androidx.compose.runtime.MutableState showSettings = this.showSettings;
                     if (objRememberedValue2 == companion2) {
                         objRememberedValue2 = new StateAction(showSettings, 6);
                         composer.updateRememberedValue(objRememberedValue2);
                     }
-                    h5_2.g((kotlin.jvm.functions.Function0) objRememberedValue2, null, false, null, null, ReaderScreensKt.LambdaConfirmButton, composer, 1572870, 62);
+                    androidx.compose.material3.IconButtonKt.IconButton((kotlin.jvm.functions.Function0) objRememberedValue2, null, false, null, null, null, ReaderScreensKt.LambdaConfirmButton, composer, 1572870, 62);
                     composer.endNode();
-                    h5_2.f(null, 0.0F, ((t0.j1_2) composer.consume(t0.k1_2.a)).B, composer, 0, 3);
+                    app.adapters.Material3.HorizontalDivider(null, 0.0F, app.adapters.ColorSchemes.outlineVariant((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), composer, 0, 3);
                     BookEntity bookEntity = (BookEntity) this.pageState.getValue();
                     String str = bookEntity != null ? bookEntity.bookId : null;
                     // With no book loaded the id falls back to an empty string, and the factory is
@@ -176,7 +171,7 @@ public final class ReaderTocContent implements kotlin.jvm.functions.Function2 {
                         objRememberedValue4 = new LambdaDispatcher(readerViewModel, 0, function0D);
                         composer.updateRememberedValue(objRememberedValue4);
                     }
-                    ChapterScreenKt.ChapterList(list, iIntValue, zBooleanValue, fG, (kotlin.jvm.functions.Function1) number, (kotlin.jvm.functions.Function1) objRememberedValue4, u1_2.c, 0L, 0L, 0L, composer, 1572864, 896);
+                    ChapterScreenKt.ChapterList(list, iIntValue, zBooleanValue, fG, (kotlin.jvm.functions.Function1) number, (kotlin.jvm.functions.Function1) objRememberedValue4, SizeKt.c, 0L, 0L, 0L, composer, 1572864, 896);
                     // Closes the outer column opened above; the header row was closed earlier.
                     composer.endNode();
                 } else {

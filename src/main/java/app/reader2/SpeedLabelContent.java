@@ -2,7 +2,6 @@ package app.reader2;
 
 import app.reader.tasks.PlaybackSettings;
 import app.util.BuilderUtils;
-import app.animation.z7_2;
 import androidx.compose.foundation.layout.RowScope;
 
 public final class SpeedLabelContent implements kotlin.jvm.functions.Function3 {
@@ -34,14 +33,14 @@ public final class SpeedLabelContent implements kotlin.jvm.functions.Function3 {
 
             case 0: {
 
-                r1_2 textButtonScope = (r1_2) obj;
+                RowScope textButtonScope = (RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     float speed = this.source.speed;
                     // whole numbers are shown without a decimal part
-                    z7_2.b(BuilderUtils.concat((speed == ((float) ((int) speed)) ? String.valueOf((int) speed) : String.valueOf(speed)), " 倍"), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    app.adapters.Material3.Text(BuilderUtils.concat((speed == ((float) ((int) speed)) ? String.valueOf((int) speed) : String.valueOf(speed)), " 倍"), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -52,7 +51,7 @@ public final class SpeedLabelContent implements kotlin.jvm.functions.Function3 {
 
             default: {
 
-                r1_2 textButtonScope = (r1_2) obj;
+                RowScope textButtonScope = (RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
@@ -78,7 +77,7 @@ public final class SpeedLabelContent implements kotlin.jvm.functions.Function3 {
 
                     }
 
-                    z7_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    app.adapters.Material3.Text(label, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

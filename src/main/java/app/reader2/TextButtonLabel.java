@@ -2,7 +2,6 @@ package app.reader2;
 
 import app.layout.LayoutCallbacks;
 import app.ui.v2_2;
-import app.animation.z7_2;
 import androidx.compose.foundation.layout.RowScope;
 
 /**
@@ -44,7 +43,7 @@ public final class TextButtonLabel implements kotlin.jvm.functions.Function3 {
 
             case 0: {
 
-                r1_2 textButtonScope = (r1_2) obj;
+                RowScope textButtonScope = (RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 // Fails at once if the scope receiver is null, before any drawing is done.
@@ -56,7 +55,7 @@ public final class TextButtonLabel implements kotlin.jvm.functions.Function3 {
                     // The 6 passed here is the changed mask for the call, and 262142 marks every
                     // optional parameter from the second on as defaulted, so only the text and
                     // composer are given.
-                    z7_2.b("下一章", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    app.adapters.Material3.Text("下一章", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -68,12 +67,12 @@ public final class TextButtonLabel implements kotlin.jvm.functions.Function3 {
 
             case 1: {
 
-                r1_2 textButtonScope = (r1_2) obj;
+                RowScope textButtonScope = (RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    z7_2.b("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    app.adapters.Material3.Text("取消", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -84,12 +83,12 @@ public final class TextButtonLabel implements kotlin.jvm.functions.Function3 {
 
             case 2: {
 
-                r1_2 textButtonScope = (r1_2) obj;
+                RowScope textButtonScope = (RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    z7_2.b("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    app.adapters.Material3.Text("取消", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -100,12 +99,12 @@ public final class TextButtonLabel implements kotlin.jvm.functions.Function3 {
 
             case 3: {
 
-                r1_2 textButtonScope = (r1_2) obj;
+                RowScope textButtonScope = (RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    z7_2.b("搜尋", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    app.adapters.Material3.Text("搜尋", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -116,12 +115,12 @@ public final class TextButtonLabel implements kotlin.jvm.functions.Function3 {
 
             case 4: {
 
-                r1_2 textButtonScope = (r1_2) obj;
+                RowScope textButtonScope = (RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    z7_2.b("清除", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    app.adapters.Material3.Text("清除", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -149,12 +148,12 @@ public final class TextButtonLabel implements kotlin.jvm.functions.Function3 {
 
             case 6: {
 
-                r1_2 textButtonScope = (r1_2) obj;
+                RowScope textButtonScope = (RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    z7_2.b("移出", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    app.adapters.Material3.Text("移出", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -165,12 +164,12 @@ public final class TextButtonLabel implements kotlin.jvm.functions.Function3 {
 
             case 7: {
 
-                r1_2 textButtonScope = (r1_2) obj;
+                RowScope textButtonScope = (RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    z7_2.b("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    app.adapters.Material3.Text("取消", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -181,14 +180,14 @@ public final class TextButtonLabel implements kotlin.jvm.functions.Function3 {
 
             case 8: {
 
-                r1_2 textButtonScope = (r1_2) obj;
+                RowScope textButtonScope = (RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 // Unlike the other cases, this body runs in a badge scope, so the receiver check
                 // names Badge instead of TextButton.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$Badge");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    z7_2.b("新", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    app.adapters.Material3.Text("新", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -237,12 +236,12 @@ public final class TextButtonLabel implements kotlin.jvm.functions.Function3 {
 
             case 11: {
 
-                r1_2 textButtonScope = (r1_2) obj;
+                RowScope textButtonScope = (RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    z7_2.b("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    app.adapters.Material3.Text("取消", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -253,12 +252,12 @@ public final class TextButtonLabel implements kotlin.jvm.functions.Function3 {
 
             case 12: {
 
-                r1_2 textButtonScope = (r1_2) obj;
+                RowScope textButtonScope = (RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    z7_2.b("刪除", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    app.adapters.Material3.Text("刪除", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -269,12 +268,12 @@ public final class TextButtonLabel implements kotlin.jvm.functions.Function3 {
 
             case 13: {
 
-                r1_2 textButtonScope = (r1_2) obj;
+                RowScope textButtonScope = (RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    z7_2.b("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    app.adapters.Material3.Text("取消", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -285,12 +284,12 @@ public final class TextButtonLabel implements kotlin.jvm.functions.Function3 {
 
             case 14: {
 
-                r1_2 textButtonScope = (r1_2) obj;
+                RowScope textButtonScope = (RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    z7_2.b("匯入", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    app.adapters.Material3.Text("匯入", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -301,12 +300,12 @@ public final class TextButtonLabel implements kotlin.jvm.functions.Function3 {
 
             case 15: {
 
-                r1_2 textButtonScope = (r1_2) obj;
+                RowScope textButtonScope = (RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    z7_2.b("取消", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    app.adapters.Material3.Text("取消", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -317,12 +316,12 @@ public final class TextButtonLabel implements kotlin.jvm.functions.Function3 {
 
             case 16: {
 
-                r1_2 textButtonScope = (r1_2) obj;
+                RowScope textButtonScope = (RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    z7_2.b("還原", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    app.adapters.Material3.Text("還原", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -335,13 +334,13 @@ public final class TextButtonLabel implements kotlin.jvm.functions.Function3 {
 
             default: {
 
-                r1_2 textButtonScope = (r1_2) obj;
+                RowScope textButtonScope = (RowScope) obj;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
                 int changed = (Integer) obj3;
                 // The default body checks for a Button receiver, not a TextButton one.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(textButtonScope, "$this$Button");
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    z7_2.b("完成", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    app.adapters.Material3.Text("完成", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
