@@ -39,7 +39,7 @@ public final class ChapterEnd implements ContentItem {
 
     @Override // app.reader2.ContentItem
     public final String getKey() {
-        return u4.d0_2.a(this.chapter, "e");
+        return this.chapter + "e";
     }
 
     @Override

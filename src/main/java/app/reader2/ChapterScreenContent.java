@@ -63,7 +63,7 @@ public final class ChapterScreenContent implements Function2 {
         int intValue = (Integer) changedArg;
         // The skip test uses the two low bits: 2 means no parameter changed, so the whole body is
         // skipped unless bit 0 forces execution.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             if ((Boolean) isLoading.getValue()) {
                 // Each branch opens its own replace group with a distinct key, so switching
                 // branches swaps slot contents instead of reusing another branch's remembered

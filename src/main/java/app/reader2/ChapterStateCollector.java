@@ -8,7 +8,7 @@ import java.util.Set;
 
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
-import coroutinesCore.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.novel.ImportCoroutine;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class ChapterStateCollector implements FlowCollector {
             case 0: {
                 ((Number) value).intValue();
                 ReaderViewModel vm = viewModel;
-                CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(vm), null, new ImportCoroutine(vm, null, 2), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new ImportCoroutine(vm, null, 2), 3, null);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -74,7 +74,7 @@ public final class ChapterStateCollector implements FlowCollector {
                             // detect results that have gone stale.
                             int generation = vm.generation;
                             List pages = (List) vm.pageList.getValue();
-                            CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(vm), null, new ChapterLoader(vm, pages, intValue, generation, content, null), 3);
+                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new ChapterLoader(vm, pages, intValue, generation, content, null), 3, null);
                         }
                     }
                 }

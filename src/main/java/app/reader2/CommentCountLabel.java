@@ -29,7 +29,7 @@ public final class CommentCountLabel implements kotlin.jvm.functions.Function3 {
         // forced recomposition.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             int count = this.commentCount;
-            app.adapters.Material3.Text(count > 0 ? u4.d0_2.b("本章評論（", count, "）") : "本章評論", null, this.palette.secondary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+            app.adapters.Material3.Text(count > 0 ? "本章評論（" + count + "）" : "本章評論", null, this.palette.secondary, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
         } else {
             composer.skipToGroupEnd();
         }

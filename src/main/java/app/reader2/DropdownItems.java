@@ -74,8 +74,8 @@ public final class DropdownItems implements kotlin.jvm.functions.Function3 {
 
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     for (kotlin.Pair option : (List<kotlin.Pair>) PlaybackOptions.timerOptions) {
-                        int intValue = ((Number) option.a).intValue();
-                        String str = (String) option.b;
+                        int intValue = ((Number) option.getFirst()).intValue();
+                        String str = (String) option.getSecond();
                         androidx.compose.runtime.internal.ComposableLambda label = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-69883552, true, new TextLambda(str, 3), composer, 54);
                         // Same caching as the speed entries, keyed on the player and the timer
                         // value.

@@ -34,7 +34,7 @@ public final class ImportCheckAction implements kotlin.jvm.functions.Function0 {
 
     @Override
 
-    public final Object a() {
+    public final Object invoke() {
 
         switch (this.kind) {
 

@@ -15,7 +15,7 @@ public final class IndexSelectAction implements kotlin.jvm.functions.Function0 {
      * Both modes pass the stored index to the callback unchanged.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 Integer numValueOf = Integer.valueOf(this.index);

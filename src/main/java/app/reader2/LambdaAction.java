@@ -13,7 +13,7 @@ public final class LambdaAction implements kotlin.jvm.functions.Function0 {
 
     // Mode 0 steps forward, mode 1 steps back, any other mode loads the current value
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 int iIntValue = ((Number) this.counter.getValue()).intValue() + 1;

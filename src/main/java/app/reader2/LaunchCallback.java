@@ -1,6 +1,6 @@
 package app.reader2;
 
-import coroutines.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function0;
@@ -30,12 +30,12 @@ public final class LaunchCallback implements Function0 {
                 ListStateTask copyOfSelection = new ListStateTask(copyAndClose, null, 0);
                 // Every call launches a new coroutine, so repeated calls can leave several tasks
                 // running together.
-                CoroutineBuildersKt.launch(scope, null, copyOfSelection, 3);
+                BuildersKt.launch$default(scope, null, null, copyOfSelection, 3, null);
                 break;
             }
             default: {
                 ListStateTask copyOfSelection = new ListStateTask(copyAndClose, null, 1);
-                CoroutineBuildersKt.launch(scope, null, copyOfSelection, 3);
+                BuildersKt.launch$default(scope, null, null, copyOfSelection, 3, null);
                 break;
             }
         }

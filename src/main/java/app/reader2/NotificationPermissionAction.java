@@ -40,7 +40,7 @@ public final class NotificationPermissionAction implements kotlin.jvm.functions.
      * 根據 kind 切換同一個實例的行為。
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 // The dialog is hidden before the action so it closes even if the jump or the

@@ -58,8 +58,8 @@ public final class PageSelectorRow implements kotlin.jvm.functions.Function3 {
                     // mode shows as selected.
                     kotlin.Pair[] options = new kotlin.Pair[]{new kotlin.Pair(0, "原文"), new kotlin.Pair(1, "轉繁體"), new kotlin.Pair(2, "轉簡體")};
                     for (kotlin.Pair option : (List<kotlin.Pair>) j8.d_2.y(options)) {
-                        int value = ((Number) option.a).intValue();
-                        String label = (String) option.b;
+                        int value = ((Number) option.getFirst()).intValue();
+                        String label = (String) option.getSecond();
                         boolean z12 = this.state.convertMode == value;
                         kotlin.jvm.functions.Function1 function12 = this.onSelect;
                         // Keyed on both the callback and the option value, since the remembered

@@ -18,7 +18,7 @@ public final class PageStepAction implements kotlin.jvm.functions.Function0 {
      * and a null size throws on unboxing.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.direction) {
             case 0:
                 Integer num = this.pageState.fontSize;

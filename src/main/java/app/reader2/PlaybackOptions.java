@@ -12,7 +12,6 @@ import app.settings.compose.SettingsComposeLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import runtime.RecomposeScopeImpl;
-import runtime.RuntimeHelpers;
 import app.ui.ComposeScreenLambda;
 import tts.PlaybackState;
 import app.reader.tasks.TtsPlayer;
@@ -55,7 +54,7 @@ public abstract class PlaybackOptions {
         int dirty = changed | (composer.changed(state) ? 4 : 2) | (composer.changedInstance(player) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
         // 0x93 masks the low bit plus the three slots; 146 means all three are unchanged, so the
         // body can be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // Two independent Boolean flags, both starting false, are remembered across
             // recompositions and handed to the panel content.
             Object firstCached = composer.rememberedValue();

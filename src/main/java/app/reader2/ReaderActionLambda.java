@@ -22,7 +22,7 @@ public final class ReaderActionLambda implements kotlin.jvm.functions.Function0 
 
     @Override
 
-    public final Object a() {
+    public final Object invoke() {
 
 
         switch (this.kind) {
@@ -40,7 +40,7 @@ public final class ReaderActionLambda implements kotlin.jvm.functions.Function0 
                 ReaderViewModel readerViewModel = this.model;
                 // Starts the loader on the app container scope, so the work outlives the caller
                 // and is not cancelled with it.
-                k7.b0_2.u(readerViewModel.appContainer.scope, null, new WarmUpLoader(readerViewModel, null, 3), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(readerViewModel.appContainer.scope, null, null, new WarmUpLoader(readerViewModel, null, 3), 3, null);
                 return kotlin.Unit.INSTANCE;
 
         }

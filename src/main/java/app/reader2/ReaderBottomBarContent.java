@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import runtime.RuntimeHelpers;
 import app.reader.theme.ReaderPalette;
 
 /**
@@ -47,14 +46,14 @@ public final class ReaderBottomBarContent implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The incoming changed value is ignored; 24577 combines the forced bit 1 with the
                 // 24576 mask used by the direct calls.
-                int flags = RuntimeHelpers.updateChangedFlags(24577);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
                 ReaderScreensKt.ShowSettingsPanel(viewModel, chapterState, theme, this.state, onBack, onSelect, onNext, content, onPageChange, composer, flags);
                 break;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int flags = RuntimeHelpers.updateChangedFlags(24577);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
                 ReaderScreensKt.ShowTableOfContents(viewModel, chapterState, theme, this.state, onBack, onSelect, onNext, content, onPageChange, composer, flags);
                 break;
             }

@@ -5,7 +5,6 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import runtime.RuntimeHelpers;
 import text.TextMetrics;
 import text.TextSpec;
 import toc.TocEntry;
@@ -38,7 +37,7 @@ public final class ReaderPageContent implements Function2 {
         ((Integer) changedArg).getClass();
         // Ignores the incoming changed value and always passes updated flags computed from 1,
         // forcing the list to recompose with its own defaults.
-        int flags = RuntimeHelpers.updateChangedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ReaderScreensKt.ShowChapterList(navigation, startTime, endTime, progress, chapters, position, composer, flags);
         return Unit.INSTANCE;
     }

@@ -126,7 +126,8 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
             }
             app.adapters.Updaters.set(composer, rowPolicy, setMeasurePolicy);
             app.adapters.Updaters.set(composer, rowLocals, setResolvedCompositionLocals);
-            BuilderUtils.setCompositeKey(rowHash, composer, setCompositeKeyHash, composer, init);
+            app.adapters.Updaters.init(composer, rowHash, setCompositeKeyHash);
+            app.adapters.Updaters.reconcile(composer, init);
             app.adapters.Updaters.set(composer, rowMaterialized, setModifier);
             ReaderViewModel viewModel = this.viewModel;
             boolean previousChanged = composer.changedInstance(viewModel) | composer.changed(chapterIndex);

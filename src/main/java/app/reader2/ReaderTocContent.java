@@ -107,7 +107,8 @@ public final class ReaderTocContent implements kotlin.jvm.functions.Function2 {
                     }
                     app.adapters.Updaters.set(composer, rowPolicyA2, setMeasurePolicy);
                     app.adapters.Updaters.set(composer, current2, setLocalMap);
-                    a9.d_2.u(i2, composer, function2, composer, keyHashUpdater);
+                    app.adapters.Updaters.init(composer, i2, function2);
+                    app.adapters.Updaters.reconcile(composer, keyHashUpdater);
                     app.adapters.Updaters.set(composer, modifierC2, setModifier);
                     androidx.compose.runtime.internal.ComposableLambda pageModeLabel = ReaderScreensKt.LambdaPageModeLabel;
                     kotlin.jvm.functions.Function0 function0D = this.onBack;
@@ -115,7 +116,7 @@ public final class ReaderTocContent implements kotlin.jvm.functions.Function2 {
                     State chapters = this.chapters;
                     // The title counts chapters from the current list, so an empty list reads as
                     // zero chapters rather than hiding the header.
-                    String title = u4.d0_2.b("目錄（共 ", ((List) chapters.getValue()).size(), " 章）");
+                    String title = "目錄（共 " + ((List) chapters.getValue()).size() + " 章）";
                     androidx.compose.ui.text.TextStyle textStyle = ((androidx.compose.material3.Typography) composer.consume(androidx.compose.material3.TypographyKt.getLocalTypography())).getTitleLarge();
                     // The weight is a constant 1, so this check never fails; the weight must stay
                     // above zero if it is changed.

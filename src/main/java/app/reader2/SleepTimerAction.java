@@ -19,7 +19,7 @@ public final class SleepTimerAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         timerRunning.setValue(Boolean.FALSE);
         TtsPlayer player = this.player;
         n7.r0 state = player.state;
@@ -46,7 +46,7 @@ public final class SleepTimerAction implements kotlin.jvm.functions.Function0 {
             while (!state.i(value = state.getValue(),
                     PlaybackState.copy((PlaybackState) value, false, false, null, null, 0, null, 0, 0, 0.0F, deadline, null, 3071))) {}
             // A countdown job is started only for a positive number of minutes.
-            player.sleepTimerJob = k7.b0_2.u(player.scope, null, new SleepTimerContinuation(timerMinutes, player, null), 3);
+            player.sleepTimerJob = kotlinx.coroutines.BuildersKt.launch$default(player.scope, null, null, new SleepTimerContinuation(timerMinutes, player, null), 3, null);
         }
         return kotlin.Unit.INSTANCE;
     }

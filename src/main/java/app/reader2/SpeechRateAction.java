@@ -23,7 +23,7 @@ public final class SpeechRateAction implements kotlin.jvm.functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The flag is cleared before the rate is stored.
         speakingState.setValue(Boolean.FALSE);
         TtsPlayer player = this.player;

@@ -25,7 +25,7 @@ public final class SpeedLabelContent implements kotlin.jvm.functions.Function3 {
 
     @Override
 
-    public final Object b (Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
 
 
         switch(this.kind) {

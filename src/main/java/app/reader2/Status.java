@@ -37,7 +37,7 @@ public final class Status implements ContentItem {
     @Override // app.reader2.ContentItem
     public final String getKey() {
         // Key is built from the chapter and "s", so one status row per chapter keeps keys unique.
-        return u4.d0_2.a(this.chapter, "s");
+        return this.chapter + "s";
     }
 
     @Override

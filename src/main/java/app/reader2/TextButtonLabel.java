@@ -33,7 +33,7 @@ public final class TextButtonLabel implements kotlin.jvm.functions.Function3 {
 
     @Override
 
-    public final Object b (Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
 
 
         // Each case casts its three arguments to the types it expects; calling a case with

@@ -37,7 +37,7 @@ public final class Title implements ContentItem {
 
     @Override // app.reader2.ContentItem
     public final String getKey() {
-        return u4.d0_2.a(this.chapter, "t");
+        return this.chapter + "t";
     }
 
     @Override
