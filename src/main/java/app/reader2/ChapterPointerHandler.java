@@ -2,7 +2,8 @@ package app.reader2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.ui.PointerLoopBlock;
-import app.novel.x2_2;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
  * 點擊手勢處理
@@ -29,11 +30,11 @@ public final class ChapterPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(f2.a0_2 pointerInputScope, kotlin.coroutines.Continuation continuation) {
+    public final Object invoke(PointerInputScope pointerInputScope, kotlin.coroutines.Continuation continuation) {
         // The PointerLoopBlock handles drag and press. EdgeTapHandler maps tap position to page
         // actions or the center tap. A suspended result must go back to the coroutine machinery
         // unchanged.
-        Object objDetectTaps = x2_2.d(pointerInputScope, new PointerLoopBlock(this.viewModel, this.onTap, this.onDrag, this.offsetState, 5), null, new EdgeTapHandler(pointerInputScope, this.tapActions, this.onCenterTap, 1), continuation, 5);
+        Object objDetectTaps = TapGestureDetectorKt.detectTapGestures$default(pointerInputScope, null, new PointerLoopBlock(this.viewModel, this.onTap, this.onDrag, this.offsetState, 5), null, new EdgeTapHandler(pointerInputScope, this.tapActions, this.onCenterTap, 1), continuation, 5, null);
         if (objDetectTaps == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objDetectTaps;
         }

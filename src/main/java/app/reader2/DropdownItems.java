@@ -31,7 +31,7 @@ public final class DropdownItems implements kotlin.jvm.functions.Function3 {
 
         int kind =this.kind;
 
-        v.x_2 dropdownMenuScope = (v.x_2) obj;
+        androidx.compose.foundation.layout.ColumnScope dropdownMenuScope = (androidx.compose.foundation.layout.ColumnScope) obj;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changed = (Integer) obj3;
 
@@ -57,7 +57,7 @@ public final class DropdownItems implements kotlin.jvm.functions.Function3 {
                             cached = new SpeechRateAction(this.item, speed, this.selection);
                             composer.updateRememberedValue(cached);
                         }
-                        t0.n_2.b(label, (kotlin.jvm.functions.Function0) cached, null, false, null, null, composer, 6);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(label, (kotlin.jvm.functions.Function0) cached, null, null, null, false, null, null, null, composer, 6, 508);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -85,7 +85,7 @@ public final class DropdownItems implements kotlin.jvm.functions.Function3 {
                             cached = new SleepTimerAction(intValue, this.item, this.selection);
                             composer.updateRememberedValue(cached);
                         }
-                        t0.n_2.b(label, (kotlin.jvm.functions.Function0) cached, null, false, null, null, composer, 6);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(label, (kotlin.jvm.functions.Function0) cached, null, null, null, false, null, null, null, composer, 6, 508);
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -3,10 +3,8 @@ package app.reader2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import geometry.ClickEvent;
-
-import input.LayoutNodeImpl;
-import input.PointerScope;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.Unit;
 
@@ -18,12 +16,12 @@ import kotlin.Unit;
 public final class EdgeTapHandler implements Function1 {
     public final int mode;
 
-    public final PointerScope layoutNode;
+    public final PointerInputScope layoutNode;
 
     public final PageTapActions tapActions;
     public final Function0 onCenterTap;
 
-    public EdgeTapHandler(PointerScope pointerScope, PageTapActions pageTapActions, Function0 function0, int mode) {
+    public EdgeTapHandler(PointerInputScope pointerScope, PageTapActions pageTapActions, Function0 function0, int mode) {
         this.mode = mode;
         this.layoutNode = pointerScope;
         this.tapActions = pageTapActions;
@@ -34,16 +32,16 @@ public final class EdgeTapHandler implements Function1 {
     public final Object invoke(Object o) {
         switch (mode) {
             case 0: {
-                ClickEvent clickEvent = (ClickEvent) o;
+                Offset clickEvent = (Offset) o;
                 // 宽度的三分之一
-                float menuRatio = (float) ((int) (((LayoutNodeImpl) layoutNode).size >> 32)) / 3.0F;
+                float menuRatio = (float) ((int) (app.adapters.Pointers.size(layoutNode) >> 32)) / 3.0F;
 
                 // The high 32 bits of the packed position hold the x coordinate as float bits.
-                float x = Float.intBitsToFloat((int) (clickEvent.position >> 32));
+                float x = Float.intBitsToFloat((int) (clickEvent.getPackedValue() >> 32));
 
                 if (x < menuRatio) {
                     tapActions.onLeftTap.invoke();
-                } else if (Float.intBitsToFloat((int) (clickEvent.position >> 32)) > menuRatio * 2) {
+                } else if (Float.intBitsToFloat((int) (clickEvent.getPackedValue() >> 32)) > menuRatio * 2) {
                     tapActions.onRightTap.invoke();
                 } else {
                     onCenterTap.invoke();
@@ -51,14 +49,14 @@ public final class EdgeTapHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                ClickEvent clickEvent = (ClickEvent) o;
-                float menuRatio = (float) ((int) (((LayoutNodeImpl) layoutNode).size >> 32)) / 3.0F;
+                Offset clickEvent = (Offset) o;
+                float menuRatio = (float) ((int) (app.adapters.Pointers.size(layoutNode) >> 32)) / 3.0F;
 
-                float x = Float.intBitsToFloat((int) (clickEvent.position >> 32));
+                float x = Float.intBitsToFloat((int) (clickEvent.getPackedValue() >> 32));
 
                 if (x < menuRatio) {
                     tapActions.onLeftTap.invoke();
-                } else if (Float.intBitsToFloat((int) (clickEvent.position >> 32)) > menuRatio * 2) {
+                } else if (Float.intBitsToFloat((int) (clickEvent.getPackedValue() >> 32)) > menuRatio * 2) {
                     tapActions.onRightTap.invoke();
                 } else {
                     onCenterTap.invoke();

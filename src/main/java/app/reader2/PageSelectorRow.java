@@ -37,7 +37,7 @@ public final class PageSelectorRow implements kotlin.jvm.functions.Function3 {
                         objRememberedValue = new IndexedCallback(function1, 0);
                         composer.updateRememberedValue(objRememberedValue);
                     }
-                    t0.g1_2.e(z10, (kotlin.jvm.functions.Function0) objRememberedValue, ReaderScreensKt.LambdaDismissButton, null, false, ReaderScreensKt.LambdaFirstChipIcon, null, null, null, null, composer, 196992, 4056);
+                    androidx.compose.material3.ChipKt.FilterChip(z10, (kotlin.jvm.functions.Function0) objRememberedValue, ReaderScreensKt.LambdaDismissButton, null, false, ReaderScreensKt.LambdaFirstChipIcon, null, null, null, null, null, null, composer, 196992, 0, 4056);
                     boolean z11 = this.state.pageMode == 1;
                     boolean zChanged2 = composer.changed(function1);
                     Object objRememberedValue2 = composer.rememberedValue();
@@ -45,7 +45,7 @@ public final class PageSelectorRow implements kotlin.jvm.functions.Function3 {
                         objRememberedValue2 = new IndexedCallback(function1, 1);
                         composer.updateRememberedValue(objRememberedValue2);
                     }
-                    t0.g1_2.e(z11, (kotlin.jvm.functions.Function0) objRememberedValue2, ReaderScreensKt.LambdaCancelButton, null, false, ReaderScreensKt.LambdaTocTitle, null, null, null, null, composer, 196992, 4056);
+                    androidx.compose.material3.ChipKt.FilterChip(z11, (kotlin.jvm.functions.Function0) objRememberedValue2, ReaderScreensKt.LambdaCancelButton, null, false, ReaderScreensKt.LambdaTocTitle, null, null, null, null, null, null, composer, 196992, 0, 4056);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -57,7 +57,7 @@ public final class PageSelectorRow implements kotlin.jvm.functions.Function3 {
                     // Convert-mode options 0, 1 and 2; the chip whose value matches the current
                     // mode shows as selected.
                     kotlin.Pair[] options = new kotlin.Pair[]{new kotlin.Pair(0, "原文"), new kotlin.Pair(1, "轉繁體"), new kotlin.Pair(2, "轉簡體")};
-                    for (kotlin.Pair option : (List<kotlin.Pair>) j8.d_2.y(options)) {
+                    for (kotlin.Pair option : (List<kotlin.Pair>) kotlin.collections.CollectionsKt.listOf(options)) {
                         int value = ((Number) option.getFirst()).intValue();
                         String label = (String) option.getSecond();
                         boolean z12 = this.state.convertMode == value;
@@ -70,7 +70,7 @@ public final class PageSelectorRow implements kotlin.jvm.functions.Function3 {
                             objRememberedValue3 = new IndexSelectAction(value, 1, function12);
                             composer2.updateRememberedValue(objRememberedValue3);
                         }
-                        t0.g1_2.e(z12, (kotlin.jvm.functions.Function0) objRememberedValue3, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(131200043, true, new TextLambda(label, 2), composer2, 54), null, false, null, null, null, null, null, composer2, 384, 4088);
+                        androidx.compose.material3.ChipKt.FilterChip(z12, (kotlin.jvm.functions.Function0) objRememberedValue3, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(131200043, true, new TextLambda(label, 2), composer2, 54), null, false, null, null, null, null, null, null, null, composer2, 384, 0, 4088);
                     }
                 } else {
                     composer2.skipToGroupEnd();

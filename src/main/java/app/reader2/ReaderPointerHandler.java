@@ -3,15 +3,15 @@ package app.reader2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.comment.FeedEventHandler;
-import app.novel.TapGestureDetector;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import input.PointerScope;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -26,14 +26,14 @@ import androidx.compose.runtime.MutableState;
 public final class ReaderPointerHandler implements PointerInputEventHandler {
     public final ReaderViewModel viewModel;
     public final Function1 onGesture;
-    public final SuspendFunction2 onDrag;
+    public final Function2 onDrag;
     public final MutableState gestureState;
     public final MutableState dragState;
     public final MutableState offsetState;
     public final PageTapActions tapActions;
     public final Function0 onCenterTap;
 
-    public ReaderPointerHandler(ReaderViewModel readerViewModel, Function1 function1, SuspendFunction2 suspendFunction2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, PageTapActions pageTapActions, Function0 function0) {
+    public ReaderPointerHandler(ReaderViewModel readerViewModel, Function1 function1, Function2 suspendFunction2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, PageTapActions pageTapActions, Function0 function0) {
         this.viewModel = readerViewModel;
         this.onGesture = function1;
         this.onDrag = suspendFunction2;
@@ -45,10 +45,8 @@ public final class ReaderPointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(PointerScope pointerScope, Continuation continuation) {
-        Object result = TapGestureDetector.detect(pointerScope,
-                new FeedEventHandler(viewModel, onGesture, onDrag, gestureState, dragState, offsetState),
-                null, new EdgeTapHandler(pointerScope, tapActions, onCenterTap, 0), continuation, 5);
+    public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
+        Object result = TapGestureDetectorKt.detectTapGestures$default(pointerScope, null, new FeedEventHandler(viewModel, onGesture, onDrag, gestureState, dragState, offsetState), null, new EdgeTapHandler(pointerScope, tapActions, onCenterTap, 0), continuation, 5, null);
         // When detection suspends, the suspension marker must be returned unchanged so the
         // coroutine machinery can resume it later.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
