@@ -244,7 +244,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
             }
             PageKey pageKey = new PageKey(pageCountValue, pageIndex, shownPage, style);
             int combinedIndex = ((Number) countState.getValue()).intValue() * 100000 + pageIndex;
-            v.e0_2 fillModifier = SizeKt.c;
+            v.e0_2 fillModifier = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             Integer widthKey = width;
             boolean pointerInputsChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentPageState) | composerImpl.changed(contentState);
             kotlin.jvm.functions.Function1 onSelect = this.onPageSelected;

@@ -3,11 +3,11 @@ package app.reader2;
 import java.util.Collection;
 import java.util.List;
 
-import collections.CollectionsKt;
-import flow.StateFlowImpl;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 import session.CoroutineContextHolder;
 import toc.TocEntry;
 
@@ -48,22 +48,22 @@ public final class ChapterNavigation implements Function0 {
                         return Unit.INSTANCE;
                     }
                 }
-                StateFlowImpl current = vm.currentPage;
+                MutableStateFlow current = vm.currentPage;
                 int intValue = ((Number) current.getValue()).intValue();
                 int next = intValue + 1;
                 // For example, currentPage 3 with 5 pages moves to page 4; currentPage 4 shows the
                 // last-chapter message instead.
                 if (next >= 0 && next < ((Collection) vm.pageList.getValue()).size()) {
-                    current.updateState(null, next);
-                    StateFlowImpl offset = vm.pageOffset;
+                    current.setValue(next);
+                    MutableStateFlow offset = vm.pageOffset;
                     Integer integer = 0;
                     offset.getClass();
                     // Going forward starts the new chapter at offset 0, its beginning.
-                    offset.updateState(null, integer);
-                    StateFlowImpl range = vm.visibleRange;
+                    offset.setValue(integer);
+                    MutableStateFlow range = vm.visibleRange;
                     IntProgression progression = new IntProgression(next, next, 1);
                     range.getClass();
-                    range.updateState(null, progression);
+                    range.setValue(progression);
                     vm.prefetchPage(next);
                     // After moving to next, this prefetches next+1, the chapter after the new one.
                     intValue += 2;
@@ -82,23 +82,23 @@ public final class ChapterNavigation implements Function0 {
                 if (chapters != null && (current = this.index) > 0) {
                     vm.setSelectedPage(((TocEntry) chapters.get(current - 1)).id);
                 } else {
-                    StateFlowImpl page = vm.currentPage;
+                    MutableStateFlow page = vm.currentPage;
                     int intValue = ((Number) page.getValue()).intValue();
                     int previous = intValue - 1;
                     if (previous < 0) {
                         actions.showMessage("\u5df2\u7d93\u662f\u7b2c\u4e00\u7ae0");
                     } else {
-                        page.updateState(null, previous);
-                        StateFlowImpl offset = vm.pageOffset;
+                        page.setValue(previous);
+                        MutableStateFlow offset = vm.pageOffset;
                         // Going backward sets offset MAX_VALUE so that reading resumes at the end
                         // of the previous chapter.
                         Integer integer = Integer.MAX_VALUE;
                         offset.getClass();
-                        offset.updateState(null, integer);
-                        StateFlowImpl range = vm.visibleRange;
+                        offset.setValue(integer);
+                        MutableStateFlow range = vm.visibleRange;
                         IntProgression progression = new IntProgression(previous, previous, 1);
                         range.getClass();
-                        range.updateState(null, progression);
+                        range.setValue(progression);
                         vm.prefetchPage(previous);
                         // After moving to previous, this prefetches previous-1.
                         intValue -= 2;

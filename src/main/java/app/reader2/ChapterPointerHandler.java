@@ -2,7 +2,6 @@ package app.reader2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.ui.PointerLoopBlock;
-import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
@@ -34,7 +33,7 @@ public final class ChapterPointerHandler implements PointerInputEventHandler {
         // The PointerLoopBlock handles drag and press. EdgeTapHandler maps tap position to page
         // actions or the center tap. A suspended result must go back to the coroutine machinery
         // unchanged.
-        Object objDetectTaps = TapGestureDetectorKt.detectTapGestures$default(pointerInputScope, null, new PointerLoopBlock(this.viewModel, this.onTap, this.onDrag, this.offsetState, 5), null, new EdgeTapHandler(pointerInputScope, this.tapActions, this.onCenterTap, 1), continuation, 5, null);
+        Object objDetectTaps = app.adapters.Gestures.detectTapGestures(pointerInputScope, new PointerLoopBlock(this.viewModel, this.onTap, this.onDrag, this.offsetState, 5), new EdgeTapHandler(pointerInputScope, this.tapActions, this.onCenterTap, 1), continuation);
         if (objDetectTaps == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objDetectTaps;
         }

@@ -33,7 +33,7 @@ public final class ChapterStateCollector implements FlowCollector {
             case 0: {
                 ((Number) value).intValue();
                 ReaderViewModel vm = viewModel;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new ImportCoroutine(vm, null, 2), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportCoroutine(vm, null, 2));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -74,7 +74,7 @@ public final class ChapterStateCollector implements FlowCollector {
                             // detect results that have gone stale.
                             int generation = vm.generation;
                             List pages = (List) vm.pageList.getValue();
-                            BuildersKt.launch$default(ViewModelKt.getViewModelScope(vm), null, null, new ChapterLoader(vm, pages, intValue, generation, content, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChapterLoader(vm, pages, intValue, generation, content, null));
                         }
                     }
                 }

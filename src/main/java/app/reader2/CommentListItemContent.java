@@ -70,7 +70,7 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                 long titleSize = b7.a_2.C(4294967296L, settings.fontSize * 1.3F);
                 a3.m_2 fontWeight = a3.m_2.j;
                 long lineHeight = b7.a_2.C(8589934592L, (float) 1.5);
-                app.adapters.Material3.Text(str, app.adapters.Modifiers.padding(SizeKt.a, 0.0F, 24, 0.0F, 16), textColor, null, titleSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 1572912, 48, 260008);
+                app.adapters.Material3.Text(str, app.adapters.Modifiers.padding(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 24, 0.0F, 16), textColor, null, titleSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 1572912, 48, 260008);
                 composer.endReplaceGroup();
             } else {
                 boolean isPara = contentItem instanceof Para;
@@ -130,7 +130,7 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                     long fontSize = b7.a_2.y(settings.fontSize);
                     // Body uses the reader font size and adds paragraphSpacing only below each
                     // paragraph.
-                    app.animation.z7_2.c(annotatedString, app.adapters.Modifiers.padding(SizeKt.a, 0.0F, 0.0F, 0.0F, settings.paragraphSpacing), textColor, fontSize, 0L, this.highlightColor, 0, false, 0, 0, null, null,
+                    app.animation.z7_2.c(annotatedString, app.adapters.Modifiers.padding(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, settings.paragraphSpacing), textColor, fontSize, 0L, this.highlightColor, 0, false, 0, 0, null, null,
                             null, composer, 0);
                     composer.endReplaceGroup();
                 } else {
@@ -152,7 +152,7 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                             objRememberedValue = new i8.l_2(onChapterClick, 1, chapterEnd);
                             composer.updateRememberedValue(objRememberedValue);
                         }
-                        androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) objRememberedValue, app.adapters.Modifiers.padding(SizeKt.a, 0.0F, 16), false, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2143418333, true, new CommentCountLabel(commentCount, readerPalette), composer, 54), composer, 805306416, 508);
+                        androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) objRememberedValue, app.adapters.Modifiers.padding(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 16), false, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2143418333, true, new CommentCountLabel(commentCount, readerPalette), composer, 54), composer, 805306416, 508);
                         composer.endReplaceGroup();
                     } else {
                         // Any other item type throws after closing its group, so the group stack
@@ -165,7 +165,7 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                         composer.startReplaceGroup(-1177426856);
                         // The status box is 360 wide, holding either the error message or a
                         // progress indicator.
-                        androidx.compose.ui.Modifier modifierWidth = SizeKt.c(SizeKt.a, 360);
+                        androidx.compose.ui.Modifier modifierWidth = app.adapters.Modifiers.height(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 360);
                         androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(l1.c_2.f, false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

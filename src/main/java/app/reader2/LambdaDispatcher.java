@@ -179,8 +179,7 @@ public final class LambdaDispatcher implements Function1 {
                 // running is dropped rather than starting a second task.
                 if (localBook != null && !((Boolean) error.getValue()).booleanValue()) {
                     error.setValue(Boolean.TRUE);
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                            new SourceSwitchTask(viewModel, localBook, r, null, 12), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SourceSwitchTask(viewModel, localBook, r, null, 12));
                 }
                 return Unit.INSTANCE;
             }
@@ -289,8 +288,7 @@ public final class LambdaDispatcher implements Function1 {
                     // is ignored during a running import.
                     if (!((Boolean) error2.getValue()).booleanValue()) {
                         error2.setValue(Boolean.TRUE);
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null,
-                                new UriImportTask(viewModel2, host, onBookImported, null, 5), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UriImportTask(viewModel2, host, onBookImported, null, 5));
                     }
                 }
                 return Unit.INSTANCE;
@@ -300,7 +298,7 @@ public final class LambdaDispatcher implements Function1 {
                 final PreloadState preloadState = (PreloadState) this.second;
                 InputEvent layout = (InputEvent) arg;
                 PreloadTask scope2 = new PreloadTask(layout, preloadState, null, 13);
-                BuildersKt.launch$default(scope, null, null, scope2, 3, null);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scope2);
                 return Unit.INSTANCE;
             }
             case 12: {

@@ -30,12 +30,12 @@ public final class LaunchCallback implements Function0 {
                 ListStateTask copyOfSelection = new ListStateTask(copyAndClose, null, 0);
                 // Every call launches a new coroutine, so repeated calls can leave several tasks
                 // running together.
-                BuildersKt.launch$default(scope, null, null, copyOfSelection, 3, null);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, copyOfSelection);
                 break;
             }
             default: {
                 ListStateTask copyOfSelection = new ListStateTask(copyAndClose, null, 1);
-                BuildersKt.launch$default(scope, null, null, copyOfSelection, 3, null);
+                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, copyOfSelection);
                 break;
             }
         }

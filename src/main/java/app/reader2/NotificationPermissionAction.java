@@ -18,7 +18,7 @@ public final class NotificationPermissionAction implements kotlin.jvm.functions.
     public final androidx.compose.runtime.MutableState dialogVisible;
     public final e9.d_2 contextHolder;
 
-    public NotificationPermissionAction(androidx.compose.runtime.MutableState mutableState, Context context, c.m_2 permissionLauncher, ReaderViewModel viewModel, e9.d_2 holder) {
+    public NotificationPermissionAction(androidx.compose.runtime.MutableState mutableState, Context context, androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher, ReaderViewModel viewModel, e9.d_2 holder) {
         this.kind = 1;
         this.dialogVisible = mutableState;
         this.stateOrContext = context;
@@ -56,10 +56,10 @@ public final class NotificationPermissionAction implements kotlin.jvm.functions.
                 this.dialogVisible.setValue(Boolean.FALSE);
                 // Below API 33 no runtime notification permission exists. Read-aloud starts at
                 // once there, or when the permission is already granted (0).
-                if (Build.VERSION.SDK_INT < 33 || u4.v_2.O((Context) this.stateOrContext, "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (Build.VERSION.SDK_INT < 33 || androidx.core.content.ContextCompat.checkSelfPermission((Context) this.stateOrContext, "android.permission.POST_NOTIFICATIONS") == 0) {
                     ReaderScreensKt.startTts(this.viewModel, this.contextHolder);
                 } else {
-                    ((c.m_2) this.stateOrLauncher).D("android.permission.POST_NOTIFICATIONS");
+                    ((androidx.activity.compose.ManagedActivityResultLauncher) this.stateOrLauncher).launch("android.permission.POST_NOTIFICATIONS");
                 }
                 return kotlin.Unit.INSTANCE;
         }

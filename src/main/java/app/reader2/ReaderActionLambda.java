@@ -40,7 +40,7 @@ public final class ReaderActionLambda implements kotlin.jvm.functions.Function0 
                 ReaderViewModel readerViewModel = this.model;
                 // Starts the loader on the app container scope, so the work outlives the caller
                 // and is not cancelled with it.
-                kotlinx.coroutines.BuildersKt.launch$default(readerViewModel.appContainer.scope, null, null, new WarmUpLoader(readerViewModel, null, 3), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(readerViewModel.appContainer.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WarmUpLoader(readerViewModel, null, 3));
                 return kotlin.Unit.INSTANCE;
 
         }

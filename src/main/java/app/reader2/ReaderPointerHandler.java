@@ -3,7 +3,6 @@ package app.reader2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.comment.FeedEventHandler;
-import androidx.compose.foundation.gestures.TapGestureDetectorKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -46,7 +45,7 @@ public final class ReaderPointerHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
-        Object result = TapGestureDetectorKt.detectTapGestures$default(pointerScope, null, new FeedEventHandler(viewModel, onGesture, onDrag, gestureState, dragState, offsetState), null, new EdgeTapHandler(pointerScope, tapActions, onCenterTap, 0), continuation, 5, null);
+        Object result = app.adapters.Gestures.detectTapGestures(pointerScope, new FeedEventHandler(viewModel, onGesture, onDrag, gestureState, dragState, offsetState), new EdgeTapHandler(pointerScope, tapActions, onCenterTap, 0), continuation);
         // When detection suspends, the suspension marker must be returned unchanged so the
         // coroutine machinery can resume it later.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -7,7 +7,6 @@ import app.reader.report.BookTitleCache;
 import app.tasks.SuspendTask;
 import app.util.BuilderUtils;
 import java.util.List;
-import app.animation.v6_2;
 import androidx.compose.foundation.layout.RowMeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
@@ -69,12 +68,12 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
              * 外層 Column：章節標題、章節切換列、分隔線與底部工具列
              */
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(modifier, 0.0F, 1, null);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
             float f = 8;
             // Full-width column padded 16 horizontally and 8 vertically; f = 8 is reused below as
             // the horizontal padding of the title.
             androidx.compose.ui.Modifier columnModifier = app.adapters.Modifiers.padding(fillWidth, 16, f);
-            androidx.compose.foundation.layout.ColumnMeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier columnMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -114,7 +113,7 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
             long titleColor = app.adapters.ColorSchemes.onSurfaceVariant((androidx.compose.material3.ColorScheme) composer.consume(colorSchemeLocal));
             app.adapters.Material3.Text(header, app.adapters.Modifiers.padding(modifier, f, 0.0F), titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, textStyle, composer, 48, 24960, 110584);
             androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            RowMeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier rowMaterialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier);
@@ -146,14 +145,14 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
             androidx.compose.runtime.MutableFloatState widthFraction = this.widthFraction;
             // While the slider is expanded it shows the live widthFraction value; otherwise it
             // shows fallbackWidth.
-            float fValue = isExpanded ? widthFraction.g() : fallbackWidth;
+            float fValue = isExpanded ? widthFraction.getFloatValue() : fallbackWidth;
             boolean z = page != null;
             // The weight of 1 always passes this check; it only mirrors the positive-weight rule
             // of Compose weight modifiers.
             if (!(1.0F > 0.0)) {
-                w.a_2.a("invalid weight; must be greater than zero");
+                androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            v.e1_2 layoutWeight = new v.e1_2(1.0F, true);
+            androidx.compose.ui.Modifier layoutWeight = androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true);
             Object valueChangeAction = composer.rememberedValue();
             // Remembered once with no keys, because the listener holds only the two states, whose
             // identity does not change.
@@ -169,7 +168,7 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(finishedAction);
             }
             // The slider is enabled only when a page is loaded (page != null).
-            v6_2.a(fValue, onValueChange, layoutWeight, z, null, 0, (kotlin.jvm.functions.Function0) finishedAction, null, null, composer, 48, 432);
+            androidx.compose.material3.SliderKt.Slider(fValue, onValueChange, layoutWeight, z, null, 0, (kotlin.jvm.functions.Function0) finishedAction, null, null, composer, 48, 432);
             boolean nextChanged = composer.changedInstance(viewModel) | composer.changed(chapterIndex);
             Object nextAction = composer.rememberedValue();
             if (nextChanged || nextAction == empty) {
@@ -178,7 +177,7 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
             }
             // Next button is disabled at the last index. u is taken here as the list's last index,
             // size minus 1.
-            androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) nextAction, null, ((Number) chapterIndex.getValue()).intValue() < j8.d_2.u((List) chapters.getValue()), null, null, null, null, null, null, ReaderScreensKt.LambdaParagraphLabel, composer, 805306368, 506);
+            androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) nextAction, null, ((Number) chapterIndex.getValue()).intValue() < kotlin.collections.CollectionsKt.getLastIndex((List) chapters.getValue()), null, null, null, null, null, null, ReaderScreensKt.LambdaParagraphLabel, composer, 805306368, 506);
             // Closes the Row opened above. The column is closed by the second p(true) after the
             // toolbar.
             composer.endNode();
@@ -188,7 +187,7 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
             /*
              * 底部工具列
              */
-            v.b_2.c(app.adapters.Modifiers.padding(SizeKt.a, 0.0F, 4, 0.0F, 0.0F), v.h_2.g, null, null, 4, 0,
+            androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(app.adapters.Modifiers.padding(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 4, 0.0F, 0.0F), androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), null, null, 4, 0,
                     androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1964165558, true, new SearchContent(onBack, onSearch, onOpen, onRetry, onCancel, settings, this.scope, viewModel, contextHolder), composer, 54), composer, 1597494, 44);
             composer.endNode();
         } else {

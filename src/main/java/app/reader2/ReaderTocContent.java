@@ -52,7 +52,7 @@ public final class ReaderTocContent implements kotlin.jvm.functions.Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Mode 0 wraps the same arguments in a new instance with mode 1, so one class
                     // serves as both the outer surface and its inner table-of-contents body.
-                    q7.a(SizeKt.c, null, app.adapters.ColorSchemes.surface((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-464458108, true, new ReaderTocContent(this.navigator, this.state, this.onBack, this.chapters, this.listState, this.showSettings, this.pageState, this.pageCount, 1), composer, 54), composer, 12582918, 122);
+                    q7.a(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), null, app.adapters.ColorSchemes.surface((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-464458108, true, new ReaderTocContent(this.navigator, this.state, this.onBack, this.chapters, this.listState, this.showSettings, this.pageState, this.pageCount, 1), composer, 54), composer, 12582918, 122);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -63,8 +63,8 @@ public final class ReaderTocContent implements kotlin.jvm.functions.Function2 {
                 int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier modifierD = androidx.compose.foundation.layout.SizeKt.fillMaxWidth$default(v.b_2.C(modifier), 0.0F, 1, null);
-                    androidx.compose.foundation.layout.ColumnMeasurePolicy rowPolicyA = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    androidx.compose.ui.Modifier modifierD = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(v.b_2.C(modifier), 1.0F);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicyA = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     // The composite key hash is read before the node is emitted so it can be
                     // written into the node below.
                     int i = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -93,9 +93,9 @@ public final class ReaderTocContent implements kotlin.jvm.functions.Function2 {
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     app.adapters.Updaters.set(composer, modifierC, setModifier);
                     // Header row: back button, chapter count and two action buttons
-                    androidx.compose.ui.Modifier referenceElementC = app.adapters.Modifiers.padding(SizeKt.c(modifier, 56), 4, 0.0F);
+                    androidx.compose.ui.Modifier referenceElementC = app.adapters.Modifiers.padding(app.adapters.Modifiers.height(modifier, 56), 4, 0.0F);
                     androidx.compose.ui.Alignment.Vertical alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                    RowMeasurePolicy rowPolicyA2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+                    androidx.compose.ui.layout.MeasurePolicy rowPolicyA2 = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                     int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap current2 = composer.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifierC2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, referenceElementC);
@@ -121,9 +121,9 @@ public final class ReaderTocContent implements kotlin.jvm.functions.Function2 {
                     // The weight is a constant 1, so this check never fails; the weight must stay
                     // above zero if it is changed.
                     if (!(1.0F > 0.0)) {
-                        w.a_2.a("invalid weight; must be greater than zero");
+                        androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    app.adapters.Material3.Text(title, new v.e1_2(1.0F, true), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131068);
+                    app.adapters.Material3.Text(title, androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1.0F, true), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131068);
                     Object objRememberedValue = composer.rememberedValue();
                     androidx.compose.runtime.MutableIntState listState = this.listState;
                     Object companion2 = androidx.compose.runtime.Composer.Companion.getEmpty();
@@ -151,7 +151,7 @@ public final class ReaderTocContent implements kotlin.jvm.functions.Function2 {
                     List list = (List) chapters.getValue();
                     int iIntValue = ((Number) this.pageCount.getValue()).intValue();
                     boolean zBooleanValue = (Boolean) showSettings.getValue();
-                    int fG = listState.g();
+                    int fG = listState.getIntValue();
                     CoroutineContextHolder coroutineContextHolder = this.navigator;
                     // The factory is rebuilt when the navigator instance or the book id changes,
                     // so a different book gets a fresh selection handler.
@@ -172,7 +172,7 @@ public final class ReaderTocContent implements kotlin.jvm.functions.Function2 {
                         objRememberedValue4 = new LambdaDispatcher(readerViewModel, 0, function0D);
                         composer.updateRememberedValue(objRememberedValue4);
                     }
-                    ChapterScreenKt.ChapterList(list, iIntValue, zBooleanValue, fG, (kotlin.jvm.functions.Function1) number, (kotlin.jvm.functions.Function1) objRememberedValue4, SizeKt.c, 0L, 0L, 0L, composer, 1572864, 896);
+                    ChapterScreenKt.ChapterList(list, iIntValue, zBooleanValue, fG, (kotlin.jvm.functions.Function1) number, (kotlin.jvm.functions.Function1) objRememberedValue4, SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), 0L, 0L, 0L, composer, 1572864, 896);
                     // Closes the outer column opened above; the header row was closed earlier.
                     composer.endNode();
                 } else {

@@ -94,13 +94,13 @@ public final class ReaderViewModel extends ViewModel {
         this.bookId = bookId;
 
         // 初始化设置和数据加载
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LoadPagesCoroutine(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPagesCoroutine(this, null));
 
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new WarmUpLoader(this, null, 0), 3, null);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new WarmUpLoader(this, null, 1), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WarmUpLoader(this, null, 0));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WarmUpLoader(this, null, 1));
 
         if (isTabletLayout()) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new WarmUpLoader(this, null, 2), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WarmUpLoader(this, null, 2));
         }
         prefetchJobs = new HashMap<Integer, Job>();
         renderJobs = new HashMap<Integer, Job>();
@@ -138,7 +138,7 @@ public final class ReaderViewModel extends ViewModel {
 
     @Override
     public final void onCleared() {
-        BuildersKt.launch$default(appContainer.scope, null, null, new WarmUpLoader(this, null, 3), 3, null);
+        BuildersKt.launch(appContainer.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WarmUpLoader(this, null, 3));
     }
 
 
@@ -196,8 +196,7 @@ public final class ReaderViewModel extends ViewModel {
         }
 
         renders.put(page,
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null,
-                    new ChapterLoader(requestId, this, preDown, circle, page, null), 3, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChapterLoader(requestId, this, preDown, circle, page, null)));
     }
 
 
@@ -241,7 +240,7 @@ public final class ReaderViewModel extends ViewModel {
         if (job != null) {
             job.cancel(null);
         }
-        jobs.put(page, BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LoadPagesCoroutine(this, bookEntity, edition, page, null), 3, null));
+        jobs.put(page, BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPagesCoroutine(this, bookEntity, edition, page, null)));
     }
 
 
@@ -322,7 +321,7 @@ public final class ReaderViewModel extends ViewModel {
         if (job != null) {
             job.cancel(null);
         }
-        this.loadJob = BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new WarmUpLoader(this, null, 4), 3, null);
+        this.loadJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WarmUpLoader(this, null, 4));
     }
 
     public final void resetVisibleRange() {

@@ -46,7 +46,7 @@ public final class SleepTimerAction implements kotlin.jvm.functions.Function0 {
             while (!state.i(value = state.getValue(),
                     PlaybackState.copy((PlaybackState) value, false, false, null, null, 0, null, 0, 0, 0.0F, deadline, null, 3071))) {}
             // A countdown job is started only for a positive number of minutes.
-            player.sleepTimerJob = kotlinx.coroutines.BuildersKt.launch$default(player.scope, null, null, new SleepTimerContinuation(timerMinutes, player, null), 3, null);
+            player.sleepTimerJob = kotlinx.coroutines.BuildersKt.launch(player.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SleepTimerContinuation(timerMinutes, player, null));
         }
         return kotlin.Unit.INSTANCE;
     }

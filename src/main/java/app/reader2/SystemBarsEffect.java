@@ -8,13 +8,10 @@ import android.view.Window;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
-import insets.ControllerImpl;
-import insets.ControllerImpl30;
-import insets.ControllerImpl35;
-import insets.ControllerImplBase;
-import keyboard.KeyboardController;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -25,7 +22,7 @@ import tts.PlaybackState;
  * Coroutine effect with two roles. Mode 0 moves the reader to the current TTS position; mode 1
  * shows or hides the system bars for the activity.
  */
-public final class SystemBarsEffect extends SuspendLambda implements Function2 {
+public final class SystemBarsEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
     public final Object target;
@@ -106,15 +103,15 @@ public final class SystemBarsEffect extends SuspendLambda implements Function2 {
                         ReaderViewModel vm = (ReaderViewModel) target;
                         int chapterIndex = ((PlaybackState) playback.getValue()).chapterIndex;
                         int position = ((PlaybackState) playback.getValue()).position;
-                        StateFlowImpl offset = vm.pageOffset;
+                        MutableStateFlow offset = vm.pageOffset;
                         if (chapterIndex != ((Number) vm.currentPage.getValue()).intValue()) {
                             vm.updatePageRange(chapterIndex, position);
                         } else if (((Number) offset.getValue()).intValue() != position) {
-                            offset.updateState(null, position);
-                            StateFlowImpl revision = vm.revision;
+                            offset.setValue(position);
+                            MutableStateFlow revision = vm.revision;
                             // Incrementing revision signals a change even when the page itself
                             // stays the same.
-                            revision.updateState(null, ((Number) revision.getValue()).intValue() + 1);
+                            revision.setValue(((Number) revision.getValue()).intValue() + 1);
                         }
                     }
                 }
@@ -127,25 +124,16 @@ public final class SystemBarsEffect extends SuspendLambda implements Function2 {
                     Window window = activity.getWindow();
                     if (window != null) {
                         View decorView = window.getDecorView();
-                        KeyboardController keyboard = new KeyboardController(decorView);
-                        int sdk = Build.VERSION.SDK_INT;
-                        ControllerImpl controller;
-                        // Picks the insets controller implementation for API 35+, 30+, or older
-                        // devices.
-                        if (sdk >= 35) {
-                            controller = new ControllerImpl35(window, keyboard);
-                        } else if (sdk >= 30) {
-                            controller = new ControllerImpl30(window, keyboard);
-                        } else {
-                            controller = new ControllerImplBase(window, keyboard);
-                        }
+                        // The compat controller picks the implementation for API 35+, 30+, or
+                        // older devices.
+                        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
                         if ((Boolean) isDark.getValue()) {
-                            controller.show();
+                            controller.show(WindowInsetsCompat.Type.systemBars());
                         } else {
-                            controller.hide();
+                            controller.hide(WindowInsetsCompat.Type.systemBars());
                         }
                         // Light status bar icons are used whenever hideBars is false.
-                        controller.setLightStatusBars(!hideBars);
+                        controller.setAppearanceLightStatusBars(!hideBars);
                     }
                 }
                 return Unit.INSTANCE;
