@@ -38,7 +38,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
             case 0:
                 {
                     View view = (View) this.target;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((x0.g0_2) value, "$this$DisposableEffect");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) value, "$this$DisposableEffect");
                     view.setKeepScreenOn(true);
                     return new c.c_2(view, 9);
                 }
@@ -74,7 +74,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
             case 4:
                 {
                     Dialog dialog = (f3) this.target;
-                    x0.g0_2 effectScope = (x0.g0_2) value;
+                    androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) value;
                     dialog.show();
                     return new c.c_2(dialog, 11);
                 }
@@ -111,7 +111,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
             case 7:
                 {
                     j8_2 target = (j8_2) this.target;
-                    x0.g0_2 effectScope = (x0.g0_2) value;
+                    androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) value;
                     return new c.c_2(target, 12);
                 }
             case 8:
@@ -310,13 +310,13 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
             case 19:
                 {
                     z.v_2 target = (z.v_2) this.target;
-                    x0.g0_2 effectScope = (x0.g0_2) value;
+                    androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) value;
                     return new c.c_2(target, 14);
                 }
             case 20:
                 {
                     z.f0_2 target = (z.f0_2) this.target;
-                    x0.g0_2 effectScope = (x0.g0_2) value;
+                    androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) value;
                     return new c.c_2(target, 16);
                 }
             default:

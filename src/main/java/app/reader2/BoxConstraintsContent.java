@@ -23,7 +23,7 @@ import androidx.compose.runtime.State;
  */
 public final class BoxConstraintsContent implements kotlin.jvm.functions.Function3 {
     public final AppSettings settings;
-    public final i3.c_2 density;
+    public final androidx.compose.ui.unit.Density density;
     public final ItemStyle itemStyle;
     public final androidx.compose.ui.text.TextStyle startPadding;
     public final androidx.compose.ui.text.TextStyle endPadding;
@@ -43,7 +43,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
     public final androidx.compose.runtime.MutableState pageSpacing;
     public final kotlin.jvm.functions.Function1 onPageChanged;
 
-    public BoxConstraintsContent(AppSettings settings, i3.c_2 density, ItemStyle itemStyle, androidx.compose.ui.text.TextStyle startPadding, androidx.compose.ui.text.TextStyle endPadding,
+    public BoxConstraintsContent(AppSettings settings, androidx.compose.ui.unit.Density density, ItemStyle itemStyle, androidx.compose.ui.text.TextStyle startPadding, androidx.compose.ui.text.TextStyle endPadding,
             androidx.compose.runtime.MutableState currentPage, ReaderViewModel pager, ChapterLoader scrollState, PageTapActions pageScope, kotlin.jvm.functions.Function1 onPageSelected,
             kotlin.jvm.functions.Function2 onPageScrolled, kotlin.jvm.functions.Function0 onPageEnd, w2.m0_2 fontLoader, androidx.compose.runtime.MutableState pageCount, androidx.compose.runtime.MutableState lastPage, ReaderPalette readerPalette, kotlin.jvm.functions.Function0 onPageRetry, androidx.compose.runtime.MutableState pageOffset, androidx.compose.runtime.MutableState pageSpacing,
             kotlin.jvm.functions.Function1 onPageChanged) {
@@ -71,11 +71,11 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
 
     @Override
     public final Object invoke(Object boxScope, Object composer, Object changed) {
-        v.t_2 scope = (v.t_2) boxScope;
+        androidx.compose.foundation.layout.BoxWithConstraintsScope scope = (androidx.compose.foundation.layout.BoxWithConstraintsScope) boxScope;
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         int dirty = (Integer) changed;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
-        long constraints = scope.b;
+        long constraints = app.adapters.Units.constraints(scope);
         // Scope stability bits are computed only when the caller did not supply them.
         if ((dirty & 6) == 0) {
             dirty |= composerImpl.changed(scope) ? 4 : 2;
@@ -83,23 +83,23 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
         boolean shouldCompose = composerImpl.shouldExecute((dirty & 0x13) != 18, dirty & 1);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (shouldCompose) {
-            int width = i3.a_2.h(constraints);
-            int height = i3.a_2.g(constraints);
+            int width = app.adapters.Units.maxWidth(constraints);
+            int height = app.adapters.Units.maxHeight(constraints);
             AppSettings currentSettings = settings;
             int fontSize = currentSettings.fontSize;
             int padding = currentSettings.padding;
             float lineSpacing = currentSettings.lineSpacing;
             boolean sizeChanged = composerImpl.changed(width) | composerImpl.changed(height);
             boolean layoutChanged = composerImpl.changed(fontSize) | sizeChanged | composerImpl.changed(lineSpacing) | composerImpl.changed(padding);
-            i3.c_2 densityValue = density;
+            androidx.compose.ui.unit.Density densityValue = density;
             boolean metricsChanged = layoutChanged | composerImpl.changed(densityValue);
             Object cachedMetrics = composerImpl.rememberedValue();
             Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Metrics are rebuilt only when size, font size, line spacing, padding or density
             // change, or on first composition.
             if (metricsChanged || cachedMetrics == emptySlot) {
-                float fontPx = densityValue.b0(b7.a_2.y(currentSettings.fontSize));
-                float paddingPx = densityValue.x(padding);
+                float fontPx = app.adapters.Units.toPx(densityValue, androidx.compose.ui.unit.TextUnitKt.getSp(currentSettings.fontSize));
+                float paddingPx = app.adapters.Units.toPx(densityValue, (float) padding);
                 // For example a 20px font with spacing 1.5 gives a 30px line height, 39px for the
                 // second value and 24px for the last.
                 PageMetrics newMetrics = new PageMetrics(fontPx * lineSpacing, 1.3F * fontPx * 1.5F, paddingPx, fontPx * 1.2F, width, height);
@@ -132,9 +132,9 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
                     } catch (Throwable error) {
                         // A failure in splitting is caught and turned into a null page list
                         // instead of crashing composition.
-                        result = j6.a_2.b(error);
+                        result = kotlin.ResultKt.createFailure(error);
                     }
-                    cachedPages = (List) (result instanceof j6.k_2 ? null : result);
+                    cachedPages = (List) (result instanceof kotlin.Result.Failure ? null : result);
                 } else {
                     cachedPages = null;
                 }
@@ -177,10 +177,10 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
                 pageIndex = 0;
             }
             // Reads past the end of the list give null.
-            androidx.compose.runtime.MutableState currentPageState = x0.q_2.C(pages != null ? (Page) kotlin.collections.CollectionsKt.getOrNull(pages, pageIndex) : null, composerImpl);
-            androidx.compose.runtime.MutableState contentState = x0.q_2.C(readyStyle != null ? readyStyle.content : null, composerImpl);
+            androidx.compose.runtime.MutableState currentPageState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(pages != null ? (Page) kotlin.collections.CollectionsKt.getOrNull(pages, pageIndex) : null, composerImpl, 0);
+            androidx.compose.runtime.MutableState contentState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(readyStyle != null ? readyStyle.content : null, composerImpl, 0);
             State countState = this.pageCount;
-            androidx.compose.runtime.MutableState pageCountState = x0.q_2.C(((Number) countState.getValue()).intValue(), composerImpl);
+            androidx.compose.runtime.MutableState pageCountState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(((Number) countState.getValue()).intValue(), composerImpl, 0);
             Integer currentKey = ((Number) current.getValue()).intValue();
             boolean selectionChanged = composerImpl.changedInstance(pages) | composerImpl.changedInstance(readyStyle) | composerImpl.changed(current);
             ReaderViewModel viewModel = this.pager;
@@ -192,7 +192,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
                 effect = new c.o_2(pages, readyStyle, viewModel, pageIndex, current, null);
                 composerImpl.updateRememberedValue(effect);
             }
-            x0.q_2.g(pages, currentKey, (kotlin.jvm.functions.Function2) effect, composerImpl);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(pages, currentKey, (kotlin.jvm.functions.Function2) effect, composerImpl, 0);
             boolean previousInputsChanged = composerImpl.changedInstance(pages) | composerImpl.changed(pageIndex) | composerImpl.changedInstance(viewModel);
             ChapterLoader chapterLoader = this.scrollState;
             boolean previousChanged = previousInputsChanged | composerImpl.changedInstance(chapterLoader);
@@ -218,14 +218,14 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
                 indicatorUpdate = new PageIndicatorUpdate(tapActions, onPrevious, onNext, pages, pageIndex, lastPageState);
                 composerImpl.updateRememberedValue(indicatorUpdate);
             }
-            x0.q_2.i((kotlin.jvm.functions.Function0) indicatorUpdate, composerImpl);
+            androidx.compose.runtime.EffectsKt.SideEffect((kotlin.jvm.functions.Function0) indicatorUpdate, composerImpl, 0);
             Object cachedIndex = composerImpl.rememberedValue();
             if (cachedIndex == emptySlot) {
                 // Page count and page index packed into one value
                 int initialIndex = ((Number) countState.getValue()).intValue() * 100000 + pageIndex;
                 // Created only once; o0.w_2 below keeps it updated, so the transition spec can
                 // compare old and new values.
-                androidx.compose.runtime.MutableIntState indexState = new androidx.compose.runtime.MutableIntState(initialIndex);
+                androidx.compose.runtime.MutableIntState indexState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(initialIndex);
                 composerImpl.updateRememberedValue(indexState);
                 cachedIndex = indexState;
             }
@@ -244,7 +244,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
             }
             PageKey pageKey = new PageKey(pageCountValue, pageIndex, shownPage, style);
             int combinedIndex = ((Number) countState.getValue()).intValue() * 100000 + pageIndex;
-            v.e0_2 fillModifier = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
+            androidx.compose.ui.Modifier fillModifier = SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F);
             Integer widthKey = width;
             boolean pointerInputsChanged = composerImpl.changedInstance(viewModel) | composerImpl.changed(currentPageState) | composerImpl.changed(contentState);
             kotlin.jvm.functions.Function1 onSelect = this.onPageSelected;
@@ -259,14 +259,14 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
                 composerImpl.updateRememberedValue(pointerHandler);
             }
             // Using width as a key restarts pointer input when the width changes.
-            androidx.compose.ui.Modifier pointerModifier = f2.j0_2.a(fillModifier, widthKey, (PointerInputEventHandler) pointerHandler);
+            androidx.compose.ui.Modifier pointerModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(fillModifier, widthKey, (PointerInputEventHandler) pointerHandler);
             boolean tapChanged = composerImpl.changedInstance(tapActions);
             Object tapHandler = composerImpl.rememberedValue();
             if (tapChanged || tapHandler == emptySlot) {
                 tapHandler = new d0.u0_2(tapActions, 7);
                 composerImpl.updateRememberedValue(tapHandler);
             }
-            androidx.compose.ui.Modifier tapModifier = f2.j0_2.a(pointerModifier, unit, (PointerInputEventHandler) tapHandler);
+            androidx.compose.ui.Modifier tapModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(pointerModifier, unit, (PointerInputEventHandler) tapHandler);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -303,8 +303,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
             State offset = this.pageOffset;
             androidx.compose.runtime.MutableState spacing = this.pageSpacing;
             kotlin.jvm.functions.Function1 onChanged = this.onPageChanged;
-            m.i_2.b(pageKey, null, transitionSpec, null, "page", contentKey,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1410738204, true, new ReaderPageContent2(start, end, loader, palette, height, densityValue, viewModel, onSelect, onRetry, offset, spacing, onChanged), composerImpl, 54), composerImpl, 1794432);
+            androidx.compose.animation.AnimatedContentKt.AnimatedContent(pageKey, null, transitionSpec, null, "page", contentKey, (kotlin.jvm.functions.Function4) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1410738204, true, new ReaderPageContent2(start, end, loader, palette, height, densityValue, viewModel, onSelect, onRetry, offset, spacing, onChanged), composerImpl, 54), composerImpl, 1794432, 10);
             // Closes the node opened by a0 above; it must stay paired with it.
             composerImpl.endNode();
             boolean indexChanged = composerImpl.changed(combinedIndex);
@@ -315,7 +314,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
                 saveIndex = new o0.w_2(combinedIndex, savedIndex);
                 composerImpl.updateRememberedValue(saveIndex);
             }
-            x0.q_2.i((kotlin.jvm.functions.Function0) saveIndex, composerImpl);
+            androidx.compose.runtime.EffectsKt.SideEffect((kotlin.jvm.functions.Function0) saveIndex, composerImpl, 0);
             return unit;
         }
         // Skipped composition: the previous output is kept unchanged.

@@ -152,7 +152,7 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                             objRememberedValue = new i8.l_2(onChapterClick, 1, chapterEnd);
                             composer.updateRememberedValue(objRememberedValue);
                         }
-                        androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) objRememberedValue, app.adapters.Modifiers.padding(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 16), false, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2143418333, true, new CommentCountLabel(commentCount, readerPalette), composer, 54), composer, 805306416, 508);
+                        androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) objRememberedValue, app.adapters.Modifiers.padding(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 16), false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2143418333, true, new CommentCountLabel(commentCount, readerPalette), composer, 54), composer, 805306416, 508);
                         composer.endReplaceGroup();
                     } else {
                         // Any other item type throws after closing its group, so the group stack

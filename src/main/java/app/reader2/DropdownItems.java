@@ -57,7 +57,7 @@ public final class DropdownItems implements kotlin.jvm.functions.Function3 {
                             cached = new SpeechRateAction(this.item, speed, this.selection);
                             composer.updateRememberedValue(cached);
                         }
-                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(label, (kotlin.jvm.functions.Function0) cached, null, null, null, false, null, null, null, composer, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) label, (kotlin.jvm.functions.Function0) cached, null, null, null, false, null, null, null, composer, 6, 508);
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -85,7 +85,7 @@ public final class DropdownItems implements kotlin.jvm.functions.Function3 {
                             cached = new SleepTimerAction(intValue, this.item, this.selection);
                             composer.updateRememberedValue(cached);
                         }
-                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem(label, (kotlin.jvm.functions.Function0) cached, null, null, null, false, null, null, null, composer, 6, 508);
+                        androidx.compose.material3.AndroidMenu_androidKt.DropdownMenuItem((kotlin.jvm.functions.Function2) label, (kotlin.jvm.functions.Function0) cached, null, null, null, false, null, null, null, composer, 6, 508);
                     }
                 } else {
                     composer.skipToGroupEnd();

@@ -70,7 +70,7 @@ public final class PageSelectorRow implements kotlin.jvm.functions.Function3 {
                             objRememberedValue3 = new IndexSelectAction(value, 1, function12);
                             composer2.updateRememberedValue(objRememberedValue3);
                         }
-                        androidx.compose.material3.ChipKt.FilterChip(z12, (kotlin.jvm.functions.Function0) objRememberedValue3, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(131200043, true, new TextLambda(label, 2), composer2, 54), null, false, null, null, null, null, null, null, null, composer2, 384, 0, 4088);
+                        androidx.compose.material3.ChipKt.FilterChip(z12, (kotlin.jvm.functions.Function0) objRememberedValue3, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(131200043, true, new TextLambda(label, 2), composer2, 54), null, false, null, null, null, null, null, null, null, composer2, 384, 0, 4088);
                     }
                 } else {
                     composer2.skipToGroupEnd();

@@ -4,15 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.animation.Button;
-import app.animation.CircularProgress;
 import app.reader.report.SearchComposablesKt;
 import app.reader.theme.ReaderPalette;
 import app.ui.FunctionAdapter;
 
-import collections.CollectionSizesHelper;
-import collections.CollectionUtils;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,37 +17,32 @@ import kotlin.jvm.functions.Function4;
 
 import kotlin.Unit;
 
-import lambda.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import layout.Alignment;
-import layout.BoxLayout;
-import layout.LayoutModifiers;
-import layout.ModifierScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 
-import measure.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import node.ComposeNodeFactory;
-import node.ComposeNodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import pagination.Page;
 import pagination.PageItem;
 
-import runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
-import runtime.Empty;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import runtime.Updater;
 
 import text.ScrollState;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import ui.Alignments;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import ui.ModifierCompanion;
-import ui.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 
-import unit.DpConverter;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Compose content for one reader page, keyed by PageKey: it draws the page text with per-paragraph
@@ -63,7 +55,7 @@ public final class ReaderPageContent2 implements Function4 {
     public final ScrollState scrollState;
     public final ReaderPalette palette;
     public final int availableSize;
-    public final DpConverter density;
+    public final Density density;
     public final ReaderViewModel viewModel;
     public final Function1 onCommentsClick;
     public final Function0 errorAction;
@@ -71,7 +63,7 @@ public final class ReaderPageContent2 implements Function4 {
     public final MutableState pageStates;
     public final Function1 onOpenUrl;
 
-    public ReaderPageContent2(TextStyle primaryStyle, TextStyle secondaryStyle, ScrollState scrollState, ReaderPalette palette, int availableSize, DpConverter density, ReaderViewModel viewModel, Function1 onCommentsClick, Function0 errorAction, State chapterStates, MutableState pageStates, Function1 onOpenUrl) {
+    public ReaderPageContent2(TextStyle primaryStyle, TextStyle secondaryStyle, ScrollState scrollState, ReaderPalette palette, int availableSize, Density density, ReaderViewModel viewModel, Function1 onCommentsClick, Function0 errorAction, State chapterStates, MutableState pageStates, Function1 onOpenUrl) {
         this.primaryStyle = primaryStyle;
         this.secondaryStyle = secondaryStyle;
         this.scrollState = scrollState;
@@ -93,38 +85,38 @@ public final class ReaderPageContent2 implements Function4 {
         int index = pageKey.index;
         ErrorDetails errorDetails = pageKey.state;
         Page page = pageKey.page;
-        Alignment alignment = LayoutModifiers.fillSize;
-        MeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+        Modifier alignment = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         // The composite key hash is folded to an int and handed to the node through hashSetter so
         // the node is tied to its place in the composition.
-        int hashCode = Long.hashCode(composer.compositeKeyHash);
-        Applier applier = composer.currentApplier();
-        Modifier modifier = ModifierMaterializer.materialize(alignment, composer);
-        ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.factory;
+        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap applier = composer.getCurrentCompositionLocalMap();
+        Modifier modifier = ComposedModifierKt.materializeModifier(composer, alignment);
+        Function0 composeNodeFactory = ComposeUiNode.Companion.getConstructor();
         // A new layout node is created only while the composer is inserting; on recomposition the
         // existing node is reused and only the setters below reapply changed values.
-        composer.startNode();
-        if (composer.inserting) {
+        composer.startReusableNode();
+        if (composer.getInserting()) {
             composer.createNode(composeNodeFactory);
         } else {
             composer.useNode();
         }
-        Updater.set(measurePolicy, composer, ComposeNodeSetters.measurePolicySetter);
-        Updater.set(applier, composer, ComposeNodeSetters.applierSetter);
-        Updater.setHash(composer, hashCode, ComposeNodeSetters.hashSetter);
-        Updater.init(composer, ComposeNodeSetters.initSetter);
-        Updater.set(modifier, composer, ComposeNodeSetters.modifierSetter);
+        app.adapters.Updaters.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.adapters.Updaters.set(composer, applier, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        app.adapters.Updaters.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        app.adapters.Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        app.adapters.Updaters.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
 
         ReaderPalette readerPalette = this.palette;
         ReaderViewModel readerViewModel = this.viewModel;
-        Empty empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-        ModifierScope boxScope = ModifierScope.INSTANCE;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Modifier.Companion modifierCompanion = Modifier.Companion;
+        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         if (page != null) {
             List<PageItem> list = page.items;
             // Each branch opens its own group with a distinct key so that switching between page,
             // error and loading content replaces the subtree instead of reusing the wrong slots.
-            composer.startGroup(-1581728396);
+            composer.startReplaceGroup(-1581728396);
             ChapterCircle chapterCircle = (ChapterCircle) ((Map) this.chapterStates.getValue()).get(index);
             Object readyState = ((Map) this.pageStates.getValue()).get(index);
             ReadyState readyState2 = readyState instanceof ReadyState ? (ReadyState) readyState : null;
@@ -141,7 +133,7 @@ public final class ReaderPageContent2 implements Function4 {
                     int[] starts = chapterAtPage.starts;
                     // One count per page item, in item order, so the list lines up index-for-index
                     // with page.items.
-                    ArrayList counts = new ArrayList<>(CollectionSizesHelper.sizeOrDefault(list, 10));
+                    ArrayList counts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (PageItem item : list) {
                         int count;
                         if (!item.isHeading) {
@@ -178,7 +170,7 @@ public final class ReaderPageContent2 implements Function4 {
                             if (item.end >= paragraphEnd) {
                                 // A paragraph index beyond paragraphIds or one with no recorded
                                 // count yields 0 instead of failing.
-                                String key = (String) CollectionUtils.getOrNull(chapterCircle.paragraphIds, paragraph);
+                                String key = (String) CollectionsKt.getOrNull(chapterCircle.paragraphIds, paragraph);
                                 if (key != null) {
                                     Integer value = (Integer) chapterCircle.commentCounts.get(key);
                                     if (value != null) {
@@ -200,21 +192,21 @@ public final class ReaderPageContent2 implements Function4 {
                     }
                     remembered = counts;
                 } else {
-                    remembered = EmptyLists.INSTANCE;
+                    remembered = EmptyList.INSTANCE;
                 }
                 composer.updateRememberedValue(remembered);
             }
             ChapterListContent.ShowChapterList(page, this.primaryStyle, this.secondaryStyle, this.scrollState, (List) remembered, readerPalette.secondary, composer, 0);
 
-            PageItem pageItem = (PageItem) CollectionUtils.lastOrNull(list);
+            PageItem pageItem = (PageItem) CollectionsKt.lastOrNull(list);
             // The button is shown only when the last item's bottom edge stays above the available
             // height less 56 dp, so it does not overlap text. An empty page counts as bottom 0.
-            boolean hasRoom = (pageItem != null ? pageItem.top + pageItem.height : 0.0f) < ((float) this.availableSize) - this.density.toPx(56);
+            boolean hasRoom = (pageItem != null ? pageItem.top + pageItem.height : 0.0f) < ((float) this.availableSize) - app.adapters.Units.toPx(this.density, 56.0F);
 
             // The chapter comment button appears only in tablet layout and only on the page whose
             // end offset reaches the end of the chapter text.
             if (readerViewModel.isTabletLayout() && chapterAtPage != null && page.endOffset >= chapterAtPage.length && hasRoom) {
-                composer.startGroup(-1580926891);
+                composer.startReplaceGroup(-1580926891);
                 int commentCount = chapterCircle != null ? chapterCircle.chapterCount : 0;
                 Function1 function1 = this.onCommentsClick;
                 boolean clickChanged = composer.changed(function1) | composer.changedInstance(pageKey);
@@ -223,16 +215,16 @@ public final class ReaderPageContent2 implements Function4 {
                     onClick = new FunctionAdapter(function1, 21, pageKey);
                     composer.updateRememberedValue(onClick);
                 }
-                Button.render((Function0) onClick, boxScope.align(modifierCompanion, Alignments.bottomEnd), false, null, null, null, ComposableLambdaKt.composableLambda(36717574, new CommentCountButton(commentCount, readerPalette), composer), composer, 805306368, 508);
+                androidx.compose.material3.ButtonKt.TextButton((Function0) onClick, boxScope.align(modifierCompanion, Alignment.Companion.getBottomEnd()), false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(36717574, true, new CommentCountButton(commentCount, readerPalette), composer, 54), composer, 805306368, 508);
             } else {
                 // The empty group keeps group nesting balanced, so the endGroup below matches in
                 // both branches.
-                composer.startGroup(-1591998324);
+                composer.startReplaceGroup(-1591998324);
             }
-            composer.endGroup(false);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
         } else if (errorDetails instanceof ReaderError) {
-            composer.startGroup(-1436453897);
+            composer.startReplaceGroup(-1436453897);
             ReaderError readerError = (ReaderError) errorDetails;
             String str = readerError.message;
             String str2 = readerError.host;
@@ -250,9 +242,9 @@ public final class ReaderPageContent2 implements Function4 {
             // from being reused across the two shapes; with no url the open-link action is passed
             // as null.
             if (str3 == null) {
-                composer.startGroup(-1580087505);
+                composer.startReplaceGroup(-1580087505);
             } else {
-                composer.startGroup(-1580087504);
+                composer.startReplaceGroup(-1580087504);
                 Function1 function13 = this.onOpenUrl;
 
                 boolean urlChanged = composer.changed(function13) | composer.changed(str3);
@@ -263,16 +255,16 @@ public final class ReaderPageContent2 implements Function4 {
                 }
                 function02 = (Function0) onUrlClick;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SearchComposablesKt.ErrorMessage(str, null, str2, needsVerification, function0, function02, this.errorAction, readerPalette.text, composer, 0);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
-            composer.startGroup(-1436436751);
-            CircularProgress.render(boxScope.align(modifierCompanion, Alignments.center), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
-            composer.endGroup(false);
+            composer.startReplaceGroup(-1436436751);
+            app.adapters.Material3.CircularProgressIndicator(boxScope.align(modifierCompanion, Alignment.Companion.getCenter()), 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 62);
+            composer.endReplaceGroup();
         }
-        // This closes the node started by startNode above.
-        composer.endGroup(true);
+        // This closes the node started by startReusableNode above.
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -188,7 +188,7 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
              * 底部工具列
              */
             androidx.compose.foundation.layout.FlowLayoutKt.FlowRow(app.adapters.Modifiers.padding(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 4, 0.0F, 0.0F), androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween(), null, null, 4, 0,
-                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1964165558, true, new SearchContent(onBack, onSearch, onOpen, onRetry, onCancel, settings, this.scope, viewModel, contextHolder), composer, 54), composer, 1597494, 44);
+                    (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1964165558, true, new SearchContent(onBack, onSearch, onOpen, onRetry, onCancel, settings, this.scope, viewModel, contextHolder), composer, 54), composer, 1597494, 44);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

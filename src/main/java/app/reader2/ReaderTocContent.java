@@ -112,7 +112,7 @@ public final class ReaderTocContent implements kotlin.jvm.functions.Function2 {
                     app.adapters.Updaters.set(composer, modifierC2, setModifier);
                     androidx.compose.runtime.internal.ComposableLambda pageModeLabel = ReaderScreensKt.LambdaPageModeLabel;
                     kotlin.jvm.functions.Function0 function0D = this.onBack;
-                    androidx.compose.material3.IconButtonKt.IconButton(function0D, null, false, null, null, null, pageModeLabel, composer, 1572864, 62);
+                    androidx.compose.material3.IconButtonKt.IconButton(function0D, null, false, null, null, null, (kotlin.jvm.functions.Function2) pageModeLabel, composer, 1572864, 62);
                     State chapters = this.chapters;
                     // The title counts chapters from the current list, so an empty list reads as
                     // zero chapters rather than hiding the header.
