@@ -7,16 +7,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import layout.BoxScopeInstance;
-import material.ProgressIndicators;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import session.CoroutineContextHolder;
 import app.reader.theme.ReaderPalette;
-import ui.Alignments;
-import ui.BiasAlignment;
-import ui.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import widgets.ActionBannerKt;
 
 /**
@@ -71,15 +69,15 @@ public final class ChapterScreenContent implements Function2 {
                 composer.startReplaceGroup(104582674);
                 // This banner's action button calls onBack.
                 ActionBannerKt.ActionBanner("\u627e\u4e0d\u5230\u66f8\u7c4d\u6216\u76ee\u9304\uff0c\u8acb\u56de\u5230\u8a73\u60c5\u9801\u91cd\u65b0\u958b\u555f", null, null, "\u8fd4\u56de", onBack, composer, 3078, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 BookEntity book = chapter;
                 if (book == null) {
                     composer.startReplaceGroup(104585797);
-                    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                    BiasAlignment alignment = Alignments.CENTER;
-                    ProgressIndicators.circular(BoxScopeInstance.INSTANCE.align(modifier, alignment), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
-                    composer.end(false);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Alignment alignment = Alignment.Companion.getCenter();
+                    app.adapters.Material3.CircularProgressIndicator(BoxScopeInstance.INSTANCE.align(modifier, alignment), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
+                    composer.endReplaceGroup();
                 } else {
                     State settingsState = chapterState;
                     int pageMode = ((AppSettings) settingsState.getValue()).pageMode;
@@ -142,7 +140,7 @@ public final class ChapterScreenContent implements Function2 {
                         // 24576 is the changed mask passed through for these arguments; it is
                         // identical in both branches.
                         ReaderScreensKt.ShowTableOfContents(vm, value, palette, tapActions, onReset, select, onImport, onPair, (Function1) selectCached, composer, 24576);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(104603093);
                         AppSettings value = (AppSettings) settingsState.getValue();
@@ -175,7 +173,7 @@ public final class ChapterScreenContent implements Function2 {
                             selectCached = selectCallback;
                         }
                         ReaderScreensKt.ShowSettingsPanel(vm, value, palette, tapActions, onReset, select, onImport, onPair, (Function1) selectCached, composer, 24576);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 }
             }

@@ -6,7 +6,6 @@ import app.reader.theme.ReaderPalette;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import app.animation.c5_2;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.State;
 
@@ -38,8 +37,8 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object j(Object obj, Object obj2, Object obj3, Object obj4) {
-        x.c_2 lazyItemScope = (x.c_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changed = ((Number) obj4).intValue();
@@ -67,9 +66,9 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                 String str = ((Title) contentItem).text;
                 long textColor = readerPalette.text;
                 // The title is drawn 1.3 times the reader font size, so 18 gives 23.4.
-                long titleSize = b7.a_2.C(4294967296L, settings.fontSize * 1.3F);
+                long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(settings.fontSize * 1.3F);
                 a3.m_2 fontWeight = a3.m_2.j;
-                long lineHeight = b7.a_2.C(8589934592L, (float) 1.5);
+                long lineHeight = androidx.compose.ui.unit.TextUnitKt.getEm((float) 1.5);
                 app.adapters.Material3.Text(str, app.adapters.Modifiers.padding(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 24, 0.0F, 16), textColor, null, titleSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 1572912, 48, 260008);
                 composer.endReplaceGroup();
             } else {
@@ -101,33 +100,28 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                     }
                     long secondaryColor = readerPalette.secondary;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str2, "text");
-                    w2.d_2 annotatedStringBuilder = new w2.d_2();
-                    StringBuilder sb = annotatedStringBuilder.a;
+                    androidx.compose.ui.text.AnnotatedString.Builder annotatedStringBuilder = new androidx.compose.ui.text.AnnotatedString.Builder();
                     // Two full-width spaces indent each paragraph the way Chinese text is set.
-                    sb.append("　　");
-                    sb.append(str2);
+                    annotatedStringBuilder.append("　　");
+                    annotatedStringBuilder.append(str2);
                     if (paragraphCount > 0) {
                         // 段落評論數以小字、淡色背景附在段尾
-                        sb.append("  ");
-                        w2.f0_2 spanStyle = new w2.f0_2(secondaryColor, b7.a_2.C(8589934592L, (float) 0.7), null, null, null, null, null, 0L,
-                                null, null, null, s1.r_2.b(secondaryColor, 0.12F), null, null, 63484);
+                        annotatedStringBuilder.append("  ");
+                        androidx.compose.ui.text.SpanStyle spanStyle = app.adapters.SpanStyles.SpanStyle(secondaryColor, androidx.compose.ui.unit.TextUnitKt.getEm((float) 0.7),
+                                app.adapters.Colors.copy(secondaryColor, 0.12F));
                         // The style starts at the current end of the text, so only the number and
                         // its padding spaces are styled, not the gap before them.
-                        w2.c_2 styleRange = new w2.c_2(spanStyle, sb.length(), 0, 12);
-                        ArrayList styleStack = annotatedStringBuilder.b;
-                        styleStack.add(styleRange);
-                        annotatedStringBuilder.c.add(styleRange);
-                        int styleIndex = styleStack.size() - 1;
+                        int styleIndex = annotatedStringBuilder.pushStyle(spanStyle);
                         // pop in finally so the style range is closed even if the append throws.
                         try {
-                            sb.append(" " + paragraphCount + " ");
+                            annotatedStringBuilder.append(" " + paragraphCount + " ");
                         } finally {
-                            annotatedStringBuilder.b(styleIndex);
+                            annotatedStringBuilder.pop(styleIndex);
                         }
                     }
-                    w2.g_2 annotatedString = annotatedStringBuilder.c();
+                    androidx.compose.ui.text.AnnotatedString annotatedString = annotatedStringBuilder.toAnnotatedString();
                     long textColor = readerPalette.text;
-                    long fontSize = b7.a_2.y(settings.fontSize);
+                    long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(settings.fontSize);
                     // Body uses the reader font size and adds paragraphSpacing only below each
                     // paragraph.
                     app.animation.z7_2.c(annotatedString, app.adapters.Modifiers.padding(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, settings.paragraphSpacing), textColor, fontSize, 0L, this.highlightColor, 0, false, 0, 0, null, null,
@@ -160,7 +154,7 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                         if (!(contentItem instanceof Status)) {
                             composer.startReplaceGroup(-1177470486);
                             composer.endReplaceGroup();
-                            throw new h5.c_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         composer.startReplaceGroup(-1177426856);
                         // The status box is 360 wide, holding either the error message or a
@@ -225,7 +219,7 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1484904854);
-                            c5_2.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                            app.adapters.Material3.CircularProgressIndicator(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                             composer.endReplaceGroup();
                         }
                         // Closes the Box node and then its enclosing group.

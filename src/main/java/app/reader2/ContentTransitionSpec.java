@@ -1,15 +1,16 @@
 package app.reader2;
 
-import animation.AnimatedContentKt;
-import animation.AnimatedContentScope;
-import animation.EnterExitTransitionKt;
-import animationCore.AnimationSpecKt;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import offsets.SlideOffset;
 import androidx.compose.runtime.MutableIntState;
-import unit.IntSize;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * AnimatedContent transition (mode 0) or size listener storing the measured width (other modes).
@@ -28,20 +29,20 @@ public final class ContentTransitionSpec implements Function1 {
     public final Object invoke(Object value) {
         switch (mode) {
             case 0: {
-                AnimatedContentScope scope = (AnimatedContentScope) value;
+                AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) value;
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedContent");
                 // The key is packed as chapter*100000+page, so chapter 2 page 5 becomes 200005. A
                 // target at or after the stored int slides one way, and an earlier target slides
                 // the other way.
                 return ((PageKey) scope.getTargetState()).chapter * 100000 + ((PageKey) scope.getTargetState()).page >= pagerState.getIntValue()
-                        ? AnimatedContentKt.togetherWith(EnterExitTransitionKt.slideIn(AnimationSpecKt.tween(220, 6, null), new SlideOffset(23)),
-                        EnterExitTransitionKt.slideOut(AnimationSpecKt.tween(220, 6, null), new SlideOffset(20)))
-                        : AnimatedContentKt.togetherWith(EnterExitTransitionKt.slideIn(AnimationSpecKt.tween(220, 6, null), new SlideOffset(21)),
-                        EnterExitTransitionKt.slideOut(AnimationSpecKt.tween(220, 6, null), new SlideOffset(23)));
+                        ? AnimatedContentKt.togetherWith(EnterExitTransitionKt.slideIn(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), new SlideOffset(23)),
+                        EnterExitTransitionKt.slideOut(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), new SlideOffset(20)))
+                        : AnimatedContentKt.togetherWith(EnterExitTransitionKt.slideIn(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), new SlideOffset(21)),
+                        EnterExitTransitionKt.slideOut(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), new SlideOffset(23)));
             }
             default: {
                 // upper 32 bits of the packed size
-                int width = (int) (((IntSize) value).packedValue >> 32);
+                int width = (int) (((IntSize) value).getPackedValue() >> 32);
                 pagerState.setIntValue(width);
                 return Unit.INSTANCE;
             }

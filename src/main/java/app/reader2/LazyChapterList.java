@@ -8,7 +8,7 @@ import app.lists.ItemKeyLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -19,10 +19,10 @@ import lambdas.IndexLambda;
 
 import kotlin.Unit;
 
-import lazylist.ListBuilder;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import runtime.MutableValueState;
-import runtime.ReadableState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /** Builds the chapter list content of the LazyColumn. */
 public final class LazyChapterList implements Function1 {
@@ -31,12 +31,12 @@ public final class LazyChapterList implements Function1 {
     public final ParagraphData paragraphData;
     public final long anchorId;
     public final Function1 onSelect;
-    public final ReadableState selectedState;
+    public final State selectedState;
     public final ReaderViewModel actions;
     public final Function0 onDismiss;
     public final Function1 onRetry;
 
-    public LazyChapterList(List items, LayoutInfo layoutInfo, ParagraphData paragraphData, long anchorId, Function1 onSelect, MutableValueState selectedState, ReaderViewModel actions, Function0 onDismiss, Function1 onRetry) {
+    public LazyChapterList(List items, LayoutInfo layoutInfo, ParagraphData paragraphData, long anchorId, Function1 onSelect, MutableState selectedState, ReaderViewModel actions, Function0 onDismiss, Function1 onRetry) {
         this.items = items;
         this.layoutInfo = layoutInfo;
         this.paragraphData = paragraphData;
@@ -50,7 +50,7 @@ public final class LazyChapterList implements Function1 {
 
     @Override
     public final Object invoke(Object p0) {
-        ListBuilder LazyColumn = (ListBuilder) p0;
+        LazyListScope LazyColumn = (LazyListScope) p0;
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
         IndexLambda s1 = new IndexLambda(24);
         List list = this.items;
@@ -62,7 +62,7 @@ public final class LazyChapterList implements Function1 {
         ChapterItemContent itemContent = new ChapterItemContent(list, this.layoutInfo, this.paragraphData, this.anchorId, this.onSelect, this.selectedState, this.actions, this.onDismiss, this.onRetry);
         // The integer is the key that identifies this composable lambda, and true marks it as
         // tracked.
-        LazyColumn.items(count, contentType, itemKey, new ComposableLambda(itemContent, 802480018, true));
+        LazyColumn.items(count, contentType, itemKey, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
         return Unit.INSTANCE;
     }
 }

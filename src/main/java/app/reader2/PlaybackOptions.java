@@ -2,8 +2,8 @@ package app.reader2;
 
 import java.util.List;
 
-import collections.CollectionsKt;
-import composeInternal.ComposableLambdaKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import layout.LayoutModifiers;
@@ -11,7 +11,8 @@ import material.Panel;
 import app.settings.compose.SettingsComposeLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.ui.ComposeScreenLambda;
 import tts.PlaybackState;
 import app.reader.tasks.TtsPlayer;
@@ -60,25 +61,25 @@ public abstract class PlaybackOptions {
             Object firstCached = composer.rememberedValue();
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (firstCached == empty) {
-                firstCached = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
+                firstCached = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(firstCached);
             }
             MutableState firstFlag = (MutableState) firstCached;
             Object secondCached = composer.rememberedValue();
             if (secondCached == empty) {
-                secondCached = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
+                secondCached = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(secondCached);
             }
             MutableState secondFlag = (MutableState) secondCached;
-            Panel.show(modifier.then(LayoutModifiers.ELEMENT), null, 0L, 0L, 3, 6, ComposableLambdaKt.rememberComposableLambda(1872865524, new SettingsComposeLambda(state, player, firstFlag, secondFlag, 5), composer), composer, 12804096, 78);
+            Panel.show(modifier.then(LayoutModifiers.ELEMENT), null, 0L, 0L, 3, 6, ComposableLambdaKt.rememberComposableLambda(1872865524, true, new SettingsComposeLambda(state, player, firstFlag, secondFlag, 5), composer, 54), composer, 12804096, 78);
         } else {
             composer.skipToGroupEnd();
         }
         // A null scope means nothing needs restarting; otherwise the block re-invokes this screen
         // with the original changed value.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeScreenLambda(state, player, modifier, changed, 13);
+            scope.updateScope(new ComposeScreenLambda(state, player, modifier, changed, 13));
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import text.TextMetrics;
-import text.TextSpec;
+import androidx.compose.ui.text.TextStyle;
 import toc.TocEntry;
 
 /**
@@ -16,13 +16,13 @@ import toc.TocEntry;
 public final class ReaderPageContent implements Function2 {
 
     public final TocEntry navigation;
-    public final TextSpec startTime;
-    public final TextSpec endTime;
+    public final TextStyle startTime;
+    public final TextStyle endTime;
     public final TextMetrics progress;
     public final List chapters;
     public final long position;
 
-    public ReaderPageContent(TocEntry navigation, TextSpec startTime, TextSpec endTime, TextMetrics progress, List chapters, long position, int flags) {
+    public ReaderPageContent(TocEntry navigation, TextStyle startTime, TextStyle endTime, TextMetrics progress, List chapters, long position, int flags) {
         this.navigation = navigation;
         this.startTime = startTime;
         this.endTime = endTime;

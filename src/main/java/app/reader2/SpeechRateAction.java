@@ -27,7 +27,7 @@ public final class SpeechRateAction implements kotlin.jvm.functions.Function0 {
         // The flag is cleared before the rate is stored.
         speakingState.setValue(Boolean.FALSE);
         TtsPlayer player = this.player;
-        n7.r0 state = player.state;
+        kotlinx.coroutines.flow.MutableStateFlow state = player.state;
         Object expected;
         PlaybackState playbackState;
         float rate;
@@ -38,7 +38,7 @@ public final class SpeechRateAction implements kotlin.jvm.functions.Function0 {
             expected = value = state.getValue();
             playbackState = (PlaybackState) value;
             rate = this.speechRate;
-        } while (!state.i(expected, PlaybackState.copy(playbackState, false, false, null, null, 0, null, 0, 0, rate, 0L, null, 3583)));
+        } while (!state.compareAndSet(expected, PlaybackState.copy(playbackState, false, false, null, null, 0, null, 0, 0, rate, 0L, null, 3583)));
         TextToSpeech tts = player.tts;
         // Without a TextToSpeech engine only the stored rate changes.
         if (tts != null) {
