@@ -20,7 +20,7 @@ public final class ReaderScreenContent implements kotlin.jvm.functions.Function2
     public final Object navigator;
     public final Object settings;
     public final Object context;
-    public final j6.e_2 onClose;
+    public final kotlin.Function onClose;
     public final Object chapterSelect;
     public final Object showMenu;
     public final Object onPrev;

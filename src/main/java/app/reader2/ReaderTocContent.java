@@ -51,7 +51,7 @@ public final class ReaderTocContent implements kotlin.jvm.functions.Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Mode 0 wraps the same arguments in a new instance with mode 1, so one class
                     // serves as both the outer surface and its inner table-of-contents body.
-                    app.adapters.Material3.Surface(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), null, app.adapters.ColorSchemes.surface((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-464458108, true, new ReaderTocContent(this.navigator, this.state, this.onBack, this.chapters, this.listState, this.showSettings, this.pageState, this.pageCount, 1), composer, 54), composer, 12582918, 122);
+                    app.adapters.Material3.Surface(SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion, 1.0F), null, app.adapters.ColorSchemes.surface((androidx.compose.material3.ColorScheme) composer.consume(androidx.compose.material3.ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-464458108, true, new ReaderTocContent(this.navigator, this.state, this.onBack, this.chapters, this.listState, this.showSettings, this.pageState, this.pageCount, 1), composer, 54), composer, 12582918, 122);
                 } else {
                     composer.skipToGroupEnd();
                 }
