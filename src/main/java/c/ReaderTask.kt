@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package c
 
 import android.graphics.Rect
@@ -15,8 +17,8 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import k6.u_2
 import k7.b0_2
-import k7.e1_2
-import k7.y_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
 import app.observe.q0
@@ -39,14 +41,17 @@ import app.reader2.ReaderViewModel
 import tw.pelrira.engine.model.SearchBook
 import u4.l0_2
 import u4.t_2
-import x0.a1_2
-import x0.b1_2
-import x0.r2_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Several coroutine bodies sharing one class; [stateId] selects which one runs.
  */
-class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
+class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Fixed at construction. create passes it on unchanged, so every copy of a task runs the same
      * body.
@@ -72,7 +77,7 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
      * Slots are filled in parameter order. Here firstArg holds a real argument, not the value from
      * invoke.
      */
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: n6.c_2?, stateId: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<Any?>?, stateId: Int) : super(2, completion) {
         this.stateId = stateId
         firstArg = first
         secondArg = second
@@ -96,7 +101,7 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
         val suspended = COROUTINE_SUSPENDED
         // Only labels 0 through 4 are valid here. Anything else means a resume without a start.
         if (label == 0) {
-            j6.a_2.e(result)
+            kotlin.ResultKt.throwOnFailure(result)
         } else if (label !in 1..4) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -106,21 +111,21 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                 val chapters: Any?
                 if (label == 4) {
                     book = firstArg as Book
-                    j6.a_2.e(result)
+                    kotlin.ResultKt.throwOnFailure(result)
                     chapters = result
                 } else {
                     val replaced: Any?
                     if (label == 3) {
-                        j6.a_2.e(result)
+                        kotlin.ResultKt.throwOnFailure(result)
                         replaced = result
                     } else {
                         val current: Any?
                         if (label == 2) {
-                            j6.a_2.e(result)
+                            kotlin.ResultKt.throwOnFailure(result)
                             current = result
                         } else {
                             if (label == 1) {
-                                j6.a_2.e(result)
+                                kotlin.ResultKt.throwOnFailure(result)
                             } else {
                                 label = 1
                                 if (ReaderViewModel.prepareSwitch(viewModel, this) === suspended) {
@@ -159,24 +164,24 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                 val chapterList = chapters as List<*>
                 // Drop everything loaded for the previous source before showing the new one.
                 for (job in pageStates.values) {
-                    (job as e1_2).f(null)
+                    (job as Job).cancel(null)
                 }
                 pageStates.clear()
                 viewModel.pageData.clear()
                 viewModel.generation++
                 val prefetching = prefetchJobs.values
-                for (job in prefetching as Collection<e1_2>) {
-                    job.f(null)
+                for (job in prefetching as Collection<Job>) {
+                    job.cancel(null)
                 }
                 prefetchJobs.clear()
                 viewModel.prefetchData.clear()
                 viewModel.pendingRestore = null
                 val empty = u_2.a
-                viewModel.pages.k(null, empty)
-                viewModel.pageTexts.k(null, empty)
-                viewModel.currentBook.j(book)
-                viewModel.chapterList.j(chapterList)
-                viewModel.openChapter(a.a_2.m(book.chapterIndex, 0, chapterList.size - 1), 0)
+                viewModel.pages.value = empty
+                viewModel.pageTexts.value = empty
+                viewModel.currentBook.value = book
+                viewModel.chapterList.value = chapterList
+                viewModel.openChapter(book.chapterIndex.coerceIn(0, chapterList.size - 1), 0)
                 // Shown only after the new chapter list is set and a chapter has been opened.
                 appContainer.showMessage("\u5df2\u5207\u63db\u5230\u300c" + appContainer.localize(bookSource.name) + "\u300d")
             } catch (e: Exception) {
@@ -190,10 +195,10 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
         } catch (e: Throwable) {
             // Mirrors the normal exit below, so the loading flag is reset even when cancellation
             // or an error escapes.
-            isLoading.k(null, false)
+            isLoading.value = false
             throw e
         }
-        isLoading.k(null, false)
+        isLoading.value = false
         return Unit
     }
 
@@ -202,61 +207,61 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
      * 10, 16 and 17 keep value in firstArg, and 4 and 9 keep it in secondArg. The other states
      * ignore it.
      */
-    override fun create(value: Any?, completion: n6.c_2): n6.c_2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (stateId) {
-            0 -> return ReaderTask(secondArg as q_2?, thirdArg as Function2<Any?, Any?, Any?>?, fourthArg as p_2?, completion, 0)
+            0 -> return ReaderTask(secondArg as q_2?, thirdArg as Function2<Any?, Any?, Any?>?, fourthArg as p_2?, completion as Continuation<Any?>, 0) as Continuation<Unit>
             1 -> {
-                val task = ReaderTask(secondArg as Function1<Any?, Any?>?, fourthArg as AtomicReference<Any?>?, thirdArg as Function2<Any?, Any?, Any?>?, completion)
+                val task = ReaderTask(secondArg as Function1<Any?, Any?>?, fourthArg as AtomicReference<Any?>?, thirdArg as Function2<Any?, Any?, Any?>?, completion as Continuation<Any?>)
                 task.firstArg = value
-                return task
+                return task as Continuation<Unit>
             }
             2 -> {
-                val task = ReaderTask(secondArg as Function1<Any?, Any?>?, thirdArg as m0.b_2?, fourthArg as m0.m_2?, completion, 2)
+                val task = ReaderTask(secondArg as Function1<Any?, Any?>?, thirdArg as m0.b_2?, fourthArg as m0.m_2?, completion as Continuation<Any?>, 2)
                 task.firstArg = value
-                return task
+                return task as Continuation<Unit>
             }
-            3 -> return ReaderTask(firstArg, secondArg as n.c_2?, thirdArg as x0.u0_2?, fourthArg as x0.u0_2?, completion, 3)
+            3 -> return ReaderTask(firstArg, secondArg as n.c_2?, thirdArg as MutableState<Any?>?, fourthArg as MutableState<Any?>?, completion as Continuation<Any?>, 3) as Continuation<Unit>
             4 -> {
-                val task = ReaderTask(thirdArg as x0.u0_2?, fourthArg as e0_2?, completion, 4)
+                val task = ReaderTask(thirdArg as MutableState<Any?>?, fourthArg as e0_2?, completion as Continuation<Any?>, 4)
                 task.secondArg = value
-                return task
+                return task as Continuation<Unit>
             }
             5 -> {
-                val task = ReaderTask(secondArg as n7.f_2?, thirdArg as r0?, fourthArg, completion, 5)
+                val task = ReaderTask(secondArg as n7.f_2?, thirdArg as r0?, fourthArg, completion as Continuation<Any?>, 5)
                 task.firstArg = value
-                return task
+                return task as Continuation<Unit>
             }
-            6 -> return ReaderTask(firstArg as k0_2?, secondArg as n7.f_2?, thirdArg as r0?, fourthArg, completion, 6)
-            7 -> return ReaderTask(thirdArg as o0.q_2?, fourthArg as Function2<Any?, Any?, Any?>?, completion)
+            6 -> return ReaderTask(firstArg as k0_2?, secondArg as n7.f_2?, thirdArg as r0?, fourthArg, completion as Continuation<Any?>, 6) as Continuation<Unit>
+            7 -> return ReaderTask(thirdArg as o0.q_2?, fourthArg as Function2<Any?, Any?, Any?>?, completion as Continuation<Any?>) as Continuation<Unit>
             8 -> {
-                val task = ReaderTask(secondArg as y0_2?, thirdArg as p4.j_2?, fourthArg as s1_2?, completion, 8)
+                val task = ReaderTask(secondArg as y0_2?, thirdArg as p4.j_2?, fourthArg as s1_2?, completion as Continuation<Any?>, 8)
                 task.firstArg = value
-                return task
+                return task as Continuation<Unit>
             }
             9 -> {
-                val task = ReaderTask(thirdArg as AppContainer?, fourthArg as b1_2?, completion, 9)
+                val task = ReaderTask(thirdArg as AppContainer?, fourthArg as MutableLongState?, completion as Continuation<Any?>, 9)
                 task.secondArg = value
-                return task
+                return task as Continuation<Unit>
             }
             10 -> {
-                val task = ReaderTask(secondArg as CircleMembership?, thirdArg as AppContainer?, fourthArg as x0.u0_2?, completion, 10)
+                val task = ReaderTask(secondArg as CircleMembership?, thirdArg as AppContainer?, fourthArg as MutableState<Any?>?, completion as Continuation<Any?>, 10)
                 task.firstArg = value
-                return task
+                return task as Continuation<Unit>
             }
-            11 -> return ReaderTask(firstArg as List<*>?, secondArg as PageInfo?, thirdArg as ReaderViewModel?, label, fourthArg as r2_2?, completion)
-            12 -> return ReaderTask(secondArg as ReaderViewModel?, thirdArg as Book?, fourthArg as SearchBook?, completion, 12)
-            13 -> return ReaderTask(firstArg as AppContainer?, secondArg as SourceProblemReport?, thirdArg as Function0<Any?>?, fourthArg as x0.u0_2?, completion, 13)
-            14 -> return ReaderTask(firstArg as x.s?, secondArg as x0.u0_2?, thirdArg as ReaderViewModel?, fourthArg as a1_2?, completion, 14)
-            15 -> return ReaderTask(firstArg as s2.d_2?, secondArg as ScrollCaptureSession?, thirdArg as Rect?, fourthArg as Consumer<*>?, completion, 15)
+            11 -> return ReaderTask(firstArg as List<*>?, secondArg as PageInfo?, thirdArg as ReaderViewModel?, label, fourthArg as State<*>?, completion as Continuation<Any?>) as Continuation<Unit>
+            12 -> return ReaderTask(secondArg as ReaderViewModel?, thirdArg as Book?, fourthArg as SearchBook?, completion as Continuation<Any?>, 12) as Continuation<Unit>
+            13 -> return ReaderTask(firstArg as AppContainer?, secondArg as SourceProblemReport?, thirdArg as Function0<Any?>?, fourthArg as MutableState<Any?>?, completion as Continuation<Any?>, 13) as Continuation<Unit>
+            14 -> return ReaderTask(firstArg as x.s?, secondArg as MutableState<Any?>?, thirdArg as ReaderViewModel?, fourthArg as MutableIntState?, completion as Continuation<Any?>, 14) as Continuation<Unit>
+            15 -> return ReaderTask(firstArg as s2.d_2?, secondArg as ScrollCaptureSession?, thirdArg as Rect?, fourthArg as Consumer<*>?, completion as Continuation<Any?>, 15) as Continuation<Unit>
             16 -> {
-                val task = ReaderTask(secondArg as t_2?, thirdArg as k7.k_2?, fourthArg as u4.u_2?, completion, 16)
+                val task = ReaderTask(secondArg as t_2?, thirdArg as k7.k_2?, fourthArg as u4.u_2?, completion as Continuation<Any?>, 16)
                 task.firstArg = value
-                return task
+                return task as Continuation<Unit>
             }
             else -> {
-                val task = ReaderTask(secondArg as l0_2?, thirdArg as IntArray?, fourthArg as Array<String>?, completion, 17)
+                val task = ReaderTask(secondArg as l0_2?, thirdArg as IntArray?, fourthArg as Array<String>?, completion as Continuation<Any?>, 17)
                 task.firstArg = value
-                return task
+                return task as Continuation<Unit>
             }
         }
     }
@@ -267,35 +272,35 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (stateId) {
-            0 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
-            1 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
+            0 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Unit)
+            1 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Unit)
             2 -> {
-                (create(p1 as q0?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
+                (create(p1 as q0?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Unit)
                 return COROUTINE_SUSPENDED
             }
-            3 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
+            3 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Unit)
             4 -> {
-                (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
+                (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Unit)
                 return COROUTINE_SUSPENDED
             }
-            5 -> return (create(p1 as i0_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
-            6 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
-            7 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
-            8 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
-            9 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
-            10 -> return (create(p1 as String?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
+            5 -> return (create(p1 as i0_2?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Unit)
+            6 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Unit)
+            7 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Unit)
+            8 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Unit)
+            9 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Unit)
+            10 -> return (create(p1 as String?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Unit)
             11 -> {
-                val task = create(p1 as y_2?, p2 as n6.c_2) as ReaderTask
+                val task = create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask
                 task.invokeSuspend(Unit)
                 return Unit
             }
-            12 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
-            13 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
-            14 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
-            15 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
-            16 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
+            12 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Unit)
+            13 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Unit)
+            14 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Unit)
+            15 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Unit)
+            16 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Unit)
             else -> {
-                (create(p1 as n7.g_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
+                (create(p1 as n7.g_2?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Unit)
                 return COROUTINE_SUSPENDED
             }
         }
@@ -308,7 +313,7 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                 val collected: Ref.BooleanRef
                 when (label) {
                     0 -> {
-                        j6.a_2.e(result)
+                        kotlin.ResultKt.throwOnFailure(result)
                         // When the flag is false, the block is never called and no check is made.
                         if (!(secondArg as q_2).a) {
                             return Unit
@@ -329,7 +334,7 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         collected = firstArg as Ref.BooleanRef
-                        j6.a_2.e(result)
+                        kotlin.ResultKt.throwOnFailure(result)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -348,7 +353,7 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                 if (label == 2) {
                     entry = firstArg as l1.t_2
                     try {
-                        j6.a_2.e(result)
+                        kotlin.ResultKt.throwOnFailure(result)
                         value = result
                     } catch (e: Throwable) {
                         // Clears the slot only while it still holds this run's entry. If a newer
@@ -362,11 +367,11 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                 } else {
                     if (label == 1) {
                         entry = firstArg as l1.t_2
-                        j6.a_2.e(result)
+                        kotlin.ResultKt.throwOnFailure(result)
                     } else if (label == 0) {
-                        j6.a_2.e(result)
-                        val scope = firstArg as y_2
-                        val job = b0_2.n(scope.w())
+                        kotlin.ResultKt.throwOnFailure(result)
+                        val scope = firstArg as CoroutineScope
+                        val job = b0_2.n(scope.coroutineContext)
                         val produced = (secondArg as Function1<Any?, Any?>).invoke(scope)
                         entry = l1.t_2(job, produced)
                         // Cancel and wait for the previous run before starting this one.
@@ -375,7 +380,7 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                             val previousJob = previous.a
                             firstArg = entry
                             label = 1
-                            previousJob.f(null)
+                            previousJob.cancel(null)
                             val joined = previousJob.y(this)
                             if (joined === suspended) {
                                 return suspended
@@ -409,7 +414,7 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        j6.a_2.e(result)
+                        kotlin.ResultKt.throwOnFailure(result)
                         val scope = firstArg as q0
                         val handler = secondArg as Function1<Any?, Any?>
                         val state = thirdArg as m0.b_2
@@ -420,24 +425,24 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    1 -> j6.a_2.e(result)
+                    1 -> kotlin.ResultKt.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                throw h5.c_2()
+                throw NoWhenBranchMatchedException()
             }
             3 -> {
                 val animatable = secondArg as n.c_2
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        j6.a_2.e(result)
+                        kotlin.ResultKt.throwOnFailure(result)
                         // When the value already equals the target, there is no animation and no
                         // listener call.
                         if (firstArg == animatable.e.value) {
                             return Unit
                         }
                         val target = firstArg
-                        val specState = thirdArg as x0.u0_2
+                        val specState = thirdArg as MutableState<Any?>
                         // The spec is read once at start, so later changes apply only to the next
                         // run.
                         val spec = specState.value as n.j_2
@@ -446,12 +451,12 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    1 -> j6.a_2.e(result)
+                    1 -> kotlin.ResultKt.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // The listener is read after the animation ends, so a listener swapped in during
                 // the animation is the one called.
-                val listenerState = fourthArg as x0.u0_2
+                val listenerState = fourthArg as MutableState<Any?>
                 val onFinished = listenerState.value as Function1<Any?, Any?>?
                 if (onFinished != null) {
                     onFinished.invoke(animatable.d())
@@ -461,11 +466,11 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
             4 -> {
                 val suspended = COROUTINE_SUSPENDED
                 val fraction: Ref.FloatRef
-                val scope: y_2
+                val scope: CoroutineScope
                 when (label) {
                     0 -> {
-                        j6.a_2.e(result)
-                        scope = secondArg as y_2
+                        kotlin.ResultKt.throwOnFailure(result)
+                        scope = secondArg as CoroutineScope
                         fraction = Ref.FloatRef()
                         // Starts at 1 so the first pass goes straight to the frame call instead of
                         // waiting for a change.
@@ -473,10 +478,10 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         fraction = firstArg as Ref.FloatRef
-                        scope = secondArg as y_2
-                        j6.a_2.e(result)
+                        scope = secondArg as CoroutineScope
+                        kotlin.ResultKt.throwOnFailure(result)
                         if (fraction.element == 0.0f) {
-                            val changes = x0.q_2.F(a0.b_2(scope, 23))
+                            val changes = androidx.compose.runtime.snapshotFlow(a0.b_2(scope, 23))
                             val awaitChange = d0_2(2, null)
                             // The scope and fraction are saved before each suspension point
                             // because resuming at label 1 or 2 reads them back from these slots.
@@ -490,14 +495,14 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                     }
                     2 -> {
                         fraction = firstArg as Ref.FloatRef
-                        scope = secondArg as y_2
-                        j6.a_2.e(result)
+                        scope = secondArg as CoroutineScope
+                        kotlin.ResultKt.throwOnFailure(result)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Runs once per frame until suspended; waits for a change whenever the fraction drops to zero.
                 while (true) {
-                    val state = thirdArg as x0.u0_2
+                    val state = thirdArg as MutableState<Any?>
                     val progress = fourthArg as e0_2
                     val onFrame = d0.k0_2(state, progress, fraction, scope, 2)
                     secondArg = scope
@@ -510,7 +515,7 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                         break
                     }
                     if (fraction.element == 0.0f) {
-                        val changes = x0.q_2.F(a0.b_2(scope, 23))
+                        val changes = androidx.compose.runtime.snapshotFlow(a0.b_2(scope, 23))
                         val awaitChange = d0_2(2, null)
                         secondArg = scope
                         firstArg = fraction
@@ -527,14 +532,14 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        j6.a_2.e(result)
+                        kotlin.ResultKt.throwOnFailure(result)
                         val ordinal = (firstArg as i0_2).ordinal
                         // Ordinal 0 collects upstream into the state, 1 does nothing, and 2
                         // restores the initial value. Any other ordinal throws.
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                    throw h5.c_2()
+                                    throw NoWhenBranchMatchedException()
                                 }
                                 val initialValue = fourthArg
                                 // When the stored initial value is g0_2.a, the reset is refused
@@ -552,7 +557,7 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                             }
                         }
                     }
-                    1 -> j6.a_2.e(result)
+                    1 -> kotlin.ResultKt.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -563,7 +568,7 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        j6.a_2.e(result)
+                        kotlin.ResultKt.throwOnFailure(result)
                         val started = firstArg as k0_2
                         // j0_2.a starts collecting at once, and j0_2.b waits for the first
                         // subscriber first. Any other value is driven by the commands it produces
@@ -597,14 +602,14 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        j6.a_2.e(result)
+                        kotlin.ResultKt.throwOnFailure(result)
                         return Unit
                     }
-                    2 -> j6.a_2.e(result)
+                    2 -> kotlin.ResultKt.throwOnFailure(result)
                     // Labels 3 and 4 are the last suspensions of their paths, so resuming there
                     // only finishes.
                     3, 4 -> {
-                        j6.a_2.e(result)
+                        kotlin.ResultKt.throwOnFailure(result)
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -620,13 +625,13 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                 val lock: s7.a_2
                 var classifier: TextClassifier?
                 if (label == 3) {
-                    j6.a_2.e(result)
+                    kotlin.ResultKt.throwOnFailure(result)
                     return result
                 }
                 if (label == 2) {
                     lock = firstArg as s7.a_2
                     try {
-                        j6.a_2.e(result)
+                        kotlin.ResultKt.throwOnFailure(result)
                         classifier = result as TextClassifier?
                     } catch (e: Throwable) {
                         lock.b(null)
@@ -636,7 +641,7 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                     val session: o0.q_2
                     when (label) {
                         0 -> {
-                            j6.a_2.e(result)
+                            kotlin.ResultKt.throwOnFailure(result)
                             session = thirdArg as o0.q_2
                             val mutex = session.e
                             lock = mutex
@@ -650,7 +655,7 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                         1 -> {
                             session = secondArg as o0.q_2
                             lock = firstArg as s7.a_2
-                            j6.a_2.e(result)
+                            kotlin.ResultKt.throwOnFailure(result)
                         }
                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -696,8 +701,8 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        j6.a_2.e(result)
-                        val scope = firstArg as y_2
+                        kotlin.ResultKt.throwOnFailure(result)
+                        val scope = firstArg as CoroutineScope
                         val current = transition.c
                         val fraction = transition.h
                         // When the current value differs from the target, a seek runs only if
@@ -732,19 +737,19 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                         }
                         outcome = suspended
                     }
-                    1, 2 -> j6.a_2.e(result)
+                    1, 2 -> kotlin.ResultKt.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return outcome
             }
             9 -> {
                 val suspended = COROUTINE_SUSPENDED
-                val counter: b1_2
+                val counter: MutableLongState
                 var count: Any?
                 when (label) {
                     0 -> {
-                        j6.a_2.e(result)
-                        counter = fourthArg as b1_2
+                        kotlin.ResultKt.throwOnFailure(result)
+                        counter = fourthArg as MutableLongState
                         val appContainer = thirdArg as AppContainer
                         count = try {
                             val repository = appContainer.bookRepository()
@@ -757,25 +762,25 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                             }
                             (total as Number).toLong()
                         } catch (e: Throwable) {
-                            j6.a_2.b(e)
+                            kotlin.ResultKt.createFailure(e)
                         }
                     }
                     1 -> {
-                        counter = firstArg as b1_2
+                        counter = firstArg as MutableLongState
                         count = try {
-                            j6.a_2.e(result)
+                            kotlin.ResultKt.throwOnFailure(result)
                             (result as Number).toLong()
                         } catch (e: Throwable) {
-                            j6.a_2.b(e)
+                            kotlin.ResultKt.createFailure(e)
                         }
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // A failed count shows as zero.
-                if (count is j6.k_2) {
+                if (count is Result.Failure) {
                     count = 0L
                 }
-                counter.h((count as Number).toLong())
+                counter.longValue = (count as Number).toLong()
                 return Unit
             }
             10 -> {
@@ -783,13 +788,13 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                 val value = firstArg as String
                 val suspended = COROUTINE_SUSPENDED
                 if (label == 0) {
-                    j6.a_2.e(result)
+                    kotlin.ResultKt.throwOnFailure(result)
                 } else if (label != 1 && label != 2) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 try {
                     if (label != 0) {
-                        j6.a_2.e(result)
+                        kotlin.ResultKt.throwOnFailure(result)
                     } else if (secondArg as CircleMembership? == null) {
                         val client = appContainer.circleClient()
                         firstArg = null
@@ -807,7 +812,7 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                     }
                     // saving is set to false only after a successful call. A failure only shows
                     // the message.
-                    val saving = fourthArg as x0.u0_2
+                    val saving = fourthArg as MutableState<Any?>
                     saving.value = false
                 } catch (e: CancellationException) {
                     throw e
@@ -826,20 +831,20 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                 // index of the page's range. For a range of 0..9, a position of 10 triggers the
                 // load and 9 does not. Nothing happens while the chapter list or the page is null.
                 val page = secondArg as PageInfo?
-                j6.a_2.e(result)
+                kotlin.ResultKt.throwOnFailure(result)
                 val chapters = firstArg as List<*>?
-                if (chapters != null && page != null && ((fourthArg as r2_2).value as Number).toInt() > page.range.last) {
+                if (chapters != null && page != null && ((fourthArg as State<*>).value as Number).toInt() > page.range.last) {
                     (thirdArg as ReaderViewModel).loadChapter((chapters[label] as ChapterItem).url)
                 }
                 return Unit
             }
             12 -> return replaceBookSource(result)
             13 -> {
-                val sending = fourthArg as x0.u0_2
+                val sending = fourthArg as MutableState<Any?>
                 val appContainer = firstArg as AppContainer
                 val suspended = COROUTINE_SUSPENDED
                 if (label == 0) {
-                    j6.a_2.e(result)
+                    kotlin.ResultKt.throwOnFailure(result)
                 } else if (label != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -848,7 +853,7 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                         // Label 1 means the report has already been sent, so only the message and
                         // the callback remain. The callback runs only after a successful send.
                         if (label == 1) {
-                            j6.a_2.e(result)
+                            kotlin.ResultKt.throwOnFailure(result)
                         } else {
                             val service = appContainer.circleClient().service
                             val report = secondArg as SourceProblemReport
@@ -878,15 +883,15 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             14 -> {
-                val state = secondArg as x0.u0_2
+                val state = secondArg as MutableState<Any?>
                 val source = firstArg as x.s
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        j6.a_2.e(result)
-                        val changes = x0.q_2.F(d0.n_2(source, 25, state))
+                        kotlin.ResultKt.throwOnFailure(result)
+                        val changes = androidx.compose.runtime.snapshotFlow(d0.n_2(source, 25, state))
                         val viewModel = thirdArg as ReaderViewModel
-                        val listener = fourthArg as a1_2
+                        val listener = fourthArg as MutableIntState
                         val collector = d0.r0(viewModel, source, state, listener, 3)
                         label = 1
                         // Returns only once the collection ends.
@@ -894,7 +899,7 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    1 -> j6.a_2.e(result)
+                    1 -> kotlin.ResultKt.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -904,7 +909,7 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                 val captured: Any?
                 when (label) {
                     0 -> {
-                        j6.a_2.e(result)
+                        kotlin.ResultKt.throwOnFailure(result)
                         val callback = firstArg as s2.d_2
                         val session = secondArg as ScrollCaptureSession
                         val bounds = thirdArg as Rect
@@ -920,7 +925,7 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        j6.a_2.e(result)
+                        kotlin.ResultKt.throwOnFailure(result)
                         captured = result
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -931,12 +936,12 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
             }
             16 -> {
                 val suspended = COROUTINE_SUSPENDED
-                val continuation: n6.c_2
+                val continuation: Continuation<Any?>
                 val value: Any?
                 when (label) {
                     0 -> {
-                        j6.a_2.e(result)
-                        val element = (firstArg as y_2).w().e0(n6.d_2.a)
+                        kotlin.ResultKt.throwOnFailure(result)
+                        val element = (firstArg as CoroutineScope).coroutineContext.e0(n6.d_2.a)
                         val interceptor = element as n6.e_2
                         val database = secondArg as t_2
                         val transactionElement = u4.z_2(interceptor)
@@ -955,8 +960,8 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        continuation = firstArg as n6.c_2
-                        j6.a_2.e(result)
+                        continuation = firstArg as Continuation<Any?>
+                        kotlin.ResultKt.throwOnFailure(result)
                         value = result
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -973,7 +978,7 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                 var needsSync = false
                 when (label) {
                     0 -> {
-                        j6.a_2.e(result)
+                        kotlin.ResultKt.throwOnFailure(result)
                         collector = firstArg as n7.g_2
                         // Register interest in the tables; sync the tracker if anything changed.
                         val tracker = database.h
@@ -1014,13 +1019,13 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         collector = firstArg as n7.g_2
-                        j6.a_2.e(result)
+                        kotlin.ResultKt.throwOnFailure(result)
                         syncContext = result
                         needsSync = true
                     }
                     2 -> {
                         collector = firstArg as n7.g_2
-                        j6.a_2.e(result)
+                        kotlin.ResultKt.throwOnFailure(result)
                     }
                     3 -> {
                     }
@@ -1039,10 +1044,10 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
                 // below.
                 try {
                     if (label == 3) {
-                        j6.a_2.e(result)
+                        kotlin.ResultKt.throwOnFailure(result)
                         // Resuming at label 3 never continues normally. The throw routes into the
                         // catch, so the counts are decremented before the exception leaves.
-                        throw h5.c_2()
+                        throw NoWhenBranchMatchedException()
                     }
                     val flag = z6.w_2()
                     val invalidations = database.i
@@ -1085,7 +1090,7 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
      * Shifted form: the three arguments go to secondArg, thirdArg and fourthArg, which leaves
      * firstArg for the value create receives.
      */
-    constructor(first: Any?, second: Any?, third: Any?, completion: n6.c_2?, stateId: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, stateId: Int) : super(2, completion) {
         this.stateId = stateId
         secondArg = first
         thirdArg = second
@@ -1096,13 +1101,13 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
      * Two-argument form: firstArg and secondArg stay free. States 4 and 9 put the invoke value
      * into secondArg.
      */
-    constructor(first: Any?, second: Any?, completion: n6.c_2?, stateId: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, stateId: Int) : super(2, completion) {
         this.stateId = stateId
         thirdArg = first
         fourthArg = second
     }
 
-    constructor(chapters: List<*>?, page: PageInfo?, viewModel: ReaderViewModel?, index: Int, position: r2_2?, completion: n6.c_2?) : super(2, completion) {
+    constructor(chapters: List<*>?, page: PageInfo?, viewModel: ReaderViewModel?, index: Int, position: State<*>?, completion: Continuation<Any?>?) : super(2, completion) {
         stateId = 11
         firstArg = chapters
         secondArg = page
@@ -1118,7 +1123,7 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
      * State 7 only. The session and block take the fixed slots, and both free slots serve as
      * locals.
      */
-    constructor(session: o0.q_2?, block: Function2<Any?, Any?, Any?>?, completion: n6.c_2?) : super(2, completion) {
+    constructor(session: o0.q_2?, block: Function2<Any?, Any?, Any?>?, completion: Continuation<Any?>?) : super(2, completion) {
         stateId = 7
         thirdArg = session
         fourthArg = block
@@ -1128,7 +1133,7 @@ class ReaderTask : p6.i_2, Function2<Any?, Any?, Any?> {
      * State 1 only. Note that running goes to fourthArg and block to thirdArg, the reverse of
      * parameter order.
      */
-    constructor(producer: Function1<Any?, Any?>?, running: AtomicReference<Any?>?, block: Function2<Any?, Any?, Any?>?, completion: n6.c_2?) : super(2, completion) {
+    constructor(producer: Function1<Any?, Any?>?, running: AtomicReference<Any?>?, block: Function2<Any?, Any?, Any?>?, completion: Continuation<Any?>?) : super(2, completion) {
         stateId = 1
         secondArg = producer
         fourthArg = running
