@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package c
 
@@ -101,7 +101,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         val suspended = COROUTINE_SUSPENDED
         // Only labels 0 through 4 are valid here. Anything else means a resume without a start.
         if (label == 0) {
-            kotlin.ResultKt.throwOnFailure(result)
+            app.adapters.Results.throwOnFailure(result)
         } else if (label !in 1..4) {
             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
@@ -111,21 +111,21 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val chapters: Any?
                 if (label == 4) {
                     book = firstArg as Book
-                    kotlin.ResultKt.throwOnFailure(result)
+                    app.adapters.Results.throwOnFailure(result)
                     chapters = result
                 } else {
                     val replaced: Any?
                     if (label == 3) {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         replaced = result
                     } else {
                         val current: Any?
                         if (label == 2) {
-                            kotlin.ResultKt.throwOnFailure(result)
+                            app.adapters.Results.throwOnFailure(result)
                             current = result
                         } else {
                             if (label == 1) {
-                                kotlin.ResultKt.throwOnFailure(result)
+                                app.adapters.Results.throwOnFailure(result)
                             } else {
                                 label = 1
                                 if (ReaderViewModel.prepareSwitch(viewModel, this) === suspended) {
@@ -306,14 +306,15 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(resultBox: Result<Any?>): Any? {
+        val result: Any? = resultBox.value
         when (stateId) {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED
                 val collected: Ref.BooleanRef
                 when (label) {
                     0 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         // When the flag is false, the block is never called and no check is made.
                         if (!(secondArg as q_2).a) {
                             return Unit
@@ -334,7 +335,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         collected = firstArg as Ref.BooleanRef
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -353,7 +354,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (label == 2) {
                     entry = firstArg as l1.t_2
                     try {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         value = result
                     } catch (e: Throwable) {
                         // Clears the slot only while it still holds this run's entry. If a newer
@@ -367,9 +368,9 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     if (label == 1) {
                         entry = firstArg as l1.t_2
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                     } else if (label == 0) {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         val scope = firstArg as CoroutineScope
                         val job = b0_2.n(scope.coroutineContext)
                         val produced = (secondArg as Function1<Any?, Any?>).invoke(scope)
@@ -414,7 +415,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         val scope = firstArg as q0
                         val handler = secondArg as Function1<Any?, Any?>
                         val state = thirdArg as m0.b_2
@@ -425,7 +426,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    1 -> kotlin.ResultKt.throwOnFailure(result)
+                    1 -> app.adapters.Results.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 throw NoWhenBranchMatchedException()
@@ -435,7 +436,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         // When the value already equals the target, there is no animation and no
                         // listener call.
                         if (firstArg == animatable.e.value) {
@@ -451,7 +452,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    1 -> kotlin.ResultKt.throwOnFailure(result)
+                    1 -> app.adapters.Results.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // The listener is read after the animation ends, so a listener swapped in during
@@ -469,7 +470,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val scope: CoroutineScope
                 when (label) {
                     0 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         scope = secondArg as CoroutineScope
                         fraction = Ref.FloatRef()
                         // Starts at 1 so the first pass goes straight to the frame call instead of
@@ -479,7 +480,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     1 -> {
                         fraction = firstArg as Ref.FloatRef
                         scope = secondArg as CoroutineScope
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         if (fraction.element == 0.0f) {
                             val changes = androidx.compose.runtime.snapshotFlow(a0.b_2(scope, 23))
                             val awaitChange = d0_2(2, null)
@@ -496,7 +497,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     2 -> {
                         fraction = firstArg as Ref.FloatRef
                         scope = secondArg as CoroutineScope
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -532,7 +533,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         val ordinal = (firstArg as i0_2).ordinal
                         // Ordinal 0 collects upstream into the state, 1 does nothing, and 2
                         // restores the initial value. Any other ordinal throws.
@@ -557,7 +558,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             }
                         }
                     }
-                    1 -> kotlin.ResultKt.throwOnFailure(result)
+                    1 -> app.adapters.Results.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -568,7 +569,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         val started = firstArg as k0_2
                         // j0_2.a starts collecting at once, and j0_2.b waits for the first
                         // subscriber first. Any other value is driven by the commands it produces
@@ -602,14 +603,14 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         return Unit
                     }
-                    2 -> kotlin.ResultKt.throwOnFailure(result)
+                    2 -> app.adapters.Results.throwOnFailure(result)
                     // Labels 3 and 4 are the last suspensions of their paths, so resuming there
                     // only finishes.
                     3, 4 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -625,13 +626,13 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val lock: s7.a_2
                 var classifier: TextClassifier?
                 if (label == 3) {
-                    kotlin.ResultKt.throwOnFailure(result)
+                    app.adapters.Results.throwOnFailure(result)
                     return result
                 }
                 if (label == 2) {
                     lock = firstArg as s7.a_2
                     try {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         classifier = result as TextClassifier?
                     } catch (e: Throwable) {
                         lock.b(null)
@@ -641,7 +642,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val session: o0.q_2
                     when (label) {
                         0 -> {
-                            kotlin.ResultKt.throwOnFailure(result)
+                            app.adapters.Results.throwOnFailure(result)
                             session = thirdArg as o0.q_2
                             val mutex = session.e
                             lock = mutex
@@ -655,7 +656,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         1 -> {
                             session = secondArg as o0.q_2
                             lock = firstArg as s7.a_2
-                            kotlin.ResultKt.throwOnFailure(result)
+                            app.adapters.Results.throwOnFailure(result)
                         }
                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
@@ -701,7 +702,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         val scope = firstArg as CoroutineScope
                         val current = transition.c
                         val fraction = transition.h
@@ -737,7 +738,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                         outcome = suspended
                     }
-                    1, 2 -> kotlin.ResultKt.throwOnFailure(result)
+                    1, 2 -> app.adapters.Results.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return outcome
@@ -748,7 +749,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var count: Any?
                 when (label) {
                     0 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         counter = fourthArg as MutableLongState
                         val appContainer = thirdArg as AppContainer
                         count = try {
@@ -762,16 +763,16 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             }
                             (total as Number).toLong()
                         } catch (e: Throwable) {
-                            kotlin.ResultKt.createFailure(e)
+                            app.adapters.Results.createFailure(e)
                         }
                     }
                     1 -> {
                         counter = firstArg as MutableLongState
                         count = try {
-                            kotlin.ResultKt.throwOnFailure(result)
+                            app.adapters.Results.throwOnFailure(result)
                             (result as Number).toLong()
                         } catch (e: Throwable) {
-                            kotlin.ResultKt.createFailure(e)
+                            app.adapters.Results.createFailure(e)
                         }
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -788,13 +789,13 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val value = firstArg as String
                 val suspended = COROUTINE_SUSPENDED
                 if (label == 0) {
-                    kotlin.ResultKt.throwOnFailure(result)
+                    app.adapters.Results.throwOnFailure(result)
                 } else if (label != 1 && label != 2) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 try {
                     if (label != 0) {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                     } else if (secondArg as CircleMembership? == null) {
                         val client = appContainer.circleClient()
                         firstArg = null
@@ -831,7 +832,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // index of the page's range. For a range of 0..9, a position of 10 triggers the
                 // load and 9 does not. Nothing happens while the chapter list or the page is null.
                 val page = secondArg as PageInfo?
-                kotlin.ResultKt.throwOnFailure(result)
+                app.adapters.Results.throwOnFailure(result)
                 val chapters = firstArg as List<*>?
                 if (chapters != null && page != null && ((fourthArg as State<*>).value as Number).toInt() > page.range.last) {
                     (thirdArg as ReaderViewModel).loadChapter((chapters[label] as ChapterItem).url)
@@ -844,7 +845,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val appContainer = firstArg as AppContainer
                 val suspended = COROUTINE_SUSPENDED
                 if (label == 0) {
-                    kotlin.ResultKt.throwOnFailure(result)
+                    app.adapters.Results.throwOnFailure(result)
                 } else if (label != 1) {
                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -853,7 +854,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // Label 1 means the report has already been sent, so only the message and
                         // the callback remain. The callback runs only after a successful send.
                         if (label == 1) {
-                            kotlin.ResultKt.throwOnFailure(result)
+                            app.adapters.Results.throwOnFailure(result)
                         } else {
                             val service = appContainer.circleClient().service
                             val report = secondArg as SourceProblemReport
@@ -888,7 +889,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         val changes = androidx.compose.runtime.snapshotFlow(d0.n_2(source, 25, state))
                         val viewModel = thirdArg as ReaderViewModel
                         val listener = fourthArg as MutableIntState
@@ -899,7 +900,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    1 -> kotlin.ResultKt.throwOnFailure(result)
+                    1 -> app.adapters.Results.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return Unit
@@ -909,7 +910,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val captured: Any?
                 when (label) {
                     0 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         val callback = firstArg as s2.d_2
                         val session = secondArg as ScrollCaptureSession
                         val bounds = thirdArg as Rect
@@ -925,7 +926,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         captured = result
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -940,7 +941,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val value: Any?
                 when (label) {
                     0 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         val element = (firstArg as CoroutineScope).coroutineContext.e0(n6.d_2.a)
                         val interceptor = element as n6.e_2
                         val database = secondArg as t_2
@@ -961,7 +962,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         continuation = firstArg as Continuation<Any?>
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         value = result
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -978,7 +979,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 var needsSync = false
                 when (label) {
                     0 -> {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         collector = firstArg as n7.g_2
                         // Register interest in the tables; sync the tracker if anything changed.
                         val tracker = database.h
@@ -1019,13 +1020,13 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         collector = firstArg as n7.g_2
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         syncContext = result
                         needsSync = true
                     }
                     2 -> {
                         collector = firstArg as n7.g_2
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                     }
                     3 -> {
                     }
@@ -1044,7 +1045,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // below.
                 try {
                     if (label == 3) {
-                        kotlin.ResultKt.throwOnFailure(result)
+                        app.adapters.Results.throwOnFailure(result)
                         // Resuming at label 3 never continues normally. The throw routes into the
                         // catch, so the counts are decremented before the exception leaves.
                         throw NoWhenBranchMatchedException()

@@ -62,15 +62,14 @@ import app.api.RequestBuilder;
 import app.bytecode.ByteStream;
 import app.bytecode.ConstantPool;
 import app.cache.ResourceCache;
-import app.collections.CollectionSizesHelper;
-import app.collections.CollectionUtils;
-import app.collections.EmptyLists;
-import app.collections.IntDeque;
-import app.collections.OptionHelper;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import app.compat.IconHelper;
 import app.compat.NotificationHelper;
 import app.compat.ViewAdapter;
-import app.core.IllegalState;
+import kotlin.NoWhenBranchMatchedException;
 import app.dom.LeafNode;
 import app.dom.Node;
 import app.dom.NodeUtils;
@@ -91,17 +90,16 @@ import app.layout.Location;
 import app.layout.Owner;
 import app.lazy.Lazies;
 import app.lazy.LazyMode;
-import app.lists.Collections2;
 import app.locale.LocaleItem;
 import app.locale.LocaleSet;
-import app.math.ChapterParser;
+import kotlin.ranges.RangesKt;
 import app.notify.NotificationAction;
 import app.notify.NotificationApi28;
 import app.notify.NotificationApi31;
 import app.notify.NotificationSpec;
 import app.paint.Flags;
 import app.reader.ReaderSettings;
-import app.strings.StringUtils;
+import kotlin.text.StringsKt;
 import app.support.ObjectPool;
 import app.support.Resolver;
 import app.support.RuleBucket;
@@ -236,7 +234,7 @@ public class DispatchHolder implements CanvasContext, TreeVisitor {
                             return;
                         }
                     }
-                    throw new IllegalState();
+                    throw new NoWhenBranchMatchedException();
                 } else if (rule.scope != null) {
                     thirdBucket.add(rule);
                     return;
@@ -267,7 +265,7 @@ public class DispatchHolder implements CanvasContext, TreeVisitor {
         String author = book.author;
         String name = book.name;
         // Hits without a name or a book URL are dropped.
-        if (StringUtils.isBlank(name) || StringUtils.isBlank(bookUrl)) {
+        if (StringsKt.isBlank(name) || StringsKt.isBlank(bookUrl)) {
             return;
         }
         String keyName = keyGen.normalize(name);
@@ -309,20 +307,20 @@ public class DispatchHolder implements CanvasContext, TreeVisitor {
         // No group matched: a new group is created and its key is recorded under the name once.
         if (matchKey == null) {
             String newKey = keyGen.makeKey(name, author);
-            groups.put(newKey, new SearchGroup(newKey, StringUtils.trim(name).toString(), StringUtils.trim(author).toString(), Collections2.singletonList(book)));
+            groups.put(newKey, new SearchGroup(newKey, StringsKt.trim(name).toString(), StringsKt.trim(author).toString(), CollectionsKt.listOf(book)));
             if (!keysForName2.contains(newKey)) {
                 keysForName2.add(newKey);
                 return;
             }
             return;
         }
-        SearchGroup existingGroup2 = (SearchGroup) OptionHelper.getOrThrow(groups, matchKey);
+        SearchGroup existingGroup2 = (SearchGroup) MapsKt.getValue(groups, matchKey);
         List keys = existingGroup2.results;
         String cleanExistingGroupAuthor = IntroCleaner.cleanIntro(existingGroup2.author);
         String normCheck = keyGen.normalize(cleanExistingGroupAuthor != null ? cleanExistingGroupAuthor : "");
         // The group's author is replaced only when it normalizes to empty and the new hit has one.
         // A group with author "" that receives a hit by "Bar" becomes "Bar".
-        String mergedAuthor = (normCheck.length() != 0 || keyAuthor.length() <= 0) ? existingGroup2.author : StringUtils.trim(author).toString();
+        String mergedAuthor = (normCheck.length() != 0 || keyAuthor.length() <= 0) ? existingGroup2.author : StringsKt.trim(author).toString();
         List updatedResults = keys;
         boolean exactExists = false;
         if (!keys.isEmpty()) {
@@ -357,7 +355,7 @@ public class DispatchHolder implements CanvasContext, TreeVisitor {
             // A new source is appended. A repeat source with a different book URL replaces the old
             // hit only when showSampleFiles is set; otherwise the new hit is ignored.
             if (!sourceExists) {
-                updatedResults = CollectionUtils.plus(keys, book);
+                updatedResults = CollectionsKt.plus(keys, book);
             } else if (showSampleFiles) {
                 // replace the earlier result from the same source
                 List list = new ArrayList();
@@ -369,7 +367,7 @@ public class DispatchHolder implements CanvasContext, TreeVisitor {
                         list.add(element);
                     }
                 }
-                updatedResults = CollectionUtils.plus((Collection) list, book);
+                updatedResults = CollectionsKt.plus((Collection) list, book);
             }
         }
         String groupId = existingGroup2.bookId;
@@ -403,20 +401,20 @@ public class DispatchHolder implements CanvasContext, TreeVisitor {
         Intrinsics.checkNotNullParameter(text, "text");
         // Empty text yields no breaks at all, not a single break at 0.
         if (text.length() == 0) {
-            return EmptyLists.EMPTY;
+            return EmptyList.INSTANCE;
         }
         // Vertical text is measured with the style in third, otherwise with the one in second.
         TextStyle style = (TextStyle) (vertical ? this.third : this.second);
         BreakFinder candidateFinder = new BreakFinder(width, this, style, 1);
         int effectiveWidth = width < 1 ? 1 : width;
         if (text.length() == 0) {
-            return EmptyLists.EMPTY;
+            return EmptyList.INSTANCE;
         }
         // Half a unit of slack: a part whose measured width equals the integer width, or exceeds
         // it by up to 0.5, still fits on the line.
         float widthLimit = effectiveWidth + 0.5f;
         ArrayList breaks = new ArrayList();
-        IntDeque queue = new IntDeque((Collection) candidateFinder.invoke(text));
+        ArrayDeque queue = new ArrayDeque((Collection) candidateFinder.invoke(text));
         int start = 0;
         int iterations = 0;
         // Upper bound on loop passes, so a candidate source that never advances cannot spin
@@ -431,7 +429,7 @@ public class DispatchHolder implements CanvasContext, TreeVisitor {
             // Clamping to start + 1 makes every accepted line hold at least one character, so
             // start always moves forward. With no candidate left, the rest of the text is tried as
             // one line.
-            int end = ChapterParser.clamp(candidate != null ? candidate.intValue() : text.length(), start + 1, text.length());
+            int end = RangesKt.coerceIn(candidate != null ? candidate.intValue() : text.length(), start + 1, text.length());
             if (end <= start) {
                 iterations = iterations2;
             } else {
@@ -457,7 +455,7 @@ public class DispatchHolder implements CanvasContext, TreeVisitor {
                 // kept as found.
                 if (adjustedEnd < end) {
                     // a line should not start with closing punctuation
-                    if ((adjustedEnd - start) > 2 && StringUtils.containsChar("，。、；：？！）」』》〉】〕”’…—,.;:?!)", text.charAt(adjustedEnd))) {
+                    if ((adjustedEnd - start) > 2 && StringsKt.contains("，。、；：？！）」』》〉】〕”’…—,.;:?!)", text.charAt(adjustedEnd), false)) {
                         // Moving the break back one char pulls the preceding char onto the next
                         // line ahead of the punctuation. Lines of two chars or fewer are left
                         // alone, so they are never emptied.
@@ -472,13 +470,13 @@ public class DispatchHolder implements CanvasContext, TreeVisitor {
                         // text and shifted to absolute offsets. With a break at 12, a candidate at
                         // 5 becomes 17.
                         Iterable candidates = (Iterable) candidateFinder.invoke(remaining);
-                        Collection shifted = new ArrayList(CollectionSizesHelper.sizeHint(candidates, 10));
+                        Collection shifted = new ArrayList(CollectionsKt.collectionSizeOrDefault(candidates, 10));
                         Iterator it = candidates.iterator();
                         while (it.hasNext()) {
                             int offset = ((Number) it.next()).intValue();
                             shifted.add(Integer.valueOf(start + offset));
                         }
-                        queue = new IntDeque(shifted);
+                        queue = new ArrayDeque(shifted);
                     }
                     iterations = iterations2;
                 } else {
@@ -490,7 +488,7 @@ public class DispatchHolder implements CanvasContext, TreeVisitor {
         }
         // The result always ends with text.length(). It is added here if the loop stopped short or
         // the last break fell earlier.
-        if (!breaks.isEmpty() && ((Number) CollectionUtils.last(breaks)).intValue() == text.length()) {
+        if (!breaks.isEmpty() && ((Number) CollectionsKt.last(breaks)).intValue() == text.length()) {
             return breaks;
         }
         breaks.add(Integer.valueOf(text.length()));
@@ -793,7 +791,7 @@ public class DispatchHolder implements CanvasContext, TreeVisitor {
         while (resultCache.size() > 2000) {
             Set keys = resultCache.keySet();
             Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
-            Object first = CollectionUtils.first((Iterable) keys);
+            Object first = CollectionsKt.first((Iterable) keys);
             Intrinsics.checkNotNullExpressionValue(first, "first(...)");
             String victimKey = (String) first;
             SearchGroup victim = (SearchGroup) resultCache.remove(victimKey);
