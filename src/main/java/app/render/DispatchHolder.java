@@ -1008,9 +1008,9 @@ public class DispatchHolder implements CanvasContext, TreeVisitor {
                             break;
                         case 6:
                             if (sdk < 30) {
-                                throw new IllegalArgumentException("Context is required to resolve the file uri of the icon: " + actionIconCompat.c());
+                                throw new IllegalArgumentException("Context is required to resolve the file uri of the icon: " + actionIconCompat.getUri());
                             }
-                            actionIcon = IconHelper.createFromUri(actionIconCompat.c());
+                            actionIcon = IconHelper.createFromUri(actionIconCompat.getUri());
                             break;
                         default:
                             throw new IllegalArgumentException("Unknown type");
@@ -1114,7 +1114,7 @@ public class DispatchHolder implements CanvasContext, TreeVisitor {
                 NotificationAction action2 = (NotificationAction) actions.get(i);
                 Bundle item = new Bundle();
                 IconCompat itemIcon = action2.icon;
-                item.putInt("icon", itemIcon != null ? itemIcon.b() : 0);
+                item.putInt("icon", itemIcon != null ? itemIcon.getResId() : 0);
                 item.putCharSequence("title", action2.title);
                 item.putParcelable("actionIntent", action2.actionIntent);
                 Bundle itemExtras = action2.extras != null ? new Bundle(action2.extras) : new Bundle();
