@@ -16,7 +16,6 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.lifecycle.ViewModelKt;
 
 import animation.AnimatedFloat;
-import animation.AnimatedState;
 
 import app.actions.ActionLambda;
 import app.booksource2.BookEntity;
@@ -54,7 +53,7 @@ import foundation.OffsetNode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import geometry.PackedOffset;
+import androidx.compose.ui.geometry.Offset;
 
 import graphics.ColorValue;
 import graphics.LayerScope;
@@ -304,20 +303,17 @@ public final class LambdaDispatcher implements Function1 {
             case 12: {
                 final State scale = (State) this.first;
                 final MutableState offset = (MutableState) this.second;
-                PackedOffset gestureScaleAccumulator = (PackedOffset) arg;
+                Offset gestureScaleAccumulator = (Offset) arg;
                 float longValue2 = ((Number) scale.getValue()).floatValue();
                 // The high 32 bits hold x and the low 32 bits hold y, and both are multiplied by
                 // the current scale.
-                float baseX = Float.intBitsToFloat((int) (gestureScaleAccumulator.packed >> 32)) * longValue2;
-                float baseY = Float.intBitsToFloat((int) (gestureScaleAccumulator.packed & 0xffffffffL)) * longValue2;
+                float baseX = Float.intBitsToFloat((int) (gestureScaleAccumulator.getPackedValue() >> 32)) * longValue2;
+                float baseY = Float.intBitsToFloat((int) (gestureScaleAccumulator.getPackedValue() & 0xffffffffL)) * longValue2;
                 // The offset is written only when a coordinate changes, which avoids state writes
                 // that would trigger recomposition.
-                if (Float.intBitsToFloat((int) (((PackedOffset) offset.getValue()).packed >> 32)) != baseX
-                        || Float.intBitsToFloat((int) (((PackedOffset) offset.getValue()).packed & 0xffffffffL)) != baseY) {
-                    // Raw bits of y are masked to 32 bits so that a negative y cannot sign-extend
-                    // over x in the high half.
-                    long packedValue = (((long) Float.floatToRawIntBits(baseX)) << 32) | (((long) Float.floatToRawIntBits(baseY)) & 0xffffffffL);
-                    offset.setValue(new PackedOffset(packedValue));
+                if (Float.intBitsToFloat((int) (((Offset) offset.getValue()).getPackedValue() >> 32)) != baseX
+                        || Float.intBitsToFloat((int) (((Offset) offset.getValue()).getPackedValue() & 0xffffffffL)) != baseY) {
+                    offset.setValue(app.adapters.Offsets.offset(baseX, baseY));
                 }
                 return Unit.INSTANCE;
             }
@@ -468,7 +464,7 @@ public final class LambdaDispatcher implements Function1 {
     /**
      * The zoom host is not stored; this builds the kind-12 callback that scales a gesture offset.
      */
-    public LambdaDispatcher(ZoomHost zoomHost, AnimatedState scale, MutableState offset) {
+    public LambdaDispatcher(ZoomHost zoomHost, State scale, MutableState offset) {
         this.kind = 12;
         this.first = scale;
         this.second = offset;
