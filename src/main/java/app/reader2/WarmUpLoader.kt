@@ -2,6 +2,7 @@ package app.reader2
 
 import app.booksource2.IndexedFlow
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Runs one warm-up task chosen by kind; kinds 0 to 2 collect a flow until cancelled, any other
@@ -15,7 +16,7 @@ class WarmUpLoader(
         when (kind) {
             0 -> {
                 val session = vm.appContainer.session
-                n7.g0_2.g(IndexedFlow(session, 5)).collect(
+                IndexedFlow(session, 5).distinctUntilChanged().collect(
                     d0.o1_2(z6.u_2(), 2, ChapterStateCollector(vm, 0))
                 )
             }
