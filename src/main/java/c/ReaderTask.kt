@@ -251,7 +251,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             11 -> return ReaderTask(firstArg as List<*>?, secondArg as PageInfo?, thirdArg as ReaderViewModel?, label, fourthArg as State<*>?, completion as Continuation<Any?>) as Continuation<Unit>
             12 -> return ReaderTask(secondArg as ReaderViewModel?, thirdArg as Book?, fourthArg as SearchBook?, completion as Continuation<Any?>, 12) as Continuation<Unit>
             13 -> return ReaderTask(firstArg as AppContainer?, secondArg as SourceProblemReport?, thirdArg as Function0<Any?>?, fourthArg as MutableState<Any?>?, completion as Continuation<Any?>, 13) as Continuation<Unit>
-            14 -> return ReaderTask(firstArg as x.s?, secondArg as MutableState<Any?>?, thirdArg as ReaderViewModel?, fourthArg as MutableIntState?, completion as Continuation<Any?>, 14) as Continuation<Unit>
+            14 -> return ReaderTask(firstArg as androidx.compose.foundation.lazy.LazyListState?, secondArg as MutableState<Any?>?, thirdArg as ReaderViewModel?, fourthArg as MutableIntState?, completion as Continuation<Any?>, 14) as Continuation<Unit>
             15 -> return ReaderTask(firstArg as s2.d_2?, secondArg as ScrollCaptureSession?, thirdArg as Rect?, fourthArg as Consumer<*>?, completion as Continuation<Any?>, 15) as Continuation<Unit>
             16 -> {
                 val task = ReaderTask(secondArg as t_2?, thirdArg as k7.k_2?, fourthArg as u4.u_2?, completion as Continuation<Any?>, 16)
@@ -885,7 +885,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             14 -> {
                 val state = secondArg as MutableState<Any?>
-                val source = firstArg as x.s
+                val source = firstArg as androidx.compose.foundation.lazy.LazyListState
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {

@@ -13,13 +13,13 @@ public final class ChapterPointerHandler implements PointerInputEventHandler {
      * view model, offset state and callbacks it needs.
      */
     public final ReaderViewModel viewModel;
-    public final x.s onTap;
+    public final androidx.compose.foundation.lazy.LazyListState onTap;
     public final kotlin.jvm.functions.Function2 onDrag;
     public final androidx.compose.runtime.MutableState offsetState;
     public final PageTapActions tapActions;
     public final kotlin.jvm.functions.Function0 onCenterTap;
 
-    public ChapterPointerHandler(ReaderViewModel readerViewModel, x.s tapListener, kotlin.jvm.functions.Function2 dragHandler, androidx.compose.runtime.MutableState mutableState, PageTapActions pageTapActions, kotlin.jvm.functions.Function0 centerTap) {
+    public ChapterPointerHandler(ReaderViewModel readerViewModel, androidx.compose.foundation.lazy.LazyListState tapListener, kotlin.jvm.functions.Function2 dragHandler, androidx.compose.runtime.MutableState mutableState, PageTapActions pageTapActions, kotlin.jvm.functions.Function0 centerTap) {
         this.viewModel = readerViewModel;
         this.onTap = tapListener;
         this.onDrag = dragHandler;
