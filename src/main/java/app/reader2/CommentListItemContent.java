@@ -67,7 +67,7 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                 long textColor = readerPalette.text;
                 // The title is drawn 1.3 times the reader font size, so 18 gives 23.4.
                 long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(settings.fontSize * 1.3F);
-                a3.m_2 fontWeight = a3.m_2.j;
+                androidx.compose.ui.text.font.FontWeight fontWeight = a3.m_2.j;
                 long lineHeight = androidx.compose.ui.unit.TextUnitKt.getEm((float) 1.5);
                 app.adapters.Material3.Text(str, app.adapters.Modifiers.padding(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 24, 0.0F, 16), textColor, null, titleSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 1572912, 48, 260008);
                 composer.endReplaceGroup();
