@@ -1,8 +1,10 @@
 package app.booksource2;
 
+import kotlin.jvm.functions.Function0;
+
 import tw.pelrira.reader.data.AppDatabase_Impl;
 
-public final class DaoFactory implements y6.a_2 {
+public final class DaoFactory implements Function0 {
     public final AppDatabase_Impl database;
     public final int kind;
 
@@ -12,7 +14,7 @@ public final class DaoFactory implements y6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Any kind other than 0 or 1 falls through to SourceRepository.
         switch (this.kind) {
             case 0:

@@ -1,24 +1,26 @@
 package app.booksource2;
 
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one entity to an insert statement; kind picks the table: 0 books, 1 chapters, other
  * sources.
  */
-public final class EntityInsertAdapter extends b7.a_2 {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter {
     public final int kind;
 
     public EntityInsertAdapter(int kind) {
-        super(0);
+        super();
         this.kind = kind;
     }
 
     /**
-     * Bind indexes must match the column order in the SQL returned by n for the same kind.
+     * Bind indexes must match the column order in the SQL returned by createQuery for the same kind.
      */
-    @Override // b7.a_2
-    public final void f(c5.c_2 statement, Object obj) {
+    @Override
+    protected final void bind(SQLiteStatement statement, Object obj) {
         switch (kind) {
             case 0: {
                 BookEntity entity = (BookEntity) obj;
@@ -26,95 +28,95 @@ public final class EntityInsertAdapter extends b7.a_2 {
                 Intrinsics.checkNotNullParameter(entity, "entity");
                 // These columns are bound without a null check; a null here is not turned into SQL
                 // NULL.
-                statement.L(1, entity.bookId);
-                statement.L(2, entity.name);
-                statement.L(3, entity.author);
+                statement.bindText(1, entity.bookId);
+                statement.bindText(2, entity.name);
+                statement.bindText(3, entity.author);
                 String it = entity.coverUrl;
                 if (it == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.L(4, it);
+                    statement.bindText(4, it);
                 }
                 String it2 = entity.intro;
                 if (it2 == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.L(5, it2);
+                    statement.bindText(5, it2);
                 }
                 String it3 = entity.kind;
                 if (it3 == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.L(6, it3);
+                    statement.bindText(6, it3);
                 }
                 String it4 = entity.wordCount;
                 if (it4 == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.L(7, it4);
+                    statement.bindText(7, it4);
                 }
                 String it5 = entity.latestChapterTitle;
                 if (it5 == null) {
-                    statement.a(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.L(8, it5);
+                    statement.bindText(8, it5);
                 }
-                statement.L(9, entity.sourceUrl);
-                statement.L(10, entity.sourceName);
-                statement.L(11, entity.bookUrl);
-                statement.L(12, entity.tocUrl);
-                statement.c(entity.totalChapters, 13);
-                statement.c(entity.durChapterIndex, 14);
-                statement.c(entity.durChapterPos, 15);
+                statement.bindText(9, entity.sourceUrl);
+                statement.bindText(10, entity.sourceName);
+                statement.bindText(11, entity.bookUrl);
+                statement.bindText(12, entity.tocUrl);
+                statement.bindLong(13, entity.totalChapters);
+                statement.bindLong(14, entity.durChapterIndex);
+                statement.bindLong(15, entity.durChapterPos);
                 String it6 = entity.durChapterTitle;
                 if (it6 == null) {
-                    statement.a(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.L(16, it6);
+                    statement.bindText(16, it6);
                 }
                 // Booleans are stored as 1 or 0 throughout.
-                statement.c((long) (entity.inShelf ? 1 : 0), 17);
-                statement.c(entity.addedAt, 18);
-                statement.c(entity.lastReadAt, 19);
-                statement.c(entity.lastCheckAt, 20);
-                statement.c(entity.newChapters, 21);
+                statement.bindLong(17, (long) (entity.inShelf ? 1 : 0));
+                statement.bindLong(18, entity.addedAt);
+                statement.bindLong(19, entity.lastReadAt);
+                statement.bindLong(20, entity.lastCheckAt);
+                statement.bindLong(21, entity.newChapters);
                 return;
             }
             case 1: {
                 ChapterEntity chapterEntity = (ChapterEntity) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(chapterEntity, "entity");
-                statement.L(1, chapterEntity.bookId);
+                statement.bindText(1, chapterEntity.bookId);
                 // The index field goes into the column named idx.
-                statement.c(chapterEntity.index, 2);
-                statement.L(3, chapterEntity.title);
-                statement.L(4, chapterEntity.url);
-                statement.c((long) (chapterEntity.isVolume ? 1 : 0), 5);
+                statement.bindLong(2, chapterEntity.index);
+                statement.bindText(3, chapterEntity.title);
+                statement.bindText(4, chapterEntity.url);
+                statement.bindLong(5, (long) (chapterEntity.isVolume ? 1 : 0));
                 return;
             }
             default: {
                 SourceEntity sourceEntity = (SourceEntity) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(sourceEntity, "entity");
-                statement.L(1, sourceEntity.url);
-                statement.L(2, sourceEntity.name);
+                statement.bindText(1, sourceEntity.url);
+                statement.bindText(2, sourceEntity.name);
                 String it7 = sourceEntity.groupName;
                 if (it7 == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.L(3, it7);
+                    statement.bindText(3, it7);
                 }
-                statement.c((long) (sourceEntity.enabled ? 1 : 0), 4);
-                statement.L(5, sourceEntity.json);
-                statement.c(sourceEntity.sortOrder, 6);
-                statement.L(7, sourceEntity.origin);
+                statement.bindLong(4, (long) (sourceEntity.enabled ? 1 : 0));
+                statement.bindText(5, sourceEntity.json);
+                statement.bindLong(6, sourceEntity.sortOrder);
+                statement.bindText(7, sourceEntity.origin);
                 return;
             }
         }
     }
 
-    @Override // b7.a_2
-    public final String n() {
+    @Override
+    protected final String createQuery() {
         switch (kind) {
             case 0:
                 // Plain INSERT, so a repeated bookId is not replaced and a key clash makes the

@@ -1,12 +1,14 @@
 package app.booksource2;
 
+import androidx.sqlite.SQLiteStatement;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one entity to an UPDATE statement; variant 0 handles BookEntity rows in `books`, any other
  * value handles SourceEntity rows in `sources`.
  */
-public final class EntityUpdateAdapter extends a9.i_2 {
+public final class EntityUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
     public final int variant;
 
     public EntityUpdateAdapter(int variant) {
@@ -15,71 +17,69 @@ public final class EntityUpdateAdapter extends a9.i_2 {
     }
 
     @Override
-    public final void o(c5.c_2 statement, Object value) {
+    protected final void bind(SQLiteStatement statement, Object value) {
         switch (variant) {
             case 0: {
                 BookEntity entity = (BookEntity) value;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
                 String bookId = entity.bookId;
-                statement.L(1, bookId);
-                statement.L(2, entity.name);
-                statement.L(3, entity.author);
+                statement.bindText(1, bookId);
+                statement.bindText(2, entity.name);
+                statement.bindText(3, entity.author);
                 String coverUrl = entity.coverUrl;
-                // Nullable columns are bound as SQL NULL through a(index) instead of a string.
+                // Nullable columns are bound as SQL NULL through bindNull(index) instead of a string.
                 if (coverUrl == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.L(4, coverUrl);
+                    statement.bindText(4, coverUrl);
                 }
                 String intro = entity.intro;
                 if (intro == null) {
-                    statement.a(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.L(5, intro);
+                    statement.bindText(5, intro);
                 }
                 String kind = entity.kind;
                 if (kind == null) {
-                    statement.a(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.L(6, kind);
+                    statement.bindText(6, kind);
                 }
                 String wordCount = entity.wordCount;
                 if (wordCount == null) {
-                    statement.a(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.L(7, wordCount);
+                    statement.bindText(7, wordCount);
                 }
                 String latestChapterTitle = entity.latestChapterTitle;
                 if (latestChapterTitle == null) {
-                    statement.a(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.L(8, latestChapterTitle);
+                    statement.bindText(8, latestChapterTitle);
                 }
-                statement.L(9, entity.sourceUrl);
-                statement.L(10, entity.sourceName);
-                statement.L(11, entity.bookUrl);
-                statement.L(12, entity.tocUrl);
-                // Numeric binds take the value first and the index second, the reverse of the
-                // string binds.
-                statement.c(entity.totalChapters, 13);
-                statement.c(entity.durChapterIndex, 14);
-                statement.c(entity.durChapterPos, 15);
+                statement.bindText(9, entity.sourceUrl);
+                statement.bindText(10, entity.sourceName);
+                statement.bindText(11, entity.bookUrl);
+                statement.bindText(12, entity.tocUrl);
+                statement.bindLong(13, entity.totalChapters);
+                statement.bindLong(14, entity.durChapterIndex);
+                statement.bindLong(15, entity.durChapterPos);
                 String durChapterTitle = entity.durChapterTitle;
                 if (durChapterTitle == null) {
-                    statement.a(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.L(16, durChapterTitle);
+                    statement.bindText(16, durChapterTitle);
                 }
                 // The boolean is stored as 1 or 0.
-                statement.c((long) (entity.inShelf ? 1 : 0), 17);
-                statement.c(entity.addedAt, 18);
-                statement.c(entity.lastReadAt, 19);
-                statement.c(entity.lastCheckAt, 20);
-                statement.c(entity.newChapters, 21);
+                statement.bindLong(17, (long) (entity.inShelf ? 1 : 0));
+                statement.bindLong(18, entity.addedAt);
+                statement.bindLong(19, entity.lastReadAt);
+                statement.bindLong(20, entity.lastCheckAt);
+                statement.bindLong(21, entity.newChapters);
                 // Index 22 is the WHERE key, so the row is matched on the same bookId that index 1
                 // rewrites; a book's id is never changed by this update.
-                statement.L(22, bookId);
+                statement.bindText(22, bookId);
                 return;
             }
             default: {
@@ -87,27 +87,27 @@ public final class EntityUpdateAdapter extends a9.i_2 {
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(source, "entity");
                 String url = source.url;
-                statement.L(1, url);
-                statement.L(2, source.name);
+                statement.bindText(1, url);
+                statement.bindText(2, source.name);
                 String groupName = source.groupName;
                 if (groupName == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.L(3, groupName);
+                    statement.bindText(3, groupName);
                 }
-                statement.c((long) (source.enabled ? 1 : 0), 4);
-                statement.L(5, source.json);
-                statement.c(source.sortOrder, 6);
-                statement.L(7, source.origin);
+                statement.bindLong(4, (long) (source.enabled ? 1 : 0));
+                statement.bindText(5, source.json);
+                statement.bindLong(6, source.sortOrder);
+                statement.bindText(7, source.origin);
                 // Index 8 is the WHERE key and reuses the url bound at index 1.
-                statement.L(8, url);
+                statement.bindText(8, url);
                 return;
             }
         }
     }
 
     @Override
-    public final String w() {
+    protected final String createQuery() {
         switch (variant) {
             case 0: {
                 return "UPDATE `books` SET `bookId` = ?,`name` = ?,`author` = ?,`coverUrl` = ?,`intro` = ?,`kind` = ?,`wordCount` = ?,`latestChapterTitle` = ?,`sourceUrl` = ?,`sourceName` = ?,`bookUrl` = ?,`tocUrl` = ?,`totalChapters` = ?,`durChapterIndex` = ?,`durChapterPos` = ?,`durChapterTitle` = ?,`inShelf` = ?,`addedAt` = ?,`lastReadAt` = ?,`lastCheckAt` = ?,`newChapters` = ? WHERE `bookId` = ?";

@@ -1,27 +1,30 @@
 package app.booksource2;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class SettingsKeys {
     /**
      * These key names are stored in preferences, so renaming one orphans values already saved
      * under the old name.
      */
-    public static final f4.d_2 THEME_MODE = new f4.d_2("theme_mode");
-    public static final f4.d_2 FONT_SIZE = new f4.d_2("font_size");
-    public static final f4.d_2 LINE_SPACING = new f4.d_2("line_spacing");
-    public static final f4.d_2 PARAGRAPH_SPACING = new f4.d_2("paragraph_spacing");
-    public static final f4.d_2 READER_THEME = new f4.d_2("reader_theme");
-    public static final f4.d_2 PAGE_MODE = new f4.d_2("page_mode");
-    public static final f4.d_2 CONVERT_MODE = new f4.d_2("convert_mode");
-    public static final f4.d_2 VOLUME_KEYS = new f4.d_2("volume_keys");
-    public static final f4.d_2 SEARCH_SIMPLIFIED = new f4.d_2("search_simplified");
-    public static final f4.d_2 SHELF_GRID = new f4.d_2("shelf_grid");
-    public static final f4.d_2 SEARCH_HISTORY = new f4.d_2("search_history");
-    public static final f4.d_2 FEED_VERSION = new f4.d_2("feed_version");
-    public static final f4.d_2 FEED_SYNCED_AT = new f4.d_2("feed_synced_at");
-    public static final f4.d_2 FEED_ERROR = new f4.d_2("feed_error");
-    public static final f4.d_2 FEED_TOMBSTONES = new f4.d_2("feed_tombstones");
+    public static final Preferences.Key THEME_MODE = new Preferences.Key("theme_mode");
+    public static final Preferences.Key FONT_SIZE = new Preferences.Key("font_size");
+    public static final Preferences.Key LINE_SPACING = new Preferences.Key("line_spacing");
+    public static final Preferences.Key PARAGRAPH_SPACING = new Preferences.Key("paragraph_spacing");
+    public static final Preferences.Key READER_THEME = new Preferences.Key("reader_theme");
+    public static final Preferences.Key PAGE_MODE = new Preferences.Key("page_mode");
+    public static final Preferences.Key CONVERT_MODE = new Preferences.Key("convert_mode");
+    public static final Preferences.Key VOLUME_KEYS = new Preferences.Key("volume_keys");
+    public static final Preferences.Key SEARCH_SIMPLIFIED = new Preferences.Key("search_simplified");
+    public static final Preferences.Key SHELF_GRID = new Preferences.Key("shelf_grid");
+    public static final Preferences.Key SEARCH_HISTORY = new Preferences.Key("search_history");
+    public static final Preferences.Key FEED_VERSION = new Preferences.Key("feed_version");
+    public static final Preferences.Key FEED_SYNCED_AT = new Preferences.Key("feed_synced_at");
+    public static final Preferences.Key FEED_ERROR = new Preferences.Key("feed_error");
+    public static final Preferences.Key FEED_TOMBSTONES = new Preferences.Key("feed_tombstones");
 
     /**
      * A book counts as local only when sourceUrl starts with "local:"; the check is case-sensitive
@@ -29,6 +32,6 @@ public abstract class SettingsKeys {
      */
     public static final boolean isLocal(BookEntity book) {
         Intrinsics.checkNotNullParameter(book, "<this>");
-        return h7.v_2.X(book.sourceUrl, "local:", false);
+        return StringsKt.startsWith(book.sourceUrl, "local:", false);
     }
 }

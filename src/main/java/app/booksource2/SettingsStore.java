@@ -2,28 +2,35 @@ package app.booksource2;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+
 /**
  * Holds the delegate that gives each Context one preferences DataStore named "settings"; every
  * caller shares that single store.
  */
 public abstract class SettingsStore {
-    public static final f7.i_2[] delegatedProperties;
-    public static final e4.c_2 dataStoreDelegate;
+    public static final KProperty[] delegatedProperties;
+    public static final ReadOnlyProperty dataStoreDelegate;
 
     static {
-        z6.q_2 property = new z6.q_2(SettingsStore.class, "dataStore",
+        PropertyReference1Impl property = new PropertyReference1Impl(SettingsStore.class, "dataStore",
                 "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
-        z6.x_2.a.getClass();
-        delegatedProperties = new f7.i_2[]{property};
-        dataStoreDelegate = u4.v_2.i0("settings");
+        delegatedProperties = new KProperty[]{Reflection.property1(property)};
+        dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore$default("settings", null, null, null, 14, null);
     }
 
     /**
      * Passes the recorded property so the delegate serves the same DataStore instance on every
      * call.
      */
-    public static final c4.g_2 getDataStore(Context context) {
-        f7.i_2 property = delegatedProperties[0];
-        return dataStoreDelegate.a(context, property);
+    public static final DataStore getDataStore(Context context) {
+        KProperty property = delegatedProperties[0];
+        return (DataStore) dataStoreDelegate.getValue(context, property);
     }
 }

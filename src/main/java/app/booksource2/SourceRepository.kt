@@ -1,24 +1,25 @@
 package app.booksource2
 
+import androidx.room.EntityUpsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performSuspending
-import app.support.ObjectHolder
-import tw.pelrira.engine.model.BookSource
+import androidx.sqlite.SQLiteStatement
 
 /**
  * 書源資料表的存取：分批寫入與刪除書源，以及批次更新欄位。
  */
 class SourceRepository(val db: RoomDatabase) {
-    val queue = ObjectHolder(BookSource::toEntity, capacity = 24, after = BookSourceEntity::toSource)
+    val queue = EntityUpsertAdapter<SourceEntity>(EntityInsertAdapter(2), EntityUpdateAdapter(1))
 
     companion object
 
-    suspend fun replaceSources(sources: List<BookSource>, deletedUrls: List<String>, originUrls: List<String>) {
+    suspend fun replaceSources(sources: List<SourceEntity>, deletedUrls: List<String>, originUrls: List<String>) {
         // Lists are handled in batches of 500 to keep each statement's bound parameters within
         // SQLite's limit.
         for (chunk in sources.chunked(500)) {
-            performSuspending(db, false, true) { connection -> queue.insert(connection, chunk) }
+            performSuspending(db, false, true) { connection -> queue.upsert(connection, chunk) }
         }
         for (chunk in deletedUrls.chunked(500)) {
             val builder = StringBuilder()
@@ -41,7 +42,7 @@ class SourceRepository(val db: RoomDatabase) {
             val sql = builder.append(")").toString()
             performSuspending(db, false, true) { connection ->
                 connection.prepare(sql).use { statement ->
-                    statement.bindNull(1)
+                    statement.bindText(1, "user")
                     chunk.forEachIndexed { index, url -> statement.bindText(index + 2, url) }
                     statement.step()
                 }
@@ -65,5 +66,70 @@ class SourceRepository(val db: RoomDatabase) {
                 statement.step()
             }
         }
+    }
+
+    suspend fun getSource(url: String): SourceEntity? =
+        performSuspending(db, true, false, BookQueryFunction(url, 4)) as SourceEntity?
+
+    suspend fun delete(url: String) {
+        performSuspending(db, false, true, BookQueryFunction(url, 5))
+    }
+
+    suspend fun updateEnabled(url: String, enabled: Boolean) {
+        performSuspending(db, false, true, SourceUpdateLambda(url, 0, enabled))
+    }
+
+    /** With [replace] a row with the same url is overwritten; without it such a row makes the insert fail. */
+    suspend fun insert(sources: List<SourceEntity>, replace: Boolean) {
+        performSuspending(db, false, true) { connection ->
+            if (replace) queue.upsert(connection, sources) else EntityInsertAdapter(2).insert(connection, sources)
+        }
+    }
+
+    suspend fun upsertAll(sources: List<SourceEntity>) {
+        performSuspending(db, false, true) { connection -> queue.upsert(connection, sources) }
+    }
+
+    suspend fun listAll(): List<SourceEntity> = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT * FROM sources ORDER BY sortOrder").use { readSources(it) }
+    }
+
+    suspend fun listEnabled(): List<SourceEntity> = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT * FROM sources WHERE enabled = ? ORDER BY sortOrder").use { statement ->
+            statement.bindLong(1, 1L)
+            readSources(statement)
+        }
+    }
+
+    /** 0 when the table is empty. */
+    suspend fun maxSortOrder(): Int = performSuspending(db, true, false) { connection ->
+        connection.prepare("SELECT MAX(sortOrder) FROM sources").use { statement ->
+            if (statement.step() && !statement.isNull(0)) statement.getLong(0).toInt() else 0
+        }
+    }
+
+    private fun readSources(statement: SQLiteStatement): List<SourceEntity> {
+        val url = getColumnIndexOrThrow(statement, "url")
+        val name = getColumnIndexOrThrow(statement, "name")
+        val groupName = getColumnIndexOrThrow(statement, "groupName")
+        val enabled = getColumnIndexOrThrow(statement, "enabled")
+        val json = getColumnIndexOrThrow(statement, "json")
+        val sortOrder = getColumnIndexOrThrow(statement, "sortOrder")
+        val origin = getColumnIndexOrThrow(statement, "origin")
+        val result = ArrayList<SourceEntity>()
+        while (statement.step()) {
+            result.add(
+                SourceEntity(
+                    statement.getText(url),
+                    statement.getText(name),
+                    if (statement.isNull(groupName)) null else statement.getText(groupName),
+                    statement.getLong(enabled) != 0L,
+                    statement.getText(json),
+                    statement.getLong(sortOrder).toInt(),
+                    statement.getText(origin),
+                )
+            )
+        }
+        return result
     }
 }

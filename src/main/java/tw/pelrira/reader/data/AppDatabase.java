@@ -6,16 +6,16 @@ import app.booksource2.BookStore;
 import dao.DatabaseMigrations;
 import app.booksource2.SourceRepository;
 
-import database.DatabaseBase;
+import androidx.room.RoomDatabase;
 
 /**
  * Database entry point. Each abstract accessor hands out one DAO, and the generated subclass
  * supplies them.
  */
-public abstract class AppDatabase extends DatabaseBase {
+public abstract class AppDatabase extends RoomDatabase {
 
     public static final AppDatabaseCompanion Companion = new AppDatabaseCompanion();
-    public static final DatabaseMigrations migrations = new DatabaseMigrations();
+    public static final DatabaseMigrations MIGRATION_1_2 = new DatabaseMigrations();
 
     public abstract BookStore bookDao();
 
