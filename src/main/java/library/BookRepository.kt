@@ -1,4 +1,4 @@
-package library
+package app.booksource2
 
 import core.BookEngine
 import java.io.File

@@ -1,7 +1,7 @@
 package app.booksource2;
 
 import app.flow.FlagDispatch;
-import app.state.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 import app.ui.n2;
 
 import java.util.Iterator;

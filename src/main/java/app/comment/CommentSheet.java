@@ -1,7 +1,7 @@
 package app.comment;
 
 import app.circle.CircleClient;
-import app.session.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 import app.ui.ClickLambda;
 import app.ui.InputHintLambda;
 import app.ui.StateUpdateLambda;

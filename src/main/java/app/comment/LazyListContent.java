@@ -10,7 +10,7 @@ import tts.TtsCompanion;
 
 import collection.AudioFocusListener;
 
-import session.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 
 import composable.ComposableLambda;
 

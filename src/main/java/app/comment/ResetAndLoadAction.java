@@ -5,7 +5,7 @@ import app.observe.SettingsObserverCoroutine;
 import app.circle.CircleClient;
 import app.circle.CircleComment;
 
-import session.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 
 import function.Function0;
 

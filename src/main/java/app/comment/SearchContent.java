@@ -30,7 +30,7 @@ import composable.LambdaFactory;
 
 import content.ContentResolverHolder;
 
-import context.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 
 import core.UnitValue;
 

@@ -36,7 +36,7 @@ import bar.TopBarLambda;
 import composable.ComposableLambda;
 import composable.ComposableLambdaKt;
 
-import core.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 
 import effects.ChapterParser;
 

@@ -2,7 +2,7 @@ package app.detail;
 
 import app.booksource2.BookRepository;
 
-import core.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 
 import app.reader2.ReaderViewModel;
 

@@ -1,15 +1,16 @@
 package app.di
 
+import app.core.CoroutineContextHolder
 import android.content.Context
-import app.compose.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import app.ui.ReviewActionLambda
 import tw.pelrira.reader.PocketApp
 
 @JvmField
-val sessionCache: ComposableLambda = ComposableLambda(
-    ReviewActionLambda(1, 0.toByte()),
+val sessionCache: ComposableLambdaImpl = ComposableLambdaImpl(
     2143527259,
     false,
+    ReviewActionLambda(1, 0.toByte()),
 )
 
 /**

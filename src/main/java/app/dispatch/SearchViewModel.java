@@ -4,7 +4,7 @@ import androidx.lifecycle.k0_2;
 import androidx.lifecycle.p0;
 
 import app.booksource2.SearchGroup;
-import app.di.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 
 import java.util.ArrayList;
 

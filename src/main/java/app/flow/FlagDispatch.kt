@@ -3,7 +3,7 @@ package app.flow
 import app.booksource2.PrefsIntWriter
 import app.booksource2.SettingsStore
 import app.booksource2.SourceSettings
-import settings.CoroutineContextHolder
+import app.core.CoroutineContextHolder
 import storage.withStore
 
 suspend fun CoroutineContextHolder.flagDispatch(n: Boolean, spendFocus: Boolean) {

@@ -7,7 +7,7 @@ import app.booksource2.PrefsIntWriter
 import app.booksource2.SettingsStore
 import app.reader2.ReaderViewModel
 import app.sync.FileImporter
-import settings.CoroutineContextHolder
+import app.core.CoroutineContextHolder
 import state.MutableState
 import storage.withStore
 

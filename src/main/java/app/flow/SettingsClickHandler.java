@@ -1,6 +1,6 @@
 package app.flow;
 
-import data.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 
 import j6.z_2;
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.circle.CircleAccount;
 import app.comment.CommentDialogs;
 import app.comment.CommentLambda;
-import app.data.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 import app.navigation.LocalNavigator;
 import app.reader.theme.ReaderTheme;
 import app.reader.ui.ReaderActionLambda;

@@ -3,7 +3,7 @@ package app.flow
 import app.booksource2.PrefsIntWriter
 import app.booksource2.SettingsStore
 import app.booksource2.WriteBooleanLambda
-import settings.CoroutineContextHolder
+import app.core.CoroutineContextHolder
 import storage.withStore
 
 suspend fun CoroutineContextHolder.visibilityToggle(n: Boolean, thenReturn: Int) {

@@ -2,7 +2,7 @@ package app.flow
 
 import app.booksource2.SettingsStore
 import app.booksource2.WriteFloatLambda
-import settings.CoroutineContextHolder
+import app.core.CoroutineContextHolder
 import storage.withStore
 
 suspend fun CoroutineContextHolder.zoomAnimation(n: Float) {

@@ -11,7 +11,7 @@ import app.feed.FeedBundleLoader
 import app.feed.FeedManager
 import app.jobs.CancellableHolder
 import app.lambdas.BlockingAction
-import app.preload.CoroutineContextHolder
+import app.core.CoroutineContextHolder
 import app.reader2.PageText
 import app.reader2.ReaderViewModel
 import java.io.File
@@ -29,8 +29,8 @@ class BookTaskLambda(
     val kind: Int,
     var target: Any?,
     val extra: Any?
-) {
-    suspend operator fun invoke(arg: Any?): Any? {
+) : suspend (Any?) -> Any? {
+    override suspend operator fun invoke(arg: Any?): Any? {
         return when (kind) {
             0 -> {
                 val target1 = arg as VersionedState

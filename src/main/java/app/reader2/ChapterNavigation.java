@@ -8,7 +8,7 @@ import flow.StateFlowImpl;
 import function.Function0;
 import kotlinStubs.Unit;
 import ranges.IntProgression;
-import session.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 import toc.TocEntry;
 
 /**

@@ -14,7 +14,7 @@ import runtime.ComposerCompanion;
 import runtime.EmptyMarker;
 import runtime.MutableState;
 import runtime.State;
-import session.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 import app.reader.theme.ReaderPalette;
 import ui.Alignments;
 import ui.BiasAlignment;

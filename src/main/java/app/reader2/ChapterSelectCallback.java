@@ -3,7 +3,7 @@ package app.reader2;
 import function.Function1;
 import kotlinStubs.Unit;
 import runtime.MutableState;
-import session.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 
 /**
  * Callback that receives a chapter index as an Integer and forwards it to selectChapter.

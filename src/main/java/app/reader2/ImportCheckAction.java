@@ -2,7 +2,7 @@ package app.reader2;
 
 import app.booksource2.BookEntity;
 import app.booksource2.SettingsKeys;
-import app.common.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 
 /**
  * Both kinds do the same thing: a local book only shows a message, any other book, including a

@@ -21,7 +21,7 @@ import collections.EmptyLists;
 import collections.EmptyMap;
 import collections.MapsKt;
 
-import context.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 
 import continuations.ContinuationImpl;
 

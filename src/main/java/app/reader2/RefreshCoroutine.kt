@@ -2,7 +2,7 @@ package app.reader2
 
 import app.booksource2.PrefsIntWriter
 import app.booksource2.SettingsStore
-import app.lookup.CoroutineContextHolder
+import app.core.CoroutineContextHolder
 import app.util.MetricsHolder
 
 internal class RefreshCoroutine(

@@ -7,7 +7,7 @@ import app.booksource2.BookEntity;
 import app.comment.ContentScreenLambda;
 import app.comment.StateComposableLambda;
 
-import app.data.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 import app.data.StringTransform;
 
 import app.flow.FlagResetAction;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.booksource2.FeedStatus;
 import app.detail.CoroutineTask;
-import app.di.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 import app.reader.ActionDispatcher;
 
 import app.session.state.b0_2;

@@ -2,7 +2,7 @@ package app.sync;
 
 import android.content.Context;
 
-import app.di.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 import app.text.SourceDrawer;
 
 import c.m_2;

@@ -12,7 +12,7 @@ import app.detail.CoroutineTask;
 import app.dispatch.SearchUiState;
 import app.dispatch.SearchViewModel;
 
-import app.main.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 
 import app.reader.tasks.PlaybackState;
 

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.reader.report.BookTitleCache;
 import app.reader.report.SearchComposablesKt;
-import data.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 import app.detail.ActionButtons;
 import app.detail.BookViewModel;
 import app.detail.DetailScreen;

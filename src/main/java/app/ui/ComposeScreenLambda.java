@@ -33,7 +33,7 @@ import function.Function2;
 import function.Function3;
 import graphics.ColorValues;
 import graphics.SolidFill;
-import holders.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 import icons.ColorOps;
 import info.InfoRow;
 import kotlinStubs.FunctionBase;

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.animation.ToggleColors;
 import app.animation.ToggleDefaults;
-import app.di.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 import app.reader.theme.ReaderTheme;
 import app.ui.navigation.ScreenContentLambda;
 import composable.ComposableLambda;

@@ -4,7 +4,7 @@ import app.util.BuilderUtils;
 
 import app.ui.ChapterOpenLambda;
 
-import e9.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 
 import app.booksource2.BookEntity;
 

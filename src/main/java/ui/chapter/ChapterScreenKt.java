@@ -2,7 +2,7 @@ package ui.chapter;
 
 import app.ui.ComposeScreenLambda;
 
-import e9.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 
 import f1.ComposableLambda;
 import f1.ComposableLambdaKt;

@@ -8,7 +8,7 @@ import j1.t_2;
 
 import j6.z_2;
 
-import viewmodel.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 
 import x0.a1_2;
 

@@ -10,7 +10,7 @@ import k7.y_2;
 
 import tw.pelrira.engine.model.SearchBook;
 
-import viewmodel.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 
 import x0.a1_2;
 import x0.u0_2;

@@ -61,7 +61,7 @@ public abstract class SearchResultsKt {
         composer.Y(49348498);
         int changedFlags = changed | (composer.f(name) ? 4 : 2) | (composer.f(author) ? 32 : 16) | (composer.f(sourceId) ? 256 : 128) | (composer.h(onSelect) ? 16384 : 8192);
         if (composer.O(changedFlags & 1, (changedFlags & 0x2493) != 9362)) {
-            engine.CoroutineContextHolder contextHolder = (engine.CoroutineContextHolder) composer.j(app.ui.navigation.ScreenRenderer.local);
+            app.core.CoroutineContextHolder contextHolder = (app.core.CoroutineContextHolder) composer.j(app.ui.navigation.ScreenRenderer.local);
             BookTitleCache titleCache = (BookTitleCache) composer.j(SearchComposablesKt.defaultCompositionValue);
             // Each composer.L()/h0 pair occupies a fixed slot. Reordering or conditionally
             // skipping one shifts every later remembered value.
@@ -109,7 +109,7 @@ public abstract class SearchResultsKt {
             Object cached = composer.L();
             u0_2 selectedState;
             Object lambda;
-            engine.CoroutineContextHolder contextRef;
+            app.core.CoroutineContextHolder contextRef;
             t_2 booksRef;
             a1_2 errorsRef;
             if (!recompute && cached != emptyMarker) {
@@ -151,7 +151,7 @@ public abstract class SearchResultsKt {
      * Cancels any running search before starting a new one, so only one job updates results at a
      * time. The new job replaces the stored one.
      */
-    public static final void restartSearch(y_2 scope, u0_2 jobState, engine.CoroutineContextHolder contextHolder, String name, u0_2 status, a1_2 results, a1_2 errors, String author, t_2 books) {
+    public static final void restartSearch(y_2 scope, u0_2 jobState, app.core.CoroutineContextHolder contextHolder, String name, u0_2 status, a1_2 results, a1_2 errors, String author, t_2 books) {
         e1_2 currentJob = (e1_2) jobState.getValue();
         if (currentJob != null) {
             currentJob.f(null);
@@ -163,7 +163,7 @@ public abstract class SearchResultsKt {
      * Collects books from every search group whose name and author match, removes duplicates by
      * id, and appends those not already in books.
      */
-    public static final void addUniqueBooks(engine.CoroutineContextHolder contextHolder, String name, String author, t_2 books) {
+    public static final void addUniqueBooks(app.core.CoroutineContextHolder contextHolder, String name, String author, t_2 books) {
         ArrayList uniqueBooks;
         BookRegistry bookRegistry = contextHolder.registry;
         // The registry's group map is read under its own lock. The append below runs after the

@@ -1,6 +1,6 @@
 package app.ui.navigation;
 
-import core.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 
 import f1.m_2;
 

@@ -2,7 +2,7 @@ package app.ui.navigation;
 
 import android.os.BaseBundle;
 
-import core.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -6,13 +6,11 @@ import android.os.Looper;
 
 import androidx.lifecycle.z_2;
 
+import app.core.CoroutineContextHolder;
 import app.library.BookTaskLambda;
 
-import core.CoroutineContextHolder;
-
-import coroutines.CoroutineBuildersKt;
-
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 import tasks.StartupTask;
 
@@ -36,19 +34,19 @@ public final class PocketApp extends Application {
         new Handler(Looper.getMainLooper()).post(new z_2(container, 5));
 
         // Start background work on the container's scope.
-        CoroutineBuildersKt.launch(
-                container.scope, null,
-                new BookTaskLambda(container, null, 1), 3);
+        BuildersKt.launch$default(
+                container.scope, null, null,
+                new BookTaskLambda(1, null, container), 3, null);
 
-        CoroutineBuildersKt.launch(
-                container.scope, null,
-                new StartupTask(container, null, 6), 3);
+        BuildersKt.launch$default(
+                container.scope, null, null,
+                new StartupTask(container, null, 6), 3, null);
 
         // Re-reads the field, so a null here fails loudly instead of silently skipping lifecycle
         // tracking.
         CoroutineContextHolder registeredContainer = this.container;
         if (registeredContainer == null) {
-            NullChecks.throwUninitialized("container");
+            Intrinsics.throwUninitializedPropertyAccessException("container");
             throw null;
         }
         // Lets the container's activity tracker observe every activity created after this point.

@@ -1,0 +1,87 @@
+package app.core
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import app.booksource2.BookKeyGenerator
+import app.booksource2.BookRepository
+import app.booksource2.BookSourceRepository
+import app.booksource2.LocalStorage
+import app.booksource2.SourceSettings
+import app.circle.CircleClient
+import app.di.ProviderFactory
+import app.feed.FeedManager
+import app.reader.tasks.TtsPlayer
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import tw.pelrira.reader.PocketApp
+import tw.pelrira.reader.data.AppDatabase
+
+/**
+ * The app's container (PocketApp.container): the app-wide coroutine scope, the activity tracker and
+ * the services, each built by ProviderFactory on first use and then shared.
+ */
+class CoroutineContextHolder(@JvmField val app: PocketApp) {
+
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    @JvmField
+    val activityTracker = ActivityTracker()
+
+    /** Set once the startup preparation has run (whether or not it succeeded). */
+    @JvmField
+    val ready = MutableStateFlow(false)
+
+    val keys = BookKeyGenerator()
+
+    private val settingsHolder = lazy(ProviderFactory(this, 0))
+    private val sourceSettingsHolder = lazy(ProviderFactory(this, 1))
+    private val databaseHolder = lazy(ProviderFactory(this, 2))
+    private val sourcesHolder = lazy(ProviderFactory(this, 3))
+    private val feedHolder = lazy(ProviderFactory(this, 4))
+    private val localStorageHolder = lazy(ProviderFactory(this, 5))
+    private val booksHolder = lazy(ProviderFactory(this, 6))
+    private val playerHolder = lazy(ProviderFactory(this, 7))
+    private val circleHolder = lazy(ProviderFactory(this, 8))
+
+    val settings: SourceSettings get() = settingsHolder.value as SourceSettings
+    val sourceSettings: SourceSettings get() = sourceSettingsHolder.value as SourceSettings
+    val database: AppDatabase get() = databaseHolder.value as AppDatabase
+    val feedManager: FeedManager get() = feedHolder.value as FeedManager
+    val localStorage: LocalStorage get() = localStorageHolder.value as LocalStorage
+    val player: TtsPlayer get() = playerHolder.value as TtsPlayer
+    val circle: CircleClient get() = circleHolder.value as CircleClient
+
+    fun sources(): BookSourceRepository = sourcesHolder.value as BookSourceRepository
+
+    fun books(): BookRepository = booksHolder.value as BookRepository
+
+    fun createSettings(): SourceSettings = SourceSettings(app)
+}
+
+/** Follows the activities of the app; [current] is the last one resumed while it is alive. */
+class ActivityTracker {
+    @Volatile
+    private var currentRef: WeakReference<Activity>? = null
+
+    val current: Activity? get() = currentRef?.get()
+
+    @JvmField
+    val callbacks: Application.ActivityLifecycleCallbacks = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {
+            currentRef = WeakReference(activity)
+        }
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {
+            if (currentRef?.get() === activity) currentRef = null
+        }
+    }
+}

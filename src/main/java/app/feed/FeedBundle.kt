@@ -1,0 +1,4 @@
+package app.feed
+
+/** A verified manifest and the bytes of its packs, keyed by pack id in manifest order. */
+class FeedBundle(val manifest: FeedManifest, val packs: Map<String, ByteArray>)
