@@ -1,6 +1,5 @@
 package app.booksource2;
 
-import app.text.StringHelpers;
 import app.util.BuilderUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -189,7 +188,7 @@ public final class BookEntity {
     public int hashCode() {
         // Hashes fields in declaration order with a factor of 31; null strings add 0, matching the
         // null-safe comparisons in equals.
-        int iMixString = BuilderUtils.mixString(BuilderUtils.mixString(this.bookId.hashCode() * 31, 31, this.name), 31, this.author);
+        int iMixString = BuilderUtils.combineString(BuilderUtils.combineString(this.bookId.hashCode() * 31, 31, this.name), 31, this.author);
         String coverUrl = this.coverUrl;
         int iHashCode = (iMixString + (coverUrl == null ? 0 : coverUrl.hashCode())) * 31;
         String intro = this.intro;
@@ -199,20 +198,20 @@ public final class BookEntity {
         String wordCount = this.wordCount;
         int iHashCode4 = (iHashCode3 + (wordCount == null ? 0 : wordCount.hashCode())) * 31;
         String latestChapterTitle = this.latestChapterTitle;
-        int iMixString2 = BuilderUtils.mixString(BuilderUtils.mixString(BuilderUtils.mixString(BuilderUtils.mixString((iHashCode4 + (latestChapterTitle != null ? latestChapterTitle.hashCode() : 0)) * 31, 31, this.sourceUrl), 31, this.sourceName), 31, this.bookUrl), 31, this.tocUrl);
-        int iMixInt = BuilderUtils.mixInt(this.durChapterPos, BuilderUtils.mixInt(this.durChapterIndex, BuilderUtils.mixInt(this.totalChapters, iMixString2, 31), 31), 31);
+        int iMixString2 = BuilderUtils.combineString(BuilderUtils.combineString(BuilderUtils.combineString(BuilderUtils.combineString((iHashCode4 + (latestChapterTitle != null ? latestChapterTitle.hashCode() : 0)) * 31, 31, this.sourceUrl), 31, this.sourceName), 31, this.bookUrl), 31, this.tocUrl);
+        int iMixInt = BuilderUtils.combineInt(this.durChapterPos, BuilderUtils.combineInt(this.durChapterIndex, BuilderUtils.combineInt(this.totalChapters, iMixString2, 31), 31), 31);
         String durChapterTitle = this.durChapterTitle;
-        int iMixLong = BuilderUtils.mixLong(BuilderUtils.mixLong(BuilderUtils.mixLong(BuilderUtils.mixBoolean((iMixInt + (durChapterTitle != null ? durChapterTitle.hashCode() : 0)) * 31, 31, this.inShelf), 31, this.addedAt), 31, this.lastReadAt), 31, this.lastCheckAt);
+        int iMixLong = BuilderUtils.combineLong(BuilderUtils.combineLong(BuilderUtils.combineLong(BuilderUtils.combineBoolean((iMixInt + (durChapterTitle != null ? durChapterTitle.hashCode() : 0)) * 31, 31, this.inShelf), 31, this.addedAt), 31, this.lastReadAt), 31, this.lastCheckAt);
         return Integer.hashCode(this.newChapters) + iMixLong;
     }
 
     public String toString() {
-        StringBuilder sbStartDescription = BuilderUtils.startDescription("BookEntity(bookId=", this.bookId, ", name=", this.name, ", author=");
-        StringHelpers.appendFields(sbStartDescription, this.author, ", coverUrl=", this.coverUrl, ", intro=");
-        StringHelpers.appendFields(sbStartDescription, this.intro, ", kind=", this.kind, ", wordCount=");
-        StringHelpers.appendFields(sbStartDescription, this.wordCount, ", latestChapterTitle=", this.latestChapterTitle, ", sourceUrl=");
-        StringHelpers.appendFields(sbStartDescription, this.sourceUrl, ", sourceName=", this.sourceName, ", bookUrl=");
-        StringHelpers.appendFields(sbStartDescription, this.bookUrl, ", tocUrl=", this.tocUrl, ", totalChapters=");
+        StringBuilder sbStartDescription = BuilderUtils.startBuilder("BookEntity(bookId=", this.bookId, ", name=", this.name, ", author=");
+        BuilderUtils.appendFields(sbStartDescription, this.author, ", coverUrl=", this.coverUrl, ", intro=");
+        BuilderUtils.appendFields(sbStartDescription, this.intro, ", kind=", this.kind, ", wordCount=");
+        BuilderUtils.appendFields(sbStartDescription, this.wordCount, ", latestChapterTitle=", this.latestChapterTitle, ", sourceUrl=");
+        BuilderUtils.appendFields(sbStartDescription, this.sourceUrl, ", sourceName=", this.sourceName, ", bookUrl=");
+        BuilderUtils.appendFields(sbStartDescription, this.bookUrl, ", tocUrl=", this.tocUrl, ", totalChapters=");
         sbStartDescription.append(this.totalChapters);
         sbStartDescription.append(", durChapterIndex=");
         sbStartDescription.append(this.durChapterIndex);

@@ -2,6 +2,16 @@ package app.booksource2;
 
 import com.github.houbb.opencc4j.util.ZhConverterUtil;
 
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
+
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -15,33 +25,33 @@ public final class BookKeyGenerator {
 
     static {
         // Variant characters that are unified to one form
-        j6.i_2[] pairs = new j6.i_2[4];
+        Pair[] pairs = new Pair[4];
         Character variant1 = '\u9b25';
         Character target = '\u6597';
-        pairs[0] = new j6.i_2(variant1, target);
+        pairs[0] = new Pair(variant1, target);
         Character variant2 = '\u9b2d';
-        pairs[1] = new j6.i_2(variant2, target);
+        pairs[1] = new Pair(variant2, target);
         Character variant3 = '\u9b2a';
-        pairs[2] = new j6.i_2(variant3, target);
+        pairs[2] = new Pair(variant3, target);
         Character variant4 = '\u9597';
-        pairs[3] = new j6.i_2(variant4, target);
-        variantCharMap = k6.y_2.G(pairs);
+        pairs[3] = new Pair(variant4, target);
+        variantCharMap = MapsKt.mapOf(pairs);
     }
 
     public final String makeKey(String name, String author) {
         try {
-            z6.l_2.f(name, "name");
-            z6.l_2.f(author, "author");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(author, "author");
             String normalName = normalize(name);
             String normalAuthor = normalize(author);
             String joined = new StringBuilder().append(normalName).append("\u0001").append(normalAuthor).toString();
             MessageDigest digest = MessageDigest.getInstance("SHA-1");
-            byte[] bytes = joined.getBytes(h7.a_2.a);
-            z6.l_2.e(bytes, "getBytes(...)");
+            byte[] bytes = joined.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] hash = digest.digest(bytes);
-            z6.l_2.c(hash);
+            Intrinsics.checkNotNull(hash);
             // Key is built from the first 10 bytes of the digest
-            return k6.m_2.o0(k6.l_2.p0(10, hash), "", null, null, new b0.b_2(22), 30);
+            return CollectionsKt.joinToString$default(ArraysKt.take(hash, 10), "", null, null, 0, null, new b0.b_2(22), 30, null);
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -49,7 +59,7 @@ public final class BookKeyGenerator {
 
     public final String normalize(String text) {
         try {
-            z6.l_2.f(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             ConcurrentHashMap cache = this.cache;
             Object result = cache.get(text);
             if (result == null) {
@@ -57,13 +67,13 @@ public final class BookKeyGenerator {
                 int i = 0;
                 for (int index = 0; index < text.length(); index++) {
                     char c = text.charAt(index);
-                    if (!r8.b_2.H(c)) {
+                    if (!CharsKt.isWhitespace(c)) {
                         builder.append(c);
                     }
                 }
                 String lower = builder.toString().toLowerCase(Locale.ROOT);
                 Object lowerValue = lower;
-                z6.l_2.e(lowerValue, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerValue, "toLowerCase(...)");
                 Object converted;
                 // Convert to Simplified Chinese, falling back to the lower-cased text on failure
                 try {
@@ -71,12 +81,12 @@ public final class BookKeyGenerator {
                         converted = lower;
                     } else {
                         converted = ZhConverterUtil.toSimple(lower);
-                        z6.l_2.e(converted, "toSimple(...)");
+                        Intrinsics.checkNotNullExpressionValue(converted, "toSimple(...)");
                     }
                 } catch (Throwable e) {
-                    converted = j6.a_2.b(e);
+                    converted = ResultKt.createFailure(e);
                 }
-                String simplified = (String) (!(converted instanceof j6.k_2) ? converted : lowerValue);
+                String simplified = (String) (!(converted instanceof Result.Failure) ? converted : lowerValue);
                 ArrayList list = new ArrayList<>(simplified.length());
                 for (; i < simplified.length(); i++) {
                     char c = simplified.charAt(i);
@@ -86,13 +96,13 @@ public final class BookKeyGenerator {
                     }
                     list.add(Character.valueOf(c));
                 }
-                result = k6.m_2.o0(list, "", null, null, null, 62);
+                result = CollectionsKt.joinToString$default(list, "", null, null, 0, null, null, 62, null);
                 Object previous = cache.putIfAbsent(text, result);
                 if (previous != null) {
                     result = previous;
                 }
             }
-            z6.l_2.e(result, "getOrPut(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "getOrPut(...)");
             return (String) result;
         } catch (Throwable e) {
             throw rethrow(e);
@@ -100,10 +110,10 @@ public final class BookKeyGenerator {
     }
 
     public final boolean isSameBook(String name1, String author1, String name2, String author2) {
-        z6.l_2.f(name1, "name1");
-        z6.l_2.f(author1, "author1");
-        z6.l_2.f(name2, "name2");
-        z6.l_2.f(author2, "author2");
+        Intrinsics.checkNotNullParameter(name1, "name1");
+        Intrinsics.checkNotNullParameter(author1, "author1");
+        Intrinsics.checkNotNullParameter(name2, "name2");
+        Intrinsics.checkNotNullParameter(author2, "author2");
         if (normalize(name1).equals(normalize(name2))) {
             String str = normalize(author1);
             String str2 = normalize(author2);

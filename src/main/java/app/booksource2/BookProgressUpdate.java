@@ -1,5 +1,7 @@
 package app.booksource2;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,22 +51,22 @@ public final class BookProgressUpdate implements Function1 {
                 long lastCheckAt = this.timestamp;
                 int newChapters = this.position;
                 String bookId = this.bookId;
-                c5.a_2 $this$execSQL = (c5.a_2) obj;
+                SQLiteConnection $this$execSQL = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter($this$execSQL, "_connection");
-                c5.c_2 _stmt = $this$execSQL.f0("UPDATE books SET totalChapters = ?, latestChapterTitle = ?, lastCheckAt = ?, newChapters = ? WHERE bookId = ?");
+                SQLiteStatement _stmt = $this$execSQL.prepare("UPDATE books SET totalChapters = ?, latestChapterTitle = ?, lastCheckAt = ?, newChapters = ? WHERE bookId = ?");
                 try {
-                    _stmt.c(totalChapters, 1);
+                    _stmt.bindLong(1, totalChapters);
                     String it = this.chapterTitle;
                     // A null title binds SQL NULL instead of failing the bind.
                     if (it == null) {
-                        _stmt.a(2);
+                        _stmt.bindNull(2);
                     } else {
-                        _stmt.L(2, it);
+                        _stmt.bindText(2, it);
                     }
-                    _stmt.c(lastCheckAt, 3);
-                    _stmt.c(newChapters, 4);
-                    _stmt.L(5, bookId);
-                    _stmt.W();
+                    _stmt.bindLong(3, lastCheckAt);
+                    _stmt.bindLong(4, newChapters);
+                    _stmt.bindText(5, bookId);
+                    _stmt.step();
                 } catch (Throwable th) {
                     _stmt.close();
                     throw th;
@@ -77,22 +79,22 @@ public final class BookProgressUpdate implements Function1 {
                 int chapterPos = this.position;
                 long lastReadAt = this.timestamp;
                 String bookId = this.bookId;
-                c5.a_2 $this$execSQL2 = (c5.a_2) obj;
+                SQLiteConnection $this$execSQL2 = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter($this$execSQL2, "_connection");
                 // Only bound columns change; other reading fields in the row stay as stored.
-                c5.c_2 _stmt2 = $this$execSQL2.f0("UPDATE books SET durChapterIndex = ?, durChapterPos = ?, durChapterTitle = ?, lastReadAt = ? WHERE bookId = ?");
+                SQLiteStatement _stmt2 = $this$execSQL2.prepare("UPDATE books SET durChapterIndex = ?, durChapterPos = ?, durChapterTitle = ?, lastReadAt = ? WHERE bookId = ?");
                 try {
-                    _stmt2.c(chapterIndex, 1);
-                    _stmt2.c(chapterPos, 2);
+                    _stmt2.bindLong(1, chapterIndex);
+                    _stmt2.bindLong(2, chapterPos);
                     String it2 = this.chapterTitle;
                     if (it2 == null) {
-                        _stmt2.a(3);
+                        _stmt2.bindNull(3);
                     } else {
-                        _stmt2.L(3, it2);
+                        _stmt2.bindText(3, it2);
                     }
-                    _stmt2.c(lastReadAt, 4);
-                    _stmt2.L(5, bookId);
-                    _stmt2.W();
+                    _stmt2.bindLong(4, lastReadAt);
+                    _stmt2.bindText(5, bookId);
+                    _stmt2.step();
                 } catch (Throwable th2) {
                     _stmt2.close();
                     throw th2;

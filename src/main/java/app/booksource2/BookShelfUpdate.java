@@ -1,5 +1,7 @@
 package app.booksource2;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -42,15 +44,15 @@ public final class BookShelfUpdate implements Function1 {
                 int inShelfFlag = this.inShelf ? 1 : 0;
                 long addedAt = this.timestamp;
                 String bookId = (String) this.payload;
-                c5.a_2 $this$execSQL = (c5.a_2) obj;
+                SQLiteConnection $this$execSQL = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter($this$execSQL, "_connection");
-                c5.c_2 _stmt = $this$execSQL.f0("UPDATE books SET inShelf = ?, addedAt = ? WHERE bookId = ?");
+                SQLiteStatement _stmt = $this$execSQL.prepare("UPDATE books SET inShelf = ?, addedAt = ? WHERE bookId = ?");
                 try {
                     // SQLite has no boolean type, so the flag is stored as 1 or 0.
-                    _stmt.c((long) inShelfFlag, 1);
-                    _stmt.c(addedAt, 2);
-                    _stmt.L(3, bookId);
-                    _stmt.W();
+                    _stmt.bindLong(1, (long) inShelfFlag);
+                    _stmt.bindLong(2, addedAt);
+                    _stmt.bindText(3, bookId);
+                    _stmt.step();
                     return Unit.INSTANCE;
                 } finally {
                     _stmt.close();

@@ -21,12 +21,12 @@ import java.util.concurrent.ConcurrentHashMap
  * 整合資料庫持久化與本地共享偏好設定的管理
  */
 class BookSourceRepository(
-    private val database: AppDatabase,
-    private val settings: SourceSettings
+    val database: AppDatabase,
+    val settings: SourceSettings
 ) {
-    private val dao = database.sourceDao()
-    private val sourceCache = ConcurrentHashMap<String, Pair<String, BookSource?>>()
-    private val mutex = Mutex()
+    val dao = database.sourceDao()
+    val sourceCache = ConcurrentHashMap<String, Pair<String, BookSource?>>()
+    val mutex = Mutex()
     private val json = Json { ignoreUnknownKeys = true }
     private val httpClient by lazy { OkHttpClient() }
 
@@ -36,7 +36,7 @@ class BookSourceRepository(
     suspend fun removeSource(url: String): Pair<String, BookSource?>? = mutex.withLock {
         val entity = dao.getSource(url)
         // 啟用中的書源另需清除偏好設定中的紀錄
-        if (entity != null && entity.isActive) {
+        if (entity != null && entity.enabled) {
             settings.context.sourceDataStore.edit { prefs ->
                 prefs.remove(stringPreferencesKey(url))
             }
@@ -90,7 +90,7 @@ class BookSourceRepository(
         }
     }
 
-    private fun parseSources(text: String): Pair<List<Pair<BookSource, String>>, Int> {
+    fun parseSources(text: String): Pair<List<Pair<BookSource, String>>, Int> {
         // Trimming happens before removing the byte order mark, so a mark preceded by whitespace
         // is still stripped.
         val t = text.trim().removePrefix("\ufeff")

@@ -1,6 +1,5 @@
 package app.booksource2;
 
-import app.text.StringHelpers;
 import app.util.BuilderUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +53,7 @@ public final class ChapterEntity {
      * equal chapters always hash alike.
      */
     public int hashCode() {
-        return Boolean.hashCode(this.isVolume) + BuilderUtils.mixString(BuilderUtils.mixString(BuilderUtils.mixInt(this.idx, this.bookId.hashCode() * 31, 31), 31, this.title), 31, this.url);
+        return Boolean.hashCode(this.isVolume) + BuilderUtils.combineString(BuilderUtils.combineString(BuilderUtils.combineInt(this.idx, this.bookId.hashCode() * 31, 31), 31, this.title), 31, this.url);
     }
 
     public String toString() {
@@ -63,7 +62,7 @@ public final class ChapterEntity {
         sb.append(", idx=");
         sb.append(this.idx);
         sb.append(", title=");
-        StringHelpers.appendFields(sb, this.title, ", url=", this.url, ", isVolume=");
+        BuilderUtils.appendFields(sb, this.title, ", url=", this.url, ", isVolume=");
         sb.append(this.isVolume);
         sb.append(")");
         return sb.toString();

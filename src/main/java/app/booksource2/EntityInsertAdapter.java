@@ -87,8 +87,8 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(chapterEntity, "entity");
                 statement.bindText(1, chapterEntity.bookId);
-                // The index field goes into the column named idx.
-                statement.bindLong(2, chapterEntity.index);
+                // The chapter index goes into the column named idx.
+                statement.bindLong(2, chapterEntity.idx);
                 statement.bindText(3, chapterEntity.title);
                 statement.bindText(4, chapterEntity.url);
                 statement.bindLong(5, (long) (chapterEntity.isVolume ? 1 : 0));

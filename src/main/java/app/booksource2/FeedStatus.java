@@ -38,7 +38,7 @@ public final class FeedStatus {
     }
 
     public int hashCode() {
-        int mixLong = BuilderUtils.mixLong(Long.hashCode(this.version) * 31, 31, this.syncedAt);
+        int mixLong = BuilderUtils.combineLong(Long.hashCode(this.version) * 31, 31, this.syncedAt);
         String error = this.error;
         return mixLong + (error == null ? 0 : error.hashCode());
     }

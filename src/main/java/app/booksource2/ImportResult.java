@@ -53,7 +53,7 @@ public final class ImportResult {
     public final int hashCode() {
         // Folds in added, updated, invalid and removed in that order, matching the fields equals
         // compares.
-        return Integer.hashCode(this.removed) + BuilderUtils.mixInt(this.invalid, BuilderUtils.mixInt(this.updated, Integer.hashCode(this.added) * 31, 31), 31);
+        return Integer.hashCode(this.removed) + BuilderUtils.combineInt(this.invalid, BuilderUtils.combineInt(this.updated, Integer.hashCode(this.added) * 31, 31), 31);
     }
 
     public final String toString() {

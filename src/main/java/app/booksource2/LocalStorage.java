@@ -2,7 +2,6 @@ package app.booksource2;
 
 import java.io.File;
 
-import app.text.StringHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import tw.pelrira.reader.PocketApp;
 import tw.pelrira.reader.data.AppDatabase;
@@ -25,6 +24,6 @@ public final class LocalStorage {
      * Every path is placed under "local/" in the files directory; relativePath is joined as given.
      */
     public final File localFile(String relativePath) {
-        return new File(this.app.getFilesDir(), StringHelpers.joinPath("local/", relativePath));
+        return new File(this.app.getFilesDir(), "local/" + relativePath);
     }
 }

@@ -3,6 +3,7 @@ package app.booksource2;
 import android.content.Context;
 
 import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -29,8 +30,8 @@ public abstract class SettingsStore {
      * Passes the recorded property so the delegate serves the same DataStore instance on every
      * call.
      */
-    public static final DataStore getDataStore(Context context) {
+    public static final DataStore<Preferences> getDataStore(Context context) {
         KProperty property = delegatedProperties[0];
-        return (DataStore) dataStoreDelegate.getValue(context, property);
+        return (DataStore<Preferences>) dataStoreDelegate.getValue(context, property);
     }
 }

@@ -30,13 +30,13 @@ class SourceCacheLoader(private val owner: BookSourceRepository) {
             // 同批重複的網址沿用先前給的排序
             val prior = existing[url] ?: rows[url]
             rows[url] = SourceEntity(
-                url = url,
-                name = src.bookSourceName.ifBlank { url },
-                group = src.bookSourceGroup?.takeIf(String::isNotBlank),
-                enabled = src.enabled,
-                json = source,
-                sortOrder = prior?.sortOrder ?: ++lastSortOrder,
-                origin = "user",
+                url,
+                src.bookSourceName.ifBlank { url },
+                src.bookSourceGroup?.takeIf(String::isNotBlank),
+                src.enabled,
+                source,
+                prior?.sortOrder ?: ++lastSortOrder,
+                "user",
             )
         }
         owner.dao.upsertAll(rows.values.toList())

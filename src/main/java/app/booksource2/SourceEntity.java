@@ -1,5 +1,8 @@
 package app.booksource2;
 
+import app.util.BuilderUtils;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Row form of a book source; groupName is the only nullable field, and url, name, json and origin
  * must be non-null.
@@ -15,10 +18,10 @@ public final class SourceEntity {
     public final int sortOrder;
 
     public SourceEntity(String url, String name, String groupName, boolean enabled, String json, int sortOrder, String origin) {
-        z6.l_2.f(url, "url");
-        z6.l_2.f(name, "name");
-        z6.l_2.f(json, "json");
-        z6.l_2.f(origin, "origin");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(origin, "origin");
         this.url = url;
         this.name = name;
         this.groupName = groupName;
@@ -33,7 +36,7 @@ public final class SourceEntity {
      */
     public final boolean isOfficial() {
         boolean official;
-        if (z6.l_2.b(this.origin, "official")) {
+        if (Intrinsics.areEqual(this.origin, "official")) {
             official = true;
         } else {
             official = false;
@@ -50,25 +53,25 @@ public final class SourceEntity {
             return false;
         }
         SourceEntity other = (SourceEntity) object;
-        if (!z6.l_2.b(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
-        if (!z6.l_2.b(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!z6.l_2.b(this.groupName, other.groupName)) {
+        if (!Intrinsics.areEqual(this.groupName, other.groupName)) {
             return false;
         }
         if (this.enabled != other.enabled) {
             return false;
         }
-        if (!z6.l_2.b(this.json, other.json)) {
+        if (!Intrinsics.areEqual(this.json, other.json)) {
             return false;
         }
         if (this.sortOrder != other.sortOrder) {
             return false;
         }
-        if (!z6.l_2.b(this.origin, other.origin)) {
+        if (!Intrinsics.areEqual(this.origin, other.origin)) {
             return false;
         }
         return true;
@@ -76,19 +79,19 @@ public final class SourceEntity {
 
     @Override
     public final int hashCode() {
-        int hash = a9.d_2.e(url.hashCode() * 31, 31, name);
+        int hash = BuilderUtils.combineString(url.hashCode() * 31, 31, name);
         String groupName = this.groupName;
         // A null groupName contributes 0 to the hash.
-        int hash1 = a9.d_2.e(a9.d_2.g((hash + (groupName == null ? 0 : groupName.hashCode())) * 31, 31, enabled), 31, json);
-        int hash2 = a9.d_2.c(sortOrder, hash1, 31);
+        int hash1 = BuilderUtils.combineString(BuilderUtils.combineBoolean((hash + (groupName == null ? 0 : groupName.hashCode())) * 31, 31, enabled), 31, json);
+        int hash2 = BuilderUtils.combineInt(sortOrder, hash1, 31);
         return origin.hashCode() + hash2;
     }
 
     @Override
     public final String toString() {
-        StringBuilder stringBuilder = a9.d_2.r("SourceEntity(url=", url, ", name=", name, ", groupName=").append(groupName)
+        StringBuilder stringBuilder = BuilderUtils.startBuilder("SourceEntity(url=", url, ", name=", name, ", groupName=").append(groupName)
                 .append(", enabled=").append(enabled).append(", json=").append(json).append(", sortOrder=").append(sortOrder)
                 .append(", origin=");
-        return a9.d_2.m(origin, ")", stringBuilder);
+        return stringBuilder.append(origin).append(")").toString();
     }
 }

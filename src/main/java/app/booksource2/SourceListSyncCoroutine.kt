@@ -10,7 +10,7 @@ import kotlinx.coroutines.sync.withLock
 suspend fun BookSourceRepository.syncOfficialSources(
         sourceListUrls: List<String>,
         fullRefresh: Boolean,
-    ): ImportResult = sourceImportLock.withLock {
+    ): ImportResult = mutex.withLock {
         var parsedProblems = 0
         val fetched = sourceListUrls
             .flatMap { url ->
@@ -20,7 +20,7 @@ suspend fun BookSourceRepository.syncOfficialSources(
             }
             .associateBy { it.first.bookSourceUrl }
 
-        val existing = sourceDao.loadAll().associateBy { it.url }
+        val existing = dao.listAll().associateBy { it.url }
         val officialSourceCount = existing.values.count { it.isOfficial }
         if (officialSourceCount > 0 && fetched.isEmpty()) {
             throw FeedException("新的官方書源清單是空的，已保留目前的書源")
@@ -29,8 +29,8 @@ suspend fun BookSourceRepository.syncOfficialSources(
         if (parsedProblems > fetched.size) {
             throw FeedException("新的官方書源多數無法解析，請更新 App")
         }
-        val locallySelected = if (fullRefresh) emptySet() else sourceSettings.readSourceSet()
-        var nextSortOrder = sourceDao.maxSortOrder()
+        val locallySelected = if (fullRefresh) emptySet() else settings.readSourceSet()
+        var nextSortOrder = dao.maxSortOrder()
         val sourcesToUpsert = mutableListOf<SourceEntity>()
         var added = 0
         var updated = 0
@@ -45,13 +45,13 @@ suspend fun BookSourceRepository.syncOfficialSources(
             if (existingSource != null && existingSource.isOfficial && existingSource.json == parsed.second) return@forEach
             val source = parsed.first
             sourcesToUpsert += SourceEntity(
-                url = url,
-                name = source.bookSourceName.ifBlank { url },
-                group = source.bookSourceGroup?.takeIf(String::isNotBlank),
-                enabled = existingSource?.enabled ?: source.enabled,
-                json = parsed.second,
-                sortOrder = existingSource?.sortOrder ?: ++nextSortOrder,
-                sourceType = "official",
+                url,
+                source.bookSourceName.ifBlank { url },
+                source.bookSourceGroup?.takeIf(String::isNotBlank),
+                existingSource?.enabled ?: source.enabled,
+                parsed.second,
+                existingSource?.sortOrder ?: ++nextSortOrder,
+                "official",
             )
             if (existingSource == null) added++ else if (existingSource.json != parsed.second) updated++
         }
@@ -74,7 +74,7 @@ suspend fun BookSourceRepository.syncOfficialSources(
         val removedOfficialUrls = missingOfficialUrls.filterNot(pendingImportUrls::contains)
         // Sources still referenced by pending shelf imports are kept aside instead of deleted.
         val waitingOfficialUrls = missingOfficialUrls.filter(pendingImportUrls::contains)
-        sourceDao.replaceSources(sourcesToUpsert, removedOfficialUrls, waitingOfficialUrls)
+        dao.replaceSources(sourcesToUpsert, removedOfficialUrls, waitingOfficialUrls)
         removedOfficialUrls.forEach(sourceCache::remove)
         ImportResult(added, updated, parsedProblems, removedOfficialUrls.size)
     }

@@ -11,7 +11,7 @@ import androidx.sqlite.SQLiteStatement
  * 書源資料表的存取：分批寫入與刪除書源，以及批次更新欄位。
  */
 class SourceRepository(val db: RoomDatabase) {
-    val queue = EntityUpsertAdapter<SourceEntity>(EntityInsertAdapter(2), EntityUpdateAdapter(1))
+    val queue = EntityUpsertAdapter<Any>(EntityInsertAdapter(2), EntityUpdateAdapter(1))
 
     companion object
 

@@ -15,22 +15,22 @@ class SourceSettings(val app: PocketApp) {
     /**
      * Each flow emits the stored value, or null while the key is unset.
      */
-    val stringPrefs: Flow<String?> = app.dataStore.data
+    val stringPrefs: Flow<String?> = SettingsStore.getDataStore(app).data
         .map { it[SourcePrefKeys.STRING_VALUE] }
-    val intPrefs: Flow<Int?> = app.dataStore.data
+    val intPrefs: Flow<Int?> = SettingsStore.getDataStore(app).data
         .map { it[SourcePrefKeys.INT_VALUE] }
-    val longPrefs: Flow<Long?> = app.dataStore.data
+    val longPrefs: Flow<Long?> = SettingsStore.getDataStore(app).data
         .map { it[SourcePrefKeys.LONG_VALUE] }
 
     /**
      * An unset key reads as an empty set rather than null.
      */
     suspend fun readSourceSet(): Set<String> =
-        app.dataStore.data.first()[SourcePrefKeys.SOURCE_SET].orEmpty()
+        SettingsStore.getDataStore(app).data.first()[SourcePrefKeys.SOURCE_SET].orEmpty()
 
     /**
      * An unset key reads as 0.
      */
     suspend fun readLongSetting(): Long =
-        app.dataStore.data.first()[SourcePrefKeys.LONG_SETTING] ?: 0L
+        SettingsStore.getDataStore(app).data.first()[SourcePrefKeys.LONG_SETTING] ?: 0L
 }

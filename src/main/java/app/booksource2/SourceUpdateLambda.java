@@ -1,5 +1,10 @@
 package app.booksource2;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.animation.o6_2;
 import app.animation.x6_2;
 
@@ -7,7 +12,7 @@ import app.animation.x6_2;
  * One lambda class whose behaviour is picked by kind: 0 updates a source's enabled flag in SQL, 1
  * sets an alpha value, anything else fills semantics for a state.
  */
-public final class SourceUpdateLambda implements y6.c_2 {
+public final class SourceUpdateLambda implements Function1 {
     public final int kind;
     public final boolean enabled;
     public final Object captured;
@@ -24,21 +29,21 @@ public final class SourceUpdateLambda implements y6.c_2 {
             int kind = this.kind;
             Object captured = this.captured;
             int enabled = this.enabled ? 1 : 0;
-            j6.z_2 unit = j6.z_2.a;
+            Unit unit = Unit.INSTANCE;
             switch (kind) {
                 case 0:
                     {
                         String url = (String) captured;
-                        c5.a_2 connection = (c5.a_2) value;
-                        z6.l_2.f(connection, "_connection");
+                        SQLiteConnection connection = (SQLiteConnection) value;
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
                         // Parameters are 1-based: 1 is the enabled flag stored as 0 or 1, 2 is the
                         // source url.
-                        c5.c_2 statement = connection.f0("UPDATE sources SET enabled = ? WHERE url = ?");
+                        SQLiteStatement statement = connection.prepare("UPDATE sources SET enabled = ? WHERE url = ?");
                         long flag = enabled;
                         try {
-                            statement.c(flag, 1);
-                            statement.L(2, url);
-                            statement.W();
+                            statement.bindLong(1, flag);
+                            statement.bindText(2, url);
+                            statement.step();
                         } finally {
                             statement.close();
                         }

@@ -1,5 +1,10 @@
 package app.booksource2;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
@@ -7,7 +12,7 @@ import java.util.List;
  * Executes a caller-supplied SQL statement with string arguments; kind 0 binds args from 1, other
  * kinds bind "user" first.
  */
-public final class SqlBatchLambda implements y6.c_2 {
+public final class SqlBatchLambda implements Function1 {
     public final int kind;
     public final String sql;
     public final List args;
@@ -25,18 +30,18 @@ public final class SqlBatchLambda implements y6.c_2 {
                 case 0:
                     {
                         List args = this.args;
-                        c5.a_2 connection = (c5.a_2) value;
-                        z6.l_2.f(connection, "_connection");
-                        c5.c_2 statement = connection.f0(sql);
+                        SQLiteConnection connection = (SQLiteConnection) value;
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
+                        SQLiteStatement statement = connection.prepare(sql);
                         try {
                             Iterator iterator = args.iterator();
                             // Args must match placeholders exactly, counted from 1.
                             int index = 1;
                             while (iterator.hasNext()) {
-                                statement.L(index, (String) iterator.next());
+                                statement.bindText(index, (String) iterator.next());
                                 index++;
                             }
-                            statement.W();
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -45,20 +50,20 @@ public final class SqlBatchLambda implements y6.c_2 {
                 default:
                     {
                         List args = this.args;
-                        c5.a_2 connection = (c5.a_2) value;
-                        z6.l_2.f(connection, "_connection");
-                        c5.c_2 statement = connection.f0(sql);
+                        SQLiteConnection connection = (SQLiteConnection) value;
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
+                        SQLiteStatement statement = connection.prepare(sql);
                         try {
                             // Parameter 1 is fixed to "user", so the args start at 2; the SQL must
                             // place its first placeholder accordingly.
-                            statement.L(1, "user");
+                            statement.bindText(1, "user");
                             Iterator iterator = args.iterator();
                             int index = 2;
                             while (iterator.hasNext()) {
-                                statement.L(index, (String) iterator.next());
+                                statement.bindText(index, (String) iterator.next());
                                 index++;
                             }
-                            statement.W();
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -66,7 +71,7 @@ public final class SqlBatchLambda implements y6.c_2 {
                     }
             }
             // Both kinds return Unit once the statement has run.
-            return j6.z_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             throw rethrow(e);
         }
