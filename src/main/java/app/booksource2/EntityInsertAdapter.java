@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one entity to an insert statement; kind picks the table: 0 books, 1 chapters, other
  * sources.
  */
-public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter<Object> {
     public final int kind;
 
     public EntityInsertAdapter(int kind) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds one entity to an UPDATE statement; variant 0 handles BookEntity rows in `books`, any other
  * value handles SourceEntity rows in `sources`.
  */
-public final class EntityUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
+public final class EntityUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter<Object> {
     public final int variant;
 
     public EntityUpdateAdapter(int variant) {

@@ -43,9 +43,9 @@ class SourceCacheLoader(private val owner: BookSourceRepository) {
         // Counts distinct urls, so duplicates within one batch are counted once.
         val added = rows.keys.count { it !in existing }
         ImportResult(
-            added = added,
-            updated = rows.size - added,
-            fetchedAt = fetchedAt,
+            added,
+            rows.size - added,
+            fetchedAt,
             0,
         )
     }
