@@ -1,17 +1,18 @@
 package app.booksource2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import tw.pelrira.engine.model.SearchBook;
 
 /**
  * Saved state for suspending BookRepository.fetchBookFromSource.
  */
-public final class BookContinuation extends p6.c_2 {
+public final class BookContinuation extends ContinuationImpl {
     public SearchBook savedBook;
     public Object result;
     public int label;
     public final BookRepository repository;
 
-    public BookContinuation(BookRepository repository, p6.c_2 completion) {
+    public BookContinuation(BookRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

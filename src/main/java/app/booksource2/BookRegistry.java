@@ -1,5 +1,6 @@
 package app.booksource2;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.grouping.BookGrouper;
 
 import java.util.LinkedHashMap;
@@ -22,7 +23,7 @@ public final class BookRegistry {
     }
 
     public final synchronized void addBooks(List books) {
-        z6.l_2.f(books, "books");
+        Intrinsics.checkNotNullParameter(books, "books");
         for (SearchBook book : (List<SearchBook>) books) {
             store.add(book, true);
         }
@@ -34,7 +35,7 @@ public final class BookRegistry {
      * Returns null when no group has this bookId.
      */
     public final synchronized SearchGroup getGroup(String bookId) {
-        z6.l_2.f(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
         return (SearchGroup) ((LinkedHashMap) store.groups).get(bookId);
     }
 }

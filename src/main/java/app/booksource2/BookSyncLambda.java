@@ -1,5 +1,8 @@
 package app.booksource2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.flow.FlagDispatch;
 import app.core.CoroutineContextHolder;
 import app.ui.n2;
@@ -13,7 +16,7 @@ import app.animation.b7_2;
  * Lambda chosen by kind: 0 bulk-updates enabled for several urls, 1 registers an observer and
  * returns its disposer, 2 launches a flag dispatch, 3 fills click semantics.
  */
-public final class BookSyncLambda implements y6.c_2 {
+public final class BookSyncLambda implements Function1 {
     public final int kind;
     public final Object subject;
     public final boolean enabled;
@@ -30,7 +33,7 @@ public final class BookSyncLambda implements y6.c_2 {
     public final Object invoke(Object value) {
         try {
             int kind = this.kind;
-            j6.z_2 unit = j6.z_2.a;
+            Unit unit = Unit.INSTANCE;
             Object captured = this.captured;
             Object subject = this.subject;
             int enabled = this.enabled ? 1 : 0;
@@ -42,7 +45,7 @@ public final class BookSyncLambda implements y6.c_2 {
                         String sql = (String) subject;
                         List urls = (List) captured;
                         c5.a_2 connection = (c5.a_2) value;
-                        z6.l_2.f(connection, "_connection");
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
                         c5.c_2 statement = connection.f0(sql);
                         long flag = enabled;
                         try {

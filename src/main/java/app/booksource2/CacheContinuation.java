@@ -1,12 +1,13 @@
 package app.booksource2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.File;
 import java.util.List;
 
 /**
  * Saved state for suspending BookRepository.loadChapterText across chapter, file and text steps.
  */
-public final class CacheContinuation extends p6.c_2 {
+public final class CacheContinuation extends ContinuationImpl {
     public BookRecord savedRecord;
     public List savedChapters;
     public ChapterEntry savedChapter;
@@ -17,7 +18,7 @@ public final class CacheContinuation extends p6.c_2 {
     public int label;
     public final BookRepository repository;
 
-    public CacheContinuation(BookRepository repository, p6.c_2 completion) {
+    public CacheContinuation(BookRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

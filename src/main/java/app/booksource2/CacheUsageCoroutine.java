@@ -1,5 +1,18 @@
 package app.booksource2;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
 import java.io.File;
@@ -9,18 +22,18 @@ import java.util.Iterator;
  * Kind 0 sums the bytes of downloaded books plus the cache directory; any other kind deletes them.
  * Runs as a coroutine body taking a scope and a continuation.
  */
-public final class CacheUsageCoroutine extends p6.i_2 implements y6.e_2 {
+public final class CacheUsageCoroutine extends SuspendLambda implements Function2 {
     public final int kind;
     public final BookRepository repository;
 
-    public CacheUsageCoroutine(BookRepository repository, n6.c_2 completion, int kind) {
+    public CacheUsageCoroutine(BookRepository repository, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.repository = repository;
     }
 
     @Override
-    public final n6.c_2 create(Object value, n6.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (kind) {
             case 0:
                 return new CacheUsageCoroutine(repository, completion, 0);
@@ -32,13 +45,13 @@ public final class CacheUsageCoroutine extends p6.i_2 implements y6.e_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         int kind = this.kind;
-        k7.y_2 coroutineScope = (k7.y_2) scope;
-        n6.c_2 continuation = (n6.c_2) completion;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         switch (kind) {
             case 0:
-                return ((CacheUsageCoroutine) create(coroutineScope, continuation)).invokeSuspend(j6.z_2.a);
+                return ((CacheUsageCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((CacheUsageCoroutine) create(coroutineScope, continuation)).invokeSuspend(j6.z_2.a);
+                return ((CacheUsageCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -48,20 +61,20 @@ public final class CacheUsageCoroutine extends p6.i_2 implements y6.e_2 {
             case 0:
                 {
                     // Total size of downloaded books and the cache directory
-                    j6.a_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     Context context = repository.app;
-                    Iterator iterator = j8.d_2.y(new File[]{new File(context.getFilesDir(), "books"),
+                    Iterator iterator = CollectionsKt.listOf(new File[]{new File(context.getFilesDir(), "books"),
                             context.getCacheDir()}).iterator();
                     long total = 0L;
                     while (iterator.hasNext()) {
                         File dir = (File) iterator.next();
-                        z6.l_2.c(dir);
-                        g7.h_2 walk = new g7.h_2(dir, u6.h_2.TOP_DOWN);
+                        Intrinsics.checkNotNull(dir);
+                        FileTreeWalk walk = FilesKt.walk(dir, FileWalkDirection.TOP_DOWN);
                         // The walk is top-down and filtered, so only matching entries add their
                         // length to the total.
                         b0.b_2 filter = new b0.b_2(23);
-                        g7.g_2 files = new g7.g_2(walk, true, filter);
-                        g7.f_2 fileIterator = new g7.f_2(files);
+                        Sequence files = SequencesKt.filter(walk, filter);
+                        Iterator fileIterator = files.iterator();
                         long dirSize = 0L;
                         while (fileIterator.hasNext()) {
                             dirSize += ((File) fileIterator.next()).length();
@@ -74,21 +87,21 @@ public final class CacheUsageCoroutine extends p6.i_2 implements y6.e_2 {
             default:
                 {
                     // Delete downloaded books and everything in the cache directory
-                    j6.a_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     Context context = repository.app;
                     // The books directory itself is removed, while the cache directory is kept and
                     // only its children are deleted.
-                    u6.i_2.K(new File(context.getFilesDir(), "books"));
+                    FilesKt.deleteRecursively(new File(context.getFilesDir(), "books"));
                     File[] files = context.getCacheDir().listFiles();
-                    j6.z_2 done;
+                    Unit done;
                     // listFiles returns null when the cache directory cannot be read, and then the
                     // result is null instead of Unit.
                     if (files != null) {
                         for (File file : files) {
-                            z6.l_2.c(file);
-                            u6.i_2.K(file);
+                            Intrinsics.checkNotNull(file);
+                            FilesKt.deleteRecursively(file);
                         }
-                        done = j6.z_2.a;
+                        done = Unit.INSTANCE;
                     } else {
                         done = null;
                     }

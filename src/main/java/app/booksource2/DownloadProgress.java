@@ -1,5 +1,7 @@
 package app.booksource2;
 
+import app.util.BuilderUtils;
+
 /**
  * Search progress counts; the constructor order is done, total, failed, networkFailed, which
  * differs from field declaration order.
@@ -43,8 +45,8 @@ public final class DownloadProgress implements SearchUpdate {
     public final int hashCode() {
         // Combines fields in the order done, total, failed, networkFailed with multiplier 31.
         int hash = Integer.hashCode(done) * 31;
-        int hash1 = a9.d_2.c(total, hash, 31);
-        int hash2 = a9.d_2.c(failed, hash1, 31);
+        int hash1 = BuilderUtils.combineInt(total, hash, 31);
+        int hash2 = BuilderUtils.combineInt(failed, hash1, 31);
         return Integer.hashCode(networkFailed) + hash2;
     }
 

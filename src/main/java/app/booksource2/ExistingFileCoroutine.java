@@ -1,23 +1,30 @@
 package app.booksource2;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.FilesKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.io.File;
 
 /**
  * Coroutine returning the file's read contents, or null when the file does not exist; both kinds
  * behave the same.
  */
-public final class ExistingFileCoroutine extends p6.i_2 implements y6.e_2 {
+public final class ExistingFileCoroutine extends SuspendLambda implements Function2 {
     public final int kind;
     public final File file;
 
-    public ExistingFileCoroutine(File file, n6.c_2 completion, int kind) {
+    public ExistingFileCoroutine(File file, Continuation completion, int kind) {
         super(2, completion);
         this.kind = kind;
         this.file = file;
     }
 
     @Override
-    public final n6.c_2 create(Object value, n6.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (kind) {
             case 0:
                 return new ExistingFileCoroutine(file, completion, 0);
@@ -29,13 +36,13 @@ public final class ExistingFileCoroutine extends p6.i_2 implements y6.e_2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         int kind = this.kind;
-        k7.y_2 coroutineScope = (k7.y_2) scope;
-        n6.c_2 continuation = (n6.c_2) completion;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) completion;
         switch (kind) {
             case 0:
-                return ((ExistingFileCoroutine) create(coroutineScope, continuation)).invokeSuspend(j6.z_2.a);
+                return ((ExistingFileCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((ExistingFileCoroutine) create(coroutineScope, continuation)).invokeSuspend(j6.z_2.a);
+                return ((ExistingFileCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -44,17 +51,17 @@ public final class ExistingFileCoroutine extends p6.i_2 implements y6.e_2 {
         switch (kind) {
             case 0:
                 {
-                    j6.a_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     File file = this.file;
                     // The existence check avoids a read exception, though the file can still
                     // vanish between the check and the read.
-                    return file.exists() ? u6.i_2.L(file) : null;
+                    return file.exists() ? FilesKt.readText$default(file, null, 1, null) : null;
                 }
             default:
                 {
-                    j6.a_2.e(result);
+                    ResultKt.throwOnFailure(result);
                     File file = this.file;
-                    return file.exists() ? u6.i_2.L(file) : null;
+                    return file.exists() ? FilesKt.readText$default(file, null, 1, null) : null;
                 }
         }
     }

@@ -1,13 +1,16 @@
 package app.booksource2;
 
-public final class FetchContinuation extends p6.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class FetchContinuation extends ContinuationImpl {
     public int label;
 
     public Object result;
 
     public final BookSourceRepository this$0;
 
-    public FetchContinuation(BookSourceRepository this$0, p6.c_2 completion) {
+    public FetchContinuation(BookSourceRepository this$0, ContinuationImpl completion) {
         // Continuation for importFromUrl; the null argument is not read on resume.
         super(completion);
         this.this$0 = this$0;

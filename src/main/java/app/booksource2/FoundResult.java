@@ -1,5 +1,6 @@
 package app.booksource2;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import tw.pelrira.engine.model.BookSource;
@@ -13,8 +14,8 @@ public final class FoundResult implements SearchUpdate {
     public final List books;
 
     public FoundResult(BookSource source, List books) {
-        z6.l_2.f(source, "source");
-        z6.l_2.f(books, "books");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(books, "books");
         this.source = source;
         this.books = books;
     }
@@ -28,10 +29,10 @@ public final class FoundResult implements SearchUpdate {
             return false;
         }
         FoundResult other = (FoundResult) object;
-        if (!z6.l_2.b(this.source, other.source)) {
+        if (!Intrinsics.areEqual(this.source, other.source)) {
             return false;
         }
-        if (!z6.l_2.b(this.books, other.books)) {
+        if (!Intrinsics.areEqual(this.books, other.books)) {
             return false;
         }
         return true;

@@ -1,5 +1,6 @@
 package app.booksource2;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-public final class FunctionDispatcher implements y6.c_2 {
+public final class FunctionDispatcher implements Function1 {
 
     public final int variant;
 
@@ -84,7 +85,7 @@ public final class FunctionDispatcher implements y6.c_2 {
                     Object callbacks = j1.p_2.i;
                     int size = ((Collection) callbacks).size();
                     for (int i = 0; i < size; i++) {
-                        ((y6.c_2) ((List) callbacks).get(i)).invoke(obj);
+                        ((Function1) ((List) callbacks).get(i)).invoke(obj);
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,5 +1,8 @@
 package app.booksource2;
 
+import kotlin.text.CharsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -52,7 +55,7 @@ public abstract class IntroCleaner {
                 char cCharAt = str.charAt(i);
                 // The full-width space U+3000 is dropped explicitly along with the characters that
                 // H rejects.
-                if (!r8.b_2.H(cCharAt) && cCharAt != '\u3000') {
+                if (!CharsKt.isWhitespace(cCharAt) && cCharAt != '\u3000') {
                     // Character types 20 to 30 cover the Unicode punctuation and symbol
                     // categories, from dash punctuation through other symbols.
                     switch (Character.getType(cCharAt)) {
@@ -95,7 +98,7 @@ public abstract class IntroCleaner {
                 if (!placeholders.contains(lowerCase)) {
                     Iterator it = labels.iterator();
                     while (it.hasNext()) {
-                        strB = h7.v_2.V(strB, (String) it.next(), "");
+                        strB = StringsKt.replace$default(strB, (String) it.next(), "", false, 4, null);
                     }
                     if (strB.length() >= 2) {
                         return true;
@@ -134,8 +137,8 @@ public abstract class IntroCleaner {
     }
 
     static {
-        placeholders = k6.l_2.r0(new String[]{"暂无简介", "暫無簡介", "暂无", "暫無", "无简介", "無簡介", "没有简介", "沒有簡介", "未知", "null", "none", "undefined", "nan"});
-        labels = j8.d_2.y(new String[]{"内容简介", "內容簡介", "作品简介", "作品簡介", "书籍简介", "書籍簡介", "小说简介", "小說簡介", "作者", "简介", "簡介", "分类", "分類", "类别", "類別", "类型", "類型", "字数", "字數", "状态", "狀態", "标签", "標籤", "最新章节", "最新章節", "最新", "更新时间", "更新時間", "更新", "暂无", "暫無", "未知"});
+        placeholders = ArraysKt.toSet(new String[]{"暂无简介", "暫無簡介", "暂无", "暫無", "无简介", "無簡介", "没有简介", "沒有簡介", "未知", "null", "none", "undefined", "nan"});
+        labels = CollectionsKt.listOf(new String[]{"内容简介", "內容簡介", "作品简介", "作品簡介", "书籍简介", "書籍簡介", "小说简介", "小說簡介", "作者", "简介", "簡介", "分类", "分類", "类别", "類別", "类型", "類型", "字数", "字數", "状态", "狀態", "标签", "標籤", "最新章节", "最新章節", "最新", "更新时间", "更新時間", "更新", "暂无", "暫無", "未知"});
         // Only a label at the very start, after optional spaces or symbols and followed by an
         // ASCII or full-width colon, is stripped.
         labelPrefix = new Regex("^[\\s\\p{P}\\p{S}]*(内容简介|內容簡介|作者|简介|簡介|分类|分類|类别|類別|类型|類型|字数|字數|最新章节|最新章節|最新)[\\s\u3000]*[:：]\\s*");

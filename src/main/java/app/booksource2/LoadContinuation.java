@@ -1,6 +1,9 @@
 package app.booksource2;
 
-public final class LoadContinuation extends p6.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class LoadContinuation extends ContinuationImpl {
     public String L$0;
 
     public boolean Z$0;
@@ -11,7 +14,7 @@ public final class LoadContinuation extends p6.c_2 {
 
     public final BookRepository this$0;
 
-    public LoadContinuation(BookRepository this$0, p6.c_2 completion) {
+    public LoadContinuation(BookRepository this$0, ContinuationImpl completion) {
         // Continuation for clearBookCache; fields hold the locals and the resume state across a
         // suspension.
         super(completion);

@@ -1,5 +1,10 @@
 package app.booksource2;
 
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.TimeoutCancellationException;
 import java.io.IOException;
 import java.net.ConnectException;
 import java.net.NoRouteToHostException;
@@ -25,25 +30,25 @@ public abstract class NetworkErrorMessages {
     /**
      * Matches an optional "more" word followed by a trailing arrow marker at the end of the text.
      */
-    public static final h7.m_2 expandSuffixPattern = new h7.m_2("[\\s….．·]*(展開全部|展開|展开|更多|查看更多|閱讀全文|阅读全文)?[\\s….．]*(>>|＞＞|»|››)\\s*$");
+    public static final Regex expandSuffixPattern = new Regex("[\\s….．·]*(展開全部|展開|展开|更多|查看更多|閱讀全文|阅读全文)?[\\s….．]*(>>|＞＞|»|››)\\s*$");
     /**
      * Matches a trailing "more" word, optionally in brackets, at the end of the text.
      */
-    public static final h7.m_2 expandBracketPattern = new h7.m_2("[\\s…．.]*[\\[【(（]?(展開全部|展開|展开|更多|查看更多|閱讀全文|阅读全文)[\\]】)）]?\\s*$");
+    public static final Regex expandBracketPattern = new Regex("[\\s…．.]*[\\[【(（]?(展開全部|展開|展开|更多|查看更多|閱讀全文|阅读全文)[\\]】)）]?\\s*$");
 
     // Strips trailing "show more" / "read full text" markers from a text.
     public static final String cleanText(String str) {
         Intrinsics.checkNotNullParameter(str, "text");
-        String current = h7.o_2.B0(str).toString();
+        String current = StringsKt.trim(str).toString();
 
         // Two passes remove stacked markers, such as a bracketed word before an arrow; a third
         // layer stays.
         for (int repeat = 0; repeat < 2; repeat++) {
-            current = expandSuffixPattern.e(current, "");
-            current = h7.o_2.D0(current).toString();
+            current = expandSuffixPattern.replace(current, "");
+            current = StringsKt.trimEnd(current).toString();
 
-            current = expandBracketPattern.e(current, "");
-            current = h7.o_2.D0(current).toString();
+            current = expandBracketPattern.replace(current, "");
+            current = StringsKt.trimEnd(current).toString();
         }
 
         return current;
@@ -52,7 +57,7 @@ public abstract class NetworkErrorMessages {
     // Host of the URL carried by the first SourceException in the cause chain, or null.
     public static final String extractHost(Throwable th) {
         // Takes the first SourceException found in the chain; later ones are ignored.
-        Iterator iter$iv = g7.k_2.L(th, new FunctionDispatcher(2)).iterator();
+        Iterator iter$iv = SequencesKt.generateSequence(th, new FunctionDispatcher(2)).iterator();
 
         Object candidate;
         do {
@@ -80,7 +85,7 @@ public abstract class NetworkErrorMessages {
             String finalResult = (String) (host instanceof Result.Failure ? null : host);
 
             // A blank host counts as no host.
-            if (finalResult != null && !h7.o_2.j0(finalResult)) {
+            if (finalResult != null && !StringsKt.isBlank(finalResult)) {
                 return finalResult;
             }
 
@@ -97,7 +102,7 @@ public abstract class NetworkErrorMessages {
 
         // Checks run in a fixed order, so the first matching category wins even if a later cause
         // also matches.
-        List filtered = g7.k_2.N(g7.k_2.L(th, new FunctionDispatcher(3)));
+        List filtered = SequencesKt.toList(SequencesKt.generateSequence(th, new FunctionDispatcher(3)));
         Iterator iter$iv = filtered.iterator();
 
         SourceException exc;
@@ -148,7 +153,7 @@ public abstract class NetworkErrorMessages {
 
                 Object element$iv$iv$iv = iter$iv$iv.next();
                 Throwable it$iv = (Throwable) element$iv$iv$iv;
-                if (it$iv instanceof SocketTimeoutException || it$iv instanceof k7.y1_2) {
+                if (it$iv instanceof SocketTimeoutException || it$iv instanceof TimeoutCancellationException) {
                     return "連線逾時，請稍後再試";
                 }
 
@@ -219,17 +224,17 @@ public abstract class NetworkErrorMessages {
 
         Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
 
-        h7.k_2 matched = y5.g_2.g(matcher, 0, message);
+        MatchResult matched = new Regex(compile).find(message, 0);
 
         if (matched != null) {
-            Object code = ((h7.j_2) matched.a()).get(1);
+            Object code = matched.getGroupValues().get(1);
 
             return "網站回應異常（HTTP " + code + "）";
-        } else if (h7.v_2.X(message, "網路錯誤", false)) {
+        } else if (StringsKt.startsWith(message, "網路錯誤", false)) {
             return "無法連線到書源網站";
-        } else if (h7.v_2.X(message, "解析失敗", false)) {
+        } else if (StringsKt.startsWith(message, "解析失敗", false)) {
             return "網站內容解析失敗，書源規則可能需要更新";
-        } else if (h7.o_2.j0(message)) {
+        } else if (StringsKt.isBlank(message)) {
             return "載入失敗";
         } else {
             // A message with a word of four or more Latin letters outside any URL is shown as a

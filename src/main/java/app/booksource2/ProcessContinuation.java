@@ -1,13 +1,16 @@
 package app.booksource2;
 
-public final class ProcessContinuation extends p6.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class ProcessContinuation extends ContinuationImpl {
     public int label;
 
     public Object result;
 
     public final SourceSettings this$0;
 
-    public ProcessContinuation(SourceSettings this$0, p6.c_2 completion) {
+    public ProcessContinuation(SourceSettings this$0, ContinuationImpl completion) {
         // Continuation for readLongSetting; result holds the value delivered on resume.
         super(completion);
         this.this$0 = this$0;

@@ -1,5 +1,6 @@
 package app.booksource2;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class RepositoryCallContinuation extends ContinuationImpl {
     public Object result;
     public int state;
-    public s7.a_2 source;
+    public Mutex source;
     public String text;
     public boolean finished;
     public int index;

@@ -1,5 +1,6 @@
 package app.booksource2;
 
+import kotlinx.coroutines.sync.Mutex;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -18,7 +19,7 @@ public final class RepositoryLoopContinuation extends ContinuationImpl {
     public int total;
     public boolean done;
     public int count;
-    public s7.a_2 source;
+    public Mutex source;
     public int index;
     public final BookSourceRepository outer;
 

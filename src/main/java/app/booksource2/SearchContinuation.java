@@ -1,5 +1,6 @@
 package app.booksource2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 import java.util.List;
 
@@ -7,7 +8,7 @@ import java.util.List;
  * Saved state for suspending SourceRepository.replaceSources; fields keep locals alive across
  * suspension points.
  */
-public final class SearchContinuation extends p6.c_2 {
+public final class SearchContinuation extends ContinuationImpl {
     public SourceRepository savedRepository;
     public List savedSources;
     public List savedEntities;
@@ -17,7 +18,7 @@ public final class SearchContinuation extends p6.c_2 {
     public int label;
     public final SourceRepository repository;
 
-    public SearchContinuation(SourceRepository repository, p6.c_2 completion) {
+    public SearchContinuation(SourceRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

@@ -1,5 +1,7 @@
 package app.booksource2;
 
+import kotlin.jvm.internal.Intrinsics;
+import app.util.BuilderUtils;
 import java.util.List;
 
 /**
@@ -13,9 +15,9 @@ public final class SearchGroup {
     public final List results;
 
     public SearchGroup(String bookId, String name, String author, List results) {
-        z6.l_2.f(bookId, "bookId");
-        z6.l_2.f(name, "name");
-        z6.l_2.f(author, "author");
+        Intrinsics.checkNotNullParameter(bookId, "bookId");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(author, "author");
         this.bookId = bookId;
         this.name = name;
         this.author = author;
@@ -31,16 +33,16 @@ public final class SearchGroup {
             return false;
         }
         SearchGroup other = (SearchGroup) object;
-        if (!z6.l_2.b(this.bookId, other.bookId)) {
+        if (!Intrinsics.areEqual(this.bookId, other.bookId)) {
             return false;
         }
-        if (!z6.l_2.b(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!z6.l_2.b(this.author, other.author)) {
+        if (!Intrinsics.areEqual(this.author, other.author)) {
             return false;
         }
-        if (!z6.l_2.b(this.results, other.results)) {
+        if (!Intrinsics.areEqual(this.results, other.results)) {
             return false;
         }
         return true;
@@ -49,13 +51,13 @@ public final class SearchGroup {
     @Override
     public final int hashCode() {
         // Hash mixes bookId, name, author, then results, using multiplier 31 at each step.
-        int hash = a9.d_2.e(a9.d_2.e(bookId.hashCode() * 31, 31, name), 31, author);
+        int hash = BuilderUtils.combineString(BuilderUtils.combineString(bookId.hashCode() * 31, 31, name), 31, author);
         return results.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        return a9.d_2.r("SearchGroup(bookId=", bookId, ", name=", name, ", author=").append(author).append(", results=").append(results)
+        return BuilderUtils.startBuilder("SearchGroup(bookId=", bookId, ", name=", name, ", author=").append(author).append(", results=").append(results)
                 .append(")").toString();
     }
 }

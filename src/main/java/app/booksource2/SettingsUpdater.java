@@ -1,5 +1,12 @@
 package app.booksource2;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -11,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * mode 0：把 value 加入 feed 墓碑集合；mode 1：把 value 放到搜索历史最前（最多保留 20 条）。
  */
-public final class SettingsUpdater extends SuspendLambda implements y6.e_2 {
+public final class SettingsUpdater extends SuspendLambda implements Function2 {
     public Object prefs;
     public final int mode;
     public final String value;
@@ -47,7 +54,7 @@ public final class SettingsUpdater extends SuspendLambda implements y6.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        f4.b_2 preferences = (f4.b_2) obj;
+        MutablePreferences preferences = (MutablePreferences) obj;
         Continuation continuation = (Continuation) obj2;
         switch (mode) {
             case 0:
@@ -75,38 +82,38 @@ public final class SettingsUpdater extends SuspendLambda implements y6.e_2 {
         switch (mode) {
             case 0:
                 {
-                    f4.b_2 preferences = (f4.b_2) this.prefs;
+                    MutablePreferences preferences = (MutablePreferences) this.prefs;
                     ResultKt.throwOnFailure(o);
-                    f4.d_2 key = SettingsKeys.FEED_TOMBSTONES;
+                    Preferences.Key key = SettingsKeys.FEED_TOMBSTONES;
                     // A missing set is treated as empty before value is added.
-                    Set set = (Set) preferences.c(key);
-                    preferences.f(key, k6.b0_2.V(set == null ? k6.v_2.a : set, value));
+                    Set set = (Set) preferences.get(key);
+                    preferences.set(key, SetsKt.plus(set == null ? EmptySet.INSTANCE : set, value));
                     return unit;
                 }
             default:
                 {
-                    f4.b_2 preferences = (f4.b_2) this.prefs;
+                    MutablePreferences preferences = (MutablePreferences) this.prefs;
                     ResultKt.throwOnFailure(o);
                     // Trims the value and flattens newlines to spaces, because newlines separate
                     // the stored entries.
-                    String query = h7.v_2.U(h7.o_2.B0(value).toString(), '\n', ' ');
+                    String query = StringsKt.replace$default(StringsKt.trim(value).toString(), '\n', ' ', false, 4, null);
                     // An empty or blank query leaves the history unchanged.
                     if (query.length() != 0) {
-                        f4.d_2 key = SettingsKeys.SEARCH_HISTORY;
-                        String history = (String) preferences.c(key);
-                        Iterable entries = h7.o_2.t0(history == null ? "" : history, new char[]{'\n'});
+                        Preferences.Key key = SettingsKeys.SEARCH_HISTORY;
+                        String history = (String) preferences.get(key);
+                        Iterable entries = StringsKt.split$default(history == null ? "" : history, new char[]{'\n'}, false, 0, 6, null);
                         ArrayList list = new ArrayList<>();
                         for (Object entry : entries) {
                             String s2 = (String) entry;
                             // Drops blank entries and any earlier copy of the query, so it appears
                             // only once, at the front.
-                            if (!h7.o_2.j0(s2) && !s2.equals(query)) {
+                            if (!StringsKt.isBlank(s2) && !s2.equals(query)) {
                                 list.add(entry);
                             }
                         }
                         // With the query prepended, the list is cut to 20 entries and joined with
                         // newlines; for example, 25 old entries plus the new one keep just 20.
-                        preferences.e(key, k6.m_2.o0(k6.m_2.x0(k6.m_2.t0(j8.d_2.x(query), list), 20), "\n", null, null, null, 62));
+                        preferences.set(key, CollectionsKt.joinToString$default(CollectionsKt.take(CollectionsKt.plus(CollectionsKt.listOf(query), list), 20), "\n", null, null, 0, null, null, 62, null));
                     }
                     return unit;
                 }

@@ -1,5 +1,6 @@
 package app.booksource2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
 import tw.pelrira.engine.model.SearchBook;
@@ -8,7 +9,7 @@ import tw.pelrira.engine.model.SearchBook;
  * Saved state for suspending BookRepository.updateChapterPosition across its loop over books and
  * results.
  */
-public final class SourceBooksContinuation extends p6.c_2 {
+public final class SourceBooksContinuation extends ContinuationImpl {
     public BookRecord savedRecord;
     public SearchBook savedBook;
     public List savedBooks;
@@ -19,7 +20,7 @@ public final class SourceBooksContinuation extends p6.c_2 {
     public int label;
     public final BookRepository repository;
 
-    public SourceBooksContinuation(BookRepository repository, p6.c_2 completion) {
+    public SourceBooksContinuation(BookRepository repository, ContinuationImpl completion) {
         super(completion);
         this.repository = repository;
     }

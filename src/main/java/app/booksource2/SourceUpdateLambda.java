@@ -1,5 +1,6 @@
 package app.booksource2;
 
+import kotlin.jvm.functions.Function0;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import kotlin.Unit;
@@ -51,7 +52,7 @@ public final class SourceUpdateLambda implements Function1 {
                     }
                 case 1:
                     {
-                        y6.a_2 alphaProvider = (y6.a_2) captured;
+                        Function0 alphaProvider = (Function0) captured;
                         ((s1.g0_2) value).d(enabled != 0 ? 1.0F : ((Number) alphaProvider.a()).floatValue());
                         return unit;
                     }

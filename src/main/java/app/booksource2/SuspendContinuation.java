@@ -1,8 +1,10 @@
 package app.booksource2;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 
-public final class SuspendContinuation extends p6.c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     /**
      * Continuation for syncSources; L$0 and L$1 hold the batch and the list across a suspension.
      */
@@ -16,7 +18,7 @@ public final class SuspendContinuation extends p6.c_2 {
 
     public final BookSourceBatch this$0;
 
-    public SuspendContinuation(BookSourceBatch this$0, p6.c_2 completion) {
+    public SuspendContinuation(BookSourceBatch this$0, ContinuationImpl completion) {
         super(completion);
         this.this$0 = this$0;
     }

@@ -1,5 +1,6 @@
 package app.booksource2;
 
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class TextContinuation extends ContinuationImpl {
@@ -9,7 +10,7 @@ public final class TextContinuation extends ContinuationImpl {
     public int savedIndex;
     public int savedTotal;
     public String text;
-    public s7.a_2 savedValue;
+    public Mutex savedValue;
 
     public TextContinuation(BookSourceRepository owner, ContinuationImpl completion) {
         super(completion);

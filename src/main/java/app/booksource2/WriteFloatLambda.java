@@ -1,5 +1,6 @@
 package app.booksource2;
 
+import kotlin.ranges.RangesKt;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -39,7 +40,7 @@ public final class WriteFloatLambda extends SuspendLambda implements Function2 {
         MutablePreferences mutablePreferences = (MutablePreferences) this.receiver;
         ResultKt.throwOnFailure(obj);
         // keep the stored value within 1.0..3.0
-        float spacing = a.a_2.l(this.value, 1.0f, 3.0f);
+        float spacing = RangesKt.coerceIn(this.value, 1.0f, 3.0f);
         mutablePreferences.set(SettingsKeys.LINE_SPACING, new Float(spacing));
         return Unit.INSTANCE;
     }
