@@ -13,7 +13,7 @@ import androidx.sqlite.SQLiteStatement
 class SourceRepository(val db: RoomDatabase) {
     val queue = EntityUpsertAdapter<Any>(EntityInsertAdapter(2), EntityUpdateAdapter(1))
 
-    companion object
+    companion object {}
 
     suspend fun replaceSources(sources: List<SourceEntity>, deletedUrls: List<String>, originUrls: List<String>) {
         // Lists are handled in batches of 500 to keep each statement's bound parameters within

@@ -1,5 +1,7 @@
 package app.booksource2
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -33,4 +35,23 @@ class SourceSettings(val app: PocketApp) {
      */
     suspend fun readLongSetting(): Long =
         SettingsStore.getDataStore(app).data.first()[SourcePrefKeys.LONG_SETTING] ?: 0L
+
+    /** Version, last check time and last error of the source feed; unset values read as 0 and null. */
+    val feedState: Flow<FeedStatus> = SettingsStore.getDataStore(app).data
+        .map { FeedStatus(it[SourcePrefKeys.LONG_SETTING] ?: 0L, it[SourcePrefKeys.LONG_VALUE] ?: 0L, it[SourcePrefKeys.STRING_VALUE]) }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun setFeedVersion(version: Long) {
+        SettingsStore.getDataStore(app).edit(WriteLongLambda(version, null, 0) as suspend (MutablePreferences) -> Unit)
+    }
+
+    suspend fun clearFeedVersion() {
+        SettingsStore.getDataStore(app).edit { it.remove(SourcePrefKeys.LONG_SETTING) }
+    }
+
+    /** Records the time of a feed check and its error, or clears the error when [error] is null. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun setLastCheck(checkedAt: Long, error: String?) {
+        SettingsStore.getDataStore(app).edit(SaveLongPrefLambda(checkedAt, error, null) as suspend (MutablePreferences) -> Unit)
+    }
 }

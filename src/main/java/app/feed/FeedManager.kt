@@ -3,6 +3,7 @@ package app.feed
 import app.booksource2.BookSourceRepository
 import app.booksource2.ImportResult
 import app.booksource2.SourceSettings
+import app.booksource2.syncOfficialSources
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.security.KeyFactory
@@ -46,7 +47,7 @@ class FeedManager(
 
     suspend fun applyBundle(bundle: FeedBundle, replace: Boolean): ImportResult {
         val texts = bundle.packs.values.map { it.decodeToString() }
-        val result = sources.insertSources(texts, replace)
+        val result = sources.syncOfficialSources(texts, replace)
         // The version is recorded only after the insert returns, so a failed import leaves the old
         // version and the next refresh tries again.
         settings.setFeedVersion(bundle.manifest.version)
@@ -56,7 +57,7 @@ class FeedManager(
     // Applies the locally stored feed when it is newer than the installed one; import errors are ignored.
     suspend fun refreshBundle() {
         mutex.withLock {
-            val installed = settings.feedVersion()
+            val installed = settings.readLongSetting()
             val local = loadLocalBundle() ?: return@withLock
             // A stored version of 0 means nothing is installed yet, so the local bundle is applied
             // whatever its version.
@@ -83,7 +84,7 @@ class FeedManager(
         // check recorded an error.
         if (maxAgeMillis > 0L) {
             val state = settings.feedState.first()
-            if (state.error == null && System.currentTimeMillis() - state.checkedAt < maxAgeMillis) {
+            if (state.error == null && System.currentTimeMillis() - state.syncedAt < maxAgeMillis) {
                 return FeedCheckCurrent(state.version)
             }
         }
