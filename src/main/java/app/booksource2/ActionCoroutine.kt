@@ -95,7 +95,7 @@ class ActionCoroutine(val caseId: Int, val receiver: Any?, val argument: Any?, v
                 val uri = extra as Uri
                 // Reading the file runs on the IO dispatcher; a null result means it could not be
                 // read and stops the import before any client call.
-                val text: String? = withContext(Dispatchers.IO, BookTaskLambda(context, uri, null, 9)) as String?
+                val text: String? = withContext(Dispatchers.IO, BookTaskLambda(9, context, uri)) as String?
                 if (text == null) {
                     throw IllegalStateException("無法讀取檔案")
                 }
