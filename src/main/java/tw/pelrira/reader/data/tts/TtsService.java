@@ -9,33 +9,24 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
-import contexts.ResourceProvider;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.ServiceCompat;
 
 import core.AppRoot;
 
-import coroutines.CoroutineBuildersKt;
-
-import foreground.ForegroundCompat;
-
-import java.util.ArrayList;
-
-import notify.NotificationAction;
-import notify.NotificationSpec;
-
-import notifycompat.PlatformNotificationBuilder;
-
-import runtime.NullChecks;
-
-import scopes.ContextScopeImpl;
-import scopes.DispatcherHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import speech.PlaybackState;
 import app.reader.tasks.TtsPlayer;
 import speech.TtsServiceCompanion;
 
 import app.tasks.BackgroundTask;
-
-import text.StringChecks;
 
 import tw.pelrira.reader.MainActivity;
 import tw.pelrira.reader.beta.R;
@@ -47,13 +38,13 @@ import tw.pelrira.reader.beta.R;
 public final class TtsService extends Service {
 
     public static final TtsServiceCompanion Companion = new TtsServiceCompanion();
-    public final ContextScopeImpl scope;
+    public final CoroutineScope scope;
 
     public TtsService() {
         // The supervisor job keeps one failed child task from cancelling the others. onDestroy
         // cancels the whole scope.
-        this.scope = CoroutineBuildersKt.scopeOf(
-                ResourceProvider.combine(CoroutineBuildersKt.supervisorJob(), DispatcherHolder.dispatcher));
+        this.scope = CoroutineScopeKt.CoroutineScope(
+                SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getMain()));
     }
 
     /**
@@ -72,63 +63,43 @@ public final class TtsService extends Service {
                 new Intent(this, MainActivity.class).addFlags(536870912),
                 201326592);
 
-        NotificationSpec builder = new NotificationSpec();
-        ArrayList arrayList = new ArrayList();
-        builder.actions = arrayList;
-        builder.persons = new ArrayList();
-        builder.invisibleActions = new ArrayList();
-        builder.showWhen = true;
-        builder.visibility = 0;
-        Notification notification = new Notification();
-        builder.notification = notification;
-        builder.context = this;
-        builder.channelId = "tts";
-        notification.when = System.currentTimeMillis();
-        notification.audioStreamType = -1;
-        builder.people = new ArrayList();
-        builder.allowContextualActions = true;
-        notification.icon = R.drawable.ic_tts;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "tts");
+        builder.setSmallIcon(R.drawable.ic_tts);
         CharSequence charSequence = state.title;
         boolean isPlaying = state.playing;
         // A blank title falls back to the app name, so the notification never shows an empty
         // heading.
-        if (StringChecks.isBlank(charSequence)) {
+        if (StringsKt.isBlank(charSequence)) {
             charSequence = "口袋書城";
         }
         // Title and text are cut to 5120 characters. For example, a 6000-character paragraph shows
         // only its first 5120.
-        builder.title = charSequence.length() > 5120 ? charSequence.subSequence(0, 5120) : charSequence;
+        builder.setContentTitle(charSequence);
         CharSequence text = state.text;
         // When the main text is null, the fallback text is used. Both may be null, and then no
         // text is shown.
         if (text == null) {
             text = state.fallbackText;
         }
-        builder.text = text != null && text.length() > 5120 ? text.subSequence(0, 5120) : text;
-        builder.contentIntent = contentIntent;
-        // The flag is set only while playing, so a paused notification can be dismissed.
-        if (isPlaying) {
-            notification.flags |= 2;
-        } else {
-            notification.flags &= -3;
-        }
-        notification.flags |= 8;
-        builder.silent = true;
-        builder.category = "transport";
-        builder.visibility = 1;
+        builder.setContentText(text);
+        builder.setContentIntent(contentIntent);
+        // Ongoing only while playing, so a paused notification can be dismissed.
+        builder.setOngoing(isPlaying);
+        builder.setOnlyAlertOnce(true);
+        builder.setSilent(true);
+        builder.setCategory("transport");
+        builder.setVisibility(1);
         // The toggle label follows the current state, so this notification must be rebuilt on
         // every state change.
         String string = isPlaying ? "暫停" : "繼續";
         PendingIntent toggleIntent = createActionIntent(this, "tw.pelrira.reader.tts.TOGGLE");
-        arrayList.add(new NotificationAction(string, toggleIntent));
+        builder.addAction(0, string, toggleIntent);
         PendingIntent nextIntent = createActionIntent(this, "tw.pelrira.reader.tts.NEXT");
-        arrayList.add(new NotificationAction("下一段", nextIntent));
+        builder.addAction(0, "下一段", nextIntent);
         PendingIntent stopIntent = createActionIntent(this, "tw.pelrira.reader.tts.STOP");
-        arrayList.add(new NotificationAction("停止", stopIntent));
-        PlatformNotificationBuilder compatBuilder = new PlatformNotificationBuilder(builder);
-        ((NotificationSpec) compatBuilder.spec).getClass();
-        Notification builtNotification = ((Notification.Builder) compatBuilder.builder).build();
-        NullChecks.checkValue(builtNotification, "build(...)");
+        builder.addAction(0, "停止", stopIntent);
+        Notification builtNotification = builder.build();
+        Intrinsics.checkNotNullExpressionValue(builtNotification, "build(...)");
         return builtNotification;
     }
 
@@ -149,28 +120,18 @@ public final class TtsService extends Service {
         notificationManager.createNotificationChannel(notificationChannel);
         TtsPlayer player = AppRoot.container(this).ttsPlayer();
         Notification notification = buildNotification((PlaybackState) player.readOnlyState.flow.getValue());
-        int i = Build.VERSION.SDK_INT;
-        // The type argument is nonzero only from API 29 on, which is when the compat calls that
-        // take a type are used.
-        int serviceType = i >= 29 ? 2 : 0;
-        if (i >= 34) {
-            ForegroundCompat.startForegroundApi34(this, notification, serviceType);
-        } else if (i >= 29) {
-            ForegroundCompat.startForegroundApi29(this, notification, serviceType);
-        } else {
-            // 1001 is the notification id on old devices, and later updates must reuse the same
-            // id.
-            startForeground(1001, notification);
-        }
+        // 1001 is the notification id, and later updates must reuse the same id; the type is
+        // media playback (used from API 29 on).
+        ServiceCompat.startForeground(this, 1001, notification, 2);
         // The background task receives the manager, so it can keep the notification in step with
         // the player.
-        CoroutineBuildersKt.launch(this.scope, null,
-                new BackgroundTask(player, this, notificationManager, null, 6), 3);
+        BuildersKt.launch$default(this.scope, null, null,
+                new BackgroundTask(player, this, notificationManager, null, 6), 3, null);
     }
 
     @Override
     public final void onDestroy() {
-        CoroutineBuildersKt.cancel(this.scope, null);
+        CoroutineScopeKt.cancel(this.scope, null);
         super.onDestroy();
     }
 
@@ -180,15 +141,7 @@ public final class TtsService extends Service {
         // restarted service could run without a foreground notification.
         TtsPlayer player = AppRoot.container(this).ttsPlayer();
         Notification notification = buildNotification((PlaybackState) player.readOnlyState.flow.getValue());
-        int i = Build.VERSION.SDK_INT;
-        int serviceType = i >= 29 ? 2 : 0;
-        if (i >= 34) {
-            ForegroundCompat.startForegroundApi34(this, notification, serviceType);
-        } else if (i >= 29) {
-            ForegroundCompat.startForegroundApi29(this, notification, serviceType);
-        } else {
-            startForeground(1001, notification);
-        }
+        ServiceCompat.startForeground(this, 1001, notification, 2);
         String action = intent != null ? intent.getAction() : null;
         if (action != null) {
             int hashCode = action.hashCode();
