@@ -1,5 +1,11 @@
 package app.booksource2;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -44,20 +50,20 @@ public final class BookSyncLambda implements Function1 {
                         // per url, in list order.
                         String sql = (String) subject;
                         List urls = (List) captured;
-                        c5.a_2 connection = (c5.a_2) value;
+                        SQLiteConnection connection = (SQLiteConnection) value;
                         Intrinsics.checkNotNullParameter(connection, "_connection");
-                        c5.c_2 statement = connection.f0(sql);
+                        SQLiteStatement statement = connection.prepare(sql);
                         long flag = enabled;
                         try {
-                            statement.c(flag, 1);
+                            statement.bindLong(1, flag);
                             Iterator iterator = urls.iterator();
                             // Urls bind from parameter 2 because parameter 1 holds the flag.
                             int index = 2;
                             while (iterator.hasNext()) {
-                                statement.L(index, (String) iterator.next());
+                                statement.bindText(index, (String) iterator.next());
                                 index++;
                             }
-                            statement.W();
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -65,23 +71,23 @@ public final class BookSyncLambda implements Function1 {
                     }
                 case 1:
                     {
-                        p4.j_2 entry = (p4.j_2) subject;
+                        NavBackStackEntry entry = (NavBackStackEntry) subject;
                         List list = (List) captured;
-                        x0.g0_2 effectScope = (x0.g0_2) value;
+                        DisposableEffectScope effectScope = (DisposableEffectScope) value;
                         q4.k_2 observer = new q4.k_2(enabled != 0, list, entry);
                         // The returned n2 holds the entry and observer so the effect can
                         // unregister it on dispose.
-                        entry.l.j.a(observer);
+                        entry.getLifecycle().addObserver(observer);
                         return new n2(entry, 9, observer);
                     }
                 case 2:
                     {
-                        k7.y_2 scope = (k7.y_2) subject;
+                        CoroutineScope scope = (CoroutineScope) subject;
                         CoroutineContextHolder holder = (CoroutineContextHolder) captured;
                         boolean checked = (Boolean) value;
                         // Passing 3 as the final argument keeps the default context and start
                         // mode.
-                        k7.b0_2.u(scope, null, new FlagDispatch(holder, checked, enabled != 0, null), 3);
+                        BuildersKt.launch$default(scope, null, null, new FlagDispatch(holder, checked, enabled != 0, null), 3, null);
                         return unit;
                     }
                 default:
@@ -111,7 +117,7 @@ public final class BookSyncLambda implements Function1 {
     /**
      * Kind 2 constructor; the captured value is a context holder, not a list.
      */
-    public BookSyncLambda(k7.y_2 subject, CoroutineContextHolder captured, boolean enabled) {
+    public BookSyncLambda(CoroutineScope subject, CoroutineContextHolder captured, boolean enabled) {
         kind = 2;
         this.subject = subject;
         this.captured = captured;

@@ -1,6 +1,8 @@
 package app.tasks;
 
-import androidx.lifecycle.k0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
 
 import app.booksource2.BookEntity;
 import app.booksource2.SourceEntity;
@@ -33,10 +35,15 @@ import app.ui.b2_2;
 
 import f2.o0_2;
 
-import j6.z_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
-import k7.b0_2;
-import k7.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import l2.f1_2;
 
@@ -46,7 +53,7 @@ import app.observe.n1_2;
 import app.session.state.f0_2;
 import app.session.state.r0;
 
-import p4.a0_2;
+import androidx.navigation.NavHostController;
 
 import app.novel.u2_2;
 import app.novel.z2_2;
@@ -62,7 +69,6 @@ import x0.d0_2;
 import x0.f2_2;
 import x0.p_2;
 import x0.t0_2;
-import x0.u0_2;
 import x0.z0_2;
 
 import z6.t_2;
@@ -76,7 +82,7 @@ import java.util.NoSuchElementException;
  * One callback type for many call sites; caseId picks the branch, and the three fields hold that
  * branch's arguments in order.
  */
-public final class SuspendTask implements y6.a_2 {
+public final class SuspendTask implements Function0 {
    public final int caseId;
    public final Object first;
    public final Object second;
@@ -92,7 +98,7 @@ public final class SuspendTask implements y6.a_2 {
    /**
     * The owner argument is not stored; only the other three are.
     */
-   public SuspendTask(v.x_2 owner, u0_2 menuVisible, c.m_2 launcher, CoroutineContextHolder holder) {
+   public SuspendTask(v.x_2 owner, MutableState menuVisible, ActivityResultLauncher launcher, CoroutineContextHolder holder) {
       this.caseId = 13;
       this.first = menuVisible;
       this.second = launcher;
@@ -110,7 +116,7 @@ public final class SuspendTask implements y6.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch(this.caseId) {
       case 0: {
          BringIntoViewNode node = (BringIntoViewNode)this.first;
@@ -140,12 +146,12 @@ public final class SuspendTask implements y6.a_2 {
          ((f1.a_2)holder.c).updateAndGet((value) -> {
             return (value >>> 27 & 15) == generation ? value - 1 : value;
          });
-         return z_2.a;
+         return Unit.INSTANCE;
       }
       case 2: {
          CoroutineContextHolder holder = (CoroutineContextHolder)this.first;
          String url = (String)this.second;
-         a0_2 view = (a0_2)this.third;
+         NavHostController view = (NavHostController)this.third;
          ChallengeSolver solver = holder.challengeSolver;
 
          String host;
@@ -155,10 +161,10 @@ public final class SuspendTask implements y6.a_2 {
             // changes, but the solved event still fires.
             hostResult = (new URI(url)).getHost();
          } catch (Throwable error) {
-            hostResult = j6.a_2.b(error);
+            hostResult = ResultKt.createFailure(error);
          }
 
-         if (!(hostResult instanceof j6.k_2)) {
+         if (!(hostResult instanceof Result.Failure)) {
             host = (String)hostResult;
          } else {
             host = null;
@@ -171,18 +177,18 @@ public final class SuspendTask implements y6.a_2 {
          }
 
          f0_2 events = holder.challengeSolvedEvents;
-         z_2 unit = z_2.a;
+         Unit unit = Unit.INSTANCE;
          events.q(unit);
-         view.b();
+         view.popBackStack();
          return unit;
       }
       case 3: {
-         y_2 scope = (y_2)this.first;
-         u0_2 visible = (u0_2)this.second;
+         CoroutineScope scope = (CoroutineScope)this.first;
+         MutableState visible = (MutableState)this.second;
          CoroutineContextHolder holder = (CoroutineContextHolder)this.third;
          visible.setValue(Boolean.FALSE);
-         b0_2.u(scope, null, new b2_2(holder, null, 10), 3);
-         return z_2.a;
+         BuildersKt.launch$default(scope, null, null, new b2_2(holder, null, 10), 3, null);
+         return Unit.INSTANCE;
       }
       case 4: {
          r.i_2 node = (r.i_2)this.first;
@@ -211,7 +217,7 @@ public final class SuspendTask implements y6.a_2 {
             }
 
             z0.b_2 pending = requests.a_3;
-            ((r.g_2)pending.k(pending.c - 1)).b.resumeWith(z_2.a);
+            ((r.g_2)pending.k(pending.c - 1)).b.resumeWith(Unit.INSTANCE);
          }
 
          // The flag is cleared only once the focused rectangle is fully in view.
@@ -230,7 +236,7 @@ public final class SuspendTask implements y6.a_2 {
          }
 
          target.e = r.i_2.M0(node, bounds, 0L);
-         return z_2.a;
+         return Unit.INSTANCE;
       }
       case 5: {
          f2.a0_2 density = (f2.a0_2)this.first;
@@ -247,12 +253,12 @@ public final class SuspendTask implements y6.a_2 {
             actions.onPreviousPage.a();
          }
 
-         return z_2.a;
+         return Unit.INSTANCE;
       }
       case 6: {
          ReaderViewModel viewModel = (ReaderViewModel)this.first;
          z0_2 slider = (z0_2)this.second;
-         u0_2 dragging = (u0_2)this.third;
+         MutableState dragging = (MutableState)this.third;
          float fraction = slider.g();
          PageState pageState = viewModel.getPageState(((Number)viewModel.currentPage.getValue()).intValue());
          ReadyState ready;
@@ -266,7 +272,7 @@ public final class SuspendTask implements y6.a_2 {
             PageText text = ready.chapter;
             // The fraction is clamped to 0..1 first; with 0.5 and a 1000-character chapter the
             // offset is 500.
-            int offset = (int)(a.a_2.l(fraction, 0.0F, 1.0F) * text.length);
+            int offset = (int)(RangesKt.coerceIn(fraction, 0.0F, 1.0F) * text.length);
             r0 pageOffset = viewModel.pageOffset;
             int value;
             // A chapter with no lines always resets the offset to 0.
@@ -286,16 +292,16 @@ public final class SuspendTask implements y6.a_2 {
 
          // Dragging ends whether or not the page was ready.
          dragging.setValue(Boolean.FALSE);
-         return z_2.a;
+         return Unit.INSTANCE;
       }
       case 7: {
          PageTapActions actions = (PageTapActions)this.first;
-         y_2 scope = (y_2)this.second;
+         CoroutineScope scope = (CoroutineScope)this.second;
          s pagerState = (s)this.third;
          LaunchCallback next = new LaunchCallback(scope, pagerState, 0);
          actions.onNextPage = next;
          actions.onPreviousPage = new LaunchCallback(scope, pagerState, 1);
-         return z_2.a;
+         return Unit.INSTANCE;
       }
       case 8: {
          m2_2 keyboard = (m2_2)this.first;
@@ -307,16 +313,16 @@ public final class SuspendTask implements y6.a_2 {
 
          q1.l_2.a(focus);
          viewModel.search(((SearchUiState)viewModel.mutableState.getValue()).query);
-         return z_2.a;
+         return Unit.INSTANCE;
       }
       case 9: {
          c6_2 sheetState = (c6_2)this.first;
-         y_2 scope = (y_2)this.second;
+         CoroutineScope scope = (CoroutineScope)this.second;
          c6_2 target = (c6_2)this.third;
          // Launches the animation only if the sheet state accepts the Expanded value; true is
          // returned either way.
          if ((Boolean)sheetState.d.d.invoke(d6_2.Expanded)) {
-            b0_2.u(scope, null, new m3_2(target, null, 6), 3);
+            BuildersKt.launch$default(scope, null, null, new m3_2(target, null, 6), 3, null);
          }
 
          return Boolean.TRUE;
@@ -324,57 +330,57 @@ public final class SuspendTask implements y6.a_2 {
       case 10: {
          BooksViewModel viewModel = (BooksViewModel)this.first;
          BookEntity book = (BookEntity)this.second;
-         u0_2 pending = (u0_2)this.third;
+         MutableState pending = (MutableState)this.third;
          CoroutineContextHolder dependencies = viewModel.dependencies;
          // Playback stops only when the book being handled is the one playing.
-         if (z6.l_2.b(((PlaybackState)dependencies.getPlayer().playback.a.getValue()).bookId, book.id)) {
+         if (Intrinsics.areEqual(((PlaybackState)dependencies.getPlayer().playback.a.getValue()).bookId, book.id)) {
             dependencies.getPlayer().stop();
          }
 
-         b0_2.u(k0_2.g(viewModel), null, new u2_2(viewModel, book, null, 6), 3);
+         BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new u2_2(viewModel, book, null, 6), 3, null);
          pending.setValue(null);
-         return z_2.a;
+         return Unit.INSTANCE;
       }
       case 11: {
          j8_2 state = (j8_2)this.first;
-         y_2 scope = (y_2)this.second;
-         u0_2 visible = (u0_2)this.third;
+         CoroutineScope scope = (CoroutineScope)this.second;
+         MutableState visible = (MutableState)this.third;
          if (state.b()) {
-            b0_2.u(scope, null, new o0.o_2(state, null, 2), 3);
+            BuildersKt.launch$default(scope, null, null, new o0.o_2(state, null, 2), 3, null);
             visible.setValue(Boolean.FALSE);
          }
 
-         return z_2.a;
+         return Unit.INSTANCE;
       }
       case 12: {
          FileImporter importer = (FileImporter)this.first;
          SourceEntity source = (SourceEntity)this.second;
-         u0_2 pending = (u0_2)this.third;
+         MutableState pending = (MutableState)this.third;
          String url = source.url;
-         z6.l_2.f(url, "url");
-         b0_2.u(k0_2.g(importer), null, new CoroutineTask(importer, url, null, 15), 3);
+         Intrinsics.checkNotNullParameter(url, "url");
+         BuildersKt.launch$default(ViewModelKt.getViewModelScope(importer), null, null, new CoroutineTask(importer, url, null, 15), 3, null);
          pending.setValue(null);
-         return z_2.a;
+         return Unit.INSTANCE;
       }
       case 13: {
-         u0_2 menuVisible = (u0_2)this.first;
-         c.m_2 launcher = (c.m_2)this.second;
+         MutableState menuVisible = (MutableState)this.first;
+         ActivityResultLauncher launcher = (ActivityResultLauncher)this.second;
          CoroutineContextHolder holder = (CoroutineContextHolder)this.third;
-         z_2 unit = z_2.a;
+         Unit unit = Unit.INSTANCE;
          menuVisible.setValue(Boolean.FALSE);
          // The list ends with the wildcard so any file can still be picked.
          String[] mimeTypes = new String[]{"application/json", "text/plain", "application/octet-stream", "*/*"};
 
          Object outcome;
          try {
-            launcher.D(mimeTypes);
+            launcher.launch(mimeTypes);
             outcome = unit;
          } catch (Throwable error) {
-            outcome = j6.a_2.b(error);
+            outcome = ResultKt.createFailure(error);
          }
 
          // A launch failure shows an error message instead of propagating.
-         if (j6.l_2.a(outcome) != null) {
+         if (outcome instanceof Result.Failure) {
             holder.showError("無法開啟檔案選擇器");
          }
 
