@@ -51,7 +51,7 @@ public final class BookKeyGenerator {
             byte[] hash = digest.digest(bytes);
             Intrinsics.checkNotNull(hash);
             // Key is built from the first 10 bytes of the digest
-            return CollectionsKt.joinToString$default(ArraysKt.take(hash, 10), "", null, null, 0, null, new b0.b_2(22), 30, null);
+            return CollectionsKt.joinToString(ArraysKt.take(hash, 10), "", "", "", -1, "...", new b0.b_2(22));
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -96,7 +96,7 @@ public final class BookKeyGenerator {
                     }
                     list.add(Character.valueOf(c));
                 }
-                result = CollectionsKt.joinToString$default(list, "", null, null, 0, null, null, 62, null);
+                result = CollectionsKt.joinToString(list, "", "", "", -1, "...", null);
                 Object previous = cache.putIfAbsent(text, result);
                 if (previous != null) {
                     result = previous;

@@ -1,5 +1,7 @@
 package app.booksource2;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.navigation.NavBackStackEntry;
 import androidx.sqlite.SQLiteConnection;
@@ -87,7 +89,7 @@ public final class BookSyncLambda implements Function1 {
                         boolean checked = (Boolean) value;
                         // Passing 3 as the final argument keeps the default context and start
                         // mode.
-                        BuildersKt.launch$default(scope, null, null, new FlagDispatch(holder, checked, enabled != 0, null), 3, null);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagDispatch(holder, checked, enabled != 0, null));
                         return unit;
                     }
                 default:

@@ -1,5 +1,6 @@
 package app.booksource2;
 
+import kotlin.text.Charsets;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.FilesKt;
@@ -55,13 +56,13 @@ public final class ExistingFileCoroutine extends SuspendLambda implements Functi
                     File file = this.file;
                     // The existence check avoids a read exception, though the file can still
                     // vanish between the check and the read.
-                    return file.exists() ? FilesKt.readText$default(file, null, 1, null) : null;
+                    return file.exists() ? FilesKt.readText(file, Charsets.UTF_8) : null;
                 }
             default:
                 {
                     ResultKt.throwOnFailure(result);
                     File file = this.file;
-                    return file.exists() ? FilesKt.readText$default(file, null, 1, null) : null;
+                    return file.exists() ? FilesKt.readText(file, Charsets.UTF_8) : null;
                 }
         }
     }

@@ -98,7 +98,7 @@ public abstract class IntroCleaner {
                 if (!placeholders.contains(lowerCase)) {
                     Iterator it = labels.iterator();
                     while (it.hasNext()) {
-                        strB = StringsKt.replace$default(strB, (String) it.next(), "", false, 4, null);
+                        strB = StringsKt.replace(strB, (String) it.next(), "", false);
                     }
                     if (strB.length() >= 2) {
                         return true;

@@ -1,5 +1,9 @@
 package app.booksource2;
 
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 
 import androidx.datastore.core.DataStore;
@@ -23,7 +27,9 @@ public abstract class SettingsStore {
         PropertyReference1Impl property = new PropertyReference1Impl(SettingsStore.class, "dataStore",
                 "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1);
         delegatedProperties = new KProperty[]{Reflection.property1(property)};
-        dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore$default("settings", null, null, null, 14, null);
+        dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("settings", null,
+                context -> CollectionsKt.emptyList(),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     }
 
     /**

@@ -96,12 +96,12 @@ public final class SettingsUpdater extends SuspendLambda implements Function2 {
                     ResultKt.throwOnFailure(o);
                     // Trims the value and flattens newlines to spaces, because newlines separate
                     // the stored entries.
-                    String query = StringsKt.replace$default(StringsKt.trim(value).toString(), '\n', ' ', false, 4, null);
+                    String query = StringsKt.replace(StringsKt.trim(value).toString(), '\n', ' ', false);
                     // An empty or blank query leaves the history unchanged.
                     if (query.length() != 0) {
                         Preferences.Key key = SettingsKeys.SEARCH_HISTORY;
                         String history = (String) preferences.get(key);
-                        Iterable entries = StringsKt.split$default(history == null ? "" : history, new char[]{'\n'}, false, 0, 6, null);
+                        Iterable entries = StringsKt.split(history == null ? "" : history, new char[]{'\n'}, false, 0);
                         ArrayList list = new ArrayList<>();
                         for (Object entry : entries) {
                             String s2 = (String) entry;
@@ -113,7 +113,7 @@ public final class SettingsUpdater extends SuspendLambda implements Function2 {
                         }
                         // With the query prepended, the list is cut to 20 entries and joined with
                         // newlines; for example, 25 old entries plus the new one keep just 20.
-                        preferences.set(key, CollectionsKt.joinToString$default(CollectionsKt.take(CollectionsKt.plus(CollectionsKt.listOf(query), list), 20), "\n", null, null, 0, null, null, 62, null));
+                        preferences.set(key, CollectionsKt.joinToString(CollectionsKt.take(CollectionsKt.plus(CollectionsKt.listOf(query), list), 20), "\n", "", "", -1, "...", null));
                     }
                     return unit;
                 }

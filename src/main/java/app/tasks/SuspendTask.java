@@ -1,5 +1,7 @@
 package app.tasks;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
@@ -187,7 +189,7 @@ public final class SuspendTask implements Function0 {
          MutableState visible = (MutableState)this.second;
          CoroutineContextHolder holder = (CoroutineContextHolder)this.third;
          visible.setValue(Boolean.FALSE);
-         BuildersKt.launch$default(scope, null, null, new b2_2(holder, null, 10), 3, null);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new b2_2(holder, null, 10));
          return Unit.INSTANCE;
       }
       case 4: {
@@ -322,7 +324,7 @@ public final class SuspendTask implements Function0 {
          // Launches the animation only if the sheet state accepts the Expanded value; true is
          // returned either way.
          if ((Boolean)sheetState.d.d.invoke(d6_2.Expanded)) {
-            BuildersKt.launch$default(scope, null, null, new m3_2(target, null, 6), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new m3_2(target, null, 6));
          }
 
          return Boolean.TRUE;
@@ -337,7 +339,7 @@ public final class SuspendTask implements Function0 {
             dependencies.getPlayer().stop();
          }
 
-         BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new u2_2(viewModel, book, null, 6), 3, null);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u2_2(viewModel, book, null, 6));
          pending.setValue(null);
          return Unit.INSTANCE;
       }
@@ -346,7 +348,7 @@ public final class SuspendTask implements Function0 {
          CoroutineScope scope = (CoroutineScope)this.second;
          MutableState visible = (MutableState)this.third;
          if (state.b()) {
-            BuildersKt.launch$default(scope, null, null, new o0.o_2(state, null, 2), 3, null);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new o0.o_2(state, null, 2));
             visible.setValue(Boolean.FALSE);
          }
 
@@ -358,7 +360,7 @@ public final class SuspendTask implements Function0 {
          MutableState pending = (MutableState)this.third;
          String url = source.url;
          Intrinsics.checkNotNullParameter(url, "url");
-         BuildersKt.launch$default(ViewModelKt.getViewModelScope(importer), null, null, new CoroutineTask(importer, url, null, 15), 3, null);
+         BuildersKt.launch(ViewModelKt.getViewModelScope(importer), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(importer, url, null, 15));
          pending.setValue(null);
          return Unit.INSTANCE;
       }

@@ -29,7 +29,7 @@ public final class MainActivity extends ComponentActivity {
         // Edge to edge with the default bar styles: transparent status bar, scrimmed navigation bar.
         EdgeToEdge.enable(this);
         // Sets the app's root composable as content, reusing a compose view already set as content.
-        ComponentActivityKt.setContent$default(this, null, AppRoot.content, 1, null);
+        ComponentActivityKt.setContent(this, null, AppRoot.content);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package tw.pelrira.reader;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
@@ -34,13 +36,9 @@ public final class PocketApp extends Application {
         new Handler(Looper.getMainLooper()).post(new z_2(container, 5));
 
         // Start background work on the container's scope.
-        BuildersKt.launch$default(
-                container.scope, null, null,
-                new BookTaskLambda(1, null, container), 3, null);
+        BuildersKt.launch(container.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookTaskLambda(1, null, container));
 
-        BuildersKt.launch$default(
-                container.scope, null, null,
-                new StartupTask(container, null, 6), 3, null);
+        BuildersKt.launch(container.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(container, null, 6));
 
         // Re-reads the field, so a null here fails loudly instead of silently skipping lifecycle
         // tracking.

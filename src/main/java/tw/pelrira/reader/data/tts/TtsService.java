@@ -1,5 +1,7 @@
 package tw.pelrira.reader.data.tts;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -44,7 +46,7 @@ public final class TtsService extends Service {
         // The supervisor job keeps one failed child task from cancelling the others. onDestroy
         // cancels the whole scope.
         this.scope = CoroutineScopeKt.CoroutineScope(
-                SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getMain()));
+                SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
     }
 
     /**
@@ -125,8 +127,7 @@ public final class TtsService extends Service {
         ServiceCompat.startForeground(this, 1001, notification, 2);
         // The background task receives the manager, so it can keep the notification in step with
         // the player.
-        BuildersKt.launch$default(this.scope, null, null,
-                new BackgroundTask(player, this, notificationManager, null, 6), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(player, this, notificationManager, null, 6));
     }
 
     @Override
