@@ -1,5 +1,10 @@
 package app.booksource2;
 
+import kotlin.text.StringsKt;
+import app.adapters.Semantics;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -225,41 +230,37 @@ public final class BookQueryFunction implements Function1 {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // A blank input is replaced by the longer of input and key; otherwise both are
                     // combined through the helper.
-                    return h7.o_2.j0(it) ? (it.length() >= key.length() ? it : key) : a9.d_2.k(key, it);
+                    return StringsKt.isBlank(it) ? (it.length() >= key.length() ? it : key) : a9.d_2.k(key, it);
                 }
                 case 7: {
-                    t2.z_2 state = (t2.z_2) input;
-                    t2.x_2.c(state, key);
+                    SemanticsPropertyReceiver state = (SemanticsPropertyReceiver) input;
+                    SemanticsPropertiesKt.setContentDescription(state, key);
                     return Unit.INSTANCE;
                 }
                 case 8: {
-                    t2.z_2 state = (t2.z_2) input;
-                    t2.x_2.d(state, key);
+                    SemanticsPropertyReceiver state = (SemanticsPropertyReceiver) input;
+                    SemanticsPropertiesKt.setPaneTitle(state, key);
                     return Unit.INSTANCE;
                 }
                 case 9: {
-                    t2.z_2 state = (t2.z_2) input;
-                    t2.x_2.c(state, key);
-                    // Sets the description, then applies the setting with value 5.
-                    t2.x_2.f(state, 5);
+                    SemanticsPropertyReceiver state = (SemanticsPropertyReceiver) input;
+                    SemanticsPropertiesKt.setContentDescription(state, key);
+                    // Sets the description, then the role Image (5).
+                    Semantics.setRole(state, 5);
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    t2.z_2 state = (t2.z_2) input;
-                    t2.x_2.d(state, key);
-                    t2.y_2 state0 = t2.v_2.t;
-                    f7.i_2 property = t2.x_2.a[11];
-                    // The property lookup result is unused; the state is updated directly with 0F.
-                    state.a(state0, 0F);
+                    SemanticsPropertyReceiver state = (SemanticsPropertyReceiver) input;
+                    SemanticsPropertiesKt.setPaneTitle(state, key);
+                    // The traversal index is set directly to 0F.
+                    state.set(SemanticsProperties.INSTANCE.getTraversalIndex(), 0F);
                     return Unit.INSTANCE;
                 }
                 default: {
-                    t2.z_2 state = (t2.z_2) input;
-                    t2.y_2 state0 = t2.v_2.j;
-                    f7.i_2 property = t2.x_2.a[3];
-                    // Applies t2.g_2(1) before setting the text from key.
-                    state.a(state0, new t2.g_2(1));
-                    t2.x_2.d(state, key);
+                    SemanticsPropertyReceiver state = (SemanticsPropertyReceiver) input;
+                    // Applies the live region Assertive (1) before setting the pane title from key.
+                    Semantics.setLiveRegion(state, 1);
+                    SemanticsPropertiesKt.setPaneTitle(state, key);
                     return Unit.INSTANCE;
                 }
             }

@@ -1,5 +1,10 @@
 package app.booksource2;
 
+import app.adapters.Semantics;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.AccessibilityAction;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -96,18 +101,14 @@ public final class BookSyncLambda implements Function1 {
                     {
                         String description = (String) subject;
                         b7_2 state = (b7_2) captured;
-                        t2.z_2 semantics = (t2.z_2) value;
-                        // The extra semantics entry is set only when enabled is true.
+                        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) value;
+                        // The extra semantics entry (live region Polite, 0) is set only when enabled is true.
                         if (enabled != 0) {
-                            f7.i_2[] properties = t2.x_2.a;
-                            t2.y_2 key = t2.v_2.j;
-                            f7.i_2 property = t2.x_2.a[3];
-                            semantics.a(key, new t2.g_2(0));
+                            Semantics.setLiveRegion(semantics, 0);
                         }
                         p.z1_2 action = new p.z1_2(state, 15);
-                        f7.i_2[] properties = t2.x_2.a;
-                        semantics.a(t2.m_2.v, new t2.a_2(null, action));
-                        t2.x_2.d(semantics, description);
+                        semantics.set(SemanticsActions.INSTANCE.getCollapse(), new AccessibilityAction(null, action));
+                        SemanticsPropertiesKt.setPaneTitle(semantics, description);
                         return unit;
                     }
             }

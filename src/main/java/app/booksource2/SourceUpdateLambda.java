@@ -1,5 +1,11 @@
 package app.booksource2;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.math.MathKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.AccessibilityAction;
 import kotlin.jvm.functions.Function0;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
@@ -53,26 +59,22 @@ public final class SourceUpdateLambda implements Function1 {
                 case 1:
                     {
                         Function0 alphaProvider = (Function0) captured;
-                        ((s1.g0_2) value).d(enabled != 0 ? 1.0F : ((Number) alphaProvider.a()).floatValue());
+                        ((GraphicsLayerScope) value).setAlpha(enabled != 0 ? 1.0F : ((Number) alphaProvider.invoke()).floatValue());
                         return unit;
                     }
                 default:
                     {
                         x6_2 state = (x6_2) captured;
-                        t2.z_2 semantics = (t2.z_2) value;
+                        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) value;
                         // Only the disabled state adds the extra semantics entry.
                         if (enabled == 0) {
-                            f7.i_2[] properties = t2.x_2.a;
-                            semantics.a(t2.v_2.i, unit);
+                            semantics.set(SemanticsProperties.INSTANCE.getDisabled(), unit);
                         }
                         // Value rounded to two decimals
-                        String text = String.valueOf(b7.a_2.H(state.d.g() * 100) / 100.0F);
-                        f7.i_2[] properties = t2.x_2.a;
-                        t2.y_2 key = t2.v_2.b;
-                        f7.i_2 property = t2.x_2.a[0];
-                        semantics.a(key, text);
+                        String text = String.valueOf(MathKt.roundToInt(state.d.g() * 100) / 100.0F);
+                        semantics.set(SemanticsProperties.INSTANCE.getStateDescription(), text);
                         o6_2 action = new o6_2(state, 1);
-                        semantics.a(t2.m_2.i, new t2.a_2(null, action));
+                        semantics.set(SemanticsActions.INSTANCE.getSetProgress(), new AccessibilityAction(null, action));
                         return unit;
                     }
             }
