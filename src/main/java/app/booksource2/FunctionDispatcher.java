@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.random.Random;
 
 public final class FunctionDispatcher implements Function1 {
 
@@ -28,10 +29,9 @@ public final class FunctionDispatcher implements Function1 {
             case 3:
                 return ((Throwable) obj).getCause();
             case 4:
-                c7.e_2.a.getClass();
                 // The result lies in [65536, 2147483647]: nextInt gives 0..2147418111, and adding
                 // 65536 stays within int range.
-                return c7.e_2.b.a().nextInt(2147418112) + 65536;
+                return Random.Default.nextInt(2147418112) + 65536;
             case 5:
                 return obj == null;
             case 6:
