@@ -132,7 +132,7 @@ class BookRepository(
         val chapter = chapters.getOrNull(index)
             ?: throw SourceException("章節不存在")
 
-        if (book.isLocal()) {
+        if (SettingsKeys.isLocal(book)) {
             val localFile = File(localStore.localFile(book.bookId), "$index.txt")
             return withContext(Dispatchers.IO) {
                 // A null result means the file is missing, which is not the same as an empty
@@ -203,7 +203,7 @@ class BookRepository(
         val author = BookTextUtils.firstNotBlank(detail.author, searchBook.author) ?: ""
         // An existing book keeps its id, name and author, so its chapter rows and cache folder
         // stay under the same key.
-        val bookId = book?.bookId ?: keys.createId(name, author)
+        val bookId = book?.bookId ?: keys.makeKey(name, author)
         val bookName = book?.name ?: name
         val bookAuthor = book?.author ?: author
         val coverUrl = detail.coverUrl?.takeUnless { it.isBlank() } ?: searchBook.coverUrl ?: book?.coverUrl
@@ -250,7 +250,7 @@ class BookRepository(
 
     /** Reloads the table of contents and returns the number of newly added chapters. */
     suspend fun refreshChapters(book: BookEntity): Int {
-        if (book.isLocal()) {
+        if (SettingsKeys.isLocal(book)) {
             return 0
         }
 
@@ -313,7 +313,7 @@ class BookRepository(
         // Imported books lose their files once they leave the shelf.
         val book = bookDao.getBook(bookId)
         // A missing book or an online one has no local files to delete.
-        if (book == null || !book.isLocal()) {
+        if (book == null || !SettingsKeys.isLocal(book)) {
             return
         }
         localStore.deleteBook(bookId)
