@@ -2,9 +2,12 @@ package app.novel
 
 import android.net.Uri
 import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.snapshotFlow
 import androidx.datastore.preferences.core.edit
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.booksource2.BookEntity
 import app.booksource2.HistoryEditLambda
 import app.booksource2.TriggerSyncLambda
@@ -103,7 +106,7 @@ object ImportCoroutine {
     }
 
 
-    suspend fun hideKeyboardOnScroll(listState: x.s, keyboard: m2.m2_2, focus: q1.l_2) {
+    suspend fun hideKeyboardOnScroll(listState: LazyListState, keyboard: SoftwareKeyboardController, focus: FocusManager) {
         snapshotFlow(ScrollStateReader(listState, 0)).collect(ScrollCollector(keyboard, 9, focus))
     }
 

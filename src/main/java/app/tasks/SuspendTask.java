@@ -49,8 +49,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import l2.f1_2;
 
-import app.observe.m2_2;
-import app.observe.n1_2;
 
 import app.session.state.f0_2;
 import app.session.state.r0;
@@ -65,7 +63,9 @@ import app.animation.d6_2;
 import app.animation.j8_2;
 import app.animation.m3_2;
 
-import x.s;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import x0.d0_2;
 import x0.f2_2;
@@ -299,21 +299,21 @@ public final class SuspendTask implements Function0 {
       case 7: {
          PageTapActions actions = (PageTapActions)this.first;
          CoroutineScope scope = (CoroutineScope)this.second;
-         s pagerState = (s)this.third;
+         LazyListState pagerState = (LazyListState)this.third;
          LaunchCallback next = new LaunchCallback(scope, pagerState, 0);
          actions.onNextPage = next;
          actions.onPreviousPage = new LaunchCallback(scope, pagerState, 1);
          return Unit.INSTANCE;
       }
       case 8: {
-         m2_2 keyboard = (m2_2)this.first;
-         q1.l_2 focus = (q1.l_2)this.second;
+         SoftwareKeyboardController keyboard = (SoftwareKeyboardController)this.first;
+         FocusManager focus = (FocusManager)this.second;
          SearchViewModel viewModel = (SearchViewModel)this.third;
          if (keyboard != null) {
-            ((n1_2)keyboard).a();
+            keyboard.hide();
          }
 
-         q1.l_2.a(focus);
+         focus.clearFocus(false);
          viewModel.search(((SearchUiState)viewModel.mutableState.getValue()).query);
          return Unit.INSTANCE;
       }
@@ -390,7 +390,7 @@ public final class SuspendTask implements Function0 {
       }
       case 14: {
          d0_2 derived = (d0_2)this.first;
-         s owner = (s)this.second;
+         LazyListState owner = (LazyListState)this.second;
          x.c_2 config = (x.c_2)this.third;
          x.g_2 value = (x.g_2)derived.getValue();
          c2.a_2 wrapper = new c2.a_2((e7.d_2)owner.e.f.getValue(), value);
