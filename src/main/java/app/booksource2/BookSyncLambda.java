@@ -1,7 +1,23 @@
 package app.booksource2;
 
+import app.adapters.Semantics;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.flow.FlagDispatch;
-import app.state.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 import app.ui.n2;
 
 import java.util.Iterator;
@@ -13,7 +29,7 @@ import app.animation.b7_2;
  * Lambda chosen by kind: 0 bulk-updates enabled for several urls, 1 registers an observer and
  * returns its disposer, 2 launches a flag dispatch, 3 fills click semantics.
  */
-public final class BookSyncLambda implements y6.c_2 {
+public final class BookSyncLambda implements Function1 {
     public final int kind;
     public final Object subject;
     public final boolean enabled;
@@ -30,7 +46,7 @@ public final class BookSyncLambda implements y6.c_2 {
     public final Object invoke(Object value) {
         try {
             int kind = this.kind;
-            j6.z_2 unit = j6.z_2.a;
+            Unit unit = Unit.INSTANCE;
             Object captured = this.captured;
             Object subject = this.subject;
             int enabled = this.enabled ? 1 : 0;
@@ -41,20 +57,20 @@ public final class BookSyncLambda implements y6.c_2 {
                         // per url, in list order.
                         String sql = (String) subject;
                         List urls = (List) captured;
-                        c5.a_2 connection = (c5.a_2) value;
-                        z6.l_2.f(connection, "_connection");
-                        c5.c_2 statement = connection.f0(sql);
+                        SQLiteConnection connection = (SQLiteConnection) value;
+                        Intrinsics.checkNotNullParameter(connection, "_connection");
+                        SQLiteStatement statement = connection.prepare(sql);
                         long flag = enabled;
                         try {
-                            statement.c(flag, 1);
+                            statement.bindLong(1, flag);
                             Iterator iterator = urls.iterator();
                             // Urls bind from parameter 2 because parameter 1 holds the flag.
                             int index = 2;
                             while (iterator.hasNext()) {
-                                statement.L(index, (String) iterator.next());
+                                statement.bindText(index, (String) iterator.next());
                                 index++;
                             }
-                            statement.W();
+                            statement.step();
                         } finally {
                             statement.close();
                         }
@@ -62,41 +78,37 @@ public final class BookSyncLambda implements y6.c_2 {
                     }
                 case 1:
                     {
-                        p4.j_2 entry = (p4.j_2) subject;
+                        NavBackStackEntry entry = (NavBackStackEntry) subject;
                         List list = (List) captured;
-                        x0.g0_2 effectScope = (x0.g0_2) value;
+                        DisposableEffectScope effectScope = (DisposableEffectScope) value;
                         q4.k_2 observer = new q4.k_2(enabled != 0, list, entry);
                         // The returned n2 holds the entry and observer so the effect can
                         // unregister it on dispose.
-                        entry.l.j.a(observer);
+                        entry.getLifecycle().addObserver(observer);
                         return new n2(entry, 9, observer);
                     }
                 case 2:
                     {
-                        k7.y_2 scope = (k7.y_2) subject;
+                        CoroutineScope scope = (CoroutineScope) subject;
                         CoroutineContextHolder holder = (CoroutineContextHolder) captured;
                         boolean checked = (Boolean) value;
                         // Passing 3 as the final argument keeps the default context and start
                         // mode.
-                        k7.b0_2.u(scope, null, new FlagDispatch(holder, checked, enabled != 0, null), 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FlagDispatch(holder, checked, enabled != 0, null));
                         return unit;
                     }
                 default:
                     {
                         String description = (String) subject;
                         b7_2 state = (b7_2) captured;
-                        t2.z_2 semantics = (t2.z_2) value;
-                        // The extra semantics entry is set only when enabled is true.
+                        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) value;
+                        // The extra semantics entry (live region Polite, 0) is set only when enabled is true.
                         if (enabled != 0) {
-                            f7.i_2[] properties = t2.x_2.a;
-                            t2.y_2 key = t2.v_2.j;
-                            f7.i_2 property = t2.x_2.a[3];
-                            semantics.a(key, new t2.g_2(0));
+                            Semantics.setLiveRegion(semantics, 0);
                         }
                         p.z1_2 action = new p.z1_2(state, 15);
-                        f7.i_2[] properties = t2.x_2.a;
-                        semantics.a(t2.m_2.v, new t2.a_2(null, action));
-                        t2.x_2.d(semantics, description);
+                        semantics.set(SemanticsActions.INSTANCE.getCollapse(), new AccessibilityAction(null, action));
+                        SemanticsPropertiesKt.setPaneTitle(semantics, description);
                         return unit;
                     }
             }
@@ -108,7 +120,7 @@ public final class BookSyncLambda implements y6.c_2 {
     /**
      * Kind 2 constructor; the captured value is a context holder, not a list.
      */
-    public BookSyncLambda(k7.y_2 subject, CoroutineContextHolder captured, boolean enabled) {
+    public BookSyncLambda(CoroutineScope subject, CoroutineContextHolder captured, boolean enabled) {
         kind = 2;
         this.subject = subject;
         this.captured = captured;

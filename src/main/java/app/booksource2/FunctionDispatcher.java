@@ -1,13 +1,15 @@
 package app.booksource2;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.random.Random;
 
-public final class FunctionDispatcher implements y6.c_2 {
+public final class FunctionDispatcher implements Function1 {
 
     public final int variant;
 
@@ -27,10 +29,9 @@ public final class FunctionDispatcher implements y6.c_2 {
             case 3:
                 return ((Throwable) obj).getCause();
             case 4:
-                c7.e_2.a.getClass();
                 // The result lies in [65536, 2147483647]: nextInt gives 0..2147418111, and adding
                 // 65536 stays within int range.
-                return c7.e_2.b.a().nextInt(2147418112) + 65536;
+                return Random.Default.nextInt(2147418112) + 65536;
             case 5:
                 return obj == null;
             case 6:
@@ -84,7 +85,7 @@ public final class FunctionDispatcher implements y6.c_2 {
                     Object callbacks = j1.p_2.i;
                     int size = ((Collection) callbacks).size();
                     for (int i = 0; i < size; i++) {
-                        ((y6.c_2) ((List) callbacks).get(i)).invoke(obj);
+                        ((Function1) ((List) callbacks).get(i)).invoke(obj);
                     }
                 }
                 return Unit.INSTANCE;

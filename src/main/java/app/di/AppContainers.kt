@@ -1,15 +1,17 @@
 package app.di
 
+import app.core.CoroutineContextHolder
 import android.content.Context
-import app.compose.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.ui.ReviewActionLambda
 import tw.pelrira.reader.PocketApp
 
 @JvmField
-val sessionCache: ComposableLambda = ComposableLambda(
-    ReviewActionLambda(1, 0.toByte()),
+val sessionCache: ComposableLambda = composableLambdaInstance(
     2143527259,
     false,
+    ReviewActionLambda(1, 0.toByte()),
 )
 
 /**

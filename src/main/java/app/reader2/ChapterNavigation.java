@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.ranges.IntProgression;
-import session.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 import toc.TocEntry;
 
 /**

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import session.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 import app.reader.theme.ReaderPalette;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;

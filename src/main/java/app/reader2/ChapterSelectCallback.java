@@ -3,7 +3,7 @@ package app.reader2;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
-import session.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 
 /**
  * Callback that receives a chapter index as an Integer and forwards it to selectChapter.

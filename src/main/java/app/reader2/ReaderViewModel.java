@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 
-import context.CoroutineContextHolder;
+import app.core.CoroutineContextHolder;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
