@@ -8,13 +8,13 @@ import android.view.translation.TranslationResponseValue;
 import android.view.translation.ViewTranslationResponse;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.datastore.preferences.protobuf.k_2;
+import androidx.compose.foundation.text.selection.SelectableInfo;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import books.BookEntity;
 
-import bounds.Rect;
+import androidx.compose.ui.unit.IntRect;
 
 import bridge.ScrollBridge;
 
@@ -22,33 +22,32 @@ import callbacks.WeakCallback;
 
 import checks.ResourceProvider;
 
-import codec.HexCodec;
+import okhttp3.internal.Util;
 
-import collections.CollectionUtils;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import common.ChapterParser;
 
-import composables.ComposableLambda;
-import composables.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import content.ContentScope;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.core.ListCursor;
 
 import defaults.RestartLambda;
 import defaults.UiDefaults;
 
-import dom.NodeGroup;
-import dom.TreeNode;
+import org.jsoup.nodes.Node;
 
-import emoji.MetadataEntry;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 
-import extras.CreationExtrasDefaults;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import factory.ViewModelFactoryBuilder;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
 import fling.FlingConfig;
 import fling.LambdaWrapper;
@@ -57,36 +56,35 @@ import fling.ResourceLoaderCompat;
 import fling.ScrollDispatcher;
 import fling.SpringConfig;
 
-import app.session.state.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import focus.DrawTarget;
 
-import foundation.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import foundation.ImageSourceKey;
-import foundation.Modifiers;
+import androidx.compose.foundation.layout.BoxKt;
 
-import function.Function1;
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import geometry.ClickEvent;
 import geometry.RectBounds;
-import geometry.RoundRect;
+import androidx.compose.ui.geometry.RoundRect;
 
-import app.novel.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 
 import graphics.ColorOps;
-import graphics.SolidColor;
+import androidx.compose.ui.graphics.SolidColor;
 
 import image.AsyncImageDefaults;
 import image.AsyncImageInit;
 import image.AsyncImageModel;
 import image.AsyncImageParams;
 
-import internal.ContinuationScope;
-import internal.FloatRef;
-import internal.Intrinsics;
-import internal.KClass;
-import internal.Reflection;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -104,36 +102,33 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import kotlinStubs.ComposeRuntimeInit;
-import kotlinStubs.Lazy;
-import kotlinStubs.LazyMode;
-import kotlinStubs.UInt;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.UInt;
 
 import lambdas.ArgumentedLambda;
 
-import layouts.ContentScale;
-import layouts.LayoutCoordinatesKt;
-import layouts.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import lifecycles.LocalLifecycleOwner;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 import loader.ImageSource;
 
 import maps.SemanticsMap;
 
-import modifiers.Alignment;
-import modifiers.ComposedModifier;
-import modifiers.Modifier;
-import modifiers.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import navigation.AppContext;
+import androidx.navigation.NavBackStackEntry;
 
 import node.InnerCoordinator;
-import node.LayoutNodeCompanion;
-import node.LayoutNodeSetters;
-import node.NodeCoordinator;
-import node.NodeFactory;
-import node.NodeSetter;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.NodeCoordinator;
+import kotlin.jvm.functions.Function0;
 import node.RefreshHelper;
 
 import pages.LineSegment;
@@ -142,47 +137,44 @@ import pages.WordSegment;
 
 import paint.ContentAlignment;
 
-import painter.AsyncPainter;
+import coil3.compose.AsyncImagePainter;
 import painter.AsyncPainterContent;
 import painter.AsyncPainterFactory;
 import painter.AsyncPainterLambda;
 import painter.AsyncPainterNode;
-import painter.ImageLoaderConfig;
+import coil3.ImageLoader;
 import painter.LocalImageLoader;
 import painter.LocalPainterOptions;
 import painter.PainterOptions;
-import painter.PainterRequest;
 import painter.PainterState;
 
-import platform.LocalReducedMotion;
+import androidx.compose.ui.platform.InspectionModeKt;
 import platform.ViewTranslations;
 
-import playback.PlaybackState;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import playback.TableLogger;
 
-import pointer.PointerChange;
+import androidx.compose.ui.input.pointer.PointerInputChange;
 import pointer.ResizeDirection;
 
-import providers.ViewModelProviders;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import reader.ReaderContentLambda;
-import reader.ReaderViewModel;
+import androidx.navigation.compose.BackStackEntryIdViewModel;
 
-import request.ImageRequest;
-import request.ImageRequestBuilder;
+import coil3.request.ImageRequest;
 
 import runtime.ComposeHelpers;
-import runtime.Composer;
-import runtime.ComposerCompanion;
-import runtime.CompositionContext;
-import runtime.CompositionLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import runtime.Empty;
 import runtime.LocalHolder;
-import runtime.MutableState;
-import runtime.ProvidedValue;
-import runtime.UpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import savedstate.LocalSavedStateRegistryOwner;
+import androidx.savedstate.compose.LocalSavedStateRegistryOwnerKt;
 
 import app.ui.ComposeScreenLambda;
 import screens.ScreenLambda;
@@ -190,61 +182,71 @@ import screens.ScreenLambda;
 import scroll.SemanticsResult;
 import scroll.SemanticsVisitor;
 
-import select.NodeVisitor;
+import org.jsoup.select.NodeVisitor;
 
-import selection.BidiDirection;
+import androidx.compose.foundation.text.selection.CrossStatus;
 import selection.OffsetLambda;
 import selection.OffsetLambda2;
 import selection.OffsetMapper;
-import selection.ResolvedOffset;
-import selection.SelectionPair;
+import androidx.compose.foundation.text.selection.Selection;
 
-import semantics.ScrollAction;
-import semantics.SemanticsActions;
-import semantics.SemanticsConfig;
+import androidx.compose.ui.semantics.ScrollAxisRange;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
 import semantics.SemanticsEntry;
-import semantics.SemanticsKey;
-import semantics.SemanticsNode;
-import semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 import semantics.SemanticsUtils;
-import semantics.SetTextAction;
+import androidx.compose.ui.semantics.AccessibilityAction;
 
-import settings.LambdaHolder;
+import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider;
 import app.settings.compose.SettingsComposeLambda;
 
-import sizing.ImageSizeResolver;
+import coil3.size.SizeResolver;
 
-import sqlite.Connection;
-import sqlite.Statement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import stacks.NodeStack;
 
-import strings.Charsets;
-import strings.StringPrefixes;
-import strings.StringUtils;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import style.TextSpan;
+import androidx.compose.ui.text.style.ResolvedTextDirection;
 
-import tasks.LogEvent;
-import tasks.LogLevel;
-import tasks.Logger;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
+import okhttp3.internal.concurrent.TaskRunner;
 
 import textlayout.ConstantsHolder;
-import textlayout.TextLayout;
-import textlayout.TextValue;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.AnnotatedString;
 
-import textselect.SelectionContext;
+import androidx.compose.foundation.text.selection.SelectionLayout;
 
 import translation.SemanticsOwner;
 
 import buffers.ConfigSink;
-import buffers.Utf8Buffer;
+import okio.Buffer;
 
-import vector.ImageVector;
-import vector.ImageVectorBuilder;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.VectorConstants;
 
-import viewmodel.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+
+import app.adapters.Updaters;
+import app.adapters.Vectors;
+
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.text.CharsKt;
+import org.jsoup.helper.Validate;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.unit.IntRectKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class AppUtils {
 
@@ -261,10 +263,10 @@ public abstract class AppUtils {
       if(cached != null) {
          return cached;
       } else {
-         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.SwapVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-         int fillType = VectorConstants.defaultFillType;
-         SolidColor fill = new SolidColor(ColorOps.defaultFill);
-         PlaybackState path = new PlaybackState(1);
+         ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.SwapVert", 24.0F, 24.0F, 24.0F, 24.0F, false);
+         int fillType = VectorKt.getDefaultFillType();
+         SolidColor fill = Vectors.solidColor(ColorKt.Color(0xFF000000));
+         PathBuilder path = new PathBuilder();
          path.moveTo(16.0F, 17.01F);
          path.lineTo(16.0F, 10.0F);
          path.horizontalLineToRelative(-2.0F);
@@ -301,7 +303,7 @@ public abstract class AppUtils {
          path.horizontalLineToRelative(3.0F);
          path.lineTo(9.0F, 3.0F);
          path.close();
-         ImageVectorBuilder.addPath(builder, path.nodes, fill);
+         Vectors.addPath(builder, path.getNodes(), fill);
          ImageVector icon = builder.build();
          swapVertIcon = icon;
          return icon;
@@ -371,11 +373,11 @@ public abstract class AppUtils {
       }
 
       ArrayList<LineSegment> lines = new ArrayList<>();
-      ContinuationScope currentLine = new ContinuationScope();
+      Ref.ObjectRef currentLine = new Ref.ObjectRef();
       currentLine.element = new ArrayList();
-      FloatRef lineWidth = new FloatRef();
+      Ref.FloatRef lineWidth = new Ref.FloatRef();
       // A blank title adds no lines and no title spacing.
-      String trimmedTitle = StringUtils.trim(title).toString();
+      String trimmedTitle = StringsKt.trim((CharSequence)title).toString();
       if(trimmedTitle.length() > 0) {
          int start = 0;
 
@@ -440,7 +442,7 @@ public abstract class AppUtils {
 
       flushLine(currentLine, lines, lineWidth);
       if(lines.isEmpty()) {
-         lines.add(new LineSegment(EmptyLists.instance, 0, 0));
+         lines.add(new LineSegment(EmptyList.INSTANCE, 0, 0));
       }
 
       return lines;
@@ -450,7 +452,7 @@ public abstract class AppUtils {
     * Closes the current line. Its source range comes from the body words; a title-only line uses
     * the previous line's end, or 0.
     */
-   public static final void flushLine(ContinuationScope currentLine, ArrayList<LineSegment> lines, FloatRef lineWidth) {
+   public static final void flushLine(Ref.ObjectRef currentLine, ArrayList<LineSegment> lines, Ref.FloatRef lineWidth) {
       if(((ArrayList)currentLine.element).isEmpty()) {
          return;
       }
@@ -463,12 +465,12 @@ public abstract class AppUtils {
          }
       }
 
-      WordSegment first = (WordSegment)CollectionUtils.firstOrNull(bodyWords);
+      WordSegment first = (WordSegment)CollectionsKt.firstOrNull((List)bodyWords);
       int start;
       if(first != null) {
          start = first.start;
       } else {
-         LineSegment previous = (LineSegment)CollectionUtils.lastOrNull(lines);
+         LineSegment previous = (LineSegment)CollectionsKt.lastOrNull(lines);
          if(previous != null) {
             start = previous.end;
          } else {
@@ -476,7 +478,7 @@ public abstract class AppUtils {
          }
       }
 
-      WordSegment last = (WordSegment)CollectionUtils.lastOrNull(bodyWords);
+      WordSegment last = (WordSegment)CollectionsKt.lastOrNull((List)bodyWords);
       int end = last != null ? last.end : start;
       lines.add(new LineSegment((List)currentLine.element, start, end));
       // A new list is assigned rather than cleared, because the LineSegment keeps a reference to
@@ -485,7 +487,7 @@ public abstract class AppUtils {
       lineWidth.element = 0.0F;
    }
 
-   public static final void addWord(ContinuationScope currentLine, FloatRef lineWidth, float maxWidth, ArrayList<LineSegment> lines, String text, float width, boolean isTitle, int start, int end) {
+   public static final void addWord(Ref.ObjectRef currentLine, Ref.FloatRef lineWidth, float maxWidth, ArrayList<LineSegment> lines, String text, float width, boolean isTitle, int start, int end) {
       // The first word on a line is always accepted, even when it is wider than maxWidth, so
       // wrapping cannot loop forever.
       if(!((Collection)currentLine.element).isEmpty() && lineWidth.element + width > maxWidth) {
@@ -505,7 +507,7 @@ public abstract class AppUtils {
     * Keeps the pointer position only on the drag axis selected by direction. The other coordinate
     * becomes 0. With no orientation, or an unknown axis, the position is returned unchanged.
     */
-   public static final long projectOntoAxis(PointerChange change, Orientation orientation, ResizeDirection direction) {
+   public static final long projectOntoAxis(PointerInputChange change, Orientation orientation, ResizeDirection direction) {
       if(orientation == null) {
          return change.position;
       } else {
@@ -541,7 +543,7 @@ public abstract class AppUtils {
    /**
     * Works like projectOntoAxis, but uses the previous position of the pointer.
     */
-   public static final long projectOntoCrossAxis(PointerChange change, Orientation orientation, ResizeDirection direction) {
+   public static final long projectOntoCrossAxis(PointerInputChange change, Orientation orientation, ResizeDirection direction) {
       long previous = change.previousPosition;
       if(orientation == null) {
          return previous;
@@ -572,7 +574,7 @@ public abstract class AppUtils {
     * Walks an OpenType font buffer to find the "meta" table and returns the flatbuffer root of its
     * emoji metadata entry. It throws IOException when that entry is absent.
     */
-   public static MetadataEntry findMetadataTable(MappedByteBuffer source) throws IOException {
+   public static MetadataList findMetadataTable(MappedByteBuffer source) throws IOException {
       ByteBuffer buffer = source.duplicate();
       buffer.order(ByteOrder.BIG_ENDIAN);
       // Skips the 4-byte sfnt version, which leaves the position at numTables.
@@ -629,7 +631,7 @@ public abstract class AppUtils {
 
                // The data offset is relative to the start of the meta table.
                buffer.position((int)(dataOffset + metaOffset));
-               MetadataEntry entry = new MetadataEntry();
+               MetadataList entry = new MetadataList();
                // The flatbuffer payload is little-endian, unlike the surrounding font tables.
                buffer.order(ByteOrder.LITTLE_ENDIAN);
                int rootOffset = buffer.getInt(buffer.position());
@@ -671,9 +673,9 @@ public abstract class AppUtils {
       int longestRunOffset = -1;
       // Any ':' means the host is treated as an IPv6 literal. Surrounding brackets are optional
       // and get stripped before parsing.
-      if(StringUtils.contains(host, ":", false)) {
+      if(StringsKt.contains((CharSequence)host, (CharSequence)":", false)) {
          InetAddress address;
-         if(StringPrefixes.startsWith(host, "[", false) && StringPrefixes.endsWith(host, "]", false)) {
+         if(StringsKt.startsWith(host, "[", false) && StringsKt.endsWith(host, "]", false)) {
             address = parseIpv6(1, host.length() - 1, host);
          } else {
             address = parseIpv6(0, host.length(), host);
@@ -704,7 +706,7 @@ public abstract class AppUtils {
                   }
                }
 
-               Utf8Buffer result = new Utf8Buffer();
+               Buffer result = new Buffer();
 
                while(index < bytes.length) {
                   // The run's first ':' is written here. The next group adds the second ':'
@@ -724,14 +726,14 @@ public abstract class AppUtils {
                   }
 
                   byte high = bytes[index];
-                  byte[] emptyBytes = HexCodec.emptyBytes;
+                  byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
                   // Each group is printed in hex without leading zeros, as required for the
                   // canonical text.
-                  result.writeHexadecimal((high & 255) << 8 | bytes[index + 1] & 255);
+                  result.writeHexadecimalUnsignedLong((long)((high & 255) << 8 | bytes[index + 1] & 255));
                   index += 2;
                }
 
-               return result.readString(result.size, Charsets.UTF_8);
+               return result.readString(result.size(), Charsets.UTF_8);
             }
 
             // Only a 4-byte (IPv4) address is valid for any other size; it is returned in dotted
@@ -762,7 +764,7 @@ public abstract class AppUtils {
                   // Control characters and DEL are rejected, along with the listed URL delimiters.
                   // A match returns null instead of a host that would break URL syntax.
                   boolean printable = Intrinsics.compare(c, 31) > 0 && Intrinsics.compare(c, 127) < 0;
-                  if(!printable || StringUtils.indexOf(" #%/:?@[\\]", c, 0, 6) != -1) {
+                  if(!printable || StringsKt.indexOf((CharSequence)" #%/:?@[\\]", c, 0, false) != -1) {
                      return null;
                   }
                }
@@ -790,7 +792,7 @@ public abstract class AppUtils {
     * other sign, a non-digit, or a value above 4294967295.
     */
    public static final UInt parseUnsignedInt(String input) {
-      ResourceProvider.checkRadix(10);
+      CharsKt.checkRadix(10);
       int length = input.length();
       if(length == 0) {
          return null;
@@ -847,28 +849,28 @@ public abstract class AppUtils {
     * Runs a depth-first walk without recursion, calling head on entry and tail on exit. It
     * survives nodes that the visitor removes or replaces.
     */
-   public static void traverseNodes(NodeVisitor visitor, TreeNode root) {
-      ResourceProvider.checkNotNull(root);
-      TreeNode node = root;
+   public static void traverseNodes(NodeVisitor visitor, Node root) {
+      Validate.notNull(root);
+      Node node = root;
       int depth = 0;
 
       while(node != null) {
-         NodeGroup parent = node.parent;
+         Node parent = node.parentNode();
          int parentSize;
          if(parent != null) {
-            parentSize = parent.childNodes.size();
+            parentSize = parent.childNodeSize();
          } else {
             parentSize = 0;
          }
 
          // The next sibling is read before the visitor runs, because head may detach this node.
-         TreeNode next = node.nextSibling();
+         Node next = node.nextSibling();
          visitor.head(node, depth);
-         if(parent != null && node.parent == null) {
+         if(parent != null && !node.hasParent()) {
             // The visitor removed the node; continue from its replacement or next sibling.
-            if(parentSize == parent.childNodes.size()) {
+            if(parentSize == parent.childNodeSize()) {
                int siblingIndex = node.siblingIndex();
-               node = (TreeNode)((ArrayList)parent.ensureChildNodes()).get(siblingIndex);
+               node = parent.childNode(siblingIndex);
                continue;
             }
 
@@ -884,7 +886,7 @@ public abstract class AppUtils {
                         break;
                      }
 
-                     parent = parent.parent;
+                     parent = parent.parentNode();
                      if(parent != null) {
                         continue;
                      }
@@ -906,7 +908,7 @@ public abstract class AppUtils {
          }
 
          if(node.childNodeSize() > 0) {
-            node = (TreeNode)node.ensureChildNodes().get(0);
+            node = node.childNode(0);
             ++depth;
             continue;
          }
@@ -914,7 +916,7 @@ public abstract class AppUtils {
          // Climbs while no sibling is left, but never above the starting depth.
          while(node.nextSibling() == null && depth > 0) {
             visitor.tail(node, depth);
-            node = node.parent;
+            node = node.parentNode();
             --depth;
          }
 
@@ -949,22 +951,22 @@ public abstract class AppUtils {
             --size;
             SemanticsNode child = (SemanticsNode)stack.removeAt(size);
             boolean hidden = SemanticsUtils.isHidden(child);
-            SemanticsConfig config = child.d;
+            SemanticsConfiguration config = child.getUnmergedConfig$ui();
             SemanticsMap props = config.a;
-            if(!hidden && !props.contains(SemanticsProperties.i)) {
-               NodeCoordinator coordinator = child.d();
+            if(!hidden && !props.contains(SemanticsProperties.INSTANCE.getDisabled())) {
+               NodeCoordinator coordinator = child.findCoordinatorToGetBounds$ui();
                if(coordinator == null) {
                   throw BuilderUtils.illegalState("Expected semantics node to have a coordinator.");
                }
 
-               Rect bounds = ChapterParser.toRect(LayoutCoordinatesKt.f(coordinator, true));
-               if(bounds.left < bounds.right && bounds.top < bounds.bottom) {
-                  SemanticsKey scrollKey = SemanticsActions.e;
-                  SuspendFunction2 scrollBy = (SuspendFunction2)config.a.get(scrollKey);
-                  ScrollAction range = (ScrollAction)props.get(SemanticsProperties.v);
+               IntRect bounds = IntRectKt.roundToIntRect(LayoutCoordinatesKt.boundsInRoot(coordinator));
+               if(bounds.getLeft() < bounds.getRight() && bounds.getTop() < bounds.getBottom()) {
+                  SemanticsPropertyKey scrollKey = SemanticsActions.INSTANCE.getScrollByOffset();
+                  Function2 scrollBy = (Function2)config.a.get(scrollKey);
+                  ScrollAxisRange range = (ScrollAxisRange)props.get(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
                   // A maxValue of 0 means nothing can scroll, so the node is treated as a plain
                   // container.
-                  if(scrollBy != null && range != null && ((Number)range.maxValue.invoke()).floatValue() > 0.0F) {
+                  if(scrollBy != null && range != null && ((Number)range.getMaxValue().invoke()).floatValue() > 0.0F) {
                      int childDepth = 1 + depth;
                      visitor.invoke(new SemanticsResult(child, childDepth, bounds, coordinator));
                      traverseSemantics(child, childDepth, visitor);
@@ -979,7 +981,7 @@ public abstract class AppUtils {
       }
    }
 
-   public static final void provideContent(AppContext entry, ContentScope scope, ComposableLambda content, Composer composer, int changed) {
+   public static final void provideContent(NavBackStackEntry entry, SaveableStateHolder scope, ComposableLambda content, Composer composer, int changed) {
       composer.startRestartGroup(233973821);
       int entryFlag;
       if(composer.changedInstance(entry)) {
@@ -1000,19 +1002,19 @@ public abstract class AppUtils {
       if(((entryFlag | changed | scopeFlag) & 147) == 146 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         ProvidedValue[] values = new ProvidedValue[]{LocalViewModelStoreOwner.a.a(entry), LocalLifecycleOwner.a.a(entry), LocalSavedStateRegistryOwner.a.a(entry)};
-         ComposableLambda body = ComposableLambdaKt.c(1808964477, new ReaderContentLambda(scope, 1, content), composer);
-         ComposeHelpers.provideValues(values, body, composer, 56);
+         ProvidedValue[] values = new ProvidedValue[]{LocalViewModelStoreOwner.INSTANCE.provides(entry), LocalLifecycleOwnerKt.getLocalLifecycleOwner().provides(entry), LocalSavedStateRegistryOwnerKt.getLocalSavedStateRegistryOwner().provides(entry)};
+         ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(1808964477, new ReaderContentLambda(scope, 1, content), composer);
+         CompositionLocalKt.CompositionLocalProvider(values, body, composer, 56);
       }
 
-      UpdateScope updateScope = composer.endRestartGroup();
+      ScopeUpdateScope updateScope = composer.endRestartGroup();
       if(updateScope != null) {
-         updateScope.block = new ComposeScreenLambda(entry, scope, content, changed, 5);
+         updateScope.updateScope(new ComposeScreenLambda(entry, scope, content, changed, 5));
       }
 
    }
 
-   public static final void renderBox(Modifier modifier, CompositionLocal local, ComposableLambda content, Composer composer, int changed) {
+   public static final void renderBox(Modifier modifier, ProvidableCompositionLocal local, ComposableLambda content, Composer composer, int changed) {
       composer.startRestartGroup(-714464401);
       int dirty;
       if((changed & 6) == 0) {
@@ -1035,9 +1037,9 @@ public abstract class AppUtils {
          dirty |= composer.changedInstance(content) ? 2048 : 1024;
       }
 
-      if(composer.O(dirty & 1, (dirty & 1171) != 1170)) {
+      if(composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
          Object remembered = composer.rememberedValue();
-         if(remembered == ComposerCompanion.empty) {
+         if(remembered == Composer.Companion.getEmpty()) {
             Empty policy = Empty.defaultPolicy;
             LocalHolder holder = new LocalHolder(null, policy);
             composer.updateRememberedValue(holder);
@@ -1045,15 +1047,15 @@ public abstract class AppUtils {
          }
 
          MutableState state = (MutableState)remembered;
-         LambdaHolder lambdaHolder = rememberCollectionState(defaultContent, composer, dirty >> 6 & 14);
-         ComposeHelpers.provideValue(local.a(lambdaHolder), ComposableLambdaKt.c(274270255, new SettingsComposeLambda(modifier, state, content, lambdaHolder, 0), composer), composer, 56);
+         BasicTextContextMenuProvider lambdaHolder = rememberCollectionState(defaultContent, composer, dirty >> 6 & 14);
+         CompositionLocalKt.CompositionLocalProvider(local.provides(lambdaHolder), ComposableLambdaKt.rememberComposableLambda(274270255, new SettingsComposeLambda(modifier, state, content, lambdaHolder, 0), composer), composer, 56);
       } else {
          composer.skipToGroupEnd();
       }
 
-      UpdateScope updateScope = composer.endRestartGroup();
+      ScopeUpdateScope updateScope = composer.endRestartGroup();
       if(updateScope != null) {
-         updateScope.block = new ScreenLambda(modifier, local, content, changed, 4);
+         updateScope.updateScope(new ScreenLambda(modifier, local, content, changed, 4));
       }
 
    }
@@ -1067,38 +1069,37 @@ public abstract class AppUtils {
       return new RoundRect(left, top, right, bottom, corner, corner, corner, corner);
    }
 
-   public static final void composeWithViewModel(ContentScope scope, ComposableLambda content, Composer composer, int changed) {
+   public static final void composeWithViewModel(SaveableStateHolder scope, ComposableLambda content, Composer composer, int changed) {
       composer.startRestartGroup(832919318);
       int dirty = (composer.changedInstance(scope) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
       if((dirty & 19) == 18 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
          Object remembered = composer.rememberedValue();
-         if(remembered == ComposerCompanion.empty) {
+         if(remembered == Composer.Companion.getEmpty()) {
             remembered = new ArgumentedLambda(14);
             composer.updateRememberedValue(remembered);
          }
 
          Function1 initializer = (Function1)remembered;
-         ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composer);
+         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
          if(owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
          }
 
-         KClass modelClass = Reflection.getOrCreateKotlinClass(ReaderViewModel.class);
-         ViewModelFactoryBuilder factoryBuilder = new ViewModelFactoryBuilder(1);
-         factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(ReaderViewModel.class), initializer);
-         ReaderViewModel viewModel = (ReaderViewModel)ViewModelProviders.viewModel(modelClass, owner, null, factoryBuilder.build(),
-               owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.empty, composer);
-         WeakCallback callback = new WeakCallback();
-         callback.reference = new WeakReference<>(scope);
-         viewModel.callback = callback;
-         scope.render(viewModel.state, content, composer, dirty << 6 & 896 | dirty & 112);
+         KClass modelClass = Reflection.getOrCreateKotlinClass(BackStackEntryIdViewModel.class);
+         InitializerViewModelFactoryBuilder factoryBuilder = new InitializerViewModelFactoryBuilder();
+         factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(BackStackEntryIdViewModel.class), initializer);
+         BackStackEntryIdViewModel viewModel = (BackStackEntryIdViewModel)ViewModelKt.viewModel(modelClass, owner, null, factoryBuilder.build(),
+               owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer);
+         androidx.navigation.compose.internal.WeakReference callback = new androidx.navigation.compose.internal.WeakReference(scope);
+         viewModel.saveableStateHolderRef = callback;
+         scope.SaveableStateProvider(viewModel.getId(), content, composer, dirty << 6 & 896 | dirty & 112);
       }
 
-      UpdateScope updateScope = composer.endRestartGroup();
+      ScopeUpdateScope updateScope = composer.endRestartGroup();
       if(updateScope != null) {
-         updateScope.block = new RestartLambda(changed, scope, content, 10);
+         updateScope.updateScope(new RestartLambda(changed, scope, content, 10));
       }
 
    }
@@ -1158,12 +1159,12 @@ public abstract class AppUtils {
       int dirty2 = (changed1 & 48) == 0 ? dirty1 | (!composer.changedInstance(content) ? 16 : 32) : dirty1;
       // Recomposes when any parameter slot is not known unchanged; otherwise the whole group is
       // skipped.
-      if(composer.O(dirty & 1, (306783379 & dirty) != 306783378 || (dirty2 & 19) != 18)) {
+      if(composer.shouldExecute((306783379 & dirty) != 306783378 || (dirty2 & 19) != 18, dirty & 1)) {
          Object data = model.data;
          int defaultQuality = AsyncImageDefaults.defaultQuality;
          composer.startReplaceGroup(-329318062);
          boolean isRequest = data instanceof ImageRequest;
-         Empty empty = ComposerCompanion.empty;
+         Object empty = Composer.Companion.getEmpty();
          ImageRequest request;
          if(isRequest) {
             composer.startReplaceGroup(-1008895720);
@@ -1172,34 +1173,34 @@ public abstract class AppUtils {
             // remembered resolver for this contentScale is built.
             if(request.s.g != null) {
                composer.startReplaceGroup(-1008855668);
-               composer.p(false);
-               composer.p(false);
-               composer.p(false);
+               composer.endReplaceGroup();
+               composer.endReplaceGroup();
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-1008807494);
-               ImageSizeResolver sizeResolver = AsyncImageDefaults.rememberSizeResolver(contentScale, composer);
+               SizeResolver sizeResolver = AsyncImageDefaults.rememberSizeResolver(contentScale, composer);
                boolean invalid = composer.changed(request) | composer.changed(sizeResolver);
                Object remembered = composer.rememberedValue();
                if(invalid || remembered == empty) {
-                  ImageRequestBuilder builder = ImageRequest.a(request);
+                  ImageRequest.Builder builder = ImageRequest.newBuilder$default(request, null, 1, null);
                   builder.sizeResolver = sizeResolver;
                   remembered = builder.build();
                   composer.updateRememberedValue(remembered);
                }
 
                request = (ImageRequest)remembered;
-               composer.p(false);
-               composer.p(false);
-               composer.p(false);
+               composer.endReplaceGroup();
+               composer.endReplaceGroup();
+               composer.endReplaceGroup();
             }
          } else {
             composer.startReplaceGroup(-1008549326);
-            Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.b);
-            ImageSizeResolver sizeResolver = AsyncImageDefaults.rememberSizeResolver(contentScale, composer);
+            Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            SizeResolver sizeResolver = AsyncImageDefaults.rememberSizeResolver(contentScale, composer);
             boolean invalid = composer.changed(context) | composer.changed(data) | composer.changed(sizeResolver);
             Object remembered = composer.rememberedValue();
             if(invalid || remembered == empty) {
-               ImageRequestBuilder builder = new ImageRequestBuilder(context);
+               ImageRequest.Builder builder = new ImageRequest.Builder(context);
                builder.data = data;
                builder.sizeResolver = sizeResolver;
                remembered = builder.build();
@@ -1207,31 +1208,31 @@ public abstract class AppUtils {
             }
 
             request = (ImageRequest)remembered;
-            composer.p(false);
-            composer.p(false);
+            composer.endReplaceGroup();
+            composer.endReplaceGroup();
          }
 
          ImageSource source = model.source;
          int dirtyShift6 = dirty >> 6;
          int dirtyShift12 = dirty >> 12;
-         ImageLoaderConfig loader = (ImageLoaderConfig)composer.consume(LocalImageLoader.local);
+         ImageLoader loader = (ImageLoader)composer.consume(LocalImageLoader.local);
          composer.startReplaceGroup(-1242991349);
          Trace.beginSection("rememberAsyncImagePainter");
-         AsyncPainter painter;
+         AsyncImagePainter painter;
          try {
             ImageRequest updated = AsyncImageDefaults.updateRequest(request, composer);
             AsyncImageDefaults.validateRequest(updated);
-            PainterRequest painterRequest = new PainterRequest(source, updated, loader);
+            AsyncImagePainter.Input painterRequest = new AsyncImagePainter.Input(source, updated, loader);
             Object rememberedPainter = composer.rememberedValue();
             if(rememberedPainter == empty) {
-               rememberedPainter = new AsyncPainter(painterRequest);
+               rememberedPainter = new AsyncImagePainter(painterRequest);
                composer.updateRememberedValue(rememberedPainter);
             }
 
-            painter = (AsyncPainter)rememberedPainter;
+            painter = (AsyncImagePainter)rememberedPainter;
             Object rememberedScope = composer.rememberedValue();
             if(rememberedScope == empty) {
-               rememberedScope = ComposeHelpers.rememberScope(composer);
+               rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                composer.updateRememberedValue(rememberedScope);
             }
 
@@ -1241,13 +1242,13 @@ public abstract class AppUtils {
             painter.contentScale = contentScale;
             painter.filterQuality = 1;
             PainterOptions options;
-            if((Boolean)composer.consume(LocalReducedMotion.local)) {
+            if((Boolean)composer.consume(InspectionModeKt.getLocalInspectionMode())) {
                composer.startReplaceGroup(2019071620);
                options = (PainterOptions)composer.consume(LocalPainterOptions.local);
-               composer.p(false);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(2019129125);
-               composer.p(false);
+               composer.endReplaceGroup();
                options = null;
             }
 
@@ -1265,53 +1266,53 @@ public abstract class AppUtils {
                requests.k(null, painterRequest);
             }
 
-            composer.p(false);
+            composer.endReplaceGroup();
          } finally {
             Trace.endSection();
          }
 
-         ImageSizeResolver resolver = request.o;
+         SizeResolver resolver = request.o;
          // Without a PainterState resolver, the node is laid out directly. Otherwise content is
          // wrapped in a Box that reports its constraints.
          if(!(resolver instanceof PainterState)) {
             composer.startReplaceGroup(-1471239317);
-            Painter measurePolicy = Modifiers.boxMeasurePolicy(alignment, true);
-            int keyHash = Long.hashCode(composer.T);
-            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifier.materialize(modifier, composer);
-            LayoutNodeCompanion.Companion.getClass();
-            NodeFactory factory = LayoutNodeSetters.constructor;
+            MeasurePolicy measurePolicy = BoxWithConstraintsKt.boxMeasurePolicy(alignment, true);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier, composer);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if(composer.S) {
+            if(composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
             }
 
-            ComposeHelpers.updateNode(measurePolicy, composer, LayoutNodeSetters.setMeasurePolicy);
-            ComposeHelpers.updateNode(localMap, composer, LayoutNodeSetters.setLocalMap);
-            NodeSetter setKeyHash = LayoutNodeSetters.setCompositeKeyHash;
-            if(composer.S || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            Updaters.set(composer, measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(composer, localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                BuilderUtils.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
 
-            ComposeHelpers.updateNode(materialized, composer, LayoutNodeSetters.setModifier);
+            Updaters.set(composer, materialized, composer, ComposeUiNode.Companion.getSetModifier());
             content.invoke(new AsyncPainterNode(ImageSourceKey.instance, painter, contentDescription, alignment, contentScale), composer, dirty2 & 112);
-            composer.p(true);
-            composer.p(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1470550590);
-            BoxKt.a(modifier, alignment, true, ComposableLambdaKt.c(-374957172, new AsyncPainterContent(resolver, content, painter, contentDescription, alignment, contentScale, 0), composer), composer,
+            BoxWithConstraintsKt.a(modifier, alignment, true, ComposableLambdaKt.rememberComposableLambda(-374957172, new AsyncPainterContent(resolver, content, painter, contentDescription, alignment, contentScale, 0), composer), composer,
                   dirtyShift6 & 14 | 3456 | dirtyShift12 & 112, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
          }
       } else {
          composer.skipToGroupEnd();
       }
 
-      UpdateScope updateScope = composer.endRestartGroup();
+      ScopeUpdateScope updateScope = composer.endRestartGroup();
       if(updateScope != null) {
-         updateScope.block = new AsyncPainterFactory(model, contentDescription, modifier, transform, onState, alignment, contentScale, content, changed, changed1);
+         updateScope.updateScope(new AsyncPainterFactory(model, contentDescription, modifier, transform, onState, alignment, contentScale, content, changed, changed1));
       }
 
    }
@@ -1359,7 +1360,7 @@ public abstract class AppUtils {
       String description;
       ContentAlignment nodePainter;
       Modifier nodeModifier;
-      if(composer.O(dirty & 1, (38347923 & dirty) != 38347922)) {
+      if(composer.shouldExecute((38347923 & dirty) != 38347922, dirty & 1)) {
          composer.startDefaults();
          // When defaults were already computed and are still valid, the caller's values are used;
          // otherwise they come from node.
@@ -1378,7 +1379,7 @@ public abstract class AppUtils {
             node.getClass();
             node.getClass();
             node.getClass();
-            nodeModifier = ModifierCompanion.instance;
+            nodeModifier = Modifier.Companion;
             alpha = 1.0F;
             clipToBounds = true;
          }
@@ -1386,28 +1387,28 @@ public abstract class AppUtils {
          composer.endDefaults();
          Modifier combined = nodeModifier.then(new AsyncImageParams(nodePainter, align, scale, alpha, clipToBounds, description));
          int defaultQuality = AsyncImageDefaults.defaultQuality;
-         int keyHash = Long.hashCode(composer.T);
-         Modifier materialized = ComposedModifier.materialize(combined, composer);
-         CompositionContext localMap = composer.getCurrentCompositionLocalMap();
-         LayoutNodeCompanion.Companion.getClass();
-         NodeFactory factory = LayoutNodeSetters.constructor;
+         int keyHash = composer.getCompoundKeyHash();
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, combined, composer);
+         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+         ComposeUiNode.Companion.getClass();
+         Function0 factory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
-         if(composer.S) {
+         if(composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
-         NodeSetter setMeasurePolicy = LayoutNodeSetters.setMeasurePolicy;
-         ComposeHelpers.updateNode(AsyncImageInit.measurePolicy, composer, setMeasurePolicy);
-         ComposeHelpers.updateNode(localMap, composer, LayoutNodeSetters.setLocalMap);
-         ComposeHelpers.updateNode(materialized, composer, LayoutNodeSetters.setModifier);
-         NodeSetter setKeyHash = LayoutNodeSetters.setCompositeKeyHash;
-         if(composer.S || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         Updaters.set(composer, AsyncImageInit.measurePolicy, composer, setMeasurePolicy);
+         Updaters.set(composer, localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         Updaters.set(composer, materialized, composer, ComposeUiNode.Companion.getSetModifier());
+         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BuilderUtils.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
-         composer.p(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
          nodeModifier = modifier;
@@ -1417,9 +1418,9 @@ public abstract class AppUtils {
          scale = contentScale;
       }
 
-      UpdateScope updateScope = composer.endRestartGroup();
+      ScopeUpdateScope updateScope = composer.endRestartGroup();
       if(updateScope != null) {
-         updateScope.block = new AsyncPainterLambda(node, nodeModifier, nodePainter, description, align, scale, alpha, clipToBounds, changed);
+         updateScope.updateScope(new AsyncPainterLambda(node, nodeModifier, nodePainter, description, align, scale, alpha, clipToBounds, changed));
       }
 
    }
@@ -1428,7 +1429,7 @@ public abstract class AppUtils {
     * Sends a smoothed and optionally axis-projected pointer position, plus offset, to the
     * dispatcher.
     */
-   public static final void trackVelocity(ScrollDispatcher dispatcher, PointerChange change, Orientation orientation, ResizeDirection direction, ListCursor cursor, long offset) {
+   public static final void trackVelocity(ScrollDispatcher dispatcher, PointerInputChange change, Orientation orientation, ResizeDirection direction, ListCursor cursor, long offset) {
       ArrayList history = cursor.items;
       long position = change.position;
       boolean pressed = change.pressed;
@@ -1461,18 +1462,18 @@ public abstract class AppUtils {
          int size = history.size();
 
          for(int i = 0; i < size; ++i) {
-            xs.add(Float.valueOf(Float.intBitsToFloat((int)(((PointerChange)history.get(i)).position >> 32))));
+            xs.add(Float.valueOf(Float.intBitsToFloat((int)(((PointerInputChange)history.get(i)).position >> 32))));
          }
 
-         x = (float)CollectionUtils.average(xs);
+         x = (float)CollectionsKt.averageOfFloat(xs);
          ArrayList ys = new ArrayList(history.size());
          int size1 = history.size();
 
          for(; index < size1; ++index) {
-            ys.add(Float.valueOf(Float.intBitsToFloat((int)(((PointerChange)history.get(index)).position & 4294967295L))));
+            ys.add(Float.valueOf(Float.intBitsToFloat((int)(((PointerInputChange)history.get(index)).position & 4294967295L))));
          }
 
-         y = (float)CollectionUtils.average(ys);
+         y = (float)CollectionsKt.averageOfFloat(ys);
       }
 
       long packed = (long)Float.floatToRawIntBits(x) << 32 | 4294967295L & (long)Float.floatToRawIntBits(y);
@@ -1505,20 +1506,20 @@ public abstract class AppUtils {
       ((ScrollBridge)dispatcher.target).dispatch(id, target);
    }
 
-   public static final SelectionPair createSelectionRange(SelectionContext context, OffsetMapper mapper) {
-      BidiDirection status = context.crossStatus();
-      k_2 layout = (k_2)context.layout;
+   public static final Selection createSelectionRange(SelectionLayout context, OffsetMapper mapper) {
+      CrossStatus status = context.getCrossStatus();
+      SelectableInfo layout = (SelectableInfo)context.layout;
       boolean crossed;
-      if(status == BidiDirection.CROSSED) {
+      if(status == CrossStatus.CROSSED) {
          crossed = true;
       } else {
          crossed = false;
       }
 
-      return new SelectionPair(getOffset(layout, crossed, true, mapper), getOffset(layout, crossed, false, mapper), crossed);
+      return new Selection(getOffset(layout, crossed, true, mapper), getOffset(layout, crossed, false, mapper), crossed);
    }
 
-   public static final boolean isPointerUp(PointerChange change) {
+   public static final boolean isPointerUp(PointerInputChange change) {
       return change.previousPressed && !change.pressed;
    }
 
@@ -1546,8 +1547,8 @@ public abstract class AppUtils {
       return false;
    }
 
-   public static final void logFormatted(LogEvent event, LogLevel level, String message) {
-      Logger.h.getClass();
+   public static final void logFormatted(Task event, TaskQueue level, String message) {
+      TaskRunner.Companion.getClass();
       StringBuilder line = new StringBuilder();
       line.append(level.label);
       line.append(" ");
@@ -1557,17 +1558,17 @@ public abstract class AppUtils {
       line.append(padded);
       line.append(": ");
       line.append(event.name);
-      Logger.j.fine(line.toString());
+      TaskRunner.Companion.getLogger().fine(line.toString());
    }
 
    /**
     * Moves a selection handle. Across lines, or at a word boundary, it falls back to the lazy
     * word-snapping result; inside a word, it follows the raw character offset.
     */
-   public static final ResolvedOffset mapOffset(SelectionContext context, k_2 layout, ResolvedOffset previous) {
-      int endOffset = layout.c;
-      int startOffset = layout.b;
-      boolean isStart = context.isStartHandle;
+   public static final Selection.AnchorInfo mapOffset(SelectionLayout context, SelectableInfo layout, Selection.AnchorInfo previous) {
+      int endOffset = layout.getRawEndHandleOffset();
+      int startOffset = layout.getRawStartHandleOffset();
+      boolean isStart = context.isStartHandle();
       int current;
       if(isStart) {
          current = startOffset;
@@ -1575,51 +1576,51 @@ public abstract class AppUtils {
          current = endOffset;
       }
 
-      TextLayout textLayout = (TextLayout)layout.e;
-      int previousOffset = layout.d;
+      TextLayoutResult textLayout = layout.getTextLayoutResult();
+      int previousOffset = layout.getRawPreviousHandleOffset();
       OffsetLambda lineLambda = new OffsetLambda(layout, current);
-      LazyMode mode = LazyMode.NONE;
-      Lazy currentLine = ComposeRuntimeInit.lazy(mode, lineLambda);
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+      Lazy currentLine = LazyKt.lazy(mode, lineLambda);
       int other = isStart ? endOffset : startOffset;
-      Lazy fallback = ComposeRuntimeInit.lazy(mode, new OffsetLambda2(layout, current, other, context, currentLine));
+      Lazy fallback = LazyKt.lazy(mode, new OffsetLambda2(layout, current, other, context, currentLine));
       // A different selectable means there is no usable previous anchor, so the fallback is used.
-      if(1L != previous.selectableId) {
-         return (ResolvedOffset)fallback.getValue();
+      if(1L != previous.getSelectableId()) {
+         return (Selection.AnchorInfo)fallback.getValue();
       } else if(current == previousOffset) {
          return previous;
       } else {
-         int previousLine = textLayout.multiParagraph.getLineForOffset(previousOffset);
+         int previousLine = textLayout.getMultiParagraph().getLineForOffset(previousOffset);
          if(((Number)currentLine.getValue()).intValue() != previousLine) {
-            return (ResolvedOffset)fallback.getValue();
+            return (Selection.AnchorInfo)fallback.getValue();
          } else {
-            int anchorOffset = previous.offset;
+            int anchorOffset = previous.getOffset();
             long wordBoundary = textLayout.getWordBoundary(anchorOffset);
             if(previousOffset != -1) {
                if(current == previousOffset) {
-                  return layout.b(current);
+                  return layout.anchorForOffset(current);
                }
 
-               BidiDirection crossed = BidiDirection.CROSSED;
-               BidiDirection status = startOffset < endOffset ? BidiDirection.NOT_CROSSED : (startOffset > endOffset ? crossed : BidiDirection.COLLAPSED);
+               CrossStatus crossed = CrossStatus.CROSSED;
+               CrossStatus status = startOffset < endOffset ? CrossStatus.NOT_CROSSED : (startOffset > endOffset ? crossed : CrossStatus.COLLAPSED);
                // Shrinking the selection toward the other handle follows characters exactly,
                // without snapping to a word.
                if(((status == crossed) ^ isStart) ? current >= previousOffset : current <= previousOffset) {
-                  return layout.b(current);
+                  return layout.anchorForOffset(current);
                }
             }
 
             int defaultRange = ConstantsHolder.defaultRange;
             if(anchorOffset != (int)(wordBoundary >> 32) && anchorOffset != (int)(4294967295L & wordBoundary)) {
-               return layout.b(current);
+               return layout.anchorForOffset(current);
             }
 
-            return (ResolvedOffset)fallback.getValue();
+            return (Selection.AnchorInfo)fallback.getValue();
          }
       }
    }
 
-   public static final ResolvedOffset getOffset(k_2 layout, boolean crossed, boolean isStart, OffsetMapper mapper) {
-      long range = mapper.map(layout, isStart ? layout.b : layout.c);
+   public static final Selection.AnchorInfo getOffset(SelectableInfo layout, boolean crossed, boolean isStart, OffsetMapper mapper) {
+      long range = mapper.map(layout, isStart ? layout.getRawStartHandleOffset() : layout.getRawEndHandleOffset());
       long offset;
       // When handles are crossed, start takes the range's low part and end takes the high part,
       // and the other way round when they are not.
@@ -1631,10 +1632,10 @@ public abstract class AppUtils {
          offset = 4294967295L & range;
       }
 
-      return layout.b((int)offset);
+      return layout.anchorForOffset((int)offset);
    }
 
-   public static final LambdaHolder rememberCollectionState(ComposableLambda content, Composer composer, int changed) {
+   public static final BasicTextContextMenuProvider rememberCollectionState(ComposableLambda content, Composer composer, int changed) {
       boolean invalid = true;
       // Invalidates the remembered holder only when content is reported as changed, or the
       // compiler flags it as different.
@@ -1643,13 +1644,13 @@ public abstract class AppUtils {
       }
 
       Object remembered = composer.rememberedValue();
-      Empty empty = ComposerCompanion.empty;
+      Object empty = Composer.Companion.getEmpty();
       if(invalid || remembered == empty) {
-         remembered = new LambdaHolder(content);
+         remembered = new BasicTextContextMenuProvider(content);
          composer.updateRememberedValue(remembered);
       }
 
-      LambdaHolder holder = (LambdaHolder)remembered;
+      BasicTextContextMenuProvider holder = (BasicTextContextMenuProvider)remembered;
       boolean holderChanged = composer.changed(holder);
       Object effect = composer.rememberedValue();
       if(holderChanged || effect == empty) {
@@ -1657,14 +1658,14 @@ public abstract class AppUtils {
          composer.updateRememberedValue(effect);
       }
 
-      ComposeHelpers.disposableEffect(holder, (Function1)effect, composer);
+      EffectsKt.DisposableEffect(holder, (Function1)effect, composer, 0);
       return holder;
    }
 
-   public static final ResolvedOffset withBidiRun(ResolvedOffset offset, k_2 layout, int index) {
-      TextSpan direction = ((TextLayout)layout.e).getBidiRunDirection(index);
-      long selectableId = offset.selectableId;
-      return new ResolvedOffset(direction, index, selectableId);
+   public static final Selection.AnchorInfo withBidiRun(Selection.AnchorInfo offset, SelectableInfo layout, int index) {
+      ResolvedTextDirection direction = layout.getTextLayoutResult().getBidiRunDirection(index);
+      long selectableId = offset.getSelectableId();
+      return new Selection.AnchorInfo(direction, index, selectableId);
    }
 
    public static void checkStartEndIndices(int startIndex, int endIndex, int size) {
@@ -1736,7 +1737,7 @@ public abstract class AppUtils {
          }
 
          int afterColons = start + 2;
-         if(afterColons <= end && StringPrefixes.startsWithAt(start, input, "::", false)) {
+         if(afterColons <= end && StringsKt.startsWith(input, "::", start, false)) {
             // A second "::" is ambiguous about how many zero groups each one stands for, so the
             // input is rejected.
             if(compressBegin != -1) {
@@ -1757,8 +1758,8 @@ public abstract class AppUtils {
             // Every group except the first has to be introduced by ':' or, for an IPv4 tail, by
             // '.'.
             if(byteCount != 0) {
-               if(!StringPrefixes.startsWithAt(start, input, ":", false)) {
-                  if(StringPrefixes.startsWithAt(start, input, ".", false)) {
+               if(!StringsKt.startsWith(input, ":", start, false)) {
+                  if(StringsKt.startsWith(input, ".", start, false)) {
                      // Embedded IPv4 address in the last 32 bits.
                      int ipv4Start;
                      // The IPv4 tail reparses the last hex group's text as the first octet, so
@@ -1830,7 +1831,7 @@ public abstract class AppUtils {
          int group = 0;
 
          for(start = groupOffset; start < end; ++start) {
-            int digit = HexCodec.parseHexDigit(input.charAt(start));
+            int digit = Util.parseHexDigit(input.charAt(start));
             if(digit == -1) {
                break;
             }
@@ -1892,13 +1893,13 @@ public abstract class AppUtils {
                   if(entry != null) {
                      SemanticsNode node = entry.node;
                      if(node != null) {
-                        SemanticsConfig config = node.d;
-                        SemanticsKey key = SemanticsActions.l;
-                        SetTextAction action = (SetTextAction)config.a.get(key);
+                        SemanticsConfiguration config = node.getUnmergedConfig$ui();
+                        SemanticsPropertyKey key = SemanticsActions.INSTANCE.getSetText();
+                        AccessibilityAction action = (AccessibilityAction)config.a.get(key);
                         if(action != null) {
-                           Function1 callback = (Function1)action.action;
+                           Function1 callback = (Function1)action.getAction();
                            if(callback != null) {
-                              callback.invoke(new TextValue(text.toString()));
+                              callback.invoke(new AnnotatedString(text.toString(), null, 2, null));
                            }
                         }
                      }
@@ -1958,13 +1959,13 @@ public abstract class AppUtils {
     * Inserts one row, and does nothing for a null entity. Each statement is closed on both success
     * and failure, with the original error kept.
     */
-   public void insertEntity(Connection connection, Object entity) {
+   public void insertEntity(SQLiteConnection connection, Object entity) {
       Intrinsics.checkNotNullParameter(connection, "connection");
       if(entity == null) {
          return;
       }
 
-      Statement statement = connection.prepare(this.getTableName());
+      SQLiteStatement statement = connection.prepare(this.getTableName());
       try {
          this.bindValues(statement, entity);
          statement.step();
@@ -1972,13 +1973,13 @@ public abstract class AppUtils {
          try {
             throw error;
          } finally {
-            ViewModelProviders.closeFinally(statement, error);
+            AutoCloseableKt.closeFinally(statement, error);
          }
       }
 
-      ViewModelProviders.closeFinally(statement, null);
+      AutoCloseableKt.closeFinally(statement, null);
       // The change count is read so the step runs, but the value is discarded.
-      Statement changes = connection.prepare("SELECT changes()");
+      SQLiteStatement changes = connection.prepare("SELECT changes()");
       try {
          changes.step();
          changes.getLong(0);
@@ -1986,16 +1987,16 @@ public abstract class AppUtils {
          try {
             throw error;
          } finally {
-            ViewModelProviders.closeFinally(changes, error);
+            AutoCloseableKt.closeFinally(changes, error);
          }
       }
 
-      ViewModelProviders.closeFinally(changes, null);
+      AutoCloseableKt.closeFinally(changes, null);
    }
 
    public abstract void configureSink(ConfigSink sink);
 
-   public abstract void bindValues(Statement statement, Object entity);
+   public abstract void bindValues(SQLiteStatement statement, Object entity);
 
    public abstract long getCacheSize();
 
