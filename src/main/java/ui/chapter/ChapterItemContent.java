@@ -1,68 +1,61 @@
 package ui.chapter;
 
-import app.support.FontWeight;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.runtime.ComposablesKt;
+import app.adapters.Colors;
+import app.adapters.Material3;
+import app.adapters.Modifiers;
+import app.adapters.Updaters;
 
-import b8.PathBuilder;
+import androidx.compose.ui.text.font.FontWeight;
+
 
 import app.booksource2.ChapterEntity;
 
 import i8.ChapterClickLambda;
 
-import j6.Unit;
+import kotlin.Unit;
 
-import j8.ChapterIcons;
+import androidx.compose.material.icons.outlined.DownloadDoneKt;
 
 import java.util.List;
 
-import l1.Alignments;
-import l1.ComposedModifierKt;
-import l1.Modifier;
-import l1.ModifierCompanion;
-import l1.VerticalAlignment;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import l2.ConstructorLambda;
-import l2.NodeSetters;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.reader.report.BookTitleCache;
 
-import app.lambdas.ModifierExtensions;
 
-import s1.Color;
-import s1.RectangleShapeKt;
-import s1.SolidColor;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
-import app.animation.DividerKt;
-import app.animation.IconKt;
-import app.animation.ReaderTypography;
-import app.animation.ReaderTypographyLocal;
-import app.animation.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
-import v.Arrangement;
-import v.FillElement;
-import v.LayoutKt;
-import v.LayoutWeightElement;
-import v.RowKt;
-import v.RowMeasurePolicy;
-import v.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 
-import w.Preconditions;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 
-import w2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import x.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
-import x0.Composer;
-import x0.ComposerCompanion;
-import x0.ComposerKt;
-import x0.CompositionLocalMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
-import y1.ImageVector;
-import y1.ImageVectorBuilder;
-import y1.ImageVectorDefaults;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
-import y6.Function0;
-import y6.Function1;
-import y6.Function4;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Composes one chapter row: clickable title, an optional cached icon, then a divider.
@@ -105,7 +98,7 @@ public final class ChapterItemContent implements Function4 {
         if ((iIntValue3 & 0x30) == 0) {
             iIntValue |= composer.changed(iIntValue2) ? 32 : 16;
         }
-        if (composer.shouldExecute(iIntValue & 1, (iIntValue & 0x93) != 146)) {
+        if (composer.shouldExecute((iIntValue & 0x93) != 146, iIntValue & 1)) {
             // The position indexes the list as displayed, which may be a reversed view. The
             // chapter's own index field is what identifies it elsewhere.
             ChapterEntity chapterEntity = (ChapterEntity) this.chapters.get(iIntValue2);
@@ -113,38 +106,38 @@ public final class ChapterItemContent implements Function4 {
             // Selection compares the chapter's stored index, not its position, so it still holds
             // when the list is reversed.
             boolean z5 = chapterEntity.index == this.selectedIndex;
-            FillElement fillMaxWidth = SizeKt.fillMaxWidth;
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Function1 onClick = this.onChapterClick;
             // The click lambda is remembered per handler and chapter, so an unchanged row does not
             // get a new handler.
             boolean clickChanged = composer.changed(onClick) | composer.changed(chapterEntity);
             Object objRememberedValue = composer.rememberedValue();
-            if (clickChanged || objRememberedValue == ComposerCompanion.Empty) {
+            if (clickChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ChapterClickLambda(onClick, 6, chapterEntity);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            Modifier clickableModifier = ModifierExtensions.clickable(fillMaxWidth, false, null, (Function0) objRememberedValue, 15);
+            Modifier clickableModifier = Modifiers.clickable(fillMaxWidth, true, null, (Function0) objRememberedValue);
             long color = this.backgroundColor;
             // The selected row gets a 10% alpha tint of the highlight color, while other rows get
             // none. The padding is inside the clickable area.
-            Modifier rowModifier = LayoutKt.padding(ModifierExtensions.background(clickableModifier, z5 ? Color.withAlpha(color, 0.1F) : Color.Unspecified, RectangleShapeKt.RectangleShape), 16, 14);
-            VerticalAlignment centerVertically = Alignments.CenterVertically;
-            RowMeasurePolicy measurePolicyRowMeasure = RowKt.rowMeasurePolicy(Arrangement.Start, centerVertically, composer, 48);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalScope();
-            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(rowModifier, composer);
-            ConstructorLambda constructor = NodeSetters.Constructor;
+            Modifier rowModifier = Modifiers.padding(Modifiers.background(clickableModifier, z5 ? Colors.copy(color, 0.1F) : ColorKt.UnspecifiedColor, RectangleShapeKt.getRectangleShape()), 16.0F, 14.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicyRowMeasure = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposerKt.set(measurePolicyRowMeasure, composer, NodeSetters.SetMeasurePolicy);
-            ComposerKt.set(compositionLocalMap, composer, NodeSetters.SetLocalMap);
-            ComposerKt.setCompositeKeyHash(composer, iHashCode, NodeSetters.SetCompositeKeyHash);
-            ComposerKt.applyBlock(composer, NodeSetters.ApplyOnDeferred);
-            ComposerKt.set(modifierMaterialize, composer, NodeSetters.SetModifier);
+            Updaters.set(composer, measurePolicyRowMeasure, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(composer, compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updaters.set(composer, iHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updaters.set(composer, modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
             String strLookupTitle = this.style.lookupTitle(chapterEntity.title);
             long contentColor = this.accentColor;
             // The selected title uses the highlight color at full strength, and other titles use
@@ -154,57 +147,31 @@ public final class ChapterItemContent implements Function4 {
             }
             // Bold is used for the selected row and for volume entries, and normal weight for
             // everything else.
-            FontWeight fontWeight = !z5 && !chapterEntity.isVolume ? FontWeight.Normal : FontWeight.Bold;
-            TextStyle itemStyle = ((ReaderTypography) composer.consume(ReaderTypographyLocal.LOCAL)).itemStyle;
+            FontWeight fontWeight = !z5 && !chapterEntity.isVolume ? FontWeight.Companion.getNormal() : FontWeight.Companion.getBold();
+            TextStyle itemStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
             if (!(1.0F > 0.0)) {
-                Preconditions.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            TextKt.Text(strLookupTitle, new LayoutWeightElement(1.0F, true), color, 0L, fontWeight, 0L, null, 0L, 2, false, 1, 0, itemStyle, composer, 0, 24960, 110520);
+            Material3.Text(strLookupTitle, new LayoutWeightElement(1.0F, true), color, null, 0L, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, itemStyle, composer, 0, 24960, 110520);
             Integer chapterIndex = chapterEntity.index;
             // The cache lookup is by the chapter's stored index, not by row position.
             if ((Boolean) this.isCached.invoke(chapterIndex)) {
                 composer.startReplaceGroup(-106270984);
-                LayoutKt.Spacer(SizeKt.width(ModifierCompanion.INSTANCE, 8), composer);
-                ImageVector downloadDone = ChapterIcons.downloadDone;
-                // The icon vector is built once and stored statically. Later rows and
-                // recompositions reuse it.
-                if (downloadDone == null) {
-                    // built once and cached for later items
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.DownloadDone", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = ImageVectorDefaults.DefaultFillType;
-                    SolidColor fill = new SolidColor(Color.Black);
-                    PathBuilder pathBuilder = new PathBuilder(1);
-                    pathBuilder.moveTo(5.0F, 18.0F);
-                    pathBuilder.horizontalLineToRelative(14.0F);
-                    pathBuilder.verticalLineToRelative(2.0F);
-                    pathBuilder.lineTo(5.0F, 20.0F);
-                    pathBuilder.verticalLineToRelative(-2.0F);
-                    pathBuilder.close();
-                    pathBuilder.moveTo(9.6F, 15.3F);
-                    pathBuilder.lineTo(5.0F, 10.7F);
-                    pathBuilder.lineToRelative(2.0F, -1.9F);
-                    pathBuilder.lineToRelative(2.6F, 2.6F);
-                    pathBuilder.lineTo(17.0F, 4.0F);
-                    pathBuilder.lineToRelative(2.0F, 2.0F);
-                    pathBuilder.lineToRelative(-9.4F, 9.3F);
-                    pathBuilder.close();
-                    ImageVectorBuilder.addPath(builder, pathBuilder.nodes, fill);
-                    downloadDone = builder.build();
-                    ChapterIcons.downloadDone = downloadDone;
-                }
+                SpacerKt.Spacer(Modifiers.width(Modifier.Companion, 8.0F), composer, 6);
+                ImageVector downloadDone = DownloadDoneKt.getDownloadDone(Icons.Outlined.INSTANCE);
                 // The cached mark uses the normal text color at 40% alpha so it stays secondary to
                 // the title.
-                IconKt.Icon(downloadDone, "已快取", null, Color.withAlpha(contentColor, 0.4F), composer, 48, 4);
+                Material3.Icon(downloadDone, "已快取", null, Colors.copy(contentColor, 0.4F), composer, 48, 4);
             } else {
                 // The empty branch still opens a group so the group structure matches in both
                 // cases and is closed by the next line.
                 composer.startReplaceGroup(-110727234);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // Every row, including the last, ends with a divider.
-            DividerKt.HorizontalDivider(null, 0.0F, this.textColor, composer, 0, 3);
-            composer.end(false);
+            Material3.HorizontalDivider(null, 0.0F, this.textColor, composer, 0, 3);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,10 +1,12 @@
 package ui.chapter;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import b6.ChapterKeyLambda;
 
-import f1.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import j6.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -14,11 +16,11 @@ import app.reader.report.BookTitleCache;
 
 import w2.SingletonLambda;
 
-import x.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import y6.Function1;
+import kotlin.jvm.functions.Function1;
 
-import z6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the LazyColumn content: one item per chapter, keyed and typed per index.
@@ -58,7 +60,7 @@ public final class ChapterListBuilder implements Function1 {
         ChapterItemContent chapterItemContent = new ChapterItemContent(chapters, this.$selectedIndex, this.$onClick, this.$colorTitle, this.$colorOnSurface, this.$style, this.$colorAccent, this.$isCached);
         // The row lambda uses a fixed key and tracks its captured values, so rows update in place
         // across rebuilds.
-        lazyListScope.items(size, chapterKeyLambda, listIndexAccessor, new ComposableLambda(chapterItemContent, 2039820996, true));
+        lazyListScope.items(size, chapterKeyLambda, listIndexAccessor, new ComposableLambdaImpl(2039820996, true, chapterItemContent));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package ui.chapter;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.ComposablesKt;
+import app.adapters.ColorSchemes;
+import app.adapters.Material3;
+import app.adapters.Modifiers;
+import app.adapters.Updaters;
+
 import app.util.BuilderUtils;
 
 import app.ui.ChapterOpenLambda;
@@ -8,60 +15,48 @@ import e9.CoroutineContextHolder;
 
 import app.booksource2.BookEntity;
 
-import j2.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import j6.Pair;
-import j6.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.List;
 
-import k7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import l1.Alignment;
-import l1.Alignments;
-import l1.ComposedModifierKt;
-import l1.Modifier;
-import l1.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 
-import l2.ConstructorLambda;
-import l2.NodeSetters;
-import l2.SetterBlock;
-import l2.SetterLambda;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.reader.report.SearchComposablesKt;
 
 import app.detail.CachedCheckLambda;
 
-import app.animation.ProgressIndicatorKt;
-import app.animation.ReaderColors;
-import app.animation.ReaderColorsKt;
-import app.animation.ReaderTypography;
-import app.animation.ReaderTypographyLocal;
-import app.animation.TextKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 
-import v.Arrangement;
-import v.BoxKt;
-import v.BoxScopeInstance;
-import v.ColumnKt;
-import v.ColumnMeasurePolicy;
-import v.LayoutKt;
-import v.PaddingValues;
-import v.SizeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 
-import w2.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import x0.Composer;
-import x0.ComposerCompanion;
-import x0.ComposerKt;
-import x0.CompositionLocalMap;
-import x0.EmptyMarker;
-import x0.MutableState;
-import x0.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import y6.Function1;
-import y6.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import z6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scaffold body for the chapter screen. It shows a spinner while loading, a banner when there are
@@ -96,75 +91,75 @@ public final class ChapterListContent implements Function3 {
         if ((i & 6) == 0) {
             i |= composer.changed(padding) ? 4 : 2;
         }
-        if (composer.shouldExecute(i & 1, (i & 0x13) != 18)) {
+        if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
             // This holds null until loaded. Once loaded it is a pair of the book, which may be
             // null, and its chapter list.
             Pair chapterData = (Pair) this.$state.getValue();
             // Scaffold padding is applied inside fillMaxSize so the list does not sit under the
             // bars.
-            Modifier modifierPadding = LayoutKt.padding(SizeKt.fillMaxSize, padding);
-            MeasurePolicy measurePolicyBoxMeasure = BoxKt.boxMeasurePolicy(Alignments.TopStart, false);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalScope();
-            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(modifierPadding, composer);
-            ConstructorLambda constructor = NodeSetters.Constructor;
+            Modifier modifierPadding = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding);
+            MeasurePolicy measurePolicyBoxMeasure = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int iHashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap compositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierPadding);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            SetterLambda setMeasurePolicy = NodeSetters.SetMeasurePolicy;
-            ComposerKt.set(measurePolicyBoxMeasure, composer, setMeasurePolicy);
-            SetterLambda setLocalMap = NodeSetters.SetLocalMap;
-            ComposerKt.set(compositionLocalMap, composer, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updaters.set(composer, measurePolicyBoxMeasure, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set(composer, compositionLocalMap, setLocalMap);
             Integer hashKey = iHashCode;
-            SetterLambda setCompositeKeyHash = NodeSetters.SetCompositeKeyHash;
-            ComposerKt.setCompositeKeyHash(composer, hashKey, setCompositeKeyHash);
-            SetterBlock applyOnDeferred = NodeSetters.ApplyOnDeferred;
-            ComposerKt.applyBlock(composer, applyOnDeferred);
-            SetterLambda setModifier = NodeSetters.SetModifier;
-            ComposerKt.set(modifierMaterialize, composer, setModifier);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updaters.set(composer, hashKey, setCompositeKeyHash);
+            Function1 applyOnDeferred = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Updaters.reconcile(composer, applyOnDeferred);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updaters.set(composer, modifierMaterialize, setModifier);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Null means the load has not finished yet, so a centered spinner is shown.
             if (chapterData == null) {
                 composer.startReplaceGroup(1659571343);
-                Alignment center = Alignments.Center;
-                ProgressIndicatorKt.CircularProgressIndicator(BoxScopeInstance.INSTANCE.align(modifierCompanion, center), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
-                composer.end(false);
+                Alignment center = Alignment.Companion.getCenter();
+                Material3.CircularProgressIndicator(BoxScopeInstance.INSTANCE.align(modifierCompanion, center), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
+                composer.endReplaceGroup();
             } else {
-                List chapters = (List) chapterData.second;
+                List chapters = (List) chapterData.getSecond();
                 // A loaded but empty chapter list shows a banner instead of an empty list.
                 if (chapters.isEmpty()) {
                     composer.startReplaceGroup(1659574439);
                     SearchComposablesKt.ActionBanner("\u76ee\u9304\u662f\u7a7a\u7684", null, null, null, null, composer, 6, 30);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1659576854);
-                    ColumnMeasurePolicy measurePolicyColumnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignments.Start, composer, 0);
-                    int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap compositionLocalMap2 = composer.currentCompositionLocalScope();
-                    Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(modifierCompanion, composer);
+                    MeasurePolicy measurePolicyColumnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int iHashCode2 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                    CompositionLocalMap compositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposerKt.set(measurePolicyColumnMeasure, composer, setMeasurePolicy);
-                    ComposerKt.set(compositionLocalMap2, composer, setLocalMap);
+                    Updaters.set(composer, measurePolicyColumnMeasure, setMeasurePolicy);
+                    Updaters.set(composer, compositionLocalMap2, setLocalMap);
                     BuilderUtils.applyKeyHash(iHashCode2, composer, setCompositeKeyHash, composer, applyOnDeferred);
-                    ComposerKt.set(modifierMaterialize2, composer, setModifier);
+                    Updaters.set(composer, modifierMaterialize2, setModifier);
                     int size = chapters.size();
                     MutableState reverseOrder = this.$reverseOrder;
                     // The header shows the chapter count and, when reversed, a suffix marking the
                     // reversed order.
                     String str = "共 " + size + " 章"
                             + (((Boolean) reverseOrder.getValue()).booleanValue() ? "（倒序）" : "");
-                    TextStyle captionStyle = ((ReaderTypography) composer.consume(ReaderTypographyLocal.LOCAL)).captionStyle;
-                    long labelColor = ((ReaderColors) composer.consume(ReaderColorsKt.LocalReaderColors)).labelColor;
-                    TextKt.Text(str, LayoutKt.padding(modifierCompanion, 16, 8), labelColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 48, 0, 131064);
-                    BookEntity book = (BookEntity) chapterData.first;
+                    TextStyle captionStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                    long labelColor = ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                    Material3.Text(str, Modifiers.padding(modifierCompanion, 16.0F, 8.0F), labelColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 48, 0, 131064);
+                    BookEntity book = (BookEntity) chapterData.getFirst();
                     // Without a book record the current chapter falls back to index 0.
                     int currentIndex = book != null ? book.durChapterIndex : 0;
                     boolean zBooleanValue = (Boolean) reverseOrder.getValue();
@@ -174,7 +169,7 @@ public final class ChapterListContent implements Function3 {
                     String str2 = this.$bookTitle;
                     boolean zChanged = holderChanged | composer.changed(str2);
                     Object objRememberedValue = composer.rememberedValue();
-                    EmptyMarker empty = ComposerCompanion.Empty;
+                    Object empty = Composer.Companion.getEmpty();
                     if (zChanged || objRememberedValue == empty) {
                         // The cache check is rebuilt only when the holder or the title changes, so
                         // ChapterList sees a stable instance otherwise.
@@ -200,12 +195,12 @@ public final class ChapterListContent implements Function3 {
                     ChapterScreenKt.ChapterList(chapters, currentIndex, zBooleanValue, iIntValue, isCached, (Function1) objRememberedValue2, null, 0L, 0L, 0L, composer, 0, 960);
                     // This closes the column node, and the next line closes its replace group.
                     // Both must stay paired with their starts.
-                    composer.end(true);
-                    composer.end(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
             }
             // This closes the box node opened above for every branch.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,16 +1,17 @@
 package ui.chapter;
 
-import j6.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 
 import java.util.List;
 
-import l1.Modifier;
+import androidx.compose.ui.Modifier;
 
-import x0.Composer;
-import x0.ComposerKt;
+import androidx.compose.runtime.Composer;
 
-import y6.Function1;
-import y6.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart lambda for ChapterList. It replays the captured arguments and flags when the scope is
@@ -49,7 +50,7 @@ public final class ChapterListRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // OR-ing in 1 forces the replayed call to recompose instead of skipping.
-        int flags = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ChapterScreenKt.ChapterList(chapters, index, reversed, pageCount, isCached, onClick, modifier, colorPrimary, colorSecondary, colorTertiary, composer, flags, defaultFlags);
         return Unit.INSTANCE;
     }

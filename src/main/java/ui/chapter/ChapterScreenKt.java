@@ -1,22 +1,30 @@
 package ui.chapter;
 
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.adapters.ColorSchemes;
+import app.adapters.Material3;
+
 import app.ui.ComposeScreenLambda;
 
 import e9.CoroutineContextHolder;
 
-import f1.ComposableLambda;
-import f1.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.booksource2.PageLoadCoroutine;
 
-import h7.ReversedList;
 
 import java.util.List;
 
-import k7.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import l1.Modifier;
-import l1.ModifierCompanion;
+import androidx.compose.ui.Modifier;
 
 import app.ui.navigation.ScreenRenderer;
 
@@ -25,38 +33,34 @@ import app.reader.report.SearchComposablesKt;
 
 import app.reader2.SectionContent;
 
-import app.animation.ReaderColors;
-import app.animation.ReaderColorsKt;
-import app.animation.ScaffoldKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 
 import w2.SingletonLambda;
 
-import x.LazyListState;
-import x.LazyListStateKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
 
-import x0.Composer;
-import x0.ComposerCompanion;
-import x0.ComposerKt;
-import x0.EmptyMarker;
-import x0.MutableIntState;
-import x0.MutableState;
-import x0.ProvidableLocal;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import x0.SuspendEffect;
-import x0.UpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import y5.LazyColumnKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
 
-import y6.Function0;
-import y6.Function1;
-import y6.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import z6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChapterScreenKt {
-    public static final ComposableLambda chapterLambda1 = new ComposableLambda(new SingletonLambda(7), -1543432821, false);
-    public static final ComposableLambda chapterLambda2 = new ComposableLambda(new SingletonLambda(8), -1134036757, false);
-    public static final ComposableLambda chapterLambda3 = new ComposableLambda(new SingletonLambda(9), -1760626338, false);
-    public static final ComposableLambda chapterLambda4 = new ComposableLambda(new SingletonLambda(10), -2051307, false);
+    public static final ComposableLambda chapterLambda1 = new ComposableLambdaImpl(-1543432821, false, new SingletonLambda(7));
+    public static final ComposableLambda chapterLambda2 = new ComposableLambdaImpl(-1134036757, false, new SingletonLambda(8));
+    public static final ComposableLambda chapterLambda3 = new ComposableLambdaImpl(-1760626338, false, new SingletonLambda(9));
+    public static final ComposableLambda chapterLambda4 = new ComposableLambdaImpl(-2051307, false, new SingletonLambda(10));
 
     public static final void ChapterList(List chapters, int currentIndex, boolean reversed, int scrollRequest, Function1 isCached, Function1 onClick, Modifier modifier, long textColor, long accentColor, long dividerColor, Composer composer, int changed, int changed1) {
         List originalList = chapters;
@@ -83,7 +87,7 @@ public abstract class ChapterScreenKt {
         // The body runs only when some slot is not "same" or a recompose is forced. 0x12492493
         // keeps the low bit of every slot, and 306783378 is that mask with every slot reading
         // "same" and bit 0 clear.
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             composer.startDefaults();
             int dirty2;
             // On a recompose whose defaults are still valid, the previous default values stand and
@@ -95,11 +99,11 @@ public abstract class ChapterScreenKt {
             } else {
                 // On a fresh evaluation all three colors come from LocalReaderColors, whatever was
                 // passed in. Callers that pass 0L rely on this.
-                modifier2 = defaults != 0 ? ModifierCompanion.INSTANCE : modifier2;
-                ProvidableLocal readerColorsLocal = ReaderColorsKt.LocalReaderColors;
-                textColor = ((ReaderColors) composer.consume(readerColorsLocal)).contentColor;
-                accentColor = ((ReaderColors) composer.consume(readerColorsLocal)).accentColor;
-                dividerColor = ((ReaderColors) composer.consume(readerColorsLocal)).dividerColor;
+                modifier2 = defaults != 0 ? Modifier.Companion : modifier2;
+                ProvidableCompositionLocal readerColorsLocal = ColorSchemeKt.getLocalColorScheme();
+                textColor = ColorSchemes.onSurface((ColorScheme) composer.consume(readerColorsLocal));
+                accentColor = ColorSchemes.primary((ColorScheme) composer.consume(readerColorsLocal));
+                dividerColor = ColorSchemes.outlineVariant((ColorScheme) composer.consume(readerColorsLocal));
                 dirty2 = dirty & 0x803fffff;
             }
             composer.endDefaults();
@@ -111,23 +115,23 @@ public abstract class ChapterScreenKt {
             // keeps its items.
             boolean listInvalid = listChanged | reversedFlags == 256;
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (listInvalid || objRememberedValue == empty) {
                 // The reversed order is a view over chapters, not a copy.
                 if (reversed) {
-                    objRememberedValue = new ReversedList(chapters);
+                    objRememberedValue = CollectionsKt.asReversed(chapters);
                 } else {
                     objRememberedValue = originalList;
                 }
                 composer.updateRememberedValue(objRememberedValue);
             }
             List listReversed = (List) objRememberedValue;
-            LazyListState lazyListState = LazyListStateKt.rememberLazyListState(composer);
+            LazyListState lazyListState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             Object objRememberedValue2 = composer.rememberedValue();
             // This int state is seeded with scrollRequest only on first composition. Later values
             // of scrollRequest reach it only through the effect.
             if (objRememberedValue2 == empty) {
-                objRememberedValue2 = new MutableIntState(scrollRequest);
+                objRememberedValue2 = SnapshotIntStateKt.mutableIntStateOf(scrollRequest);
                 composer.updateRememberedValue(objRememberedValue2);
             }
             MutableIntState mutableIntState = (MutableIntState) objRememberedValue2;
@@ -146,7 +150,7 @@ public abstract class ChapterScreenKt {
             }
             // The scroll effect relaunches only when scrollRequest, the reversed flag or the list
             // size changes.
-            ComposerKt.LaunchedEffect(scrollKey, reversedKey, sizeKey, (Function2) objRememberedValue3, composer);
+            EffectsKt.LaunchedEffect(scrollKey, reversedKey, sizeKey, (Function2) objRememberedValue3, composer, 0);
             boolean contentChanged = composer.changedInstance(listReversed) | indexFlags == 32 | (dirty2 & 0x70000) == 131072 | composer.changed(accentColor) | composer.changedInstance(bookTitleCache) | composer.changed(textColor)
                     | ((dirty2 & 0xe000) != 16384 ? false : changedFlag) | composer.changed(dividerColor);
             Object objRememberedValue4 = composer.rememberedValue();
@@ -160,15 +164,15 @@ public abstract class ChapterScreenKt {
             }
             // Shifting right by 18 and masking with 0xe moves the modifier's change slot to the
             // position LazyColumn expects for its modifier.
-            LazyColumnKt.LazyColumn(dirty2 >> 18 & 0xe, 508, null, modifier2, null, null, null, null, lazyListState, composer, (Function1) objRememberedValue4, false);
+            LazyDslKt.LazyColumn(modifier2, lazyListState, null, false, null, null, null, false, null, (Function1) objRememberedValue4, composer, dirty2 >> 18 & 0xe, 508);
         } else {
             composer.skipToGroupEnd();
         }
-        UpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // On restart the same arguments and original flags are replayed, with modifier2 and
             // the resolved colors.
-            scopeUpdateScopeEndRestartGroup.block = new ChapterListRenderer(chapters, currentIndex, reversed, scrollRequest, isCached, onClick, modifier2, textColor, accentColor, dividerColor, changed, changed1);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ChapterListRenderer(chapters, currentIndex, reversed, scrollRequest, isCached, onClick, modifier2, textColor, accentColor, dividerColor, changed, changed1));
         }
     }
 
@@ -181,14 +185,14 @@ public abstract class ChapterScreenKt {
         boolean changedFlag = true;
         // 0x93 keeps bit 0 and the low bit of the three slots. 146 means all three read "same", so
         // composition is skipped.
-        if (composer.shouldExecute(i & 1, (i & 0x93) != 146)) {
+        if (composer.shouldExecute((i & 0x93) != 146, i & 1)) {
             CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) composer.consume(ScreenRenderer.LOCAL);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (objRememberedValue == empty) {
                 // One coroutine scope is kept for the life of this screen, so work launched from
                 // the list outlives single recompositions.
-                objRememberedValue = ComposerKt.rememberCoroutineScope(composer);
+                objRememberedValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(objRememberedValue);
             }
             CoroutineScope coroutineScope = (CoroutineScope) objRememberedValue;
@@ -205,7 +209,7 @@ public abstract class ChapterScreenKt {
             if (objRememberedValue3 == empty) {
                 // This state holds null until the loader stores its result, and the content shows
                 // a progress indicator while it is null.
-                objRememberedValue3 = ComposerKt.mutableStateOf(null);
+                objRememberedValue3 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objRememberedValue3);
             }
             MutableState mutableState = (MutableState) objRememberedValue3;
@@ -217,30 +221,30 @@ public abstract class ChapterScreenKt {
             }
             // The load effect is keyed only on bookTitle. A rebuilt loader with the same title
             // does not restart the load.
-            ComposerKt.LaunchedEffect(bookTitle, composer, (Function2) objRememberedValue4);
+            EffectsKt.LaunchedEffect(bookTitle, (Function2) objRememberedValue4, composer, 0);
             Object objRememberedValue5 = composer.rememberedValue();
             if (objRememberedValue5 == empty) {
                 // This state holds the reverse-order flag and is shared by the top bar and the
                 // list content, so toggling it in one is seen by the other.
-                objRememberedValue5 = ComposerKt.mutableStateOf(Boolean.FALSE);
+                objRememberedValue5 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objRememberedValue5);
             }
             MutableState reverseOrder = (MutableState) objRememberedValue5;
             Object objRememberedValue6 = composer.rememberedValue();
             if (objRememberedValue6 == empty) {
                 // This page index starts at 0 and is passed to ChapterList as its scrollRequest.
-                objRememberedValue6 = ComposerKt.mutableStateOf(0);
+                objRememberedValue6 = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(objRememberedValue6);
             }
             MutableState pageIndex = (MutableState) objRememberedValue6;
-            ScaffoldKt.Scaffold(null, ComposableLambdaKt.rememberComposableLambda(-651609905, new ComposeScreenLambda(onBack, pageIndex, reverseOrder, 18), composer), null, null, null, 0, 0L, 0L, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1543226790, new ChapterListContent(mutableState, coroutineContextHolder, bookTitle, coroutineScope, onOpenChapter, reverseOrder, pageIndex), composer), composer, 805306416, 509);
+            Material3.Scaffold(null, ComposableLambdaKt.rememberComposableLambda(-651609905, true, new ComposeScreenLambda(onBack, pageIndex, reverseOrder, 18), composer), null, null, null, 0, 0L, 0L, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1543226790, true, new ChapterListContent(mutableState, coroutineContextHolder, bookTitle, coroutineScope, onOpenChapter, reverseOrder, pageIndex), composer), composer, 805306416, 509);
         } else {
             composer.skipToGroupEnd();
         }
-        UpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new SectionContent(bookTitle, onBack, onOpenChapter, changed, 1);
+            scopeUpdateScopeEndRestartGroup.updateScope(new SectionContent(bookTitle, onBack, onOpenChapter, changed, 1));
         }
     }
 }
