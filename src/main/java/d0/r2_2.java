@@ -1,19 +1,58 @@
 package d0;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.MoreVertKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.collection.MutableScatterMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.ThreadContextElement;
+
+import app.adapters.Material3;
+import app.adapters.Modifiers;
+import app.adapters.Updaters;
+
 import app.comment.CommentDialogs;
 import app.ui.navigation.ScreenRenderer;
-import app.animation.o8_2;
-import app.animation.p8_2;
-import app.animation.z7_2;
 
 /**
  * Two-argument lambda whose behaviour is picked by kind. Composable kinds take a composer and a
- * changed mask, and return j6.z_2.a. Fold kinds take an accumulator and an n6.f_2 element.
+ * changed mask, and return Unit.INSTANCE. Fold kinds take an accumulator and a CoroutineContext.Element.
  */
-public final class r2_2 implements y6.e_2 {
+public final class r2_2 implements Function2 {
     public final int kind;
 
     // This overload ignores its argument and always selects kind 7.
@@ -27,32 +66,32 @@ public final class r2_2 implements y6.e_2 {
         switch (kind) {
             case 0:
                 {
-                    i1.b_2 scope = (i1.b_2) first;
-                    s2_2 position = (s2_2) second;
-                    return j8.d_2.y(position.a_3.g(), (r.n1_2) position.f.getValue() == r.n1_2.Vertical);
+                    SaverScope scope = (SaverScope) first;
+                    TextFieldScrollerPosition position = (TextFieldScrollerPosition) second;
+                    return CollectionsKt.listOf(new Object[]{position.getOffset(), position.getOrientation() == Orientation.Vertical});
                 }
             case 1:
                 {
-                    x0.p_2 composer = (x0.p_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // The draw runs only when the low bit is forced, or when bits 0–1 are not the
                     // skip pattern 2. Otherwise the composer skips this group.
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ScreenRenderer.render(0, composer);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
-                    return j6.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    i1.b_2 scope = (i1.b_2) first;
+                    SaverScope scope = (SaverScope) first;
                     i1.e_2 holder = (i1.e_2) second;
                     Map saved = holder.a;
-                    k.l0_2 registries = holder.b;
-                    Object[] keys = registries.b;
-                    Object[] values = registries.c;
-                    long[] metadata = registries.a;
+                    MutableScatterMap registries = holder.b;
+                    Object[] keys = registries.keys;
+                    Object[] values = registries.values;
+                    long[] metadata = registries.metadata;
                     int lastGroup = metadata.length - 2;
                     // Walks the occupied slots of the registry map and keeps only the non-empty saved maps.
                     if (lastGroup >= 0) {
@@ -76,7 +115,7 @@ public final class r2_2 implements y6.e_2 {
                                         // slot 3 gives 19.
                                         int index = (group << 3) + slot;
                                         Object key = keys[index];
-                                        Map map = ((i1.g_2) values[index]).e();
+                                        Map map = ((SaveableStateRegistry) values[index]).performSave();
                                         // Empty maps are removed so that stale keys do not remain
                                         // in the saved map.
                                         if (map.isEmpty()) {
@@ -103,68 +142,68 @@ public final class r2_2 implements y6.e_2 {
                 }
             case 3:
                 {
-                    i1.b_2 scope = (i1.b_2) first;
+                    SaverScope scope = (SaverScope) first;
                     return second;
                 }
             case 4:
-                return ((n6.h_2) first).j((n6.f_2) second);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             case 5:
-                return ((n6.h_2) first).j((n6.f_2) second);
+                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
             case 6:
                 {
                     Boolean flag = (Boolean) first;
                     flag.booleanValue();
-                    n6.f_2 element = (n6.f_2) second;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
                     return flag;
                 }
             case 7:
                 {
-                    x0.p_2 composer = (x0.p_2) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // The changed mask is forced to 1, so this always recomposes and ignores the
                     // incoming value.
-                    ScreenRenderer.render(x0.q_2.H(1), composer);
-                    return j6.z_2.a;
+                    ScreenRenderer.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
                     String text = (String) first;
-                    n6.f_2 element = (n6.f_2) second;
-                    z6.l_2.f(text, "acc");
-                    z6.l_2.f(element, "element");
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
+                    Intrinsics.checkNotNullParameter(text, "acc");
+                    Intrinsics.checkNotNullParameter(element, "element");
                     // The first element starts the list with no separator. Later ones are joined
                     // with ", ". For example, "a" and b give "a, b".
                     return text.length() == 0 ? element.toString() : text + ", " + element;
                 }
             case 9:
                 {
-                    n6.h_2 acc = (n6.h_2) first;
-                    n6.f_2 element = (n6.f_2) second;
-                    n6.h_2 combined = element;
-                    z6.l_2.f(acc, "acc");
-                    z6.l_2.f(combined, "element");
+                    CoroutineContext acc = (CoroutineContext) first;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
+                    CoroutineContext combined = element;
+                    Intrinsics.checkNotNullParameter(acc, "acc");
+                    Intrinsics.checkNotNullParameter(combined, "element");
                     // Any existing element with the same key is dropped, so the new element
                     // replaces it.
-                    n6.h_2 removed = acc.m(element.getKey());
-                    n6.i_2 empty = n6.i_2.a;
+                    CoroutineContext removed = acc.minusKey(element.getKey());
+                    EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                     // When the remainder is empty, the element alone is the result.
                     if (removed != empty) {
-                        n6.d_2 interceptorKey = n6.d_2.a;
+                        ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
                         // If an interceptor-keyed element exists, it is pulled out and placed
                         // outermost.
-                        n6.e_2 interceptor = (n6.e_2) removed.e0(interceptorKey);
+                        ContinuationInterceptor interceptor = (ContinuationInterceptor) removed.get(interceptorKey);
                         if (interceptor == null) {
-                            combined = new n6.b_2(element, removed);
+                            combined = new CombinedContext(removed, element);
                         } else {
-                            n6.h_2 left = removed.m(interceptorKey);
+                            CoroutineContext left = removed.minusKey(interceptorKey);
                             if (left == empty) {
                                 // The remainder was only the interceptor, so the result is the
                                 // interceptor wrapping the element.
-                                combined = new n6.b_2(interceptor, combined);
+                                combined = new CombinedContext(combined, (CoroutineContext.Element) interceptor);
                             } else {
                                 // The remaining elements sit innermost, then the new element, then
                                 // the interceptor outermost.
-                                combined = new n6.b_2(interceptor, new n6.b_2(element, left));
+                                combined = new CombinedContext(new CombinedContext(left, element), (CoroutineContext.Element) interceptor);
                             }
                         }
                     }
@@ -172,207 +211,207 @@ public final class r2_2 implements y6.e_2 {
                 }
             case 10:
                 {
-                    x0.p_2 composer = (x0.p_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        z7_2.b("最新", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Material3.Text("最新", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
-                    return j6.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
-                    x0.p_2 composer = (x0.p_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        z7_2.b("1 到 20 個字", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Material3.Text("1 到 20 個字", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
-                    return j6.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
-                    x0.p_2 composer = (x0.p_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        z7_2.b("熱門", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Material3.Text("熱門", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
-                    return j6.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
-                    x0.p_2 composer = (x0.p_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        z7_2.b("書圈社群規範", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Material3.Text("書圈社群規範", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
-                    return j6.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
-                    x0.p_2 composer = (x0.p_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Scrollable column listing each guideline title with its body text.
-                        p.x1_2 scrollState = p.o_2.m(composer);
-                        l1.o_2 modifier = l1.o_2.b;
-                        l1.r_2 scrollModifier = p.o_2.n(modifier, scrollState, true);
-                        v.w_2 measurePolicy = v.u_2.a(v.h_2.c, l1.c_2.q, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        x0.i1_2 locals = composer.l();
-                        l1.r_2 materialized = l1.a_2.c(scrollModifier, composer);
-                        l2.h_2.g.getClass();
-                        l2.f_2 factory = l2.g_2.b;
+                        ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier scrollModifier = ScrollKt.verticalScroll(modifier, scrollState, true, null, false);
+                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // Start of the node group, which is closed by the composer.p(true) call
                         // below. During insertion a new node is created from factory; otherwise
                         // the existing node is reused.
-                        composer.a0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
                         // Measure policy, locals, key hash, and modifier are applied to the node
                         // in that sequence.
-                        x0.q_2.E(measurePolicy, composer, l2.g_2.f);
-                        x0.q_2.E(locals, composer, l2.g_2.e);
-                        x0.q_2.w(composer, keyHash, l2.g_2.g);
-                        x0.q_2.A(composer, l2.g_2.h);
-                        x0.q_2.E(materialized, composer, l2.g_2.d);
+                        Updaters.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updaters.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updaters.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         // A fixed group key marks the guideline loop. It is closed by
                         // composer.p(false).
-                        composer.X(-501915049);
-                        for (j6.i_2 pair : (List<j6.i_2>) CommentDialogs.guidelines) {
-                            String title = (String) pair.a;
-                            String body = (String) pair.b;
-                            x0.s2_2 typographyLocal = p8_2.a;
-                            w2.o0_2 titleStyle = ((o8_2) composer.j(typographyLocal)).i;
+                        composer.startReplaceGroup(-501915049);
+                        for (Pair pair : (List<Pair>) CommentDialogs.guidelines) {
+                            String title = (String) pair.getFirst();
+                            String body = (String) pair.getSecond();
+                            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleSmall();
                             // Each title gets 8 units of top padding and the title style. Its body
                             // uses the k text style.
-                            z7_2.b(title, v.b_2.B(modifier, 0.0F, 8, 0.0F, 0.0F, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            Material3.Text(title, Modifiers.padding(modifier, 0.0F, 8.0F, 0.0F, 0.0F), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                     titleStyle, composer, 48, 0, 131068);
-                            z7_2.b(body, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((o8_2) composer.j(typographyLocal)).k,
+                            Material3.Text(body, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getBodyMedium(),
                                     composer, 0, 0, 131070);
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
-                    return j6.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
-                    x0.p_2 composer = (x0.p_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        z7_2.b("封鎖此使用者", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Material3.Text("封鎖此使用者", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
-                    return j6.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
-                    x0.p_2 composer = (x0.p_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        z7_2.b("封鎖後，你將不會再看到這位使用者的評論。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Material3.Text("封鎖後，你將不會再看到這位使用者的評論。", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 6, 0, 262142);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
-                    return j6.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
-                    x0.p_2 composer = (x0.p_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        t0.o2.b(r8.b_2.C(), "更多", null, 0L, composer, 48, 12);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Material3.Icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), "更多", null, 0L, composer, 48, 12);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
-                    return j6.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
-                    x0.p_2 composer = (x0.p_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        z7_2.b("刪除", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Material3.Text("刪除", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
-                    return j6.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
-                    x0.p_2 composer = (x0.p_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        z7_2.b("檢舉", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Material3.Text("檢舉", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
-                    return j6.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 20:
                 {
-                    x0.p_2 composer = (x0.p_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        z7_2.b("刪除評論", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Material3.Text("刪除評論", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
-                    return j6.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
-                    x0.p_2 composer = (x0.p_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        z7_2.b("確定要刪除這則評論嗎？刪除後無法復原。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Material3.Text("確定要刪除這則評論嗎？刪除後無法復原。", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 6, 0, 262142);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
-                    return j6.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
-                    x0.p_2 composer = (x0.p_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        z7_2.b("檢舉評論", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Material3.Text("檢舉評論", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
-                    return j6.z_2.a;
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
                     // Counts the elements folded so far; the element itself is ignored.
                     int count = (Integer) first;
-                    n6.f_2 element = (n6.f_2) second;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
                     return count + 1;
                 }
             case 24:
                 {
-                    i1.b_2 scope = (i1.b_2) first;
-                    return ((p.x1_2) second).a.g();
+                    SaverScope scope = (SaverScope) first;
+                    return ((ScrollState) second).getValue();
                 }
             case 25:
                 {
-                    n6.f_2 element = (n6.f_2) second;
-                    if (element instanceof p7.v_2) {
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
+                    if (element instanceof ThreadContextElement) {
                         Integer integer;
                         if (first instanceof Integer) {
                             integer = (Integer) first;
@@ -385,7 +424,7 @@ public final class r2_2 implements y6.e_2 {
                         } else {
                             count = 1;
                         }
-                        // With a p7.v_2 element: a count of 0 returns the element itself. Any
+                        // With a ThreadContextElement element: a count of 0 returns the element itself. Any
                         // other count becomes count + 1, and a non-Integer accumulator counts as
                         // 1, giving 2. Elements of other types pass the accumulator through
                         // unchanged.
@@ -395,13 +434,13 @@ public final class r2_2 implements y6.e_2 {
                 }
             case 26:
                 {
-                    // Keeps the first p7.v_2 seen. Later elements do not replace a non-null
+                    // Keeps the first ThreadContextElement seen. Later elements do not replace a non-null
                     // result.
-                    p7.v_2 found = (p7.v_2) first;
-                    n6.f_2 element = (n6.f_2) second;
+                    ThreadContextElement found = (ThreadContextElement) first;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
                     if (found == null) {
-                        if (element instanceof p7.v_2) {
-                            found = (p7.v_2) element;
+                        if (element instanceof ThreadContextElement) {
+                            found = (ThreadContextElement) element;
                         } else {
                             found = null;
                         }
@@ -411,17 +450,17 @@ public final class r2_2 implements y6.e_2 {
             case 27:
                 {
                     p7.y_2 state = (p7.y_2) first;
-                    n6.f_2 element = (n6.f_2) second;
-                    if (element instanceof p7.v_2) {
-                        p7.v_2 contextElement = (p7.v_2) element;
+                    CoroutineContext.Element element = (CoroutineContext.Element) second;
+                    if (element instanceof ThreadContextElement) {
+                        ThreadContextElement contextElement = (ThreadContextElement) element;
                         // The old value is saved at the same index as its element so the two
-                        // arrays stay aligned. Index d advances by one per p7.v_2, so the arrays
+                        // arrays stay aligned. Index d advances by one per ThreadContextElement, so the arrays
                         // must be sized to the number of such elements.
-                        Object oldValue = contextElement.c(state.a);
+                        Object oldValue = contextElement.updateThreadContext(state.context);
                         Object[] values = state.b;
                         int index = state.d;
                         values[index] = oldValue;
-                        p7.v_2[] elements = state.c;
+                        ThreadContextElement[] elements = state.c;
                         state.d = index + 1;
                         elements[index] = contextElement;
                     }
@@ -429,25 +468,25 @@ public final class r2_2 implements y6.e_2 {
                 }
             case 28:
                 {
-                    x0.p_2 composer = (x0.p_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        z7_2.b("書籍詳情", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Material3.Text("書籍詳情", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
-                    return j6.z_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    x0.p_2 composer = (x0.p_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        t0.o2.b(a.a_2.v(), "返回", null, 0L, composer, 48, 12);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Material3.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer, 48, 12);
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
-                    return j6.z_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
