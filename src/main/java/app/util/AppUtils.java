@@ -60,12 +60,13 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import focus.DrawTarget;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import foundation.ImageSourceKey;
-import androidx.compose.foundation.layout.BoxKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function5;
 
 import geometry.ClickEvent;
 import geometry.RectBounds;
@@ -1004,7 +1005,7 @@ public abstract class AppUtils {
       } else {
          ProvidedValue[] values = new ProvidedValue[]{LocalViewModelStoreOwner.INSTANCE.provides(entry), LocalLifecycleOwnerKt.getLocalLifecycleOwner().provides(entry), LocalSavedStateRegistryOwnerKt.getLocalSavedStateRegistryOwner().provides(entry)};
          ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(1808964477, new ReaderContentLambda(scope, 1, content), composer);
-         CompositionLocalKt.CompositionLocalProvider(values, body, composer, 56);
+         CompositionLocalKt.CompositionLocalProvider(values, (Function2) body, composer, 56);
       }
 
       ScopeUpdateScope updateScope = composer.endRestartGroup();
@@ -1091,10 +1092,10 @@ public abstract class AppUtils {
          InitializerViewModelFactoryBuilder factoryBuilder = new InitializerViewModelFactoryBuilder();
          factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(BackStackEntryIdViewModel.class), initializer);
          BackStackEntryIdViewModel viewModel = (BackStackEntryIdViewModel)ViewModelKt.viewModel(modelClass, owner, null, factoryBuilder.build(),
-               owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer);
+               owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
          androidx.navigation.compose.internal.WeakReference callback = new androidx.navigation.compose.internal.WeakReference(scope);
          viewModel.saveableStateHolderRef = callback;
-         scope.SaveableStateProvider(viewModel.getId(), content, composer, dirty << 6 & 896 | dirty & 112);
+         scope.SaveableStateProvider(viewModel.getId(), (Function2) content, composer, dirty << 6 & 896 | dirty & 112);
       }
 
       ScopeUpdateScope updateScope = composer.endRestartGroup();
@@ -1276,10 +1277,10 @@ public abstract class AppUtils {
          // wrapped in a Box that reports its constraints.
          if(!(resolver instanceof PainterState)) {
             composer.startReplaceGroup(-1471239317);
-            MeasurePolicy measurePolicy = BoxWithConstraintsKt.boxMeasurePolicy(alignment, true);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, true);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier, composer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -1289,20 +1290,20 @@ public abstract class AppUtils {
                composer.useNode();
             }
 
-            Updaters.set(composer, measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updaters.set(composer, localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updaters.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                BuilderUtils.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
 
-            Updaters.set(composer, materialized, composer, ComposeUiNode.Companion.getSetModifier());
+            Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             content.invoke(new AsyncPainterNode(ImageSourceKey.instance, painter, contentDescription, alignment, contentScale), composer, dirty2 & 112);
             composer.endNode();
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1470550590);
-            BoxWithConstraintsKt.a(modifier, alignment, true, ComposableLambdaKt.rememberComposableLambda(-374957172, new AsyncPainterContent(resolver, content, painter, contentDescription, alignment, contentScale, 0), composer), composer,
+            BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, true, ComposableLambdaKt.rememberComposableLambda(-374957172, new AsyncPainterContent(resolver, content, painter, contentDescription, alignment, contentScale, 0), composer), composer,
                   dirtyShift6 & 14 | 3456 | dirtyShift12 & 112, 0);
             composer.endReplaceGroup();
          }
@@ -1388,7 +1389,7 @@ public abstract class AppUtils {
          Modifier combined = nodeModifier.then(new AsyncImageParams(nodePainter, align, scale, alpha, clipToBounds, description));
          int defaultQuality = AsyncImageDefaults.defaultQuality;
          int keyHash = composer.getCompoundKeyHash();
-         Modifier materialized = ComposedModifierKt.materializeModifier(composer, combined, composer);
+         Modifier materialized = ComposedModifierKt.materializeModifier(composer, combined);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion.getClass();
          Function0 factory = ComposeUiNode.Companion.getConstructor();
@@ -1400,9 +1401,9 @@ public abstract class AppUtils {
          }
 
          Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-         Updaters.set(composer, AsyncImageInit.measurePolicy, composer, setMeasurePolicy);
-         Updaters.set(composer, localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         Updaters.set(composer, materialized, composer, ComposeUiNode.Companion.getSetModifier());
+         Updaters.set(composer, AsyncImageInit.measurePolicy, setMeasurePolicy);
+         Updaters.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+         Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BuilderUtils.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
@@ -1432,10 +1433,10 @@ public abstract class AppUtils {
    public static final void trackVelocity(ScrollDispatcher dispatcher, PointerInputChange change, Orientation orientation, ResizeDirection direction, ListCursor cursor, long offset) {
       ArrayList history = cursor.items;
       long position = change.position;
-      boolean pressed = change.pressed;
+      boolean pressed = change.getPressed();
       float x = Float.intBitsToFloat((int)(position >> 32));
       float y = Float.intBitsToFloat((int)(change.position & 4294967295L));
-      boolean previousPressed = change.previousPressed;
+      boolean previousPressed = change.getPreviousPressed();
       int index = 0;
       // A new press starts a fresh history, so samples from an earlier gesture are not averaged
       // in.
@@ -1520,7 +1521,7 @@ public abstract class AppUtils {
    }
 
    public static final boolean isPointerUp(PointerInputChange change) {
-      return change.previousPressed && !change.pressed;
+      return change.getPreviousPressed() && !change.getPressed();
    }
 
    public static final boolean isPositionInBounds(DrawTarget target, long point) {
@@ -1550,14 +1551,14 @@ public abstract class AppUtils {
    public static final void logFormatted(Task event, TaskQueue level, String message) {
       TaskRunner.Companion.getClass();
       StringBuilder line = new StringBuilder();
-      line.append(level.label);
+      line.append(level.getName$okhttp());
       line.append(" ");
       // The message is left-aligned and padded to 22 characters, so event names line up in the
       // log.
       String padded = String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1));
       line.append(padded);
       line.append(": ");
-      line.append(event.name);
+      line.append(event.getName());
       TaskRunner.Companion.getLogger().fine(line.toString());
    }
 
@@ -1646,7 +1647,7 @@ public abstract class AppUtils {
       Object remembered = composer.rememberedValue();
       Object empty = Composer.Companion.getEmpty();
       if(invalid || remembered == empty) {
-         remembered = new BasicTextContextMenuProvider(content);
+         remembered = new BasicTextContextMenuProvider((Function5) content);
          composer.updateRememberedValue(remembered);
       }
 
@@ -1899,7 +1900,7 @@ public abstract class AppUtils {
                         if(action != null) {
                            Function1 callback = (Function1)action.getAction();
                            if(callback != null) {
-                              callback.invoke(new AnnotatedString(text.toString(), null, 2, null));
+                              callback.invoke(new AnnotatedString(text.toString(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
                            }
                         }
                      }
