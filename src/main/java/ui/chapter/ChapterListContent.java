@@ -148,7 +148,7 @@ public final class ChapterListContent implements Function3 {
                     }
                     Updaters.set(composer, measurePolicyColumnMeasure, setMeasurePolicy);
                     Updaters.set(composer, compositionLocalMap2, setLocalMap);
-                    BuilderUtils.applyKeyHash(iHashCode2, composer, setCompositeKeyHash, composer, applyOnDeferred);
+                    BuilderUtils.updateHashChecked(iHashCode2, composer, setCompositeKeyHash, composer, applyOnDeferred);
                     Updaters.set(composer, modifierMaterialize2, setModifier);
                     int size = chapters.size();
                     MutableState reverseOrder = this.$reverseOrder;
