@@ -18,16 +18,13 @@ import androidx.compose.ui.unit.IntRect;
 
 import bridge.ScrollBridge;
 
-import callbacks.WeakCallback;
 
-import checks.ResourceProvider;
 
 import okhttp3.internal.Util;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-import common.ChapterParser;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -74,7 +71,6 @@ import androidx.compose.ui.geometry.RoundRect;
 
 import androidx.compose.foundation.gestures.Orientation;
 
-import graphics.ColorOps;
 import androidx.compose.ui.graphics.SolidColor;
 
 import image.AsyncImageDefaults;
@@ -118,7 +114,6 @@ import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 import loader.ImageSource;
 
-import maps.SemanticsMap;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -150,7 +145,6 @@ import painter.PainterOptions;
 import painter.PainterState;
 
 import androidx.compose.ui.platform.InspectionModeKt;
-import platform.ViewTranslations;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import playback.TableLogger;
@@ -165,7 +159,6 @@ import androidx.navigation.compose.BackStackEntryIdViewModel;
 
 import coil3.request.ImageRequest;
 
-import runtime.ComposeHelpers;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -180,8 +173,6 @@ import androidx.savedstate.compose.LocalSavedStateRegistryOwnerKt;
 import app.ui.ComposeScreenLambda;
 import screens.ScreenLambda;
 
-import scroll.SemanticsResult;
-import scroll.SemanticsVisitor;
 
 import org.jsoup.select.NodeVisitor;
 
@@ -194,11 +185,9 @@ import androidx.compose.foundation.text.selection.Selection;
 import androidx.compose.ui.semantics.ScrollAxisRange;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
-import semantics.SemanticsEntry;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import semantics.SemanticsUtils;
 import androidx.compose.ui.semantics.AccessibilityAction;
 
 import androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider;
@@ -209,7 +198,6 @@ import coil3.size.SizeResolver;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import stacks.NodeStack;
 
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -226,13 +214,11 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.foundation.text.selection.SelectionLayout;
 
-import translation.SemanticsOwner;
 
 import buffers.ConfigSink;
 import okio.Buffer;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
-import vector.VectorConstants;
 
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
@@ -244,6 +230,13 @@ import androidx.compose.ui.graphics.vector.VectorKt;
 import kotlin.jdk7.AutoCloseableKt;
 import kotlin.text.CharsKt;
 import org.jsoup.helper.Validate;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
+import androidx.compose.ui.scrollcapture.ScrollCaptureCandidate;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNodeWithAdjustedBounds;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import android.view.translation.ViewTranslationRequest;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.unit.IntRectKt;
@@ -936,45 +929,45 @@ public abstract class AppUtils {
     * depth. Children of scrollable nodes get depth+1. Other nodes are passed through at the same
     * depth.
     */
-   public static final void traverseSemantics(SemanticsNode node, int depth, SemanticsVisitor visitor) {
-      NodeStack stack = new NodeStack(new SemanticsNode[16]);
-      List children = node.i(false, false);
+   public static final void traverseSemantics(SemanticsNode node, int depth, Function1 visitor) {
+      MutableVector stack = new MutableVector(new SemanticsNode[16], 0);
+      List children = node.getChildren$ui(false, false, false);
 
       while(true) {
-         stack.addAll(children, stack.size);
+         stack.addAll(stack.getSize(), children);
 
          while(true) {
-            int size = stack.size;
+            int size = stack.getSize();
             if(size == 0) {
                return;
             }
 
             --size;
             SemanticsNode child = (SemanticsNode)stack.removeAt(size);
-            boolean hidden = SemanticsUtils.isHidden(child);
+            boolean hidden = SemanticsOwnerKt.isHidden(child);
             SemanticsConfiguration config = child.getUnmergedConfig$ui();
-            SemanticsMap props = config.a;
+            SemanticsConfiguration props = config;
             if(!hidden && !props.contains(SemanticsProperties.INSTANCE.getDisabled())) {
                NodeCoordinator coordinator = child.findCoordinatorToGetBounds$ui();
                if(coordinator == null) {
                   throw BuilderUtils.illegalState("Expected semantics node to have a coordinator.");
                }
 
-               IntRect bounds = IntRectKt.roundToIntRect(LayoutCoordinatesKt.boundsInRoot(coordinator));
+               IntRect bounds = IntRectKt.roundToIntRect(LayoutCoordinatesKt.boundsInWindow(coordinator.getCoordinates(), true));
                if(bounds.getLeft() < bounds.getRight() && bounds.getTop() < bounds.getBottom()) {
                   SemanticsPropertyKey scrollKey = SemanticsActions.INSTANCE.getScrollByOffset();
-                  Function2 scrollBy = (Function2)config.a.get(scrollKey);
-                  ScrollAxisRange range = (ScrollAxisRange)props.get(SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
+                  Function2 scrollBy = (Function2)SemanticsConfigurationKt.getOrNull(config, scrollKey);
+                  ScrollAxisRange range = (ScrollAxisRange)SemanticsConfigurationKt.getOrNull(props, SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
                   // A maxValue of 0 means nothing can scroll, so the node is treated as a plain
                   // container.
                   if(scrollBy != null && range != null && ((Number)range.getMaxValue().invoke()).floatValue() > 0.0F) {
                      int childDepth = 1 + depth;
-                     visitor.invoke(new SemanticsResult(child, childDepth, bounds, coordinator));
+                     visitor.invoke(new ScrollCaptureCandidate(child, childDepth, bounds, coordinator.getCoordinates()));
                      traverseSemantics(child, childDepth, visitor);
                      continue;
                   }
 
-                  children = child.i(false, false);
+                  children = child.getChildren$ui(false, false, false);
                   break;
                }
             }
@@ -1876,27 +1869,27 @@ public abstract class AppUtils {
    }
 
    /**
-    * For each translated virtual view, passes the first translated text to that node's set-text
+    * For each translated virtual view, passes the translated text to that node's text-substitution
     * action when the node exposes one. Missing pieces are skipped without error.
     */
-   public static void applyTranslations(SemanticsOwner owner, LongSparseArray<ViewTranslationResponse> responses) {
+   public static void applyTranslations(AndroidContentCaptureManager owner, LongSparseArray<ViewTranslationResponse> responses) {
       int size = responses.size();
 
       for(int i = 0; i < size; ++i) {
          long virtualId = responses.keyAt(i);
          ViewTranslationResponse response = (ViewTranslationResponse)responses.get(virtualId);
          if(response != null) {
-            TranslationResponseValue value = ViewTranslations.firstValue(response);
+            TranslationResponseValue value = response.getValue(ViewTranslationRequest.ID_TEXT);
             if(value != null) {
                CharSequence text = value.getText();
                if(text != null) {
-                  SemanticsEntry entry = (SemanticsEntry)owner.d().b((int)virtualId);
+                  SemanticsNodeWithAdjustedBounds entry = (SemanticsNodeWithAdjustedBounds)owner.getCurrentSemanticsNodes$ui().get((int)virtualId);
                   if(entry != null) {
-                     SemanticsNode node = entry.node;
+                     SemanticsNode node = entry.getSemanticsNode();
                      if(node != null) {
                         SemanticsConfiguration config = node.getUnmergedConfig$ui();
-                        SemanticsPropertyKey key = SemanticsActions.INSTANCE.getSetText();
-                        AccessibilityAction action = (AccessibilityAction)config.a.get(key);
+                        SemanticsPropertyKey key = SemanticsActions.INSTANCE.getSetTextSubstitution();
+                        AccessibilityAction action = (AccessibilityAction)SemanticsConfigurationKt.getOrNull(config, key);
                         if(action != null) {
                            Function1 callback = (Function1)action.getAction();
                            if(callback != null) {
