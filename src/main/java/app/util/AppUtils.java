@@ -163,7 +163,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import runtime.Empty;
-import runtime.LocalHolder;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -231,6 +230,8 @@ import kotlin.jdk7.AutoCloseableKt;
 import kotlin.text.CharsKt;
 import org.jsoup.helper.Validate;
 import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
 import androidx.compose.ui.scrollcapture.ScrollCaptureCandidate;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -630,13 +631,9 @@ public abstract class AppUtils {
                buffer.order(ByteOrder.LITTLE_ENDIAN);
                int rootOffset = buffer.getInt(buffer.position());
                int tablePosition = buffer.position() + rootOffset;
-               entry.buffer = buffer;
-               entry.offset = tablePosition;
                // A flatbuffer table begins with a signed offset back to its vtable. The first
                // short of that vtable is the vtable size.
-               int vtable = entry.vtableOffset = tablePosition - buffer.getInt(tablePosition);
-               entry.vtableSize = ((ByteBuffer)entry.buffer).getShort(vtable);
-               return entry;
+               return entry.__assign(tablePosition, buffer);
             }
          }
 
@@ -997,7 +994,7 @@ public abstract class AppUtils {
          composer.skipToGroupEnd();
       } else {
          ProvidedValue[] values = new ProvidedValue[]{LocalViewModelStoreOwner.INSTANCE.provides(entry), LocalLifecycleOwnerKt.getLocalLifecycleOwner().provides(entry), LocalSavedStateRegistryOwnerKt.getLocalSavedStateRegistryOwner().provides(entry)};
-         ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(1808964477, new ReaderContentLambda(scope, 1, content), composer);
+         ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(1808964477, true, new ReaderContentLambda(scope, 1, content), composer);
          CompositionLocalKt.CompositionLocalProvider(values, (Function2) body, composer, 56);
       }
 
@@ -1034,15 +1031,15 @@ public abstract class AppUtils {
       if(composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
          Object remembered = composer.rememberedValue();
          if(remembered == Composer.Companion.getEmpty()) {
-            Empty policy = Empty.defaultPolicy;
-            LocalHolder holder = new LocalHolder(null, policy);
+            SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
+            MutableState holder = SnapshotStateKt.mutableStateOf(null, policy);
             composer.updateRememberedValue(holder);
             remembered = holder;
          }
 
          MutableState state = (MutableState)remembered;
          BasicTextContextMenuProvider lambdaHolder = rememberCollectionState(defaultContent, composer, dirty >> 6 & 14);
-         CompositionLocalKt.CompositionLocalProvider(local.provides(lambdaHolder), ComposableLambdaKt.rememberComposableLambda(274270255, new SettingsComposeLambda(modifier, state, content, lambdaHolder, 0), composer), composer, 56);
+         CompositionLocalKt.CompositionLocalProvider(local.provides(lambdaHolder), ComposableLambdaKt.rememberComposableLambda(274270255, true, new SettingsComposeLambda(modifier, state, content, lambdaHolder, 0), composer), composer, 56);
       } else {
          composer.skipToGroupEnd();
       }
@@ -1296,7 +1293,7 @@ public abstract class AppUtils {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1470550590);
-            BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, true, ComposableLambdaKt.rememberComposableLambda(-374957172, new AsyncPainterContent(resolver, content, painter, contentDescription, alignment, contentScale, 0), composer), composer,
+            BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, true, ComposableLambdaKt.rememberComposableLambda(-374957172, true, new AsyncPainterContent(resolver, content, painter, contentDescription, alignment, contentScale, 0), composer), composer,
                   dirtyShift6 & 14 | 3456 | dirtyShift12 & 112, 0);
             composer.endReplaceGroup();
          }
