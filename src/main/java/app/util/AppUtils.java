@@ -74,7 +74,7 @@ import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.ui.graphics.SolidColor;
 
 import image.AsyncImageDefaults;
-import image.AsyncImageInit;
+import coil3.compose.internal.UtilsKt;
 import image.AsyncImageModel;
 import image.AsyncImageParams;
 
@@ -162,7 +162,6 @@ import coil3.request.ImageRequest;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import runtime.Empty;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -1212,7 +1211,7 @@ public abstract class AppUtils {
          AsyncImagePainter painter;
          try {
             ImageRequest updated = AsyncImageDefaults.updateRequest(request, composer);
-            AsyncImageDefaults.validateRequest(updated);
+            UtilsKt.validateRequest(updated);
             AsyncImagePainter.Input painterRequest = new AsyncImagePainter.Input(source, updated, loader);
             Object rememberedPainter = composer.rememberedValue();
             if(rememberedPainter == empty) {
@@ -1391,7 +1390,7 @@ public abstract class AppUtils {
          }
 
          Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-         Updaters.set(composer, AsyncImageInit.measurePolicy, setMeasurePolicy);
+         Updaters.set(composer, UtilsKt.getUseMinConstraintsMeasurePolicy(), setMeasurePolicy);
          Updaters.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
