@@ -264,7 +264,7 @@ public final class ScopedContentLambda implements Function3 {
                         }
                         Material3.Text(sourceName, new LayoutWeightElement(1.0F, false), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960,
                                 110588);
-                        SpacerKt.Spacer(Modifiers.width(emptyModifier, 6.0F), composer, 6);
+                        SpacerKt.Spacer(Modifiers.width(emptyModifier, 6.0F), composer, 0);
                         // The label and its color both follow isOfficial.
                         String originLabel = source.isOfficial() ? "官方" : "自訂";
                         TextStyle originStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
@@ -311,7 +311,7 @@ public final class ScopedContentLambda implements Function3 {
                         TextStyle urlStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
                         Material3.Text(cleanedUrl, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, urlStyle, composer, 0, 24960, 110586);
                         composer.endNode();
-                        SpacerKt.Spacer(Modifiers.width(emptyModifier, smallPadding), composer, 6);
+                        SpacerKt.Spacer(Modifiers.width(emptyModifier, smallPadding), composer, 0);
                         boolean enabled = source.enabled;
                         // The toggle callback is rebuilt when importer or source changes, and the
                         // switch shows source.enabled.

@@ -157,7 +157,7 @@ public final class ChapterItemContent implements Function4 {
             // The cache lookup is by the chapter's stored index, not by row position.
             if ((Boolean) this.isCached.invoke(chapterIndex)) {
                 composer.startReplaceGroup(-106270984);
-                SpacerKt.Spacer(Modifiers.width(Modifier.Companion, 8.0F), composer, 6);
+                SpacerKt.Spacer(Modifiers.width(Modifier.Companion, 8.0F), composer, 0);
                 ImageVector downloadDone = DownloadDoneKt.getDownloadDone(Icons.Outlined.INSTANCE);
                 // The cached mark uses the normal text color at 40% alpha so it stays secondary to
                 // the title.
