@@ -63,6 +63,7 @@ import foundation.ImageSourceKey;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function5;
 
 import geometry.ClickEvent;
@@ -237,6 +238,7 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNodeWithAdjustedBounds;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import android.view.translation.ViewTranslationRequest;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.unit.IntRectKt;
@@ -993,7 +995,7 @@ public abstract class AppUtils {
          composer.skipToGroupEnd();
       } else {
          ProvidedValue[] values = new ProvidedValue[]{LocalViewModelStoreOwner.INSTANCE.provides(entry), LocalLifecycleOwnerKt.getLocalLifecycleOwner().provides(entry), LocalSavedStateRegistryOwnerKt.getLocalSavedStateRegistryOwner().provides(entry)};
-         ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(1808964477, true, new ReaderContentLambda(scope, 1, content), composer);
+         ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(1808964477, true, new ReaderContentLambda(scope, 1, content), composer, 54);
          CompositionLocalKt.CompositionLocalProvider(values, (Function2) body, composer, 56);
       }
 
@@ -1038,7 +1040,7 @@ public abstract class AppUtils {
 
          MutableState state = (MutableState)remembered;
          BasicTextContextMenuProvider lambdaHolder = rememberCollectionState(defaultContent, composer, dirty >> 6 & 14);
-         CompositionLocalKt.CompositionLocalProvider(local.provides(lambdaHolder), ComposableLambdaKt.rememberComposableLambda(274270255, true, new SettingsComposeLambda(modifier, state, content, lambdaHolder, 0), composer), composer, 56);
+         CompositionLocalKt.CompositionLocalProvider(local.provides(lambdaHolder), (Function2) ComposableLambdaKt.rememberComposableLambda(274270255, true, new SettingsComposeLambda(modifier, state, content, lambdaHolder, 0), composer, 54), composer, 56);
       } else {
          composer.skipToGroupEnd();
       }
@@ -1267,7 +1269,7 @@ public abstract class AppUtils {
          if(!(resolver instanceof PainterState)) {
             composer.startReplaceGroup(-1471239317);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, true);
-            int keyHash = composer.getCompoundKeyHash();
+            int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
@@ -1292,7 +1294,7 @@ public abstract class AppUtils {
             composer.endReplaceGroup();
          } else {
             composer.startReplaceGroup(-1470550590);
-            BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, true, ComposableLambdaKt.rememberComposableLambda(-374957172, true, new AsyncPainterContent(resolver, content, painter, contentDescription, alignment, contentScale, 0), composer), composer,
+            BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, true, (Function3) ComposableLambdaKt.rememberComposableLambda(-374957172, true, new AsyncPainterContent(resolver, content, painter, contentDescription, alignment, contentScale, 0), composer, 54), composer,
                   dirtyShift6 & 14 | 3456 | dirtyShift12 & 112, 0);
             composer.endReplaceGroup();
          }
@@ -1377,7 +1379,7 @@ public abstract class AppUtils {
          composer.endDefaults();
          Modifier combined = nodeModifier.then(new AsyncImageParams(nodePainter, align, scale, alpha, clipToBounds, description));
          int defaultQuality = AsyncImageDefaults.defaultQuality;
-         int keyHash = composer.getCompoundKeyHash();
+         int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
          Modifier materialized = ComposedModifierKt.materializeModifier(composer, combined);
          CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
          ComposeUiNode.Companion.getClass();

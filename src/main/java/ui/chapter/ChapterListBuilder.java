@@ -19,6 +19,7 @@ import w2.SingletonLambda;
 import androidx.compose.foundation.lazy.LazyListScope;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +61,7 @@ public final class ChapterListBuilder implements Function1 {
         ChapterItemContent chapterItemContent = new ChapterItemContent(chapters, this.$selectedIndex, this.$onClick, this.$colorTitle, this.$colorOnSurface, this.$style, this.$colorAccent, this.$isCached);
         // The row lambda uses a fixed key and tracks its captured values, so rows update in place
         // across rebuilds.
-        lazyListScope.items(size, chapterKeyLambda, listIndexAccessor, new ComposableLambdaImpl(2039820996, true, chapterItemContent));
+        lazyListScope.items(size, chapterKeyLambda, listIndexAccessor, (Function4) new ComposableLambdaImpl(2039820996, true, chapterItemContent));
         return Unit.INSTANCE;
     }
 }

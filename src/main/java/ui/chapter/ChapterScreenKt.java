@@ -53,6 +53,7 @@ import androidx.compose.foundation.lazy.LazyDslKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -237,8 +238,8 @@ public abstract class ChapterScreenKt {
                 composer.updateRememberedValue(objRememberedValue6);
             }
             MutableState pageIndex = (MutableState) objRememberedValue6;
-            Material3.Scaffold(null, ComposableLambdaKt.rememberComposableLambda(-651609905, true, new ComposeScreenLambda(onBack, pageIndex, reverseOrder, 18), composer), null, null, null, 0, 0L, 0L, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1543226790, true, new ChapterListContent(mutableState, coroutineContextHolder, bookTitle, coroutineScope, onOpenChapter, reverseOrder, pageIndex), composer), composer, 805306416, 509);
+            Material3.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-651609905, true, new ComposeScreenLambda(onBack, pageIndex, reverseOrder, 18), composer, 54), null, null, null, 0, 0L, 0L, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1543226790, true, new ChapterListContent(mutableState, coroutineContextHolder, bookTitle, coroutineScope, onOpenChapter, reverseOrder, pageIndex), composer, 54), composer, 805306416, 509);
         } else {
             composer.skipToGroupEnd();
         }
