@@ -6,6 +6,8 @@ import app.text.StringTransform;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -75,7 +77,7 @@ public final class ChapterTitleParser {
         byte[] hash = digest.digest(bytes);
         Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
         // Only 8 of the 20 digest bytes are used, so distinct seeds may collide.
-        return k6.m_2.o0(k6.l_2.p0(8, hash), "", null, null, new FunctionDispatcher(7), 30);
+        return CollectionsKt.joinToString$default(ArraysKt.take(hash, 8), "", null, null, 0, null, new FunctionDispatcher(7), 30, null);
     }
 
     /**

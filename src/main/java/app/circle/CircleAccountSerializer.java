@@ -36,6 +36,11 @@ public final class CircleAccountSerializer implements GeneratedSerializer {
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    @Override
     public final Object deserialize(Decoder decoder) {
         // Reads elements in whatever order the input gives them, recording each index seen as a
         // bit in seen.
@@ -48,7 +53,7 @@ public final class CircleAccountSerializer implements GeneratedSerializer {
         while (reading) {
             // Index -1 means no more elements; any index outside 0..2 is rejected as an unknown
             // field.
-            int index = composite.k(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {

@@ -5,11 +5,13 @@ import app.booksource2.IndexedFlow
 import app.library.Predicate
 import app.library.ProgressTask
 import app.text.StringTransform
-import b8.u_2
-import h7.o_2
-import j8.l_2
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.Json
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
 import tw.pelrira.reader.PocketApp
-import u4.v_2
+import java.util.concurrent.TimeUnit
 
 /**
  * Client for the Circle account endpoints, keeping its session state in the
@@ -21,25 +23,25 @@ class CircleClient(val `app`: PocketApp, converter: StringTransform) {
     val api: b8.RequestBuilder = run {
         val b = b8.RequestBuilder()
         b.task = ProgressTask(this, null, 1)
-        b.baseUrl = o_2.E0(charArrayOf('/'), "https://reader-api.example/v1/circle/")
-        b.json = x3.d_2.a(FunctionDispatcher(6))
-        val clientBuilder = u_2()
-        clientBuilder.a(10)
-        clientBuilder.b(15)
-        b.client = b8.v_2(clientBuilder)
-        b.mediaType = v_2.Y("application/json; charset=utf-8")
+        b.baseUrl = "https://reader-api.example/v1/circle/".trimEnd('/')
+        b.json = Json(builderAction = FunctionDispatcher(6))
+        val clientBuilder = OkHttpClient.Builder()
+        clientBuilder.connectTimeout(10, TimeUnit.SECONDS)
+        clientBuilder.readTimeout(15, TimeUnit.SECONDS)
+        b.client = clientBuilder.build()
+        b.mediaType = "application/json; charset=utf-8".toMediaType()
         b
     }
 
-    val session = IndexedFlow(AppConfig.requireCircleStore(app).getData(), 3)
+    val session = IndexedFlow(AppConfig.requireCircleStore(app).data, 3)
 
     /**
      * Whether a Circle token is stored.
      */
     suspend fun hasCircleToken(): Boolean {
         // Reads the current preferences snapshot instead of observing the session flow.
-        val prefs = n7.g0_2.i(AppConfig.requireCircleStore(app).getData())
-        return prefs.c(PreferenceKeys.TOKEN) != null
+        val prefs = AppConfig.requireCircleStore(app).data.first()
+        return prefs[PreferenceKeys.TOKEN] != null
     }
 
     /**
@@ -69,9 +71,8 @@ class CircleClient(val `app`: PocketApp, converter: StringTransform) {
         val me = api.fetchProfile(token)
         // The fetched profile is written to the Circle store before returning, so later reads of
         // the store see it.
-        l_2.o(
-            AppConfig.requireCircleStore(app),
-            ProfileAction(me, null, 0),
+        AppConfig.requireCircleStore(app).edit(
+            ProfileAction(me, null, 0) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit,
         )
         // The returned account carries an empty third field regardless of what the profile holds.
         return CircleAccount(me.id, me.nickname, "")
@@ -79,9 +80,8 @@ class CircleClient(val `app`: PocketApp, converter: StringTransform) {
 
     suspend fun updateNickname(nickname: String) {
         val me = api.updateNickname(nickname)
-        l_2.o(
-            AppConfig.requireCircleStore(app),
-            ProfileAction(me, null, 1),
+        AppConfig.requireCircleStore(app).edit(
+            ProfileAction(me, null, 1) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit,
         )
     }
 
@@ -96,12 +96,11 @@ class CircleClient(val `app`: PocketApp, converter: StringTransform) {
             // A 401 means the session is already unusable, so the store update below still runs.
             if (e.code != 401) throw e
         }
-        l_2.o(
-            AppConfig.requireCircleStore(app),
-            Predicate(2, null, 3),
+        AppConfig.requireCircleStore(app).edit(
+            Predicate(2, null, 3) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit,
         )
     }
 
-    val urlMissing = !o_2.j0("https://reader-api.example/v1/circle/")
+    val urlMissing = !"https://reader-api.example/v1/circle/".isBlank()
 
 }

@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class CircleClientContinuation extends ContinuationImpl {
 
-    public final b8.x_2 client;
-    public b8.x_2 previousClient;
+    public final b8.RequestBuilder client;
+    public b8.RequestBuilder previousClient;
     public Object result;
     public int label;
 
-    public CircleClientContinuation(b8.x_2 client, ContinuationImpl continuation) {
+    public CircleClientContinuation(b8.RequestBuilder client, ContinuationImpl continuation) {
         super(continuation);
         this.client = client;
     }
@@ -22,6 +22,6 @@ public final class CircleClientContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resume so i continues from label instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.client.i(null, null, null, false, null, this);
+        return this.client.execute(null, null, null, false, null, this);
     }
 }

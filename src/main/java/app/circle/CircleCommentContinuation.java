@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class CircleCommentContinuation extends ContinuationImpl {
 
-    public final b8.x_2 client;
-    public b8.x_2 previousClient;
+    public final b8.RequestBuilder client;
+    public b8.RequestBuilder previousClient;
     public Object result;
     public int label;
 
-    public CircleCommentContinuation(b8.x_2 client, ContinuationImpl continuation) {
+    public CircleCommentContinuation(b8.RequestBuilder client, ContinuationImpl continuation) {
         super(continuation);
         this.client = client;
     }

@@ -34,6 +34,11 @@ public final class CircleCommentSerializer implements GeneratedSerializer {
                 BooleanSerializer.INSTANCE};
     }
 
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
     /**
      * Reads elements in any order the decoder reports. Absent elements keep their zero/null
      * defaults, and the seen bitmask records which were present.

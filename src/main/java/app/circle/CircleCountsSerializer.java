@@ -26,6 +26,11 @@ public final class CircleCountsSerializer implements GeneratedSerializer {
         return new KSerializer[]{(KSerializer)IntSerializer.INSTANCE, (KSerializer)lazySerializers[1].getValue()};
     }
 
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
     /**
      * Both elements are optional. Missing ones keep 0 or null, and the constructor supplies the
      * defaults.

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonObject;
  */
 public final class CircleRequestContinuation extends ContinuationImpl {
 
-    public final b8.x_2 client;
+    public final b8.RequestBuilder client;
     public Object result;
     public int label;
     public String url;
@@ -17,7 +17,7 @@ public final class CircleRequestContinuation extends ContinuationImpl {
     public JsonObject body;
     public Boolean cached;
 
-    public CircleRequestContinuation(b8.x_2 client, ContinuationImpl continuation) {
+    public CircleRequestContinuation(b8.RequestBuilder client, ContinuationImpl continuation) {
         super(continuation);
         this.client = client;
     }

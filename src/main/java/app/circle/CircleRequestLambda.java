@@ -14,18 +14,29 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import n.s1_2;
+import androidx.collection.MutableObjectFloatMap;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.ComposeNavigator;
 
-import p4.m0_2;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlinx.serialization.json.JsonElementKt;
 
-import x0.d1_2;
-import x0.r2_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * One class with two bodies chosen by label: 0 performs an HTTP request and returns its text, 1
  * updates navigation state.
  */
-public final class CircleRequestLambda extends SuspendLambda implements Function2 {
+public final class CircleRequestLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public Object scope;
     public final Object url;
@@ -34,7 +45,7 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
     public final Object client;
     public final Object token;
 
-    public CircleRequestLambda(String url, String method, JsonObject body, b8.x_2 client, String token, Continuation continuation) {
+    public CircleRequestLambda(String url, String method, JsonObject body, b8.RequestBuilder client, String token, Continuation continuation) {
         super(2, continuation);
         this.label = 0;
         this.url = url;
@@ -50,12 +61,12 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
         // its own state.
         switch (this.label) {
             case 0: {
-                CircleRequestLambda circleRequestLambda = new CircleRequestLambda((String) this.url, (String) this.method, (JsonObject) this.body, (b8.x_2) this.client, (String) this.token, continuation);
+                CircleRequestLambda circleRequestLambda = new CircleRequestLambda((String) this.url, (String) this.method, (JsonObject) this.body, (b8.RequestBuilder) this.client, (String) this.token, continuation);
                 circleRequestLambda.scope = value;
                 return circleRequestLambda;
             }
             default:
-                return new CircleRequestLambda((s1_2) this.scope, (p4.a0_2) this.url, (p4.j_2) this.method, (k.c0_2) this.token, (r2_2) this.body, (q4.i_2) this.client, continuation);
+                return new CircleRequestLambda((Transition) this.scope, (NavHostController) this.url, (NavBackStackEntry) this.method, (MutableObjectFloatMap) this.token, (State) this.body, (ComposeNavigator) this.client, continuation);
         }
     }
 
@@ -83,16 +94,16 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
             switch (this.label) {
                 case 0: {
                     String errorCode = null;
-                    b8.x_2 client = (b8.x_2) this.client;
-                    b8.t_2 mediaType = (b8.t_2) client.e;
+                    b8.RequestBuilder client = (b8.RequestBuilder) this.client;
+                    MediaType mediaType = (MediaType) client.mediaType;
                     // Rethrows if the resumed value is a failure before any request is built.
-                    j6.a_2.e(obj);
-                    b8.x_2 builder = new b8.x_2(0);
-                    builder.C((String) this.url);
+                    ResultKt.throwOnFailure(obj);
+                    Request.Builder builder = new Request.Builder();
+                    builder.url((String) this.url);
                     String method = (String) this.method;
                     JsonObject body = (JsonObject) this.body;
                     String json;
-                    b8.a0_2 requestBody;
+                    RequestBody requestBody;
                     // A non-null body is sent as its JSON text.
                     if (body == null || (json = body.toString()) == null) {
                         // Without a body, GET and DELETE send none and other methods send an empty object
@@ -100,28 +111,28 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                             requestBody = null;
                         } else {
                             json = "{}";
-                            requestBody = a.a_2.q(json, mediaType);
+                            requestBody = RequestBody.create(json, mediaType);
                         }
                     } else {
-                        requestBody = a.a_2.q(json, mediaType);
+                        requestBody = RequestBody.create(json, mediaType);
                     }
                     // Method and body must be set together; GET and DELETE may carry a null body.
-                    builder.s(method, requestBody);
+                    builder.method(method, requestBody);
                     String token = (String) this.token;
                     // Only a non-null token adds the bearer header; requests without one go
                     // unauthenticated.
                     if (token != null) {
-                        builder.p("Authorization", "Bearer ".concat(token));
+                        builder.header("Authorization", "Bearer ".concat(token));
                     }
-                    b8.y_2 request = builder.h();
-                    b8.c0_2 response;
+                    Request request = builder.build();
+                    Response response;
                     try {
                         // The call can throw IOException without declaring it
                         if (false) {
                             throw (IOException) null;
                         }
                         // Blocking execute; runs on the caller's thread.
-                        response = ((b8.v_2) client.d).a(request).f();
+                        response = ((OkHttpClient) client.client).newCall(request).execute();
                     } catch (IOException e) {
                         // Any transport failure becomes status 0 with an empty code, so callers
                         // can tell it from an HTTP error.
@@ -129,9 +140,9 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                     }
                     String responseText;
                     try {
-                        b8.e0_2 responseBody = response.k;
+                        ResponseBody responseBody = response.body();
                         if (responseBody != null) {
-                            responseText = responseBody.j();
+                            responseText = responseBody.string();
                         } else {
                             responseText = null;
                         }
@@ -140,33 +151,33 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                         if (responseText == null) {
                             responseText = "";
                         }
-                        int status = response.d;
+                        int status = response.code();
                         // Only 2xx counts as success; every other status throws a
                         // CircleApiException.
                         if (!(200 <= status && status < 300)) {
                             // The "error" object of the response, or a failure if the body is not such JSON
                             Object errorResult;
                             try {
-                                JsonElement element = ((Json) client.c).parseToJsonElement(responseText);
+                                JsonElement element = ((Json) client.json).parseToJsonElement(responseText);
                                 JsonObject root = element instanceof JsonObject ? (JsonObject) element : null;
                                 if (root == null) {
                                     // A body that is not a JSON object fails here and the failure
                                     // is caught below, leaving no error object.
-                                    y7.n_2.b(element, "JsonObject");
+                                    JsonElementKt.getJsonObject(element);
                                     throw null;
                                 }
                                 JsonElement errorElement = root.get("error");
                                 if (errorElement != null) {
                                     errorResult = errorElement instanceof JsonObject ? (JsonObject) errorElement : null;
                                     if (errorResult == null) {
-                                        y7.n_2.b(errorElement, "JsonObject");
+                                        JsonElementKt.getJsonObject(errorElement);
                                         throw null;
                                     }
                                 } else {
                                     errorResult = null;
                                 }
                             } catch (Throwable e) {
-                                errorResult = j6.a_2.b(e);
+                                errorResult = ResultKt.createFailure(e);
                             }
                             // A parse failure and a missing error object both leave error null.
                             JsonObject error = (JsonObject) (errorResult instanceof Result.Failure ? null : errorResult);
@@ -175,14 +186,14 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                             // Falls back to a message carrying the HTTP status, for example status
                             // 503 gives a message ending in 503.
                             if (error == null || (messageElement = error.get("message")) == null
-                                    || (message = y7.n_2.e(messageElement).a()) == null) {
-                                message = "\u66f8\u5708\u4f3a\u670d\u5668\u932f\u8aa4\uff1aHTTP " + response.d;
+                                    || (message = JsonElementKt.getJsonPrimitive(messageElement).getContent()) == null) {
+                                message = "\u66f8\u5708\u4f3a\u670d\u5668\u932f\u8aa4\uff1aHTTP " + response.code();
                             }
-                            int httpStatus = response.d;
+                            int httpStatus = response.code();
                             if (error != null) {
                                 JsonElement codeElement = error.get("code");
                                 if (codeElement != null) {
-                                    errorCode = y7.n_2.e(codeElement).a();
+                                    errorCode = JsonElementKt.getJsonPrimitive(codeElement).getContent();
                                 }
                             }
                             // The code is empty when the error object has no code field.
@@ -194,7 +205,7 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                         try {
                             // Closes the response, attaching any close failure to the original
                             // exception.
-                            y5.g_2.o(response, failure);
+                            CloseableKt.closeFinally(response, failure);
                             throw failure;
                         } catch (IOException ioException) {
                             throw new CircleApiException("\u7121\u6cd5\u9023\u7dda\u5230\u66f8\u5708\u4f3a\u670d\u5668", 0, "");
@@ -213,24 +224,23 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                     }
                 }
                 default: {
-                    j6.a_2.e(obj);
-                    s1_2 state = (s1_2) this.scope;
-                    Object current = state.a.c();
-                    d1_2 selected = state.d;
+                    ResultKt.throwOnFailure(obj);
+                    Transition state = (Transition) this.scope;
+                    Object current = state.getCurrentState();
                     // Acts only while the current entry is still the selected one, and either no
                     // target is set or the target matches the selection.
-                    if (Intrinsics.areEqual(current, selected.getValue())
-                            && ((p4.j_2) ((p4.a0_2) this.url).b.f.h() == null || Intrinsics.areEqual(selected.getValue(), (p4.j_2) this.method))) {
-                        Iterable entries = (List) ((r2_2) this.body).getValue();
-                        m0_2 navigator = (q4.i_2) this.client;
+                    if (Intrinsics.areEqual(current, state.getTargetState())
+                            && (((NavHostController) this.url).getCurrentBackStackEntry() == null || Intrinsics.areEqual(state.getTargetState(), (NavBackStackEntry) this.method))) {
+                        Iterable entries = (List) ((State) this.body).getValue();
+                        ComposeNavigator navigator = (ComposeNavigator) this.client;
                         // Each listed entry is passed to the navigator's state in list order.
-                        for (p4.j_2 entry : (Iterable<p4.j_2>) entries) {
-                            navigator.b().c(entry);
+                        for (NavBackStackEntry entry : (Iterable<NavBackStackEntry>) entries) {
+                            navigator.onTransitionComplete(entry);
                         }
                         // Remove every key of the map other than the selected entry's
-                        k.c0_2 map = (k.c0_2) this.token;
+                        MutableObjectFloatMap map = (MutableObjectFloatMap) this.token;
                         // Scans the map one 8-slot group at a time using its metadata words.
-                        long[] metadata = map.a;
+                        long[] metadata = map.metadata;
                         int lastGroup = metadata.length - 2;
                         if (lastGroup >= 0) {
                             int group = 0;
@@ -246,14 +256,14 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                                         // A metadata byte below 128 marks a full slot.
                                         if ((slots & 0xffL) < 128L) {
                                             int index = (group << 3) + slot;
-                                            Object key = map.b[index];
-                                            float value = map.c[index];
-                                            if (!Intrinsics.areEqual((String) key, ((p4.j_2) selected.getValue()).j)) {
+                                            Object key = map.keys[index];
+                                            float value = map.values[index];
+                                            if (!Intrinsics.areEqual((String) key, ((NavBackStackEntry) state.getTargetState()).getId())) {
                                                 // Removing a key lowers the size and marks its slot
                                                 // with the deleted byte 254.
-                                                map.e--;
-                                                long[] meta = map.a;
-                                                int capacity = map.d;
+                                                map._size--;
+                                                long[] meta = map.metadata;
+                                                int capacity = map._capacity;
                                                 int metaIndex = index >> 3;
                                                 int shift = (index & 7) << 3;
                                                 // Writes the byte twice so the mirrored copy at the
@@ -262,7 +272,7 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                                                         | 254L << shift;
                                                 // Clears the key so the map holds no reference to
                                                 // it.
-                                                map.b[index] = null;
+                                                map.keys[index] = null;
                                             }
                                         }
                                         slots >>= 8;
@@ -290,7 +300,7 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
      * Builds the label 1 body; the fields are reused under their request names to hold the
      * navigation state.
      */
-    public CircleRequestLambda(s1_2 state, p4.a0_2 chunkId, p4.j_2 textRange, k.c0_2 chunkIndices, r2_2 page, q4.i_2 scrollState, Continuation continuation) {
+    public CircleRequestLambda(Transition state, NavHostController chunkId, NavBackStackEntry textRange, MutableObjectFloatMap chunkIndices, State page, ComposeNavigator scrollState, Continuation continuation) {
         super(2, continuation);
         this.label = 1;
         this.scope = state;

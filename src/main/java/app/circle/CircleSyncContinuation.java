@@ -7,12 +7,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class CircleSyncContinuation extends ContinuationImpl {
 
-    public final b8.x_2 client;
-    public b8.x_2 previousClient;
+    public final b8.RequestBuilder client;
+    public b8.RequestBuilder previousClient;
     public Object result;
     public int label;
 
-    public CircleSyncContinuation(b8.x_2 client, ContinuationImpl continuation) {
+    public CircleSyncContinuation(b8.RequestBuilder client, ContinuationImpl continuation) {
         super(continuation);
         this.client = client;
     }

@@ -3,6 +3,7 @@ package app.circle;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -14,7 +15,7 @@ public final class CommentPage {
     /**
      * Lazy list serializer published safely across threads; next needs none, so its slot is null.
      */
-    public static final Lazy[] serializers = {j6.a_2.c(LazyThreadSafetyMode.PUBLICATION, new a5.a_2(14)), null};
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new a5.a_2(14)), null};
     public final List comments;
     public final String next;
 

@@ -36,6 +36,11 @@ public final class CommentPageSerializer implements GeneratedSerializer {
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    @Override
     public final Object deserialize(Decoder decoder) {
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         Lazy[] childSerializers = CommentPage.serializers;
@@ -45,7 +50,7 @@ public final class CommentPageSerializer implements GeneratedSerializer {
         int seen = 0;
         while (reading) {
             // Index -1 ends the loop; anything beyond 0 and 1 is an unknown field.
-            int index = composite.k(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
@@ -53,12 +58,12 @@ public final class CommentPageSerializer implements GeneratedSerializer {
                     }
                     // next is decoded as a nullable string, keeping any earlier value as the
                     // previous one.
-                    next = (String) composite.o(descriptor, 1, StringSerializer.INSTANCE, next);
+                    next = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, next);
                     seen |= 2;
                 } else {
                     // comments is decoded with the shared list serializer; only this element is
                     // required.
-                    comments = (List) composite.t(descriptor, 0, (KSerializer) childSerializers[0].getValue(), comments);
+                    comments = (List) composite.decodeSerializableElement(descriptor, 0, (KSerializer) childSerializers[0].getValue(), comments);
                     seen |= 1;
                 }
             } else {

@@ -31,6 +31,11 @@ public final class LikeResultSerializer implements GeneratedSerializer {
     }
 
     @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
+
+    @Override
     public final Object deserialize(Decoder decoder) {
         CompositeDecoder composite = decoder.beginStructure(descriptor);
         boolean reading = true;
@@ -39,7 +44,7 @@ public final class LikeResultSerializer implements GeneratedSerializer {
         boolean liked = false;
         while (reading) {
             // Index -1 ends the loop; any other index besides 0 and 1 is rejected.
-            int index = composite.k(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
