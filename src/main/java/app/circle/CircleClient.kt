@@ -8,6 +8,7 @@ import app.text.StringTransform
 import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import tw.pelrira.reader.PocketApp
@@ -24,7 +25,7 @@ class CircleClient(val `app`: PocketApp, converter: StringTransform) {
         val b = b8.RequestBuilder()
         b.task = ProgressTask(this, null, 1)
         b.baseUrl = "https://reader-api.example/v1/circle/".trimEnd('/')
-        b.json = Json(builderAction = FunctionDispatcher(6))
+        b.json = Json(Json.Default, FunctionDispatcher(6) as JsonBuilder.() -> Unit)
         val clientBuilder = OkHttpClient.Builder()
         clientBuilder.connectTimeout(10, TimeUnit.SECONDS)
         clientBuilder.readTimeout(15, TimeUnit.SECONDS)
@@ -59,9 +60,8 @@ class CircleClient(val `app`: PocketApp, converter: StringTransform) {
             // Without a stored token a 401 cannot be caused by a stale session, so retrying would
             // not help.
             if (!hasCircleToken()) throw e
-            l_2.o(
-                AppConfig.requireCircleStore(app),
-                Predicate(2, null, 5),
+            AppConfig.requireCircleStore(app).edit(
+                Predicate(2, null, 5) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit,
             )
             block()
         }
