@@ -1,5 +1,33 @@
 package app.comment;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import app.adapters.Updaters;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
 import app.AppState;
 import blocks.ComposeBlock;
 import blocks.ComposeCallback;
@@ -11,57 +39,24 @@ import check.Preconditions;
 import app.circle.CircleClient;
 import app.circle.CircleComment;
 import circle.ReportReason;
-import composable.ComposableLambda;
-import composable.ComposableLambdas;
-import coroutines.CoroutineBuildersKt;
-import coroutines.CoroutineScope;
-import coroutines.Job;
-import helpers.NodeHelpers;
-import kotlinFunctions.Function0;
-import kotlinFunctions.Function1;
-import kotlinFunctions.Function2;
 import kotlinStubs.Guideline;
 import layout.Arrangements;
 import layout.Boxes;
-import layout.ColumnMeasurePolicy;
 import layout.Columns;
-import layout.FillModifier;
 import layout.Layouts;
-import layout.RowMeasurePolicy;
 import layout.Rows;
 import layout.Sizes;
-import layout.WeightModifier;
 import locals.AppLocals;
 import material.BottomSheets;
 import material.MaterialComponents;
 import material.Menus;
-import app.animation.ReaderColors;
 import material.ReaderColorsKt;
-import app.animation.ReaderTypography;
 import material.ReaderTypographyKt;
 import material.Texts;
-import measure.MeasurePolicy;
-import node.NodeCallback;
-import node.NodeFactory;
-import node.NodeSetter;
-import node.NodeUpdaters;
 import runtime.ComposeRuntime;
-import runtime.Composer;
-import runtime.ComposerCompanion;
-import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
-import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.RecomposeScope;
-import snapshots.SnapshotStateList;
-import style.TextStyle;
 import tasks.SuspendTask;
 import text.StringUtils;
 import ui.Alignment;
-import ui.ComposedModifiers;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
 import util.Collections2;
 
 import java.text.SimpleDateFormat;
@@ -95,67 +90,68 @@ public abstract class CommentDialogs {
         int $dirty = $changed | ($composer.changed(comment) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16) | ($composer.changedInstance(onLike) ? 256 : 128) | ($composer.changedInstance(onReply) ? 2048 : 1024) | ($composer.changedInstance(onReport) ? 16384 : 8192);
         // The mask 0x2493 selects the low "unchanged" bit of each parameter slot; composition is
         // skipped only when every argument reports unchanged and the caller allows skipping.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if ($composer.shouldExecute(($dirty & 0x2493) != 9362, $dirty & 1)) {
             Object rememberedValue = $composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                rememberedValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                rememberedValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 $composer.updateRememberedValue(rememberedValue);
             }
             MutableState expanded = (MutableState) rememberedValue;
             Object rememberedValue2 = $composer.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 $composer.updateRememberedValue(rememberedValue2);
             }
             MutableState showReportMenu = (MutableState) rememberedValue2;
-            FillModifier fillMaxWidth = Sizes.fillMaxWidth;
+            Modifier fillMaxWidth = Sizes.fillMaxWidth;
             float spacing = 8;
             Modifier columnModifier = Layouts.padding(fillMaxWidth, 24, 12, spacing, 0.0F, 8);
-            ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignment.start, $composer, 0);
-            int compositeKeyHash = Long.hashCode($composer.compositeKeyHash);
+            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignment.start, $composer, 0);
+            int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifiers.materialize(columnModifier, $composer);
-            NodeFactory constructor = NodeUpdaters.constructor;
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeUpdaters.setMeasurePolicy;
-            ComposeRuntime.set(columnPolicy, $composer, setMeasurePolicy);
-            NodeSetter setLocalMap = NodeUpdaters.setCompositionLocalMap;
-            ComposeRuntime.set(localMap, $composer, setLocalMap);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updaters.set($composer, columnPolicy, setMeasurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set($composer, localMap, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            NodeSetter setCompositeKeyHash = NodeUpdaters.setCompositeKeyHash;
-            ComposeRuntime.setKeyHash($composer, keyHash, setCompositeKeyHash);
-            NodeCallback nodeCallback = NodeUpdaters.nodeCallback;
-            ComposeRuntime.runNodeCallback($composer, nodeCallback);
-            NodeSetter setModifier = NodeUpdaters.setModifier;
-            ComposeRuntime.set(columnMaterialized, $composer, setModifier);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updaters.init($composer, keyHash, setCompositeKeyHash);
+            Function1 nodeCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Updaters.reconcile($composer, nodeCallback);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updaters.set($composer, columnMaterialized, setModifier);
             // Header row: author, relative time, author button and the overflow menu
-            VerticalAlignment centerVertically = Alignment.centerVertically;
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
-            int rowKeyHash = Long.hashCode($composer.compositeKeyHash);
+            Alignment.Vertical centerVertically = Alignment.centerVertically;
+            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
+            int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier rowMaterialized = ComposedModifiers.materialize(modifierCompanion, $composer);
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            ComposeRuntime.set(rowPolicy, $composer, setMeasurePolicy);
-            ComposeRuntime.set(rowLocalMap, $composer, setLocalMap);
-            NodeHelpers.setCompositeKeyHash(rowKeyHash, $composer, setCompositeKeyHash, $composer, nodeCallback);
-            ComposeRuntime.set(rowMaterialized, $composer, setModifier);
+            Updaters.set($composer, rowPolicy, setMeasurePolicy);
+            Updaters.set($composer, rowLocalMap, setLocalMap);
+            Updaters.init($composer, rowKeyHash, setCompositeKeyHash);
+            Updaters.reconcile($composer, nodeCallback);
+            Updaters.set($composer, rowMaterialized, setModifier);
             String authorName = comment.authorName;
             CompositionLocal localTypography = ReaderTypographyKt.LocalReaderTypography;
-            TextStyle nameStyle = ((ReaderTypography) $composer.consume(localTypography)).label;
+            TextStyle nameStyle = ((Typography) $composer.consume(localTypography)).label;
             CompositionLocal localColors = ReaderColorsKt.LocalReaderColors;
-            Texts.text(authorName, null, ((ReaderColors) $composer.consume(localColors)).accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, $composer, 0, 0, 131066);
+            Texts.text(authorName, null, ((ColorScheme) $composer.consume(localColors)).accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, $composer, 0, 0, 131066);
             Layouts.spacer(Sizes.width(modifierCompanion, spacing), $composer);
             long createdAt = comment.createdAt;
             // Clamps a negative elapsed time (a createdAt later than the device clock) to zero, so
@@ -180,31 +176,32 @@ public abstract class CommentDialogs {
                 // elapsed value.
                 timeText = new SimpleDateFormat("yyyy-MM-dd", Locale.TAIWAN).format(new Date(createdAt));
             }
-            TextStyle timeStyle = ((ReaderTypography) $composer.consume(localTypography)).caption;
-            Texts.text(timeText, null, ((ReaderColors) $composer.consume(localColors)).textMeta, 0L, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, $composer, 0, 0, 131066);
-            // The weight check is kept before building the WeightModifier; with the constant 1.0F
+            TextStyle timeStyle = ((Typography) $composer.consume(localTypography)).caption;
+            Texts.text(timeText, null, ((ColorScheme) $composer.consume(localColors)).textMeta, 0L, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, $composer, 0, 0, 131066);
+            // The weight check is kept before building the LayoutWeightElement; with the constant 1.0F
             // it never throws, but a changed weight of zero or less would throw here.
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            Layouts.spacer(new WeightModifier(1.0F, true), $composer);
+            Layouts.spacer(new LayoutWeightElement(1.0F, true), $composer);
             // Shifting $dirty by 3 moves the onClick change bits into the low position the button
             // expects for its first parameter.
-            MaterialComponents.textButton(onClick, null, false, null, null, null, ComposableLambdas.rememberComposableLambda(-1215257987, new ItemContent(comment, 4), $composer), $composer, $dirty >> 3 & 0xe | 0x30000000, 510);
+            MaterialComponents.textButton(onClick, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1215257987, true, new ItemContent(comment, 4), $composer, 54), $composer, $dirty >> 3 & 0xe | 0x30000000, 510);
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignment.topStart, false);
-            int boxKeyHash = Long.hashCode($composer.compositeKeyHash);
+            int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier boxMaterialized = ComposedModifiers.materialize(modifierCompanion, $composer);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(constructor);
             } else {
                 $composer.useNode();
             }
-            ComposeRuntime.set(boxPolicy, $composer, setMeasurePolicy);
-            ComposeRuntime.set(boxLocalMap, $composer, setLocalMap);
-            NodeHelpers.setCompositeKeyHash(boxKeyHash, $composer, setCompositeKeyHash, $composer, nodeCallback);
-            ComposeRuntime.set(boxMaterialized, $composer, setModifier);
+            Updaters.set($composer, boxPolicy, setMeasurePolicy);
+            Updaters.set($composer, boxLocalMap, setLocalMap);
+            Updaters.init($composer, boxKeyHash, setCompositeKeyHash);
+            Updaters.reconcile($composer, nodeCallback);
+            Updaters.set($composer, boxMaterialized, setModifier);
             // The menu toggle and dismiss actions are remembered once, since they only close over
             // the remembered expanded state and need no rebuild on recomposition.
             Object toggleMenu = $composer.rememberedValue();
@@ -220,17 +217,17 @@ public abstract class CommentDialogs {
                 $composer.updateRememberedValue(dismissMenu);
             }
             Menus.dropdownMenu(menuExpanded, (Function0) dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                    ComposableLambdas.rememberComposableLambda(1332067599, new CommentMenuContent(comment, onLike, onReply, expanded, showReportMenu, 0), $composer), $composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(1332067599, true, new CommentMenuContent(comment, onLike, onReply, expanded, showReportMenu, 0), $composer, 54), $composer, 48);
             // These two ends close the box and then the header row, in reverse order of their
             // starts; the column stays open for the body text.
-            $composer.end(true);
-            $composer.end(true);
+            $composer.endNode();
+            $composer.endNode();
             String text = comment.text;
-            TextStyle bodyStyle = ((ReaderTypography) $composer.consume(localTypography)).body;
+            TextStyle bodyStyle = ((Typography) $composer.consume(localTypography)).body;
             Texts.text(text, Layouts.padding(modifierCompanion, 0.0F, 0.0F, 16, 4, 3), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 48, 0, 131068);
             // This end closes the outer column, so the report dialog below is composed outside the
             // comment layout.
-            $composer.end(true);
+            $composer.endNode();
             // Both branches open a replace group and share the end after them, so the group
             // structure is balanced whether or not the dialog shows.
             if ((Boolean) showReportMenu.getValue()) {
@@ -240,17 +237,17 @@ public abstract class CommentDialogs {
                     dismissDialog = new StateAction(showReportMenu, 14);
                     $composer.updateRememberedValue(dismissDialog);
                 }
-                MaterialComponents.alertDialog((Function0) dismissDialog, ComposableLambdas.rememberComposableLambda(2137765825, new DialogButton(onReport, showReportMenu, 1), $composer), null,
-                        ComposableLambdas.rememberComposableLambda(-1489819581, new StateContent(showReportMenu, 2), $composer), CommentComposables.reportConfirmTitle, CommentComposables.reportConfirmText, null, 0L, 0L, 0L, 0L, 0.0F, null,
+                MaterialComponents.alertDialog((Function0) dismissDialog, ComposableLambdaKt.rememberComposableLambda(2137765825, true, new DialogButton(onReport, showReportMenu, 1), $composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(-1489819581, true, new StateContent(showReportMenu, 2), $composer, 54), CommentComposables.reportConfirmTitle, CommentComposables.reportConfirmText, null, 0L, 0L, 0L, 0L, 0.0F, null,
                         $composer, 1772598, 16276);
             } else {
                 $composer.startReplaceGroup(267635054);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block captures the original $changed, not $dirty, so a restarted call
             // recomputes change bits itself.
@@ -266,13 +263,13 @@ public abstract class CommentDialogs {
     public static final void CommentSheet(CommentTarget target, Function0 onDismiss, Function0 onChanged, Composer $composer, int $changed) {
         $composer.startRestartGroup(445445809);
         int $dirty = $changed | ($composer.changed(target) ? 4 : 2) | ($composer.changedInstance(onChanged) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             AppState appState = (AppState) $composer.consume(AppLocals.localAppState);
             CircleClient circleClient = appState.getCircleClient();
             Object rememberedValue = $composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                rememberedValue = ComposeRuntime.createCompositionCoroutineScope($composer);
+                rememberedValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
                 $composer.updateRememberedValue(rememberedValue);
             }
             CoroutineScope scope = (CoroutineScope) rememberedValue;
@@ -284,61 +281,61 @@ public abstract class CommentDialogs {
             SnapshotStateList comments = (SnapshotStateList) rememberedValue2;
             Object rememberedValue3 = $composer.rememberedValue();
             if (rememberedValue3 == empty) {
-                rememberedValue3 = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                rememberedValue3 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 $composer.updateRememberedValue(rememberedValue3);
             }
             MutableState orderToggle = (MutableState) rememberedValue3;
             Object rememberedValue4 = $composer.rememberedValue();
             if (rememberedValue4 == empty) {
-                rememberedValue4 = ComposeRuntime.mutableStateOf(null);
+                rememberedValue4 = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 $composer.updateRememberedValue(rememberedValue4);
             }
             MutableState nextCursor = (MutableState) rememberedValue4;
             Object rememberedValue5 = $composer.rememberedValue();
             if (rememberedValue5 == empty) {
-                rememberedValue5 = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                rememberedValue5 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 $composer.updateRememberedValue(rememberedValue5);
             }
             MutableState loading = (MutableState) rememberedValue5;
             Object rememberedValue6 = $composer.rememberedValue();
             if (rememberedValue6 == empty) {
-                rememberedValue6 = ComposeRuntime.mutableStateOf(null);
+                rememberedValue6 = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 $composer.updateRememberedValue(rememberedValue6);
             }
             MutableState loadState = (MutableState) rememberedValue6;
             Object rememberedValue7 = $composer.rememberedValue();
             if (rememberedValue7 == empty) {
-                rememberedValue7 = ComposeRuntime.mutableStateOf("");
+                rememberedValue7 = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
                 $composer.updateRememberedValue(rememberedValue7);
             }
             MutableState draftText = (MutableState) rememberedValue7;
             Object rememberedValue8 = $composer.rememberedValue();
             if (rememberedValue8 == empty) {
-                rememberedValue8 = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                rememberedValue8 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 $composer.updateRememberedValue(rememberedValue8);
             }
             MutableState posting = (MutableState) rememberedValue8;
             Object rememberedValue9 = $composer.rememberedValue();
             if (rememberedValue9 == empty) {
-                rememberedValue9 = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                rememberedValue9 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 $composer.updateRememberedValue(rememberedValue9);
             }
             MutableState showNicknameDialog = (MutableState) rememberedValue9;
             Object rememberedValue10 = $composer.rememberedValue();
             if (rememberedValue10 == empty) {
-                rememberedValue10 = ComposeRuntime.mutableStateOf(null);
+                rememberedValue10 = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 $composer.updateRememberedValue(rememberedValue10);
             }
             MutableState reportTarget = (MutableState) rememberedValue10;
             Object rememberedValue11 = $composer.rememberedValue();
             if (rememberedValue11 == empty) {
-                rememberedValue11 = ComposeRuntime.mutableStateOf(null);
+                rememberedValue11 = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 $composer.updateRememberedValue(rememberedValue11);
             }
             MutableState confirmTarget = (MutableState) rememberedValue11;
             Object rememberedValue12 = $composer.rememberedValue();
             if (rememberedValue12 == empty) {
-                rememberedValue12 = ComposeRuntime.mutableStateOf(null);
+                rememberedValue12 = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
                 $composer.updateRememberedValue(rememberedValue12);
             }
             MutableState loadJob = (MutableState) rememberedValue12;
@@ -358,10 +355,8 @@ public abstract class CommentDialogs {
             // toggle flips.
             ComposeRuntime.launchedEffect(orderValue, $composer, (Function2) effect);
             BottomSheets.modalBottomSheet(onDismiss, null, BottomSheets.rememberSheetState($composer, 6, 2), 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
-                    ComposableLambdas.rememberComposableLambda(720525071,
-                    new CommentSheetContent(target, orderToggle, comments, scope, circleClient, appState, onChanged, loading, loadState,
-                    loadJob, nextCursor, showNicknameDialog, reportTarget, confirmTarget, draftText, posting),
-                    $composer), $composer, 6);
+                    ComposableLambdaKt.rememberComposableLambda(720525071, true, new CommentSheetContent(target, orderToggle, comments, scope, circleClient, appState, onChanged, loading, loadState,
+                    loadJob, nextCursor, showNicknameDialog, reportTarget, confirmTarget, draftText, posting), $composer, 54), $composer, 6);
             if ((Boolean) showNicknameDialog.getValue()) {
                 $composer.startReplaceGroup(-1164691286);
                 Object hideNicknameDialog = $composer.rememberedValue();
@@ -384,13 +379,13 @@ public abstract class CommentDialogs {
             } else {
                 $composer.startReplaceGroup(-1175971535);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             // The report dialog shows exactly while reportTarget is non-null; the two group keys
             // differ by one so the present and absent cases stay distinct groups.
             CircleComment reportComment = (CircleComment) reportTarget.getValue();
             if (reportComment == null) {
                 $composer.startReplaceGroup(-1164092956);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1164092955);
                 Object hideReportDialog = $composer.rememberedValue();
@@ -407,7 +402,7 @@ public abstract class CommentDialogs {
                     $composer.updateRememberedValue(submitReport);
                 }
                 ReportDialog((Function0) hideReportDialog, (Function1) submitReport, $composer, 6);
-                $composer.end(false);
+                $composer.endReplaceGroup();
             }
             // Like the report dialog, the confirm dialog shows only while confirmTarget holds a
             // comment.
@@ -422,15 +417,15 @@ public abstract class CommentDialogs {
                     $composer.updateRememberedValue(hideConfirmDialog);
                 }
                 MaterialComponents.alertDialog((Function0) hideConfirmDialog,
-                        ComposableLambdas.rememberComposableLambda(-1547390550, new ActionConfirmButton(appState, confirmComment, circleClient, comments, scope, confirmTarget, showNicknameDialog, onChanged), $composer), null,
-                        ComposableLambdas.rememberComposableLambda(-1620975128, new StateContent(confirmTarget, 3), $composer), ComposableLambdas.rememberComposableLambda(-1694559706, new ValueContent(confirmComment, 13), $composer),
+                        ComposableLambdaKt.rememberComposableLambda(-1547390550, true, new ActionConfirmButton(appState, confirmComment, circleClient, comments, scope, confirmTarget, showNicknameDialog, onChanged), $composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(-1620975128, true, new StateContent(confirmTarget, 3), $composer, 54), ComposableLambdaKt.rememberComposableLambda(-1694559706, true, new ValueContent(confirmComment, 13), $composer, 54),
                         CommentComposables.confirmTargetText, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 16276);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new RestartBlock(target, onDismiss, onChanged, $changed, 3);
         }
@@ -465,7 +460,7 @@ public abstract class CommentDialogs {
         // The loading flag is set before the launch so a second non-refresh call made meanwhile is
         // rejected by the check above.
         loading.setValue(Boolean.TRUE);
-        loadJob.setValue(CoroutineBuildersKt.launch(scope, null, new LoadCommentsTask(circleClient, target, order, cursor, comments, loadState, loading, nextCursor, null), 3));
+        loadJob.setValue(BuildersKt.launch$default(scope, null, null, new LoadCommentsTask(circleClient, target, order, cursor, comments, loadState, loading, nextCursor, null), 3, null));
     }
 
     /**
@@ -479,19 +474,18 @@ public abstract class CommentDialogs {
             return;
         }
         posting.setValue(Boolean.TRUE);
-        CoroutineBuildersKt.launch(scope, null, new CircleSuspendTask(circleClient, target, body, comments, onChanged, posting, showNicknameDialog, draftText, orderToggle, scope, loading, loadJob, nextCursor, loadState, appState, null),
-                3);
+        BuildersKt.launch$default(scope, null, null, new CircleSuspendTask(circleClient, target, body, comments, onChanged, posting, showNicknameDialog, draftText, orderToggle, scope, loading, loadJob, nextCursor, loadState, appState, null), 3, null);
     }
 
     public static final void GuidelinesDialog(Function0 onDismiss, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1796663192);
-        if ($composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
-            MaterialComponents.alertDialog(onDismiss, ComposableLambdas.rememberComposableLambda(-945232720, new DismissLambda(onDismiss, 1, (byte) 0), $composer), null, null, CommentComposables.guidelinesTitle, CommentComposables.guidelinesText,
+        if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+            MaterialComponents.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-945232720, true, new DismissLambda(onDismiss, 1, (byte) 0), $composer, 54), null, null, CommentComposables.guidelinesTitle, CommentComposables.guidelinesText,
                     null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1769526, 16284);
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new DismissLambda($changed, onDismiss);
         }
@@ -520,14 +514,14 @@ public abstract class CommentDialogs {
             $dirty |= $composer.changed(initialText) ? 256 : 128;
         }
         $dirty = (($changed & 0xc00) == 0 ? $dirty | ($composer.changed(requireAgreement) ? 2048 : 1024) : $dirty) | ($composer.changedInstance(onConfirm) ? 131072 : 65536);
-        if ($composer.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
+        if ($composer.shouldExecute((0x12493 & $dirty) != 74898, $dirty & 1)) {
             if (initialTextDefault != 0) {
                 initialValue = "";
             }
             Object rememberedValue = $composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                rememberedValue = ComposeRuntime.createCompositionCoroutineScope($composer);
+                rememberedValue = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
                 $composer.updateRememberedValue(rememberedValue);
             }
             CoroutineScope scope = (CoroutineScope) rememberedValue;
@@ -535,25 +529,25 @@ public abstract class CommentDialogs {
             if (rememberedValue2 == empty) {
                 // The initial text seeds the remembered state only on first composition; later
                 // changes to initialText do not reset what the user typed.
-                rememberedValue2 = ComposeRuntime.mutableStateOf(initialValue);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf$default(initialValue, null, 2, null);
                 $composer.updateRememberedValue(rememberedValue2);
             }
             MutableState text = (MutableState) rememberedValue2;
             Object rememberedValue3 = $composer.rememberedValue();
             if (rememberedValue3 == empty) {
-                rememberedValue3 = ComposeRuntime.mutableStateOf(!requireAgreement);
+                rememberedValue3 = SnapshotStateKt.mutableStateOf$default(!requireAgreement, null, 2, null);
                 $composer.updateRememberedValue(rememberedValue3);
             }
             MutableState agreed = (MutableState) rememberedValue3;
             Object rememberedValue4 = $composer.rememberedValue();
             if (rememberedValue4 == empty) {
-                rememberedValue4 = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                rememberedValue4 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 $composer.updateRememberedValue(rememberedValue4);
             }
             MutableState busy = (MutableState) rememberedValue4;
             Object rememberedValue5 = $composer.rememberedValue();
             if (rememberedValue5 == empty) {
-                rememberedValue5 = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                rememberedValue5 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
                 $composer.updateRememberedValue(rememberedValue5);
             }
             MutableState showGuidelines = (MutableState) rememberedValue5;
@@ -564,9 +558,9 @@ public abstract class CommentDialogs {
                 dismissAction = new DismissAction(onDismiss, busy, 3);
                 $composer.updateRememberedValue(dismissAction);
             }
-            MaterialComponents.alertDialog((Function0) dismissAction, ComposableLambdas.rememberComposableLambda(-1731914424, new ComposeBlock(scope, onConfirm, busy, text, agreed), $composer), null,
-                    ComposableLambdas.rememberComposableLambda(793581258, new DialogButton(onDismiss, busy, 0), $composer), ComposableLambdas.rememberComposableLambda(-975890356, new TitleText(title, 0), $composer),
-                    ComposableLambdas.rememberComposableLambda(-1860626163, new DialogTextContent(body, requireAgreement, text, agreed, showGuidelines), $composer), null, 0L, 0L, 0L, 0L, 0.0F, null, $composer,
+            MaterialComponents.alertDialog((Function0) dismissAction, ComposableLambdaKt.rememberComposableLambda(-1731914424, true, new ComposeBlock(scope, onConfirm, busy, text, agreed), $composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(793581258, true, new DialogButton(onDismiss, busy, 0), $composer, 54), ComposableLambdaKt.rememberComposableLambda(-975890356, true, new TitleText(title, 0), $composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1860626163, true, new DialogTextContent(body, requireAgreement, text, agreed, showGuidelines), $composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, $composer,
                     1772592, 16276);
             if ((Boolean) showGuidelines.getValue()) {
                 $composer.startReplaceGroup(-1993475401);
@@ -579,11 +573,11 @@ public abstract class CommentDialogs {
             } else {
                 $composer.startReplaceGroup(-1686998366);
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new InputDialogRestarter(title, body, initialValue, requireAgreement, onDismiss, onConfirm, $changed, $default);
         }
@@ -596,21 +590,21 @@ public abstract class CommentDialogs {
     public static final void ReportDialog(Function0 onDismiss, Function1 onReport, Composer $composer, int $changed) {
         $composer.startRestartGroup(-2093939237);
         int $dirty = $changed | ($composer.changedInstance(onReport) ? 32 : 16);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             Object rememberedValue = $composer.rememberedValue();
-            if (rememberedValue == ComposerCompanion.Empty) {
-                rememberedValue = ComposeRuntime.mutableStateOf(ReportReason.SPAM);
+            if (rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = SnapshotStateKt.mutableStateOf$default(ReportReason.SPAM, null, 2, null);
                 $composer.updateRememberedValue(rememberedValue);
             }
             MutableState reason = (MutableState) rememberedValue;
-            ComposableLambda confirmButton = ComposableLambdas.rememberComposableLambda(86958115, new ComposeCallback(onReport, 3, reason), $composer);
-            ComposableLambda dismissButton = ComposableLambdas.rememberComposableLambda(-1635044571, new DismissLambda(onDismiss, 0, (byte) 0), $composer);
-            ComposableLambda reasonPicker = ComposableLambdas.rememberComposableLambda(-2070564952, new StateContent(reason, 1), $composer);
+            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(86958115, true, new ComposeCallback(onReport, 3, reason), $composer, 54);
+            ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(-1635044571, true, new DismissLambda(onDismiss, 0, (byte) 0), $composer, 54);
+            ComposableLambda reasonPicker = ComposableLambdaKt.rememberComposableLambda(-2070564952, true, new StateContent(reason, 1), $composer, 54);
             MaterialComponents.alertDialog(onDismiss, confirmButton, null, dismissButton, CommentComposables.reportTitle, reasonPicker, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 16276);
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ComposeCallback($changed, onDismiss, onReport, 4);
         }
@@ -625,7 +619,7 @@ public abstract class CommentDialogs {
         if (error instanceof CancellationException) {
             throw (CancellationException) error;
         }
-        CoroutineBuildersKt.launch(scope, null, new SuspendTask(circleClient, error, null, 21), 3);
+        BuildersKt.launch$default(scope, null, null, new SuspendTask(circleClient, error, null, 21), 3, null);
         String message = error.getMessage();
         appState.showError(message == null ? "\u66f8\u5708\u767c\u751f\u932f\u8aa4" : message);
     }

@@ -1,8 +1,9 @@
 package app.comment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.text.BuilderHelper;
 import app.util.BuilderUtils;
-import z6.Intrinsics;
 
 /**
  * Identifies what a comment is attached to. A null paragraphKey means a whole-chapter comment.
@@ -18,8 +19,8 @@ public final class CommentTarget {
     public CommentTarget(String bookKey, String chapterKey, String chapterTitle, String paragraphKey, String quote) {
         // Only chapterKey and chapterTitle are checked here. The other three fields are stored
         // exactly as given.
-        Intrinsics.f(chapterKey, "chapterKey");
-        Intrinsics.f(chapterTitle, "chapterTitle");
+        Intrinsics.checkNotNullParameter(chapterKey, "chapterKey");
+        Intrinsics.checkNotNullParameter(chapterTitle, "chapterTitle");
         this.bookKey = bookKey;
         this.chapterKey = chapterKey;
         this.chapterTitle = chapterTitle;
@@ -36,19 +37,19 @@ public final class CommentTarget {
             return false;
         }
         CommentTarget target = (CommentTarget) other;
-        if (!Intrinsics.b(bookKey, target.bookKey)) {
+        if (!Intrinsics.areEqual(bookKey, target.bookKey)) {
             return false;
         }
-        if (!Intrinsics.b(chapterKey, target.chapterKey)) {
+        if (!Intrinsics.areEqual(chapterKey, target.chapterKey)) {
             return false;
         }
-        if (!Intrinsics.b(chapterTitle, target.chapterTitle)) {
+        if (!Intrinsics.areEqual(chapterTitle, target.chapterTitle)) {
             return false;
         }
-        if (!Intrinsics.b(paragraphKey, target.paragraphKey)) {
+        if (!Intrinsics.areEqual(paragraphKey, target.paragraphKey)) {
             return false;
         }
-        if (!Intrinsics.b(quote, target.quote)) {
+        if (!Intrinsics.areEqual(quote, target.quote)) {
             return false;
         }
         return true;

@@ -1,20 +1,20 @@
 package app.comment;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.animation.Button;
 import app.reader2.ReaderScreensKt;
-import composable.ComposableLambda;
-import function.Function0;
-import function.SuspendFunction2;
-import kotlinStubs.Unit;
-import runtime.Composer;
-import runtime.ComposerCompanion;
-import runtime.MutableState;
 
 /**
  * One composable body shared by three button variants; kind picks the branch, so a new variant
  * needs both a new case and a constructor call passing its number.
  */
-public final class ComposableSwitchLambda implements SuspendFunction2 {
+public final class ComposableSwitchLambda implements Function2 {
     public final int kind;        // selects which button variant is composed
     public final Function0 onAction;
     public final MutableState enabledState;
@@ -32,7 +32,7 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
                 int intValue = (Integer) p2;
                 // Runs the body only when the composer says it must; otherwise skipToGroupEnd
                 // keeps the slot table aligned with the previous composition.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Kinds 0 and the default enable the button only while enabledState holds
                     // false, so the state reads as a busy or blocked flag here.
                     boolean enabled = !((Boolean) enabledState.getValue()).booleanValue();
@@ -45,14 +45,14 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
             case 1: {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Function0 action = onAction;
                     boolean changed = composer.changed(action);
                     Object value = composer.rememberedValue();
                     // The callback is rebuilt when onAction changes identity or on first
                     // composition, so an old action is never kept after recomposition with a new
                     // one.
-                    if (changed || value == ComposerCompanion.Empty) {
+                    if (changed || value == Composer.Companion.getEmpty()) {
                         value = new StateCallbackAction(action, enabledState, 0);
                         composer.updateRememberedValue(value);
                     }
@@ -66,7 +66,7 @@ public final class ComposableSwitchLambda implements SuspendFunction2 {
             default: {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean enabled = !((Boolean) enabledState.getValue()).booleanValue();
                     ComposableLambda content = ReaderScreensKt.LambdaChapterItem;
                     Button.textButton(onAction, null, enabled,  null, null, null, content, composer, 805306368, 506);

@@ -1,9 +1,24 @@
 package app.comment;
 
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.adapters.Updaters;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import app.animation.Button;
 import app.animation.Checkbox;
-import app.animation.ReaderShapes;
-import app.animation.ReaderTypography;
 import app.animation.ShapesLocal;
 import app.animation.Text;
 import app.animation.TextFields;
@@ -16,45 +31,22 @@ import app.booksource2.BookEntity;
 import app.ui.StateActionLambda;
 import app.ui.StateUpdateLambda;
 
-import app.util.BuilderUtils;
-
 import shape.CornerSize;
-
-import function.Function0;
-import function.Function1;
-import function.SuspendFunction2;
-
-import kotlinStubs.Unit;
 
 import layout.Arrangements;
 import layout.ColumnLayout;
-import layout.ColumnMeasurePolicy;
 import layout.LayoutModifiers;
 import layout.MetricsHolder;
-import layout.RowMeasurePolicy;
 
-import node.NodeFactory;
 import node.UiNode;
-import node.UiNodeCompanion;
 
 import ui.Alignments;
-import ui.ComposedModifiers;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
-
-import runtime.Composer;
-import runtime.ComposerCompanion;
-import runtime.CompositionLocalMap;
-import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.Updater;
 
 /**
  * Two unrelated screens share this class; kind is fixed by the constructor used, and the generic
  * fields are cast back to the types that constructor stored.
  */
-public final class ContentScreenLambda implements SuspendFunction2 {
+public final class ContentScreenLambda implements Function2 {
     public final int kind;    // 0: text field form with an optional consent row, 1: book detail content
     public final Object subject;
     public final boolean checked;
@@ -91,28 +83,28 @@ public final class ContentScreenLambda implements SuspendFunction2 {
                 MutableState haveReadContent = (MutableState) submitAction;
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Opens a column node holding the prompt text, a spacer, the text field and,
                     // when checked is set, a consent row.
-                    ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                    Modifier materialized = ComposedModifiers.materialize(ModifierCompanion.INSTANCE, composer);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     UiNode.Companion.getClass();
-                    NodeFactory factory = UiNodeCompanion.constructor;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    if (composer.inserting) { composer.createNode(factory); } else { composer.useNode(); }
-                    Updater.set(columnPolicy, composer, UiNodeCompanion.setMeasurePolicy);
-                    Updater.set(localMap, composer, UiNodeCompanion.setLocalMap);
-                    Updater.setCompositeKeyHash(composer, hashCode, UiNodeCompanion.setKeyHash);
-                    Updater.runNodeUpdate(composer, UiNodeCompanion.applyUpdates);
-                    Updater.set(materialized, composer, UiNodeCompanion.setModifier);
-                    Text.text(text,  null,  0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ReaderTypography) composer.consume(TypographyLocal.localTypography)).bodyMedium, composer, 0, 0, 131070);
-                    LayoutModifiers.spacer(LayoutModifiers.padding(ModifierCompanion.INSTANCE, 4 ), composer);
+                    if (composer.getInserting()) { composer.createNode(factory); } else { composer.useNode(); }
+                    Updaters.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updaters.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Updaters.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    Text.text(text,  null,  0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.localTypography)).bodyMedium, composer, 0, 0, 131070);
+                    LayoutModifiers.spacer(LayoutModifiers.padding(Modifier.Companion, 4 ), composer);
                     String value = (String) haveReadChecked.getValue();
-                    CornerSize background = ((ReaderShapes) composer.consume(ShapesLocal.localShapes)).small;
+                    CornerSize background = ((Shapes) composer.consume(ShapesLocal.localShapes)).small;
                     Object remembered = composer.rememberedValue();
-                    EmptyMarker empty = ComposerCompanion.Empty;
+                    Object empty = Composer.Companion.getEmpty();
                     // These remembers have no key, so the callbacks keep the states captured on
                     // first composition even if new state objects are passed later.
                     if (remembered == empty) {
@@ -124,19 +116,20 @@ public final class ContentScreenLambda implements SuspendFunction2 {
                     // swaps the row in or out as one unit.
                     if (checked) {
                         composer.startReplaceGroup(720172491);
-                        VerticalAlignment rowAlignment = Alignments.rowAlignment;
-                        RowMeasurePolicy rowPolicy = MetricsHolder.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
-                        int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                        Alignment.Vertical rowAlignment = Alignments.rowAlignment;
+                        MeasurePolicy rowPolicy = MetricsHolder.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
+                        int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
-                        Modifier rowMaterialized = ComposedModifiers.materialize(ModifierCompanion.INSTANCE, composer);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                         composer.startReusableNode();
                         // Reuses the node factory from the column; the row is a separate node
                         // nested inside it.
-                        if (composer.inserting) { composer.createNode(factory); } else { composer.useNode(); }
-                        Updater.set(rowPolicy, composer, UiNodeCompanion.setMeasurePolicy);
-                        Updater.set(rowLocalMap, composer, UiNodeCompanion.setLocalMap);
-                        BuilderUtils.applyCompositeKeyHash(hashCode2, composer, UiNodeCompanion.setKeyHash, composer, UiNodeCompanion.applyUpdates);
-                        Updater.set(rowMaterialized, composer, UiNodeCompanion.setModifier);
+                        if (composer.getInserting()) { composer.createNode(factory); } else { composer.useNode(); }
+                        Updaters.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updaters.set(composer, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updaters.init(composer, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Updaters.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                         boolean booleanValue = ((Boolean) haveRead.getValue()).booleanValue();
                         Object rememberedToggle = composer.rememberedValue();
                         if (rememberedToggle == empty) {
@@ -144,7 +137,7 @@ public final class ContentScreenLambda implements SuspendFunction2 {
                             composer.updateRememberedValue(rememberedToggle);
                         }
                         Checkbox.checkbox(booleanValue, (Function1) rememberedToggle,  null, false, null, composer, 48);
-                        Text.text("我已閱讀並同意",  null,  0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ReaderTypography) composer.consume(TypographyLocal.localTypography)).bodyMedium, composer, 6, 0, 131070);
+                        Text.text("我已閱讀並同意",  null,  0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.localTypography)).bodyMedium, composer, 6, 0, 131070);
                         Object rememberedAction = composer.rememberedValue();
                         if (rememberedAction == empty) {
                             rememberedAction = new StateActionLambda(haveReadContent, 11);
@@ -153,13 +146,13 @@ public final class ContentScreenLambda implements SuspendFunction2 {
                         Button.textButton((Function0) rememberedAction,  null, false,  null, null, null, CommentSheetStyles.actionStyle, composer, 805306374, 510);
                         // Closes the row node; the end(false) below then closes whichever replace
                         // group was opened.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.startReplaceGroup(702392255);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Closes the column node opened at the top of this branch.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -174,7 +167,7 @@ public final class ContentScreenLambda implements SuspendFunction2 {
                 ((Number) p2).intValue();
                 // Kind 1 ignores the incoming flags and passes a fixed changed value to
                 // BookDetailContent.
-                int i1 = Updater.updateChangedFlags(49);
+                int i1 = RecomposeScopeImplKt.updateChangedFlags(49);
                 ReaderScreensKt.BookDetailContent(book, checked, onBack, onToggleRead, onOpenChapter, composer, i1);
                 return Unit.INSTANCE;
             }

@@ -1,36 +1,32 @@
 package app.comment;
 
-import graphics.Shape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.animation.Button;
 import app.animation.ButtonColors;
-
-import function.Function0;
-import function.SuspendFunction2;
-
-import kotlinStubs.Unit;
-
-import runtime.Composer;
-import runtime.Updater;
-
-import ui.Modifier;
 
 /**
  * Deferred re-invocation of a composable with the arguments it was first called with; kind picks
  * which target and which field meanings apply.
  */
-public final class DelegatingLambda implements SuspendFunction2 {
+public final class DelegatingLambda implements Function2 {
     public final int kind;            // 0: comment dialog, 1: icon button
     public final Object first;
     public final Object second;
     public final Object third;
     public final boolean enabled;
     public final Function0 onClick;
-    public final SuspendFunction2 content;
+    public final Function2 content;
     public final int changedBits;
     public final int changedBitsNext;
 
-    public DelegatingLambda(String title, String message, String confirmLabel, boolean destructive, Function0 onConfirm, SuspendFunction2 onDismiss, int changedBits, int changedBitsNext) {
+    public DelegatingLambda(String title, String message, String confirmLabel, boolean destructive, Function0 onConfirm, Function2 onDismiss, int changedBits, int changedBitsNext) {
         this.kind = 0;
         this.first = title;
         this.second = message;
@@ -42,7 +38,7 @@ public final class DelegatingLambda implements SuspendFunction2 {
         this.changedBitsNext = changedBitsNext;
     }
 
-    public DelegatingLambda(Function0 onClick, Modifier modifier, boolean isSelected, ButtonColors colors, Shape shape, SuspendFunction2 content, int changedBits, int changedBitsNext) {
+    public DelegatingLambda(Function0 onClick, Modifier modifier, boolean isSelected, ButtonColors colors, Shape shape, Function2 content, int changedBits, int changedBitsNext) {
         this.kind = 1;
         this.onClick = onClick;
         this.first = modifier;
@@ -61,7 +57,7 @@ public final class DelegatingLambda implements SuspendFunction2 {
                 ((Number) p2).intValue();
                 // Bit 1 is forced on in the changed flags passed to the target, so it runs with
                 // that flag set however it was called before.
-                int i1 = Updater.updateChangedFlags(changedBits | 1);
+                int i1 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 CommentDialogs.alertDialog((String) this.first, (String) this.second, (String) this.third, enabled, onClick, content, composer, i1, changedBitsNext);
                 return Unit.INSTANCE;
             }
@@ -73,7 +69,7 @@ public final class DelegatingLambda implements SuspendFunction2 {
                 Shape shape = (Shape) third;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int i1 = Updater.updateChangedFlags(changedBits | 1);
+                int i1 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
                 Button.iconButton(onClick, modifier, enabled, colors, shape, content, composer, i1, changedBitsNext);
                 return Unit.INSTANCE;
             }

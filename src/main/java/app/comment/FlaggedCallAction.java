@@ -1,16 +1,13 @@
 package app.comment;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.circle.CircleClient;
 
 import snapshot.ContentResolverHolder;
-
-import coroutines.CoroutineScope;
-
-import function.Function0;
-
-import kotlinStubs.Unit;
-
-import runtime.MutableState;
 
 /**
  * Click action that submits a comment; mode fixes only the final boolean passed to submitComment,

@@ -1,5 +1,8 @@
 package app.comment;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.compose.runtime.MutableState;
 
 import app.circle.CircleClient;
@@ -23,11 +26,11 @@ public final class LaunchVerifyAction implements Function0 {
     public final CircleComment comment;
     public final CoroutineScope scope;
     public final CircleClient client;
-    public final j1.t_2 manager;
+    public final SnapshotStateList manager;
     public final Object payload;
     public final CoroutineContextHolder holder;
 
-    public LaunchVerifyAction(CircleComment circleComment, CoroutineScope coroutineScope, CircleClient circleClient, j1.t_2 manager, Object obj, CoroutineContextHolder coroutineContextHolder, int i) {
+    public LaunchVerifyAction(CircleComment circleComment, CoroutineScope coroutineScope, CircleClient circleClient, SnapshotStateList manager, Object obj, CoroutineContextHolder coroutineContextHolder, int i) {
         this.classId = i;
         this.comment = circleComment;
         this.scope = coroutineScope;
@@ -45,12 +48,12 @@ public final class LaunchVerifyAction implements Function0 {
                 List list = CommentDialogs.guidelines;
                 // The final 3 is the launch helper's flags argument with start and context left as
                 // defaults.
-                k7.b0_2.u(this.scope, null, new FeedLoadCoroutine(this.client, this.comment, this.manager, target, this.scope, this.holder, null, 6), 3);
+                BuildersKt.launch$default(this.scope, null, null, new FeedLoadCoroutine(this.client, this.comment, this.manager, target, this.scope, this.holder, null, 6), 3, null);
                 return Unit.INSTANCE;
             default:
                 Function0 onLoggedIn = (Function0) this.payload;
                 List list2 = CommentDialogs.guidelines;
-                k7.b0_2.u(this.scope, null, new FeedLoadCoroutine(this.client, this.comment, this.manager, onLoggedIn, this.scope, this.holder, null, 5), 3);
+                BuildersKt.launch$default(this.scope, null, null, new FeedLoadCoroutine(this.client, this.comment, this.manager, onLoggedIn, this.scope, this.holder, null, 5), 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,12 @@
 package app.comment;
 
-import intrinsics.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.navigation.NavLambdaDispatcher;
 
@@ -12,25 +18,14 @@ import collection.AudioFocusListener;
 
 import session.CoroutineContextHolder;
 
-import composable.ComposableLambda;
-
-import function.Function0;
-import function.Function1;
-
 import app.circle.CircleClient;
 
 import snapshot.ContentResolverHolder;
-
-import coroutines.CoroutineScope;
-
-import kotlinStubs.Unit;
 
 import lazy.LazyInterval;
 import lazy.LazyItemsBuilder;
 
 import text.LocaleTag;
-
-import runtime.MutableState;
 
 /**
  * Builds the LazyColumn content: one item per entry in list, then one trailing item only while an

@@ -1,7 +1,9 @@
 package app.comment;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
@@ -38,7 +40,7 @@ public final class RenderSheetLambda implements Function2 {
      * Field names do not match what is stored: owner holds the scope and source the client, so
      * read the casts in invoke.
      */
-    public RenderSheetLambda(CoroutineContextHolder coroutineContextHolder, CircleComment circleComment, CircleClient circleClient, j1.t_2 manager, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, Function0 function0) {
+    public RenderSheetLambda(CoroutineContextHolder coroutineContextHolder, CircleComment circleComment, CircleClient circleClient, SnapshotStateList manager, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, Function0 function0) {
         this.classId = 0;
         this.owner = coroutineScope;
         this.source = circleClient;
@@ -61,13 +63,13 @@ public final class RenderSheetLambda implements Function2 {
                     Function0 function0 = (Function0) this.callback;
                     CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) this.context;
                     MutableState mutableState = (MutableState) this.firstState;
-                    j1.t_2 manager = (j1.t_2) this.manager;
+                    SnapshotStateList manager = (SnapshotStateList) this.manager;
                     MutableState mutableState2 = (MutableState) this.secondState;
-                    ComposerImpl composer = (ComposerImpl) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
                     // Skips when the bits equal 2, meaning nothing changed and no forced
                     // recomposition.
-                    if (composer.O(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                         // manager and the two states are not in the change key; a new submit
                         // action is built only when the listed inputs change.
                         boolean zChangedInstance = composer.changedInstance(coroutineScope) | composer.changedInstance(circleClient) | composer.changed(circleComment) | composer.changed(function0) | composer.changedInstance(coroutineContextHolder);
@@ -85,11 +87,11 @@ public final class RenderSheetLambda implements Function2 {
                 }
             default:
                 {
-                    ComposerImpl composer = (ComposerImpl) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // The flag value passed to x0.q_2.H is fixed, not derived from obj2, which is
                     // read only for its type check.
-                    j8.l_2.c((p4.a0_2) this.owner, (Modifier) this.source, (l1.e_2) this.item, (Function1) this.callback, (Function1) this.context, (Function1) this.firstState, (Function1) this.secondState, (Function1) this.manager, composer, x0.q_2.H(115015729));
+                    j8.l_2.c((p4.a0_2) this.owner, (Modifier) this.source, (l1.e_2) this.item, (Function1) this.callback, (Function1) this.context, (Function1) this.firstState, (Function1) this.secondState, (Function1) this.manager, composer, RecomposeScopeImplKt.updateChangedFlags(115015729));
                     return Unit.INSTANCE;
                 }
         }

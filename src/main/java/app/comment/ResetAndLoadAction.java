@@ -1,5 +1,11 @@
 package app.comment;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.observe.SettingsObserverCoroutine;
 
 import app.circle.CircleClient;
@@ -7,16 +13,7 @@ import app.circle.CircleComment;
 
 import session.CoroutineContextHolder;
 
-import function.Function0;
-
 import snapshot.ContentResolverHolder;
-
-import coroutines.CoroutineBuildersKt;
-import coroutines.CoroutineScope;
-
-import kotlinStubs.Unit;
-
-import runtime.MutableState;
 
 /**
  * Clears the current state, then starts a coroutine in scope with the given repository, client and
@@ -47,7 +44,7 @@ public final class ResetAndLoadAction implements Function0 {
         // The state is cleared before the launch so the old value is not shown while the new load
         // runs.
         this.state.setValue(null);
-        CoroutineBuildersKt.launch(scope, null, new SettingsObserverCoroutine(items, repository, list, onDone, loadingState, scope, session, null), 3);
+        BuildersKt.launch$default(scope, null, null, new SettingsObserverCoroutine(items, repository, list, onDone, loadingState, scope, session, null), 3, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,38 @@
 package app.comment;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import app.adapters.Updaters;
+import app.adapters.Vectors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import app.flow.DeferredLaunchAction;
 import app.flow.ToggleSettingAction;
 
@@ -7,9 +40,6 @@ import app.animation.Button;
 import animation.ColorsLocal;
 import animation.InputField;
 import animation.ProgressIndicators;
-import app.animation.ReaderColors;
-import app.animation.ReaderShapes;
-import app.animation.ReaderTypography;
 import animation.ShapesLocal;
 import app.animation.Text;
 import animation.ToggleSwitch;
@@ -25,29 +55,16 @@ import app.circle.CircleClient;
 import app.reader.report.BookTitleCache;
 import app.reader.report.SearchComposablesKt;
 
-import composable.ComposedLambda;
-import composable.LambdaFactory;
-
 import content.ContentResolverHolder;
 
 import context.CoroutineContextHolder;
 
-import core.UnitValue;
-
 import app.novel.ImportCoroutine;
-
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
 
 import app.lambdas.PageStateFactory;
 
 import glyphs.AppIcons;
 import glyphs.LayoutIcons;
-
-import graphics.Colors;
-import graphics.SolidBrush;
 
 import helpers.ClosableHelper;
 
@@ -60,36 +77,18 @@ import app.ui2.ComposeLambda;
 import layout.Arrangements;
 import layout.BoxPolicies;
 import layout.ColumnPolicies;
-import layout.ColumnPolicy;
-import layout.FillModifier;
-import layout.FixedInsets;
-import layout.HorizontalArrangement;
-import layout.Insets;
 import layout.Layouts;
 import layout.MetricsHolder;
-import layout.RowPolicy;
 import layout.Sizes;
-import layout.SpacedArrangement;
-import layout.VerticalArrangement;
-import layout.WeightModifier;
 
 import lazy.ListState;
 import lazy.ListStates;
 
 import lists.LazyLists;
 
-import measure.LayoutPolicy;
-
-import node.NodeApply;
-import node.NodeFactory;
-import node.NodeOps;
-import node.NodeSetter;
-
 import app.observe.Disposable;
 
 import parser.ChapterParser;
-
-import paths.PathSteps;
 
 import app.reader2.ReaderScreensKt;
 import app.reader2.ReaderViewModel;
@@ -97,13 +96,6 @@ import app.reader2.ReaderViewModel;
 import reflect.FunctionRef;
 
 import runtime.ComposeOps;
-import runtime.EmptyMarker;
-import runtime.LocalKey;
-import runtime.LocalMap;
-import runtime.MutableStateValue;
-import runtime.NodeComposer;
-import runtime.Sentinels;
-import runtime.StateValue;
 
 import search.OnClickAction;
 import search.SearchAction;
@@ -113,11 +105,7 @@ import app.dispatch.SearchViewModel;
 
 import app.booksource2.AppSettings;
 
-import shapes.CornerShape;
-
 import tasks.TaskScope;
-
-import text.TextAppearance;
 
 import ui.ArgReference;
 import app.ui.ComposeBlock;
@@ -126,18 +114,8 @@ import app.ui.KeyboardOptions;
 import ui.SearchListAction;
 
 import uicore.Alignments;
-import uicore.HorizontalAlign;
-import uicore.ModifierRoot;
-import uicore.Modifiers;
-import uicore.UiModifier;
-import uicore.VerticalAlign;
 
 import app.util.AppUtils;
-import app.util.BuilderUtils;
-
-import vector.VectorBuilder;
-import vector.VectorDefaults;
-import vector.VectorIcon;
 
 import refs.NoArgReference;
 
@@ -158,7 +136,7 @@ public final class SearchContent implements Function3 {
     public final Object normalized;
     public final Object target;
 
-    public SearchContent(TaskScope viewModel, CircleClient cloudConfig, AudioFocusListener onRefreshAdapter, MutableStateValue ddosLockTtl, ContentResolverHolder filename, MutableStateValue listOf, MutableStateValue onDispose, MutableStateValue normalized, MutableStateValue target) {
+    public SearchContent(TaskScope viewModel, CircleClient cloudConfig, AudioFocusListener onRefreshAdapter, MutableState ddosLockTtl, ContentResolverHolder filename, MutableState listOf, MutableState onDispose, MutableState normalized, MutableState target) {
         this.classId = 0;
         this.viewModel = viewModel;
         this.cloudConfig = cloudConfig;
@@ -184,7 +162,7 @@ public final class SearchContent implements Function3 {
         this.filename = filename;
     }
 
-    public SearchContent(SearchViewModel viewModel, MutableStateValue cloudConfig, MutableStateValue onRefreshAdapter, Disposable ddosLockTtl, ClosableHelper listOf, Function1 onDispose, BookTitleCache normalized, Function0 target, MutableStateValue filename) {
+    public SearchContent(SearchViewModel viewModel, MutableState cloudConfig, MutableState onRefreshAdapter, Disposable ddosLockTtl, ClosableHelper listOf, Function1 onDispose, BookTitleCache normalized, Function0 target, MutableState filename) {
         this.classId = 2;
         this.viewModel = viewModel;
         this.cloudConfig = cloudConfig;
@@ -200,46 +178,46 @@ public final class SearchContent implements Function3 {
     // classId selects which of the three merged composable lambdas runs.
     @Override
     public Object invoke(Object receiver, Object composerArg, Object changedArg) {
-        UnitValue unit = UnitValue.instance;
-        EmptyMarker empty = Sentinels.empty;
+        Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         switch (this.classId) {
             case 0:
             {
                 TaskScope scope = (TaskScope) this.viewModel;
                 CircleClient snackbarHostState = (CircleClient) this.cloudConfig;
                 AudioFocusListener onAddToShelf = (AudioFocusListener) this.onRefreshAdapter;
-                MutableStateValue publisherFilter = (MutableStateValue) this.ddosLockTtl;
+                MutableState publisherFilter = (MutableState) this.ddosLockTtl;
                 ContentResolverHolder sourceId = (ContentResolverHolder) this.filename;
-                MutableStateValue publisherFilterFocused = (MutableStateValue) this.listOf;
-                MutableStateValue externalSources = (MutableStateValue) this.onDispose;
-                MutableStateValue splashUnlocked = (MutableStateValue) this.normalized;
-                MutableStateValue isConnecting = (MutableStateValue) this.target;
-                NodeComposer composer = (NodeComposer) composerArg;
+                MutableState publisherFilterFocused = (MutableState) this.listOf;
+                MutableState externalSources = (MutableState) this.onDispose;
+                MutableState splashUnlocked = (MutableState) this.normalized;
+                MutableState isConnecting = (MutableState) this.target;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Bit 0 of changed forces execution. When the 0x11 bits equal exactly 16, nothing
                 // this body reads has changed, so the composer may skip to the group end.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    UiModifier modifier = Layouts.paddingAll(Sizes.fillWidth, 8);
-                    LayoutPolicy policy = BoxPolicies.boxPolicy(Alignments.boxAlign, false);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
-                    UiModifier materialized = Modifiers.materialize(modifier, composer);
-                    NodeFactory factory = NodeOps.factory;
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    Modifier modifier = Layouts.paddingAll(Sizes.fillWidth, 8);
+                    MeasurePolicy policy = BoxPolicies.boxPolicy(Alignments.boxAlign, false);
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Every layout node follows the same order: start the node, create it on first
                     // insertion or reuse the existing one, then apply policy, locals, compound
                     // hash and modifier. Each startNode is paired with an endGroup(true) further
                     // down. Dropping or moving one misaligns the node tree.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeOps.set(policy, composer, NodeOps.setPolicy);
-                    ComposeOps.set(locals, composer, NodeOps.setLocals);
-                    ComposeOps.setCompoundHash(composer, hash, NodeOps.setHash);
-                    ComposeOps.applyUpdate(composer, NodeOps.applyHash);
-                    ComposeOps.set(materialized, composer, NodeOps.setModifier);
+                    Updaters.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updaters.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Updaters.init(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     // Each branch opens a replace group with its own key so the spinner and the
                     // button keep separate slots. The single endGroup(false) after the if/else
                     // closes whichever group was opened.
@@ -264,8 +242,8 @@ public final class SearchContent implements Function3 {
                         }
                         Button.iconButton((Function0) onClick, null, false, null, null, null, CommentSingletons.actionContent, composer, 805306368, 510);
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -282,55 +260,54 @@ public final class SearchContent implements Function3 {
                 TaskScope scope = (TaskScope) this.viewModel;
                 ReaderViewModel readerModel = (ReaderViewModel) this.target;
                 CoroutineContextHolder contextHolder = (CoroutineContextHolder) this.filename;
-                NodeComposer composer = (NodeComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    VectorIcon tocIcon = TextUnits.formatListIcon;
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    ImageVector tocIcon = TextUnits.formatListIcon;
                     // Icons are built once from path data and cached in a static field. Later
                     // compositions reuse the cached icon while the field is non-null.
                     if (tocIcon == null) {
-                        VectorBuilder builder = new VectorBuilder("AutoMirrored.Outlined.FormatListBulleted", 24.0F, 24.0F, 24.0F,
-                                24.0F, 0L, 0, true, 96);
-                        int fillType = VectorDefaults.fillType;
-                        SolidBrush brush = new SolidBrush(Colors.black);
-                        PathSteps path = new PathSteps(1);
+                        ImageVector.Builder builder = Vectors.imageVectorBuilder("AutoMirrored.Outlined.FormatListBulleted", 24.0F, 24.0F, 24.0F, 24.0F, true);
+                        int fillType = VectorKt.getDefaultFillType();
+                        SolidColor brush = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(4.0F, 10.5F);
-                        path.relCurveTo(-0.83F, 0.0F, -1.5F, 0.67F, -1.5F, 1.5F);
-                        path.relSmoothCurveTo(0.67F, 1.5F, 1.5F, 1.5F);
-                        path.relSmoothCurveTo(1.5F, -0.67F, 1.5F, -1.5F);
-                        path.relSmoothCurveTo(-0.67F, -1.5F, -1.5F, -1.5F);
+                        path.curveToRelative(-0.83F, 0.0F, -1.5F, 0.67F, -1.5F, 1.5F);
+                        path.reflectiveCurveToRelative(0.67F, 1.5F, 1.5F, 1.5F);
+                        path.reflectiveCurveToRelative(1.5F, -0.67F, 1.5F, -1.5F);
+                        path.reflectiveCurveToRelative(-0.67F, -1.5F, -1.5F, -1.5F);
                         path.close();
                         path.moveTo(4.0F, 4.5F);
-                        path.relCurveTo(-0.83F, 0.0F, -1.5F, 0.67F, -1.5F, 1.5F);
-                        path.smoothCurveTo(3.17F, 7.5F, 4.0F, 7.5F);
-                        path.smoothCurveTo(5.5F, 6.83F, 5.5F, 6.0F);
-                        path.smoothCurveTo(4.83F, 4.5F, 4.0F, 4.5F);
+                        path.curveToRelative(-0.83F, 0.0F, -1.5F, 0.67F, -1.5F, 1.5F);
+                        path.reflectiveCurveTo(3.17F, 7.5F, 4.0F, 7.5F);
+                        path.reflectiveCurveTo(5.5F, 6.83F, 5.5F, 6.0F);
+                        path.reflectiveCurveTo(4.83F, 4.5F, 4.0F, 4.5F);
                         path.close();
                         path.moveTo(4.0F, 16.5F);
-                        path.relCurveTo(-0.83F, 0.0F, -1.5F, 0.68F, -1.5F, 1.5F);
-                        path.relSmoothCurveTo(0.68F, 1.5F, 1.5F, 1.5F);
-                        path.relSmoothCurveTo(1.5F, -0.68F, 1.5F, -1.5F);
-                        path.relSmoothCurveTo(-0.67F, -1.5F, -1.5F, -1.5F);
+                        path.curveToRelative(-0.83F, 0.0F, -1.5F, 0.68F, -1.5F, 1.5F);
+                        path.reflectiveCurveToRelative(0.68F, 1.5F, 1.5F, 1.5F);
+                        path.reflectiveCurveToRelative(1.5F, -0.68F, 1.5F, -1.5F);
+                        path.reflectiveCurveToRelative(-0.67F, -1.5F, -1.5F, -1.5F);
                         path.close();
                         path.moveTo(7.0F, 19.0F);
-                        path.relHorizontalTo(14.0F);
-                        path.relVerticalTo(-2.0F);
+                        path.horizontalLineToRelative(14.0F);
+                        path.verticalLineToRelative(-2.0F);
                         path.lineTo(7.0F, 17.0F);
-                        path.relVerticalTo(2.0F);
+                        path.verticalLineToRelative(2.0F);
                         path.close();
                         path.moveTo(7.0F, 13.0F);
-                        path.relHorizontalTo(14.0F);
-                        path.relVerticalTo(-2.0F);
+                        path.horizontalLineToRelative(14.0F);
+                        path.verticalLineToRelative(-2.0F);
                         path.lineTo(7.0F, 11.0F);
-                        path.relVerticalTo(2.0F);
+                        path.verticalLineToRelative(2.0F);
                         path.close();
                         path.moveTo(7.0F, 5.0F);
-                        path.relVerticalTo(2.0F);
-                        path.relHorizontalTo(14.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.horizontalLineToRelative(14.0F);
                         path.lineTo(21.0F, 5.0F);
                         path.lineTo(7.0F, 5.0F);
                         path.close();
-                        VectorBuilder.addPath(builder, path.nodes, brush);
+                        Vectors.addPath(builder, path.getNodes(), brush);
                         tocIcon = builder.build();
                         TextUnits.formatListIcon = tocIcon;
                     }
@@ -343,141 +320,138 @@ public final class SearchContent implements Function3 {
                         composer.startReplaceGroup(-178099926);
                     } else {
                         composer.startReplaceGroup(-178099925);
-                        VectorIcon commentIcon = AppUtils.iconCacheC;
+                        ImageVector commentIcon = AppUtils.iconCacheC;
                         if (commentIcon == null) {
-                            VectorBuilder builder = new VectorBuilder("AutoMirrored.Outlined.Comment", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
-                                    0, true, 96);
-                            int fillType = VectorDefaults.fillType;
-                            SolidBrush brush = new SolidBrush(Colors.black);
-                            PathSteps path = new PathSteps(1);
+                            ImageVector.Builder builder = Vectors.imageVectorBuilder("AutoMirrored.Outlined.Comment", 24.0F, 24.0F, 24.0F, 24.0F, true);
+                            int fillType = VectorKt.getDefaultFillType();
+                            SolidColor brush = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                            PathBuilder path = new PathBuilder();
                             path.moveTo(21.99F, 4.0F);
-                            path.relCurveTo(0.0F, -1.1F, -0.89F, -2.0F, -1.99F, -2.0F);
+                            path.curveToRelative(0.0F, -1.1F, -0.89F, -2.0F, -1.99F, -2.0F);
                             path.lineTo(4.0F, 2.0F);
-                            path.relCurveTo(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
-                            path.relVerticalTo(12.0F);
-                            path.relCurveTo(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                            path.relHorizontalTo(14.0F);
-                            path.relLineTo(4.0F, 4.0F);
-                            path.relLineTo(-0.01F, -18.0F);
+                            path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
+                            path.verticalLineToRelative(12.0F);
+                            path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                            path.horizontalLineToRelative(14.0F);
+                            path.lineToRelative(4.0F, 4.0F);
+                            path.lineToRelative(-0.01F, -18.0F);
                             path.close();
                             path.moveTo(20.0F, 4.0F);
-                            path.relVerticalTo(13.17F);
+                            path.verticalLineToRelative(13.17F);
                             path.lineTo(18.83F, 16.0F);
                             path.lineTo(4.0F, 16.0F);
                             path.lineTo(4.0F, 4.0F);
-                            path.relHorizontalTo(16.0F);
+                            path.horizontalLineToRelative(16.0F);
                             path.close();
                             path.moveTo(6.0F, 12.0F);
-                            path.relHorizontalTo(12.0F);
-                            path.relVerticalTo(2.0F);
+                            path.horizontalLineToRelative(12.0F);
+                            path.verticalLineToRelative(2.0F);
                             path.lineTo(6.0F, 14.0F);
                             path.close();
                             path.moveTo(6.0F, 9.0F);
-                            path.relHorizontalTo(12.0F);
-                            path.relVerticalTo(2.0F);
+                            path.horizontalLineToRelative(12.0F);
+                            path.verticalLineToRelative(2.0F);
                             path.lineTo(6.0F, 11.0F);
                             path.close();
                             path.moveTo(6.0F, 6.0F);
-                            path.relHorizontalTo(12.0F);
-                            path.relVerticalTo(2.0F);
+                            path.horizontalLineToRelative(12.0F);
+                            path.verticalLineToRelative(2.0F);
                             path.lineTo(6.0F, 8.0F);
                             path.close();
-                            VectorBuilder.addPath(builder, path.nodes, brush);
+                            Vectors.addPath(builder, path.getNodes(), brush);
                             commentIcon = builder.build();
                             AppUtils.iconCacheC = commentIcon;
                         }
                         ReaderScreensKt.ShowSettingRow(commentIcon, "\u8a55\u8ad6", onComments, composer, 48);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     if (onListen == null) {
                         composer.startReplaceGroup(-178005004);
                     } else {
                         composer.startReplaceGroup(-178005003);
-                        VectorIcon headphonesIcon = AppUtils.iconCacheE;
+                        ImageVector headphonesIcon = AppUtils.iconCacheE;
                         if (headphonesIcon == null) {
-                            VectorBuilder builder = new VectorBuilder("Outlined.Headphones", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
-                                    96);
-                            int fillType = VectorDefaults.fillType;
-                            SolidBrush brush = new SolidBrush(Colors.black);
-                            PathSteps path = new PathSteps(1);
+                            ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.Headphones", 24.0F, 24.0F, 24.0F, 24.0F, false);
+                            int fillType = VectorKt.getDefaultFillType();
+                            SolidColor brush = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                            PathBuilder path = new PathBuilder();
                             path.moveTo(12.0F, 3.0F);
-                            path.relCurveTo(-4.97F, 0.0F, -9.0F, 4.03F, -9.0F, 9.0F);
-                            path.relVerticalTo(7.0F);
-                            path.relCurveTo(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                            path.relHorizontalTo(4.0F);
-                            path.relVerticalTo(-8.0F);
-                            path.horizontalTo(5.0F);
-                            path.relVerticalTo(-1.0F);
-                            path.relCurveTo(0.0F, -3.87F, 3.13F, -7.0F, 7.0F, -7.0F);
-                            path.relSmoothCurveTo(7.0F, 3.13F, 7.0F, 7.0F);
-                            path.relVerticalTo(1.0F);
-                            path.relHorizontalTo(-4.0F);
-                            path.relVerticalTo(8.0F);
-                            path.relHorizontalTo(4.0F);
-                            path.relCurveTo(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                            path.relVerticalTo(-7.0F);
+                            path.curveToRelative(-4.97F, 0.0F, -9.0F, 4.03F, -9.0F, 9.0F);
+                            path.verticalLineToRelative(7.0F);
+                            path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                            path.horizontalLineToRelative(4.0F);
+                            path.verticalLineToRelative(-8.0F);
+                            path.horizontalLineTo(5.0F);
+                            path.verticalLineToRelative(-1.0F);
+                            path.curveToRelative(0.0F, -3.87F, 3.13F, -7.0F, 7.0F, -7.0F);
+                            path.reflectiveCurveToRelative(7.0F, 3.13F, 7.0F, 7.0F);
+                            path.verticalLineToRelative(1.0F);
+                            path.horizontalLineToRelative(-4.0F);
+                            path.verticalLineToRelative(8.0F);
+                            path.horizontalLineToRelative(4.0F);
+                            path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                            path.verticalLineToRelative(-7.0F);
                             path.curveTo(21.0F, 7.03F, 16.97F, 3.0F, 12.0F, 3.0F);
                             path.close();
                             path.moveTo(7.0F, 15.0F);
-                            path.relVerticalTo(4.0F);
-                            path.horizontalTo(5.0F);
-                            path.relVerticalTo(-4.0F);
-                            path.horizontalTo(7.0F);
+                            path.verticalLineToRelative(4.0F);
+                            path.horizontalLineTo(5.0F);
+                            path.verticalLineToRelative(-4.0F);
+                            path.horizontalLineTo(7.0F);
                             path.close();
                             path.moveTo(19.0F, 19.0F);
-                            path.relHorizontalTo(-2.0F);
-                            path.relVerticalTo(-4.0F);
-                            path.relHorizontalTo(2.0F);
-                            path.verticalTo(19.0F);
+                            path.horizontalLineToRelative(-2.0F);
+                            path.verticalLineToRelative(-4.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.verticalLineTo(19.0F);
                             path.close();
-                            VectorBuilder.addPath(builder, path.nodes, brush);
+                            Vectors.addPath(builder, path.getNodes(), brush);
                             headphonesIcon = builder.build();
                             AppUtils.iconCacheE = headphonesIcon;
                         }
                         ReaderScreensKt.ShowSettingRow(headphonesIcon, "\u807d\u66f8", onListen, composer, 48);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // Here each branch closes its own group. The effect is the same as the shared
                     // endGroup used for the rows above.
                     if (onReport == null) {
                         composer.startReplaceGroup(-177919599);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-177919598);
-                        VectorIcon reportIcon = LayoutIcons.reportIcon;
+                        ImageVector reportIcon = LayoutIcons.reportIcon;
                         if (reportIcon == null) {
-                            VectorBuilder builder = new VectorBuilder("Outlined.ReportProblem", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
-                                    false, 96);
-                            int fillType = VectorDefaults.fillType;
-                            SolidBrush brush = new SolidBrush(Colors.black);
-                            PathSteps path = new PathSteps(1);
+                            ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.ReportProblem", 24.0F, 24.0F, 24.0F, 24.0F, false);
+                            int fillType = VectorKt.getDefaultFillType();
+                            SolidColor brush = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                            PathBuilder path = new PathBuilder();
                             path.moveTo(12.0F, 5.99F);
                             path.lineTo(19.53F, 19.0F);
                             path.lineTo(4.47F, 19.0F);
                             path.lineTo(12.0F, 5.99F);
                             path.moveTo(12.0F, 2.0F);
                             path.lineTo(1.0F, 21.0F);
-                            path.relHorizontalTo(22.0F);
+                            path.horizontalLineToRelative(22.0F);
                             path.lineTo(12.0F, 2.0F);
                             path.close();
                             path.moveTo(13.0F, 16.0F);
-                            path.relHorizontalTo(-2.0F);
-                            path.relVerticalTo(2.0F);
-                            path.relHorizontalTo(2.0F);
-                            path.relVerticalTo(-2.0F);
+                            path.horizontalLineToRelative(-2.0F);
+                            path.verticalLineToRelative(2.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.verticalLineToRelative(-2.0F);
                             path.close();
                             path.moveTo(13.0F, 10.0F);
-                            path.relHorizontalTo(-2.0F);
-                            path.relVerticalTo(4.0F);
-                            path.relHorizontalTo(2.0F);
-                            path.relVerticalTo(-4.0F);
+                            path.horizontalLineToRelative(-2.0F);
+                            path.verticalLineToRelative(4.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.verticalLineToRelative(-4.0F);
                             path.close();
-                            VectorBuilder.addPath(builder, path.nodes, brush);
+                            Vectors.addPath(builder, path.getNodes(), brush);
                             reportIcon = builder.build();
                             LayoutIcons.reportIcon = reportIcon;
                         }
                         ReaderScreensKt.ShowSettingRow(reportIcon, "\u56de\u5831", onReport, composer, 48);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     boolean horizontalPaging;
                     // Only pageMode 1 counts as horizontal paging; any other value shows the
@@ -487,11 +461,11 @@ public final class SearchContent implements Function3 {
                     } else {
                         horizontalPaging = false;
                     }
-                    VectorIcon pagingIcon = horizontalPaging ? ChapterParser.horizontalPageIcon() : AppUtils.verticalScrollIcon();
+                    ImageVector pagingIcon = horizontalPaging ? ChapterParser.horizontalPageIcon() : AppUtils.verticalScrollIcon();
                     String pagingLabel = horizontalPaging ? "\u5de6\u53f3\u7ffb\u9801" : "\u4e0a\u4e0b\u6372\u52d5";
                     // horizontalPaging is part of the remember key. A mode switch then rebuilds
                     // the action, so it never acts on a stale mode.
-                    boolean pagingChanged = composer.changedInstance(scope) | composer.changedInstance(readerModel) | composer.changedInstance(contextHolder) | composer.changedFlag(horizontalPaging);
+                    boolean pagingChanged = composer.changedInstance(scope) | composer.changedInstance(readerModel) | composer.changedInstance(contextHolder) | composer.changed(horizontalPaging);
                     Object onPagingClick = composer.rememberedValue();
                     if (pagingChanged || onPagingClick == empty) {
                         onPagingClick = new DeferredLaunchAction(scope, readerModel, contextHolder, horizontalPaging);
@@ -506,11 +480,11 @@ public final class SearchContent implements Function3 {
                     } else {
                         darkTheme = false;
                     }
-                    VectorIcon themeIcon = darkTheme ? AppIcons.dayIcon() : TextUnits.nightIcon();
+                    ImageVector themeIcon = darkTheme ? AppIcons.dayIcon() : TextUnits.nightIcon();
                     String themeLabel = darkTheme ? "\u65e5\u9593" : "\u591c\u9593";
                     // darkTheme is keyed for the same reason as the paging flag: the toggle must
                     // capture the current theme.
-                    boolean themeChanged = composer.changedInstance(scope) | composer.changedInstance(contextHolder) | composer.changedFlag(darkTheme);
+                    boolean themeChanged = composer.changedInstance(scope) | composer.changedInstance(contextHolder) | composer.changed(darkTheme);
                     Object onThemeClick = composer.rememberedValue();
                     if (themeChanged || onThemeClick == empty) {
                         onThemeClick = new ToggleSettingAction(scope, contextHolder, darkTheme, 1);
@@ -525,16 +499,16 @@ public final class SearchContent implements Function3 {
             default:
             {
                 SearchViewModel vm = (SearchViewModel) this.viewModel;
-                StateValue settings = (StateValue) this.cloudConfig;
-                StateValue uiState = (StateValue) this.onRefreshAdapter;
+                State settings = (State) this.cloudConfig;
+                State uiState = (State) this.onRefreshAdapter;
                 Disposable keyboard = (Disposable) this.ddosLockTtl;
                 ClosableHelper focusHelper = (ClosableHelper) this.listOf;
                 Function1 onOpenBook = (Function1) this.onDispose;
                 BookTitleCache bookTitleCache = (BookTitleCache) this.normalized;
                 Function0 onSubmit = (Function0) this.target;
-                StateValue history = (StateValue) this.filename;
-                Insets padding = (Insets) receiver;
-                NodeComposer composer = (NodeComposer) composerArg;
+                State history = (State) this.filename;
+                PaddingValues padding = (PaddingValues) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // When the caller left bits 1 and 2 unset, the padding change state is computed
                 // here: 4 means changed, 2 means same. This must run before the skip test below
@@ -544,59 +518,60 @@ public final class SearchContent implements Function3 {
                 }
                 // The skip test masks 0x13 so the padding bits computed above take part. 18 means
                 // padding is unchanged and nothing forces a run.
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    FillModifier fillSize = Sizes.fillSize;
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                    Modifier fillSize = Sizes.fillSize;
                     // The scaffold padding is applied to the column and then marked consumed, so
                     // nested content does not inset twice.
-                    UiModifier columnModifier = Layouts.consumePadding(Layouts.insetPadding(fillSize, padding));
-                    VerticalArrangement top = Arrangements.top;
-                    HorizontalAlign start = Alignments.columnAlign;
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
-                    UiModifier materialized = Modifiers.materialize(columnModifier, composer);
-                    NodeFactory factory = NodeOps.factory;
+                    Modifier columnModifier = Layouts.consumePadding(Layouts.insetPadding(fillSize, padding));
+                    Arrangement.Vertical top = Arrangements.top;
+                    Alignment.Horizontal start = Alignments.columnAlign;
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeOps.setPolicy;
-                    ComposeOps.set(columnPolicy, composer, setPolicy);
-                    NodeSetter setLocals = NodeOps.setLocals;
-                    ComposeOps.set(locals, composer, setLocals);
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Updaters.set(composer, columnPolicy, setPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Updaters.set(composer, locals, setLocals);
                     Integer boxedHash = hash;
-                    NodeSetter setHash = NodeOps.setHash;
-                    ComposeOps.setCompoundHash(composer, boxedHash, setHash);
-                    NodeApply applyHash = NodeOps.applyHash;
-                    ComposeOps.applyUpdate(composer, applyHash);
-                    NodeSetter setModifier = NodeOps.setModifier;
-                    ComposeOps.set(materialized, composer, setModifier);
-                    FillModifier fillWidth = Sizes.fillWidth;
+                    Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Updaters.init(composer, boxedHash, setHash);
+                    Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                    Updaters.reconcile(composer, applyHash);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Updaters.set(composer, materialized, setModifier);
+                    Modifier fillWidth = Sizes.fillWidth;
                     // Shared spacing values: 16 for outer margins, 8 for gaps between items. The
                     // search row pads 16 at the start and 8 at the top and end, with no bottom
                     // padding.
                     float largeSpacing = 16;
                     float innerSpacing;
                     float smallSpacing = innerSpacing = 8;
-                    UiModifier searchRowModifier = Layouts.paddingEach(fillWidth, largeSpacing, smallSpacing, innerSpacing, 0.0F, 8);
-                    VerticalAlign centerVertically = Alignments.rowAlign;
-                    HorizontalArrangement startArrangement = Arrangements.start;
-                    RowPolicy searchRowPolicy = MetricsHolder.rowPolicy(startArrangement, centerVertically, composer, 48);
-                    int searchRowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap searchRowLocals = composer.currentLocals();
-                    UiModifier searchRowMaterialized = Modifiers.materialize(searchRowModifier, composer);
+                    Modifier searchRowModifier = Layouts.paddingEach(fillWidth, largeSpacing, smallSpacing, innerSpacing, 0.0F, 8);
+                    Alignment.Vertical centerVertically = Alignments.rowAlign;
+                    Arrangement.Horizontal startArrangement = Arrangements.start;
+                    MeasurePolicy searchRowPolicy = MetricsHolder.rowPolicy(startArrangement, centerVertically, composer, 48);
+                    int searchRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap searchRowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier searchRowMaterialized = ComposedModifierKt.materializeModifier(composer, searchRowModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeOps.set(searchRowPolicy, composer, setPolicy);
-                    ComposeOps.set(searchRowLocals, composer, setLocals);
-                    BuilderUtils.updateHash(searchRowHash, composer, setHash, composer, applyHash);
-                    ComposeOps.set(searchRowMaterialized, composer, setModifier);
+                    Updaters.set(composer, searchRowPolicy, setPolicy);
+                    Updaters.set(composer, searchRowLocals, setLocals);
+                    Updaters.init(composer, searchRowHash, setHash);
+                    Updaters.reconcile(composer, applyHash);
+                    Updaters.set(composer, searchRowMaterialized, setModifier);
                     String query = ((SearchUiState) uiState.getValue()).query;
                     boolean queryChanged = composer.changedInstance(vm);
                     Object onQueryChange = composer.rememberedValue();
@@ -610,8 +585,8 @@ public final class SearchContent implements Function3 {
                     if (!(1.0F > 0.0)) {
                         Preconditions.fail("invalid weight; must be greater than zero");
                     }
-                    WeightModifier weight = new WeightModifier(1.0F, true);
-                    CornerShape fieldShape = ((ReaderShapes) composer.consume(ShapesLocal.local)).small;
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                    CornerBasedShape fieldShape = ((Shapes) composer.consume(ShapesLocal.local)).small;
                     KeyboardOptions keyboardOptions = new KeyboardOptions(3, 119);
                     boolean submitChanged = composer.changed(onSubmit);
                     Object onImeAction = composer.rememberedValue();
@@ -626,7 +601,7 @@ public final class SearchContent implements Function3 {
                     Function1 onValueChange = (Function1) queryRef;
                     // The trailing content lambda is remembered under a fixed key, with the view
                     // model and UI state it reads.
-                    ComposedLambda trailingContent = LambdaFactory.remember(520255374, new ComposeLambda(vm, 14, uiState), composer);
+                    ComposableLambda trailingContent = ComposableLambdaKt.rememberComposableLambda(520255374, true, new ComposeLambda(vm, 14, uiState), composer, 54);
                     InputField.show(query, onValueChange, weight, false, null, SearchLabels.placeholder, SearchLabels.leadingIcon, trailingContent, null, null, keyboardOptions, keyboardActions, true, 0, 0, fieldShape,
                             null, composer, 918552576, 12779520, 6061176);
                     // While a search is running, the button cancels it. Otherwise the button
@@ -640,7 +615,7 @@ public final class SearchContent implements Function3 {
                             composer.updateRememberedValue(onCancel);
                         }
                         Button.iconButton((Function0) (FunctionRef) onCancel, null, false, null, null, null, SearchLabels.cancelIcon, composer, 805306368, 510);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(288239268);
                         boolean searchChanged = composer.changed(onSubmit);
@@ -650,10 +625,10 @@ public final class SearchContent implements Function3 {
                             composer.updateRememberedValue(onSearch);
                         }
                         Button.iconButton((Function0) onSearch, null, false, null, null, null, SearchLabels.submitIcon, composer, 805306368, 510);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the search row node.
-                    composer.endGroup(true);
+                    composer.endNode();
                     boolean toggleChanged = composer.changedInstance(vm) | composer.changed(settings);
                     Object onToggleRow = composer.rememberedValue();
                     if (toggleChanged || onToggleRow == empty) {
@@ -662,21 +637,22 @@ public final class SearchContent implements Function3 {
                         onToggleRow = new SearchAction(vm, settings, 0);
                         composer.updateRememberedValue(onToggleRow);
                     }
-                    UiModifier toggleRowModifier = Layouts.paddingSymmetric(PageStateFactory.clickable(fillWidth, false, null, (Function0) onToggleRow, 15), smallSpacing, 0.0F, 2);
-                    RowPolicy toggleRowPolicy = MetricsHolder.rowPolicy(startArrangement, centerVertically, composer, 48);
-                    int toggleRowHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap toggleRowLocals = composer.currentLocals();
-                    UiModifier toggleRowMaterialized = Modifiers.materialize(toggleRowModifier, composer);
+                    Modifier toggleRowModifier = Layouts.paddingSymmetric(PageStateFactory.clickable(fillWidth, false, null, (Function0) onToggleRow, 15), smallSpacing, 0.0F, 2);
+                    MeasurePolicy toggleRowPolicy = MetricsHolder.rowPolicy(startArrangement, centerVertically, composer, 48);
+                    int toggleRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap toggleRowLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier toggleRowMaterialized = ComposedModifierKt.materializeModifier(composer, toggleRowModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeOps.set(toggleRowPolicy, composer, setPolicy);
-                    ComposeOps.set(toggleRowLocals, composer, setLocals);
-                    BuilderUtils.updateHash(toggleRowHash, composer, setHash, composer, applyHash);
-                    ComposeOps.set(toggleRowMaterialized, composer, setModifier);
+                    Updaters.set(composer, toggleRowPolicy, setPolicy);
+                    Updaters.set(composer, toggleRowLocals, setLocals);
+                    Updaters.init(composer, toggleRowHash, setHash);
+                    Updaters.reconcile(composer, applyHash);
+                    Updaters.set(composer, toggleRowMaterialized, setModifier);
                     boolean simplified = ((AppSettings) settings.getValue()).simplified;
                     boolean simplifiedChanged = composer.changedInstance(vm);
                     Object onSimplifiedChange = composer.rememberedValue();
@@ -685,32 +661,33 @@ public final class SearchContent implements Function3 {
                         composer.updateRememberedValue(onSimplifiedChange);
                     }
                     ToggleSwitch.show(simplified, (Function1) (FunctionRef) onSimplifiedChange, null, false, null, composer, 0);
-                    LocalKey typographyLocal = TypographyLocal.local;
+                    CompositionLocal typographyLocal = TypographyLocal.local;
                     Text.show("\u540c\u6642\u4ee5\u7c21\u9ad4\u95dc\u9375\u5b57\u641c\u5c0b", null, 0L, 0L, null, 0L,
-                            null, 0L, 0, false, 0, 0, ((ReaderTypography) composer.consume(typographyLocal)).labelStyle, composer, 6, 0, 131070);
+                            null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).labelStyle, composer, 6, 0, 131070);
                     // Closes the toggle row node.
-                    composer.endGroup(true);
+                    composer.endNode();
                     int total = ((SearchUiState) uiState.getValue()).total;
-                    ModifierRoot baseModifier = ModifierRoot.empty;
+                    Modifier baseModifier = Modifier.Companion;
                     // The progress block shows only after a search has counted at least one
                     // source. Otherwise an empty group keeps the slot layout stable.
                     if (total > 0) {
                         composer.startReplaceGroup(910429986);
-                        UiModifier progressModifier = Layouts.paddingSymmetric(baseModifier, largeSpacing, 0.0F, 2);
-                        ColumnPolicy progressPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
-                        int progressHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap progressLocals = composer.currentLocals();
-                        UiModifier progressMaterialized = Modifiers.materialize(progressModifier, composer);
+                        Modifier progressModifier = Layouts.paddingSymmetric(baseModifier, largeSpacing, 0.0F, 2);
+                        MeasurePolicy progressPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                        int progressHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier progressMaterialized = ComposedModifierKt.materializeModifier(composer, progressModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        ComposeOps.set(progressPolicy, composer, setPolicy);
-                        ComposeOps.set(progressLocals, composer, setLocals);
-                        BuilderUtils.updateHash(progressHash, composer, setHash, composer, applyHash);
-                        ComposeOps.set(progressMaterialized, composer, setModifier);
+                        Updaters.set(composer, progressPolicy, setPolicy);
+                        Updaters.set(composer, progressLocals, setLocals);
+                        Updaters.init(composer, progressHash, setHash);
+                        Updaters.reconcile(composer, applyHash);
+                        Updaters.set(composer, progressMaterialized, setModifier);
                         boolean progressChanged = composer.changed(uiState);
                         Object progress = composer.rememberedValue();
                         if (progressChanged || progress == empty) {
@@ -728,16 +705,16 @@ public final class SearchContent implements Function3 {
                                 : "\u641c\u5c0b\u5b8c\u6210") + "\uff1a" + ((SearchUiState) uiState.getValue()).completed + "\uff0f"
                                 + ((SearchUiState) uiState.getValue()).total + "\uff0c\u627e\u5230 "
                                 + ((SearchUiState) uiState.getValue()).books.size() + " \u672c";
-                        TextAppearance captionStyle = ((ReaderTypography) composer.consume(typographyLocal)).captionStyle;
-                        Text.show(status, null, ((ReaderColors) composer.consume(ColorsLocal.local)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer,
+                        TextStyle captionStyle = ((Typography) composer.consume(typographyLocal)).captionStyle;
+                        Text.show(status, null, ((ColorScheme) composer.consume(ColorsLocal.local)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer,
                                 0, 0, 131066);
                         // Closes the progress column node; the endGroup(false) after the if/else
                         // closes the replace group.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.startReplaceGroup(901098521);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // Screens are checked in a fixed order: no enabled sources, then nothing
                     // submitted (history or prompt), then network failure, then no results, then
                     // the result list. Reordering changes which message wins when several flags
@@ -746,47 +723,49 @@ public final class SearchContent implements Function3 {
                         composer.startReplaceGroup(-1217533970);
                         SearchComposablesKt.emptyState("\u6c92\u6709\u555f\u7528\u7684\u66f8\u6e90\n\u8acb\u5230\u300c\u66f8\u6e90\u300d\u9801\u532f\u5165\u6216\u555f\u7528\u66f8\u6e90",
                                 null, null, null, null, composer, 6, 30);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (((SearchUiState) uiState.getValue()).submitted == null) {
                         composer.startReplaceGroup(911260600);
                         // With nothing submitted, saved history is shown when there is any. An
                         // empty list shows the prompt screen instead.
                         if (!((List) history.getValue()).isEmpty()) {
                             composer.startReplaceGroup(911302791);
-                            UiModifier historyModifier = Layouts.paddingAll(baseModifier, largeSpacing);
-                            ColumnPolicy historyPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
-                            int historyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap historyLocals = composer.currentLocals();
-                            UiModifier historyMaterialized = Modifiers.materialize(historyModifier, composer);
+                            Modifier historyModifier = Layouts.paddingAll(baseModifier, largeSpacing);
+                            MeasurePolicy historyPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                            int historyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap historyLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier historyMaterialized = ComposedModifierKt.materializeModifier(composer, historyModifier);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
-                            ComposeOps.set(historyPolicy, composer, setPolicy);
-                            ComposeOps.set(historyLocals, composer, setLocals);
-                            BuilderUtils.updateHash(historyHash, composer, setHash, composer, applyHash);
-                            ComposeOps.set(historyMaterialized, composer, setModifier);
-                            RowPolicy headerPolicy = MetricsHolder.rowPolicy(startArrangement, centerVertically, composer, 48);
-                            int headerHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap headerLocals = composer.currentLocals();
-                            UiModifier headerMaterialized = Modifiers.materialize(baseModifier, composer);
+                            Updaters.set(composer, historyPolicy, setPolicy);
+                            Updaters.set(composer, historyLocals, setLocals);
+                            Updaters.init(composer, historyHash, setHash);
+                            Updaters.reconcile(composer, applyHash);
+                            Updaters.set(composer, historyMaterialized, setModifier);
+                            MeasurePolicy headerPolicy = MetricsHolder.rowPolicy(startArrangement, centerVertically, composer, 48);
+                            int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
                             }
-                            ComposeOps.set(headerPolicy, composer, setPolicy);
-                            ComposeOps.set(headerLocals, composer, setLocals);
-                            BuilderUtils.updateHash(headerHash, composer, setHash, composer, applyHash);
-                            ComposeOps.set(headerMaterialized, composer, setModifier);
-                            TextAppearance headerStyle = ((ReaderTypography) composer.consume(typographyLocal)).headerStyle;
+                            Updaters.set(composer, headerPolicy, setPolicy);
+                            Updaters.set(composer, headerLocals, setLocals);
+                            Updaters.init(composer, headerHash, setHash);
+                            Updaters.reconcile(composer, applyHash);
+                            Updaters.set(composer, headerMaterialized, setModifier);
+                            TextStyle headerStyle = ((Typography) composer.consume(typographyLocal)).headerStyle;
                             if (!(1.0F > 0.0)) {
                                 Preconditions.fail("invalid weight; must be greater than zero");
                             }
-                            Text.show("\u641c\u5c0b\u6b77\u53f2", new WeightModifier(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0,
+                            Text.show("\u641c\u5c0b\u6b77\u53f2", new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0,
                                     false, 0, 0, headerStyle, composer, 6, 0, 131068);
                             boolean clearChanged = composer.changedInstance(vm);
                             Object onClearHistory = composer.rememberedValue();
@@ -798,20 +777,20 @@ public final class SearchContent implements Function3 {
                                     510);
                             // Closes the header row. The next endGroup(true) closes the history
                             // column, then the replace group.
-                            composer.endGroup(true);
+                            composer.endNode();
                             // The history chips get the keyboard and focus helpers, so picking an
                             // entry can act on the input field.
                             Layouts.flowRow(null, Arrangements.spacedBy(smallSpacing), null, null, 0, 0,
-                                    LambdaFactory.remember(335516754, new ComposeBlock(history, keyboard, focusHelper, vm, 4), composer), composer, 1572912, 61);
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                                    ComposableLambdaKt.rememberComposableLambda(335516754, true, new ComposeBlock(history, keyboard, focusHelper, vm, 4), composer, 54), composer, 1572912, 61);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(912067282);
                             SearchComposablesKt.emptyState("\u8f38\u5165\u66f8\u540d\u6216\u4f5c\u8005\u958b\u59cb\u641c\u5c0b", null,
                                     AppIcons.searchIcon(), null, null, composer, 6, 26);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         SearchUiState value = (SearchUiState) uiState.getValue();
                         int totalSources;
@@ -819,46 +798,45 @@ public final class SearchContent implements Function3 {
                         if (!value.searching && value.submitted != null && value.books.isEmpty() && (totalSources = value.total) > 0
                                 && (value.offline || value.failedCount * 2 > totalSources)) {
                             composer.startReplaceGroup(-1217499210);
-                            VectorIcon cloudOffIcon = AppUtils.iconCacheD;
+                            ImageVector cloudOffIcon = AppUtils.iconCacheD;
                             if (cloudOffIcon == null) {
-                                VectorBuilder builder = new VectorBuilder("Outlined.CloudOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
-                                        false, 96);
-                                int fillType = VectorDefaults.fillType;
-                                SolidBrush brush = new SolidBrush(Colors.black);
-                                PathSteps path = new PathSteps(1);
+                                ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.CloudOff", 24.0F, 24.0F, 24.0F, 24.0F, false);
+                                int fillType = VectorKt.getDefaultFillType();
+                                SolidColor brush = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                                PathBuilder path = new PathBuilder();
                                 path.moveTo(24.0F, 15.0F);
-                                path.relCurveTo(0.0F, -2.64F, -2.05F, -4.78F, -4.65F, -4.96F);
+                                path.curveToRelative(0.0F, -2.64F, -2.05F, -4.78F, -4.65F, -4.96F);
                                 path.curveTo(18.67F, 6.59F, 15.64F, 4.0F, 12.0F, 4.0F);
-                                path.relCurveTo(-1.33F, 0.0F, -2.57F, 0.36F, -3.65F, 0.97F);
-                                path.relLineTo(1.49F, 1.49F);
+                                path.curveToRelative(-1.33F, 0.0F, -2.57F, 0.36F, -3.65F, 0.97F);
+                                path.lineToRelative(1.49F, 1.49F);
                                 path.curveTo(10.51F, 6.17F, 11.23F, 6.0F, 12.0F, 6.0F);
-                                path.relCurveTo(3.04F, 0.0F, 5.5F, 2.46F, 5.5F, 5.5F);
-                                path.relVerticalTo(0.5F);
-                                path.horizontalTo(19.0F);
-                                path.relCurveTo(1.66F, 0.0F, 3.0F, 1.34F, 3.0F, 3.0F);
-                                path.relCurveTo(0.0F, 0.99F, -0.48F, 1.85F, -1.21F, 2.4F);
-                                path.relLineTo(1.41F, 1.41F);
-                                path.relCurveTo(1.09F, -0.92F, 1.8F, -2.27F, 1.8F, -3.81F);
+                                path.curveToRelative(3.04F, 0.0F, 5.5F, 2.46F, 5.5F, 5.5F);
+                                path.verticalLineToRelative(0.5F);
+                                path.horizontalLineTo(19.0F);
+                                path.curveToRelative(1.66F, 0.0F, 3.0F, 1.34F, 3.0F, 3.0F);
+                                path.curveToRelative(0.0F, 0.99F, -0.48F, 1.85F, -1.21F, 2.4F);
+                                path.lineToRelative(1.41F, 1.41F);
+                                path.curveToRelative(1.09F, -0.92F, 1.8F, -2.27F, 1.8F, -3.81F);
                                 path.close();
                                 path.moveTo(4.41F, 3.86F);
                                 path.lineTo(3.0F, 5.27F);
-                                path.relLineTo(2.77F, 2.77F);
-                                path.relHorizontalTo(-0.42F);
+                                path.lineToRelative(2.77F, 2.77F);
+                                path.horizontalLineToRelative(-0.42F);
                                 path.curveTo(2.34F, 8.36F, 0.0F, 10.91F, 0.0F, 14.0F);
-                                path.relCurveTo(0.0F, 3.31F, 2.69F, 6.0F, 6.0F, 6.0F);
-                                path.relHorizontalTo(11.73F);
-                                path.relLineTo(2.0F, 2.0F);
-                                path.relLineTo(1.41F, -1.41F);
+                                path.curveToRelative(0.0F, 3.31F, 2.69F, 6.0F, 6.0F, 6.0F);
+                                path.horizontalLineToRelative(11.73F);
+                                path.lineToRelative(2.0F, 2.0F);
+                                path.lineToRelative(1.41F, -1.41F);
                                 path.lineTo(4.41F, 3.86F);
                                 path.close();
                                 path.moveTo(6.0F, 18.0F);
-                                path.relCurveTo(-2.21F, 0.0F, -4.0F, -1.79F, -4.0F, -4.0F);
-                                path.relSmoothCurveTo(1.79F, -4.0F, 4.0F, -4.0F);
-                                path.relHorizontalTo(1.73F);
-                                path.relLineTo(8.0F, 8.0F);
-                                path.horizontalTo(6.0F);
+                                path.curveToRelative(-2.21F, 0.0F, -4.0F, -1.79F, -4.0F, -4.0F);
+                                path.reflectiveCurveToRelative(1.79F, -4.0F, 4.0F, -4.0F);
+                                path.horizontalLineToRelative(1.73F);
+                                path.lineToRelative(8.0F, 8.0F);
+                                path.horizontalLineTo(6.0F);
                                 path.close();
-                                VectorBuilder.addPath(builder, path.nodes, brush);
+                                Vectors.addPath(builder, path.getNodes(), brush);
                                 cloudOffIcon = builder.build();
                                 AppUtils.iconCacheD = cloudOffIcon;
                             }
@@ -872,12 +850,12 @@ public final class SearchContent implements Function3 {
                             }
                             SearchComposablesKt.emptyState("\u7db2\u8def\u9023\u7dda\u5931\u6557\uff0c\u8acb\u6aa2\u67e5\u7db2\u8def\u5f8c\u91cd\u8a66",
                                     null, cloudOffIcon, "\u91cd\u8a66", (Function0) onRetry, composer, 3078, 2);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (((SearchUiState) uiState.getValue()).books.isEmpty() && !((SearchUiState) uiState.getValue()).searching) {
                             composer.startReplaceGroup(-1217489812);
                             SearchComposablesKt.emptyState("\u627e\u4e0d\u5230\u76f8\u95dc\u66f8\u7c4d\n\u53ef\u4ee5\u63db\u500b\u95dc\u9375\u5b57\u6216\u555f\u7528\u66f4\u591a\u66f8\u6e90",
                                     null, AppIcons.searchIcon(), null, null, composer, 6, 26);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(912696582);
                             // The list state is remembered, so scroll position survives
@@ -892,8 +870,8 @@ public final class SearchContent implements Function3 {
                                 composer.updateRememberedValue(scrollEffect);
                             }
                             ComposeOps.launchEffect(listState, composer, (Function2) scrollEffect);
-                            FixedInsets contentPadding = new FixedInsets(largeSpacing, largeSpacing, largeSpacing, largeSpacing);
-                            SpacedArrangement itemSpacing = Arrangements.spacedBy(12);
+                            PaddingValues contentPadding = new PaddingValues(largeSpacing, largeSpacing, largeSpacing, largeSpacing);
+                            Arrangement.HorizontalOrVertical itemSpacing = Arrangements.spacedBy(12);
                             // The list content is rebuilt when the state holder, the open callback
                             // or the title cache changes.
                             boolean itemsChanged = composer.changed(uiState) | composer.changed(onOpenBook) | composer.changedInstance(bookTitleCache);
@@ -903,11 +881,11 @@ public final class SearchContent implements Function3 {
                                 composer.updateRememberedValue(listContent);
                             }
                             LazyLists.column(24966, 488, null, fillSize, null, null, itemSpacing, contentPadding, listState, composer, (Function1) listContent, false);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     }
                     // Closes the outer column node opened at the start of this body.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

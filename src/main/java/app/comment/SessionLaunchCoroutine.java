@@ -1,5 +1,7 @@
 package app.comment;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import androidx.compose.runtime.MutableState;
 
 import app.circle.CircleClient;
@@ -18,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SessionLaunchCoroutine extends SuspendLambda implements Function2 {
     public final CommentTarget $model;
     public final MutableState $onSubmitting;
-    public final j1.t_2 $onSubmit;
+    public final SnapshotStateList $onSubmit;
     public final CoroutineScope $scope;
     public final MutableState $submitting;
     public final MutableState $target;
@@ -30,7 +32,7 @@ public final class SessionLaunchCoroutine extends SuspendLambda implements Funct
      * Parameter order differs from the fields: mutableState5 goes to $submitting and mutableState2
      * to $theme; create must keep this exact mapping.
      */
-    public SessionLaunchCoroutine(j1.t_2 manager, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, CircleClient circleClient, CommentTarget commentTarget, MutableState mutableState5, Continuation continuation) {
+    public SessionLaunchCoroutine(SnapshotStateList manager, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, CircleClient circleClient, CommentTarget commentTarget, MutableState mutableState5, Continuation continuation) {
         super(2, continuation);
         this.$onSubmit = manager;
         this.$scope = coroutineScope;

@@ -1,5 +1,12 @@
 package app.comment;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.adapters.Updaters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
@@ -13,7 +20,6 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -22,7 +28,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 
 import app.circle.CircleComment;
-import app.compose.LayoutOutlines;
 import app.core.CoroutineContextHolder;
 import app.screen.ScreenAction;
 import app.screen.ScreenComposables;
@@ -36,7 +41,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.animation.c5_2;
@@ -45,8 +49,6 @@ import app.animation.n_2;
 import app.animation.z7_2;
 
 import v.u1_2;
-
-import x0.q_2;
 
 /**
  * Compose content lambda shared by three call sites; classId picks the body: 0 fills a comment's
@@ -105,13 +107,13 @@ public final class VerifyComposable implements Function3 {
                     MutableState expanded = (MutableState) this.firstState;
                     MutableState openedState = (MutableState) this.secondState;
                     ColumnScope columnScope = (ColumnScope) obj;
-                    ComposerImpl composer = (ComposerImpl) obj2;
+                    Composer composer = (Composer) obj2;
                     int iIntValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
                     // The low bit of the bitmask forces composition; otherwise the body runs
                     // unless the bits show nothing changed, and the skip path must call
                     // skipToGroupEnd to keep the slot table aligned.
-                    if (composer.O(iIntValue & 1, (iIntValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((iIntValue & 0x11) != 16, iIntValue & 1)) {
                         boolean own = comment.isOwn;
                         Object empty = Composer.Companion.getEmpty();
                         // The two branches use different replace-group keys, so switching between
@@ -127,7 +129,7 @@ public final class VerifyComposable implements Function3 {
                             }
                             Function0 onClick = (Function0) objRememberedValue;
                             n_2.b(ComposableSingletons.ownItemText, onClick, null, false, null, null, composer, 54);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1871787415);
                             // Re-created when firstAction changes so the menu item never calls a
@@ -148,7 +150,7 @@ public final class VerifyComposable implements Function3 {
                             }
                             Function0 onSecondClick = (Function0) objRememberedValue2;
                             n_2.b(ComposableSingletons.secondItemText, onSecondClick, null, false, null, null, composer, 6);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -162,7 +164,7 @@ public final class VerifyComposable implements Function3 {
                     CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) this.handler;
                     ScreenModel screenModel = (ScreenModel) this.extra;
                     RowScope rowScope = (RowScope) obj;
-                    ComposerImpl composer = (ComposerImpl) obj2;
+                    Composer composer = (Composer) obj2;
                     int iIntValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
                     // If the caller gave no change info for the scope, ask the composer; 4 marks
@@ -171,7 +173,7 @@ public final class VerifyComposable implements Function3 {
                         iIntValue |= composer.changed(rowScope) ? 4 : 2;
                     }
                     boolean defaultChanged = false;
-                    if (composer.O(iIntValue & 1, (iIntValue & 0x13) != 18)) {
+                    if (composer.shouldExecute((iIntValue & 0x13) != 18, iIntValue & 1)) {
                         // A value of 4 in the scope bits means the receiver changed, which forces
                         // a new TopBarAction because it captures rowScope.
                         boolean scopeChanged = (iIntValue & 0xe) == 4 ? true : defaultChanged;
@@ -201,7 +203,7 @@ public final class VerifyComposable implements Function3 {
                             objRememberedValue3 = new ActionLambda(screenModel, 28, state);
                             composer.updateRememberedValue(objRememberedValue3);
                         }
-                        h5_2.g((Function0) objRememberedValue3, null, false, null, null, f1.m_2.c(259925050, new ComposableLambda(state, 22), composer), composer,
+                        h5_2.g((Function0) objRememberedValue3, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(259925050, true, new ComposableLambda(state, 22), composer, 54), composer,
                                 1572864, 62);
                     } else {
                         composer.skipToGroupEnd();
@@ -217,7 +219,7 @@ public final class VerifyComposable implements Function3 {
                     MutableState mutableState = (MutableState) this.secondState;
                     MutableState mutableState2 = (MutableState) this.extra;
                     PaddingValues paddingValues = (PaddingValues) obj;
-                    ComposerImpl composer = (ComposerImpl) obj2;
+                    Composer composer = (Composer) obj2;
                     int iIntValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(paddingValues, "padding");
                     if ((iIntValue & 6) == 0) {
@@ -225,7 +227,7 @@ public final class VerifyComposable implements Function3 {
                     }
                     // 19 is 0x13: the force bit plus the padding change slot; 18 means the padding
                     // is unchanged and nothing is forced, so the body can be skipped.
-                    if (composer.O(iIntValue & 1, (iIntValue & 19) != 18)) {
+                    if (composer.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)) {
                         FillElement fillMaxSize = u1_2.c;
                         // Applying the scaffold padding keeps the content clear of the bars that
                         // supplied it.
@@ -233,9 +235,9 @@ public final class VerifyComposable implements Function3 {
                         ColumnMeasurePolicy measurePolicyColumnPolicy = ColumnKt.columnMeasurePolicy(v.h_2.c, l1.c_2.q, composer, 0);
                         int iHashCodeLong = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier composedModifierMaterialize = l1.a_2.c(composeModifierPadding, composer);
+                        Modifier composedModifierMaterialize = ComposedModifierKt.materializeModifier(composer, composeModifierPadding);
                         l2.h_2.g.getClass();
-                        l2.f_2 lambdaConstructor = l2.g_2.b;
+                        Function0 lambdaConstructor = ComposeUiNode.Companion.getConstructor();
                         // Inline column node: create on first composition, reuse after; the
                         // setters below must follow startReusableNode and be matched by the
                         // p(true) calls at the end.
@@ -245,19 +247,19 @@ public final class VerifyComposable implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        l2.e_2 setMeasurePolicy = l2.g_2.f;
-                        q_2.E(measurePolicyColumnPolicy, composer, setMeasurePolicy);
-                        l2.e_2 setLocals = l2.g_2.e;
-                        q_2.E(locals, composer, setLocals);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Updaters.set(composer, measurePolicyColumnPolicy, setMeasurePolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Updaters.set(composer, locals, setLocals);
                         // The composite key hash lets saved state and the node be matched to this
                         // position on recomposition.
                         Integer numValueOf = iHashCodeLong;
-                        l2.e_2 setKeyHash = l2.g_2.g;
-                        q_2.w(composer, numValueOf, setKeyHash);
-                        l2.d_2 applyNode = l2.g_2.h;
-                        q_2.A(composer, applyNode);
-                        l2.e_2 setModifier = l2.g_2.d;
-                        q_2.E(composedModifierMaterialize, composer, setModifier);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Updaters.init(composer, numValueOf, setKeyHash);
+                        l2.d_2 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        Updaters.reconcile(composer, applyNode);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Updaters.set(composer, composedModifierMaterialize, setModifier);
                         TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).l;
                         long color = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s;
                         float spacing = 16;
@@ -272,30 +274,31 @@ public final class VerifyComposable implements Function3 {
                         } else {
                             composer.startReplaceGroup(-973902728);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // A nested box holds the page so it fills the remaining column space under
                         // the hint and indicator.
                         MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(l1.c_2.a, false);
                         int iHashCodeLong2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                        Modifier composedModifierMaterialize2 = l1.a_2.c(fillMaxSize, composer);
+                        Modifier composedModifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(lambdaConstructor);
                         } else {
                             composer.useNode();
                         }
-                        q_2.E(measurePolicyBoxMeasurePolicy, composer, setMeasurePolicy);
-                        q_2.E(locals2, composer, setLocals);
-                        LayoutOutlines.setCompositeKeyHash(iHashCodeLong2, composer, setKeyHash, composer, applyNode);
-                        q_2.E(composedModifierMaterialize2, composer, setModifier);
+                        Updaters.set(composer, measurePolicyBoxMeasurePolicy, setMeasurePolicy);
+                        Updaters.set(composer, locals2, setLocals);
+                        Updaters.init(composer, iHashCodeLong2, setKeyHash);
+                        Updaters.reconcile(composer, applyNode);
+                        Updaters.set(composer, composedModifierMaterialize2, setModifier);
                         // An empty or whitespace-only url shows an error message instead of
                         // creating the page.
                         if (StringsKt.isBlank(url)) {
                             composer.startReplaceGroup(966149560);
                             z7_2.b("缺少驗證網址", PaddingKt.x(modifierCompanion, spacing), 0L, 0L, null, 0L, null, 0L,
                                     0, false, 0, 0, null, composer, 54, 0, 262140);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(966311969);
                             // The view factory is rebuilt when the url or holder changes, so a new
@@ -308,12 +311,12 @@ public final class VerifyComposable implements Function3 {
                                 objRememberedValue = viewFactory;
                             }
                             l3.j_2.b((Function1) objRememberedValue, fillMaxSize, null, composer, 48);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the box node, then the column node, in the reverse order they
                         // were opened.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

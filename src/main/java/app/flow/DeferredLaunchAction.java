@@ -1,22 +1,21 @@
 package app.flow;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import data.CoroutineContextHolder;
 
-import j6.z_2;
-
-import k7.b0_2;
-import k7.y_2;
-
 import app.reader2.ReaderViewModel;
-
-import x0.u0_2;
 
 /**
  * Click action that launches a SelectionUpdate; kind is fixed by which constructor built it.
  */
-public final class DeferredLaunchAction implements y6.a_2 {
+public final class DeferredLaunchAction implements Function0 {
    public final int kind;
-   public final y_2 scope;
+   public final CoroutineScope scope;
    public final CoroutineContextHolder store;
    public final boolean flag;
    public final Object target;
@@ -24,7 +23,7 @@ public final class DeferredLaunchAction implements y6.a_2 {
    /**
     * Kind 0: target is a state holder, passed to the update with store and flag.
     */
-   public DeferredLaunchAction(CoroutineContextHolder store, y_2 scope, u0_2 target, boolean flag) {
+   public DeferredLaunchAction(CoroutineContextHolder store, CoroutineScope scope, MutableState target, boolean flag) {
       this.kind = 0;
       this.scope = scope;
       this.store = store;
@@ -38,26 +37,26 @@ public final class DeferredLaunchAction implements y6.a_2 {
          case 0: {
             // The cast matches the constructor that set kind, so it cannot fail for objects built
             // here.
-            u0_2 state = (u0_2)this.target;
+            MutableState state = (MutableState)this.target;
             SelectionUpdate update = new SelectionUpdate(this.store, this.flag, state, null, 0);
-            b0_2.u(this.scope, null, update, 3);
+            BuildersKt.launch$default(this.scope, null, null, update, 3, null);
             break;
          }
          default: {
             ReaderViewModel viewModel = (ReaderViewModel)this.target;
             SelectionUpdate update = new SelectionUpdate(viewModel, this.store, this.flag, null);
-            b0_2.u(this.scope, null, update, 3);
+            BuildersKt.launch$default(this.scope, null, null, update, 3, null);
             break;
          }
       }
 
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 
    /**
     * Kind 1: target is a ReaderViewModel, a different SelectionUpdate constructor is used.
     */
-   public DeferredLaunchAction(y_2 scope, ReaderViewModel target, CoroutineContextHolder store, boolean flag) {
+   public DeferredLaunchAction(CoroutineScope scope, ReaderViewModel target, CoroutineContextHolder store, boolean flag) {
       this.kind = 1;
       this.scope = scope;
       this.target = target;

@@ -1,20 +1,18 @@
 package app.flow;
 
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import c.m_2;
 
-import j6.z_2;
-
-import v.r1_2;
-
 import viewmodel.AppViewModel;
-
-import y6.a_2;
 
 /**
  * A no-argument callback whose constructor picks the action. kind 0 opens file storage and kind 1
  * opens a file picker. Any failure is caught and shown as a message instead of being thrown.
  */
-public final class FileActionCallback implements a_2 {
+public final class FileActionCallback implements Function0 {
     public final int kind;
     public final m_2 store;
     public final AppViewModel messenger;
@@ -26,14 +24,14 @@ public final class FileActionCallback implements a_2 {
     }
 
     // The marker parameter only selects the file-picker variant.
-    public FileActionCallback(r1_2 marker, m_2 store, AppViewModel messenger) {
+    public FileActionCallback(RowScope marker, m_2 store, AppViewModel messenger) {
         kind = 1;
         this.store = store;
         this.messenger = messenger;
     }
 
     @Override public Object a() {
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         Object result;
         switch (kind) {
             case 0:

@@ -1,20 +1,32 @@
 package app.flow;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextStyle;
+import app.adapters.Updaters;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import data.CoroutineContextHolder;
-
-import j6.z_2;
-
-import k7.y_2;
-
-import l1.r_2;
 
 import app.booksource2.AppSettings;
 import app.booksource2.BookSyncLambda;
 
 import app.animation.h5_2;
-import app.animation.j1_2;
 import app.animation.k1_2;
-import app.animation.o8_2;
 import app.animation.p8_2;
 import app.animation.t7_2;
 import app.animation.z7_2;
@@ -22,31 +34,23 @@ import app.animation.z7_2;
 import app.util.BuilderUtils;
 
 import v.e0_2;
-import v.e1_2;
 import v.p0;
 import v.p1_2;
 import v.q1_2;
 import v.u1_2;
 import v.u_2;
-import v.w_2;
-
-import w2.o0_2;
-
-import x0.i1_2;
-import x0.s2_2;
-import x0.u0_2;
 
 /**
  * Composable body for the theme section: a labelled row with a mode toggle button, then a "follow
  * system" row with a switch.
  */
-public final class SettingsScreenContent implements y6.e_2 {
-   public final y_2 scope;
+public final class SettingsScreenContent implements Function2 {
+   public final CoroutineScope scope;
    public final CoroutineContextHolder store;
-   public final u0_2 settingsState;
+   public final MutableState settingsState;
    public final boolean darkTheme;
 
-   public SettingsScreenContent(CoroutineContextHolder store, y_2 scope, u0_2 settingsState, boolean darkTheme) {
+   public SettingsScreenContent(CoroutineContextHolder store, CoroutineScope scope, MutableState settingsState, boolean darkTheme) {
       this.scope = scope;
       this.store = store;
       this.settingsState = settingsState;
@@ -55,67 +59,68 @@ public final class SettingsScreenContent implements y6.e_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      x0.p_2 composer = (x0.p_2)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // Skips the whole body when parameters are unchanged and the composer allows skipping;
       // otherwise emits everything below.
-      if (composer.O(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          e0_2 baseModifier = u1_2.a;
          float horizontalPadding = 16;
-         r_2 rowModifier = v.b_2.y(baseModifier, horizontalPadding, 12);
+         Modifier rowModifier = v.b_2.y(baseModifier, horizontalPadding, 12);
          l1.i_2 verticalAlignment = l1.c_2.o;
          p0 horizontalArrangement = v.h_2.a;
          q1_2 rowPolicy = p1_2.a(horizontalArrangement, verticalAlignment, composer, 48);
-         int rowHash = Long.hashCode(composer.T);
-         i1_2 rowLocals = composer.l();
-         r_2 rowMaterialized = l1.a_2.c(rowModifier, composer);
+         int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          l2.h_2.g.getClass();
-         l2.f_2 nodeFactory = l2.g_2.b;
-         composer.a0();
+         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+         composer.startReusableNode();
          // While inserting, a fresh layout node is created; otherwise the existing node is reused.
-         if (composer.S) {
-            composer.k(nodeFactory);
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.k0();
+            composer.useNode();
          }
 
          // The policy, locals, hash and modifier must be applied in this order for each emitted
          // layout node.
-         l2.e_2 setPolicy = l2.g_2.f;
-         x0.q_2.E(rowPolicy, composer, setPolicy);
-         l2.e_2 setLocals = l2.g_2.e;
-         x0.q_2.E(rowLocals, composer, setLocals);
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         Updaters.set(composer, rowPolicy, setPolicy);
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         Updaters.set(composer, rowLocals, setLocals);
          Integer rowHashBoxed = rowHash;
-         l2.e_2 setHash = l2.g_2.g;
-         x0.q_2.w(composer, rowHashBoxed, setHash);
-         l2.d_2 applyHash = l2.g_2.h;
-         x0.q_2.A(composer, applyHash);
-         l2.e_2 setModifier = l2.g_2.d;
-         x0.q_2.E(rowMaterialized, composer, setModifier);
+         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Updaters.init(composer, rowHashBoxed, setHash);
+         l2.d_2 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         Updaters.reconcile(composer, applyHash);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         Updaters.set(composer, rowMaterialized, setModifier);
          // Weight must be positive; the constant 1.0 always passes.
          if (!(1.0F > 0.0)) {
             w.a_2.a("invalid weight; must be greater than zero");
          }
 
-         e1_2 weight = new e1_2(1.0F, true);
-         w_2 columnPolicy = u_2.a(v.h_2.c, l1.c_2.q, composer, 0);
-         int columnHash = Long.hashCode(composer.T);
-         i1_2 columnLocals = composer.l();
-         r_2 columnMaterialized = l1.a_2.c(weight, composer);
-         composer.a0();
-         if (composer.S) {
-            composer.k(nodeFactory);
+         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+         MeasurePolicy columnPolicy = u_2.a(v.h_2.c, l1.c_2.q, composer, 0);
+         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.k0();
+            composer.useNode();
          }
 
-         x0.q_2.E(columnPolicy, composer, setPolicy);
-         x0.q_2.E(columnLocals, composer, setLocals);
-         BuilderUtils.updateCompositeHash(columnHash, composer, setHash, composer, applyHash);
-         x0.q_2.E(columnMaterialized, composer, setModifier);
-         s2_2 typographyLocal = p8_2.a;
-         z7_2.b("深淺色", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((o8_2)composer.j(typographyLocal)).j, composer, 6, 0, 131070);
-         u0_2 settingsState = this.settingsState;
+         Updaters.set(composer, columnPolicy, setPolicy);
+         Updaters.set(composer, columnLocals, setLocals);
+         Updaters.init(composer, columnHash, setHash);
+         Updaters.reconcile(composer, applyHash);
+         Updaters.set(composer, columnMaterialized, setModifier);
+         ProvidableCompositionLocal typographyLocal = p8_2.a;
+         z7_2.b("深淺色", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(typographyLocal)).j, composer, 6, 0, 131070);
+         MutableState settingsState = this.settingsState;
          boolean darkTheme = this.darkTheme;
          String currentLabel;
          // Mode 1 is light, 2 is dark, anything else follows the system and shows the resolved
@@ -131,75 +136,76 @@ public final class SettingsScreenContent implements y6.e_2 {
                currentLabel = BuilderUtils.concat("目前：跟隨系統（", darkTheme ? "暗色" : "亮色", "）");
          }
 
-         o0_2 captionStyle = ((o8_2)composer.j(typographyLocal)).l;
-         s2_2 colorSchemeLocal = k1_2.a;
-         z7_2.b(currentLabel, null, ((j1_2)composer.j(colorSchemeLocal)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+         TextStyle captionStyle = ((Typography)composer.consume(typographyLocal)).l;
+         ProvidableCompositionLocal colorSchemeLocal = k1_2.a;
+         z7_2.b(currentLabel, null, ((ColorScheme)composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
          // Closes the inner column; the matching close for the outer row is the next p(true) after
          // the button.
-         composer.p(true);
-         y_2 scope = this.scope;
-         boolean scopeChanged = composer.h(scope);
+         composer.endNode();
+         CoroutineScope scope = this.scope;
+         boolean scopeChanged = composer.changedInstance(scope);
          CoroutineContextHolder store = this.store;
          // The cached toggle lambda is rebuilt only when scope, store or darkTheme change, so
          // clicks use current values.
-         boolean toggleChanged = scopeChanged | composer.h(store) | composer.g(darkTheme);
-         Object toggleAction = composer.L();
-         x0.e_2 empty = x0.l_2.a;
+         boolean toggleChanged = scopeChanged | composer.changedInstance(store) | composer.changed(darkTheme);
+         Object toggleAction = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          // The empty marker means nothing is remembered yet, as on first composition.
          if (toggleChanged || toggleAction == empty) {
             toggleAction = new ToggleSettingAction(scope, store, darkTheme, 0);
-            composer.h0(toggleAction);
+            composer.updateRememberedValue(toggleAction);
          }
 
-         h5_2.e((y6.a_2)toggleAction, null, false, null, null, null, null, f1.m_2.c(-1440529369, new ThemeModeLabel(darkTheme), composer), composer, 805306368, 510);
-         composer.p(true);
-         h5_2.f(null, 0.0F, ((j1_2)composer.j(colorSchemeLocal)).B, composer, 0, 3);
+         h5_2.e((Function0)toggleAction, null, false, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1440529369, true, new ThemeModeLabel(darkTheme), composer, 54), composer, 805306368, 510);
+         composer.endNode();
+         h5_2.f(null, 0.0F, ((ColorScheme)composer.consume(colorSchemeLocal)).B, composer, 0, 3);
          // settingsState is also a key here because the follow action captures it.
-         boolean followChanged = composer.h(scope) | composer.h(store) | composer.f(settingsState) | composer.g(darkTheme);
-         Object followAction = composer.L();
+         boolean followChanged = composer.changedInstance(scope) | composer.changedInstance(store) | composer.changed(settingsState) | composer.changed(darkTheme);
+         Object followAction = composer.rememberedValue();
          if (followChanged || followAction == empty) {
             followAction = new DeferredLaunchAction(store, scope, settingsState, darkTheme);
-            composer.h0(followAction);
+            composer.updateRememberedValue(followAction);
          }
 
-         r_2 followModifier = v.b_2.y(p.o_2.g(baseModifier, false, null, (y6.a_2)followAction, 15), horizontalPadding, 8);
+         Modifier followModifier = v.b_2.y(p.o_2.g(baseModifier, false, null, (Function0)followAction, 15), horizontalPadding, 8);
          q1_2 followRowPolicy = p1_2.a(horizontalArrangement, verticalAlignment, composer, 48);
-         int followHash = Long.hashCode(composer.T);
-         i1_2 followLocals = composer.l();
-         r_2 followMaterialized = l1.a_2.c(followModifier, composer);
-         composer.a0();
-         if (composer.S) {
-            composer.k(nodeFactory);
+         int followHash = Long.hashCode(composer.getCompositeKeyHashCode());
+         CompositionLocalMap followLocals = composer.getCurrentCompositionLocalMap();
+         Modifier followMaterialized = ComposedModifierKt.materializeModifier(composer, followModifier);
+         composer.startReusableNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.k0();
+            composer.useNode();
          }
 
-         x0.q_2.E(followRowPolicy, composer, setPolicy);
-         x0.q_2.E(followLocals, composer, setLocals);
-         BuilderUtils.updateCompositeHash(followHash, composer, setHash, composer, applyHash);
-         x0.q_2.E(followMaterialized, composer, setModifier);
-         o0_2 titleStyle = ((o8_2)composer.j(typographyLocal)).j;
+         Updaters.set(composer, followRowPolicy, setPolicy);
+         Updaters.set(composer, followLocals, setLocals);
+         Updaters.init(composer, followHash, setHash);
+         Updaters.reconcile(composer, applyHash);
+         Updaters.set(composer, followMaterialized, setModifier);
+         TextStyle titleStyle = ((Typography)composer.consume(typographyLocal)).j;
          if (!(1.0F > 0.0)) {
             w.a_2.a("invalid weight; must be greater than zero");
          }
 
-         z7_2.b("跟隨系統", new e1_2(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131068);
+         z7_2.b("跟隨系統", new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131068);
          // The switch is on only when mode is 0, the follow-system value.
          boolean followSystem = ((AppSettings)settingsState.getValue()).themeMode == 0;
-         boolean switchChanged = composer.h(scope) | composer.h(store) | composer.g(darkTheme);
-         Object switchAction = composer.L();
+         boolean switchChanged = composer.changedInstance(scope) | composer.changedInstance(store) | composer.changed(darkTheme);
+         Object switchAction = composer.rememberedValue();
          if (switchChanged || switchAction == empty) {
             switchAction = new BookSyncLambda(scope, store, darkTheme);
-            composer.h0(switchAction);
+            composer.updateRememberedValue(switchAction);
          }
 
-         t7_2.a(followSystem, (y6.c_2)switchAction, null, false, null, composer, 0);
-         composer.p(true);
+         t7_2.a(followSystem, (Function1)switchAction, null, false, null, composer, 0);
+         composer.endNode();
       } else {
          // Skipped composition: reuse previous output.
-         composer.R();
+         composer.skipToGroupEnd();
       }
 
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }

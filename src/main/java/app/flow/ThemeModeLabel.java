@@ -1,18 +1,22 @@
 package app.flow;
 
-import j6.z_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.animation.o2;
 import app.animation.z7_2;
 
-import v.r1_2;
 import v.u1_2;
 
 /**
  * Content of the theme toggle button: shows the mode a click switches to, opposite of the current
  * one.
  */
-public final class ThemeModeLabel implements y6.f_2 {
+public final class ThemeModeLabel implements Function3 {
    public final boolean darkTheme;
 
    public ThemeModeLabel(boolean darkTheme) {
@@ -21,21 +25,21 @@ public final class ThemeModeLabel implements y6.f_2 {
 
    @Override
    public final Object b(Object scopeArg, Object composerArg, Object changedArg) {
-      r1_2 buttonScope = (r1_2)scopeArg;
-      x0.p_2 composer = (x0.p_2)composerArg;
+      RowScope buttonScope = (RowScope)scopeArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
-      z6.l_2.f(buttonScope, "$this$FilledTonalButton");
+      Intrinsics.f(buttonScope, "$this$FilledTonalButton");
       // The 0x11 mask checks both the scope and changed bits, as a three-argument body needs.
-      if (composer.O(changed & 1, (changed & 0x11) != 16)) {
+      if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          boolean darkTheme = this.darkTheme;
          o2.b(darkTheme ? j8.l_2.u() : b7.a_2.t(), null, null, 0L, composer, 48, 12);
          // Fixed 8-unit spacer between icon and label.
-         v.b_2.g(u1_2.m(l1.o_2.b, 8), composer);
+         v.b_2.g(u1_2.m(Modifier.Companion, 8), composer);
          z7_2.b(darkTheme ? "亮色" : "暗色", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
       } else {
-         composer.R();
+         composer.skipToGroupEnd();
       }
 
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,23 +1,23 @@
 package app.flow;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import data.CoroutineContextHolder;
-
-import j6.z_2;
-
-import k7.b0_2;
-import k7.y_2;
 
 /**
  * No-argument click action that launches a visibility toggle with the captured flag; kind 0 uses
  * variant 1, any other variant 2.
  */
-public final class ToggleSettingAction implements y6.a_2 {
+public final class ToggleSettingAction implements Function0 {
    public final int kind;
-   public final y_2 scope;
+   public final CoroutineScope scope;
    public final CoroutineContextHolder store;
    public final boolean flag;
 
-   public ToggleSettingAction(y_2 scope, CoroutineContextHolder store, boolean flag, int kind) {
+   public ToggleSettingAction(CoroutineScope scope, CoroutineContextHolder store, boolean flag, int kind) {
       this.kind = kind;
       this.scope = scope;
       this.store = store;
@@ -30,16 +30,16 @@ public final class ToggleSettingAction implements y6.a_2 {
          case 0: {
             VisibilityToggle toggle = new VisibilityToggle(this.store, this.flag, null, 1);
             // Fire-and-forget launch; a() returns before the update runs.
-            b0_2.u(this.scope, null, toggle, 3);
+            BuildersKt.launch$default(this.scope, null, null, toggle, 3, null);
             break;
          }
          default: {
             VisibilityToggle toggle = new VisibilityToggle(this.store, this.flag, null, 2);
-            b0_2.u(this.scope, null, toggle, 3);
+            BuildersKt.launch$default(this.scope, null, null, toggle, 3, null);
             break;
          }
       }
 
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }
