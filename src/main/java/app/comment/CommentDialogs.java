@@ -1,5 +1,7 @@
 package app.comment;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
@@ -94,13 +96,13 @@ public abstract class CommentDialogs {
             Object rememberedValue = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
-                rememberedValue = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedValue);
             }
             MutableState expanded = (MutableState) rememberedValue;
             Object rememberedValue2 = $composer.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedValue2);
             }
             MutableState showReportMenu = (MutableState) rememberedValue2;
@@ -281,61 +283,61 @@ public abstract class CommentDialogs {
             SnapshotStateList comments = (SnapshotStateList) rememberedValue2;
             Object rememberedValue3 = $composer.rememberedValue();
             if (rememberedValue3 == empty) {
-                rememberedValue3 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedValue3 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedValue3);
             }
             MutableState orderToggle = (MutableState) rememberedValue3;
             Object rememberedValue4 = $composer.rememberedValue();
             if (rememberedValue4 == empty) {
-                rememberedValue4 = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                rememberedValue4 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedValue4);
             }
             MutableState nextCursor = (MutableState) rememberedValue4;
             Object rememberedValue5 = $composer.rememberedValue();
             if (rememberedValue5 == empty) {
-                rememberedValue5 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedValue5 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedValue5);
             }
             MutableState loading = (MutableState) rememberedValue5;
             Object rememberedValue6 = $composer.rememberedValue();
             if (rememberedValue6 == empty) {
-                rememberedValue6 = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                rememberedValue6 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedValue6);
             }
             MutableState loadState = (MutableState) rememberedValue6;
             Object rememberedValue7 = $composer.rememberedValue();
             if (rememberedValue7 == empty) {
-                rememberedValue7 = SnapshotStateKt.mutableStateOf$default("", null, 2, null);
+                rememberedValue7 = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedValue7);
             }
             MutableState draftText = (MutableState) rememberedValue7;
             Object rememberedValue8 = $composer.rememberedValue();
             if (rememberedValue8 == empty) {
-                rememberedValue8 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedValue8 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedValue8);
             }
             MutableState posting = (MutableState) rememberedValue8;
             Object rememberedValue9 = $composer.rememberedValue();
             if (rememberedValue9 == empty) {
-                rememberedValue9 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedValue9 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedValue9);
             }
             MutableState showNicknameDialog = (MutableState) rememberedValue9;
             Object rememberedValue10 = $composer.rememberedValue();
             if (rememberedValue10 == empty) {
-                rememberedValue10 = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                rememberedValue10 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedValue10);
             }
             MutableState reportTarget = (MutableState) rememberedValue10;
             Object rememberedValue11 = $composer.rememberedValue();
             if (rememberedValue11 == empty) {
-                rememberedValue11 = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                rememberedValue11 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedValue11);
             }
             MutableState confirmTarget = (MutableState) rememberedValue11;
             Object rememberedValue12 = $composer.rememberedValue();
             if (rememberedValue12 == empty) {
-                rememberedValue12 = SnapshotStateKt.mutableStateOf$default(null, null, 2, null);
+                rememberedValue12 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedValue12);
             }
             MutableState loadJob = (MutableState) rememberedValue12;
@@ -460,7 +462,7 @@ public abstract class CommentDialogs {
         // The loading flag is set before the launch so a second non-refresh call made meanwhile is
         // rejected by the check above.
         loading.setValue(Boolean.TRUE);
-        loadJob.setValue(BuildersKt.launch$default(scope, null, null, new LoadCommentsTask(circleClient, target, order, cursor, comments, loadState, loading, nextCursor, null), 3, null));
+        loadJob.setValue(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCommentsTask(circleClient, target, order, cursor, comments, loadState, loading, nextCursor, null)));
     }
 
     /**
@@ -474,7 +476,7 @@ public abstract class CommentDialogs {
             return;
         }
         posting.setValue(Boolean.TRUE);
-        BuildersKt.launch$default(scope, null, null, new CircleSuspendTask(circleClient, target, body, comments, onChanged, posting, showNicknameDialog, draftText, orderToggle, scope, loading, loadJob, nextCursor, loadState, appState, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CircleSuspendTask(circleClient, target, body, comments, onChanged, posting, showNicknameDialog, draftText, orderToggle, scope, loading, loadJob, nextCursor, loadState, appState, null));
     }
 
     public static final void GuidelinesDialog(Function0 onDismiss, Composer $composer, int $changed) {
@@ -529,25 +531,25 @@ public abstract class CommentDialogs {
             if (rememberedValue2 == empty) {
                 // The initial text seeds the remembered state only on first composition; later
                 // changes to initialText do not reset what the user typed.
-                rememberedValue2 = SnapshotStateKt.mutableStateOf$default(initialValue, null, 2, null);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(initialValue, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedValue2);
             }
             MutableState text = (MutableState) rememberedValue2;
             Object rememberedValue3 = $composer.rememberedValue();
             if (rememberedValue3 == empty) {
-                rememberedValue3 = SnapshotStateKt.mutableStateOf$default(!requireAgreement, null, 2, null);
+                rememberedValue3 = SnapshotStateKt.mutableStateOf(!requireAgreement, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedValue3);
             }
             MutableState agreed = (MutableState) rememberedValue3;
             Object rememberedValue4 = $composer.rememberedValue();
             if (rememberedValue4 == empty) {
-                rememberedValue4 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedValue4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedValue4);
             }
             MutableState busy = (MutableState) rememberedValue4;
             Object rememberedValue5 = $composer.rememberedValue();
             if (rememberedValue5 == empty) {
-                rememberedValue5 = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+                rememberedValue5 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedValue5);
             }
             MutableState showGuidelines = (MutableState) rememberedValue5;
@@ -593,7 +595,7 @@ public abstract class CommentDialogs {
         if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
             Object rememberedValue = $composer.rememberedValue();
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = SnapshotStateKt.mutableStateOf$default(ReportReason.SPAM, null, 2, null);
+                rememberedValue = SnapshotStateKt.mutableStateOf(ReportReason.SPAM, SnapshotStateKt.structuralEqualityPolicy());
                 $composer.updateRememberedValue(rememberedValue);
             }
             MutableState reason = (MutableState) rememberedValue;
@@ -619,7 +621,7 @@ public abstract class CommentDialogs {
         if (error instanceof CancellationException) {
             throw (CancellationException) error;
         }
-        BuildersKt.launch$default(scope, null, null, new SuspendTask(circleClient, error, null, 21), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(circleClient, error, null, 21));
         String message = error.getMessage();
         appState.showError(message == null ? "\u66f8\u5708\u767c\u751f\u932f\u8aa4" : message);
     }

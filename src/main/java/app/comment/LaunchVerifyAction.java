@@ -1,5 +1,8 @@
 package app.comment;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlinx.coroutines.BuildersKt;
 
@@ -48,12 +51,12 @@ public final class LaunchVerifyAction implements Function0 {
                 List list = CommentDialogs.guidelines;
                 // The final 3 is the launch helper's flags argument with start and context left as
                 // defaults.
-                BuildersKt.launch$default(this.scope, null, null, new FeedLoadCoroutine(this.client, this.comment, this.manager, target, this.scope, this.holder, null, 6), 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedLoadCoroutine(this.client, this.comment, this.manager, target, this.scope, this.holder, null, 6));
                 return Unit.INSTANCE;
             default:
                 Function0 onLoggedIn = (Function0) this.payload;
                 List list2 = CommentDialogs.guidelines;
-                BuildersKt.launch$default(this.scope, null, null, new FeedLoadCoroutine(this.client, this.comment, this.manager, onLoggedIn, this.scope, this.holder, null, 5), 3, null);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FeedLoadCoroutine(this.client, this.comment, this.manager, onLoggedIn, this.scope, this.holder, null, 5));
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,12 @@
 package app.comment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.navigation.NavLambdaDispatcher;

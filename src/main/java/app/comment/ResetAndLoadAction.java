@@ -1,5 +1,8 @@
 package app.comment;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -44,7 +47,7 @@ public final class ResetAndLoadAction implements Function0 {
         // The state is cleared before the launch so the old value is not shown while the new load
         // runs.
         this.state.setValue(null);
-        BuildersKt.launch$default(scope, null, null, new SettingsObserverCoroutine(items, repository, list, onDone, loadingState, scope, session, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsObserverCoroutine(items, repository, list, onDone, loadingState, scope, session, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.flow;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -39,13 +42,13 @@ public final class DeferredLaunchAction implements Function0 {
             // here.
             MutableState state = (MutableState)this.target;
             SelectionUpdate update = new SelectionUpdate(this.store, this.flag, state, null, 0);
-            BuildersKt.launch$default(this.scope, null, null, update, 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, update);
             break;
          }
          default: {
             ReaderViewModel viewModel = (ReaderViewModel)this.target;
             SelectionUpdate update = new SelectionUpdate(viewModel, this.store, this.flag, null);
-            BuildersKt.launch$default(this.scope, null, null, update, 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, update);
             break;
          }
       }

@@ -236,35 +236,35 @@ public abstract class SettingsScreenKt {
          MutableIntState pendingId = (MutableIntState) rememberedId;
          Object rememberedCounter = composer.rememberedValue();
          if (rememberedCounter == empty) {
-            rememberedCounter = SnapshotStateKt.mutableStateOf$default(0, null, 2, null);
+            rememberedCounter = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedCounter);
          }
 
          MutableState refreshCounter = (MutableState) rememberedCounter;
          Object rememberedRefreshFlag = composer.rememberedValue();
          if (rememberedRefreshFlag == empty) {
-            rememberedRefreshFlag = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            rememberedRefreshFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedRefreshFlag);
          }
 
          MutableState showRefreshDialog = (MutableState) rememberedRefreshFlag;
          Object rememberedAboutFlag = composer.rememberedValue();
          if (rememberedAboutFlag == empty) {
-            rememberedAboutFlag = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            rememberedAboutFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedAboutFlag);
          }
 
          MutableState showAboutDialog = (MutableState) rememberedAboutFlag;
          Object rememberedNoticeFlag = composer.rememberedValue();
          if (rememberedNoticeFlag == empty) {
-            rememberedNoticeFlag = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            rememberedNoticeFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedNoticeFlag);
          }
 
          MutableState showNoticeDialog = (MutableState) rememberedNoticeFlag;
          Object rememberedMenuFlag = composer.rememberedValue();
          if (rememberedMenuFlag == empty) {
-            rememberedMenuFlag = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            rememberedMenuFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedMenuFlag);
          }
 
@@ -272,14 +272,14 @@ public abstract class SettingsScreenKt {
          MutableState circleAccount = x0.q_2.m(services.circle().accountFlow, null, null, composer, 48, 2);
          Object rememberedNicknameFlag = composer.rememberedValue();
          if (rememberedNicknameFlag == empty) {
-            rememberedNicknameFlag = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            rememberedNicknameFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedNicknameFlag);
          }
 
          MutableState showNicknameDialog = (MutableState) rememberedNicknameFlag;
          Object rememberedConfirmFlag = composer.rememberedValue();
          if (rememberedConfirmFlag == empty) {
-            rememberedConfirmFlag = SnapshotStateKt.mutableStateOf$default(Boolean.FALSE, null, 2, null);
+            rememberedConfirmFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedConfirmFlag);
          }
 

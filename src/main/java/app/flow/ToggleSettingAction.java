@@ -1,5 +1,8 @@
 package app.flow;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
@@ -30,12 +33,12 @@ public final class ToggleSettingAction implements Function0 {
          case 0: {
             VisibilityToggle toggle = new VisibilityToggle(this.store, this.flag, null, 1);
             // Fire-and-forget launch; a() returns before the update runs.
-            BuildersKt.launch$default(this.scope, null, null, toggle, 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, toggle);
             break;
          }
          default: {
             VisibilityToggle toggle = new VisibilityToggle(this.store, this.flag, null, 2);
-            BuildersKt.launch$default(this.scope, null, null, toggle, 3, null);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, toggle);
             break;
          }
       }
