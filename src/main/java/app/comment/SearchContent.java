@@ -1,5 +1,36 @@
 package app.comment;
 
+import kotlin.reflect.KFunction;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.EffectsKt;
+import app.adapters.Arrangements;
+import app.adapters.ColorSchemes;
+import app.adapters.KeyboardOptionsAdapter;
+import app.adapters.Modifiers;
+import app.adapters.Paddings;
+import androidx.compose.material3.ButtonKt;
+import app.adapters.Material3;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -36,19 +67,8 @@ import kotlin.jvm.functions.Function3;
 import app.flow.DeferredLaunchAction;
 import app.flow.ToggleSettingAction;
 
-import app.animation.Button;
-import animation.ColorsLocal;
-import animation.InputField;
-import animation.ProgressIndicators;
-import animation.ShapesLocal;
-import app.animation.Text;
-import animation.ToggleSwitch;
-import animation.TypographyLocal;
-
 import callbacks.ActionCallback;
 import callbacks.ProgressLambda;
-
-import checks.Preconditions;
 
 import app.circle.CircleClient;
 
@@ -60,8 +80,6 @@ import content.ContentResolverHolder;
 import context.CoroutineContextHolder;
 
 import app.novel.ImportCoroutine;
-
-import app.lambdas.PageStateFactory;
 
 import glyphs.AppIcons;
 import glyphs.LayoutIcons;
@@ -75,16 +93,6 @@ import java.util.List;
 import app.ui2.ComposeLambda;
 
 import layout.Arrangements;
-import layout.BoxPolicies;
-import layout.ColumnPolicies;
-import layout.Layouts;
-import layout.MetricsHolder;
-import layout.Sizes;
-
-import lazy.ListState;
-import lazy.ListStates;
-
-import lists.LazyLists;
 
 import app.observe.Disposable;
 
@@ -92,10 +100,6 @@ import parser.ChapterParser;
 
 import app.reader2.ReaderScreensKt;
 import app.reader2.ReaderViewModel;
-
-import reflect.FunctionRef;
-
-import runtime.ComposeOps;
 
 import search.OnClickAction;
 import search.SearchAction;
@@ -105,15 +109,9 @@ import app.dispatch.SearchViewModel;
 
 import app.booksource2.AppSettings;
 
-import tasks.TaskScope;
-
 import ui.ArgReference;
 import app.ui.ComposeBlock;
-import ui.KeyboardActions;
-import app.ui.KeyboardOptions;
 import ui.SearchListAction;
-
-import uicore.Alignments;
 
 import app.util.AppUtils;
 
@@ -136,7 +134,7 @@ public final class SearchContent implements Function3 {
     public final Object normalized;
     public final Object target;
 
-    public SearchContent(TaskScope viewModel, CircleClient cloudConfig, AudioFocusListener onRefreshAdapter, MutableState ddosLockTtl, ContentResolverHolder filename, MutableState listOf, MutableState onDispose, MutableState normalized, MutableState target) {
+    public SearchContent(CoroutineScope viewModel, CircleClient cloudConfig, AudioFocusListener onRefreshAdapter, MutableState ddosLockTtl, ContentResolverHolder filename, MutableState listOf, MutableState onDispose, MutableState normalized, MutableState target) {
         this.classId = 0;
         this.viewModel = viewModel;
         this.cloudConfig = cloudConfig;
@@ -149,7 +147,7 @@ public final class SearchContent implements Function3 {
         this.target = target;
     }
 
-    public SearchContent(Function0 cloudConfig, Function0 onRefreshAdapter, Function0 ddosLockTtl, Function0 listOf, Function0 onDispose, AppSettings normalized, TaskScope viewModel, ReaderViewModel target, CoroutineContextHolder filename) {
+    public SearchContent(Function0 cloudConfig, Function0 onRefreshAdapter, Function0 ddosLockTtl, Function0 listOf, Function0 onDispose, AppSettings normalized, CoroutineScope viewModel, ReaderViewModel target, CoroutineContextHolder filename) {
         this.classId = 1;
         this.cloudConfig = cloudConfig;
         this.onRefreshAdapter = onRefreshAdapter;
@@ -183,7 +181,7 @@ public final class SearchContent implements Function3 {
         switch (this.classId) {
             case 0:
             {
-                TaskScope scope = (TaskScope) this.viewModel;
+                CoroutineScope scope = (CoroutineScope) this.viewModel;
                 CircleClient snackbarHostState = (CircleClient) this.cloudConfig;
                 AudioFocusListener onAddToShelf = (AudioFocusListener) this.onRefreshAdapter;
                 MutableState publisherFilter = (MutableState) this.ddosLockTtl;
@@ -197,8 +195,8 @@ public final class SearchContent implements Function3 {
                 // Bit 0 of changed forces execution. When the 0x11 bits equal exactly 16, nothing
                 // this body reads has changed, so the composer may skip to the group end.
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    Modifier modifier = Layouts.paddingAll(Sizes.fillWidth, 8);
-                    MeasurePolicy policy = BoxPolicies.boxPolicy(Alignments.boxAlign, false);
+                    Modifier modifier = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 8);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -223,7 +221,7 @@ public final class SearchContent implements Function3 {
                     // closes whichever group was opened.
                     if ((Boolean) publisherFilter.getValue()) {
                         composer.startReplaceGroup(-2016175817);
-                        ProgressIndicators.circular(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
+                        Material3.CircularProgressIndicator(null, 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 63);
                     } else {
                         composer.startReplaceGroup(-2016174726);
                         // The click action is rebuilt only when the scope, the client or the
@@ -240,7 +238,7 @@ public final class SearchContent implements Function3 {
                             composer.updateRememberedValue(action);
                             onClick = action;
                         }
-                        Button.iconButton((Function0) onClick, null, false, null, null, null, CommentSingletons.actionContent, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, CommentSingletons.actionContent, composer, 805306368, 510);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -257,7 +255,7 @@ public final class SearchContent implements Function3 {
                 Function0 onListen = (Function0) this.listOf;
                 Function0 onReport = (Function0) this.onDispose;
                 AppSettings config = (AppSettings) this.normalized;
-                TaskScope scope = (TaskScope) this.viewModel;
+                CoroutineScope scope = (CoroutineScope) this.viewModel;
                 ReaderViewModel readerModel = (ReaderViewModel) this.target;
                 CoroutineContextHolder contextHolder = (CoroutineContextHolder) this.filename;
                 Composer composer = (Composer) composerArg;
@@ -519,13 +517,13 @@ public final class SearchContent implements Function3 {
                 // The skip test masks 0x13 so the padding bits computed above take part. 18 means
                 // padding is unchanged and nothing forces a run.
                 if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                    Modifier fillSize = Sizes.fillSize;
+                    Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     // The scaffold padding is applied to the column and then marked consumed, so
                     // nested content does not inset twice.
-                    Modifier columnModifier = Layouts.consumePadding(Layouts.insetPadding(fillSize, padding));
-                    Arrangement.Vertical top = Arrangements.top;
-                    Alignment.Horizontal start = Alignments.columnAlign;
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                    Modifier columnModifier = WindowInsetsPaddingKt.consumeWindowInsets(PaddingKt.padding(fillSize, padding), padding);
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -547,17 +545,17 @@ public final class SearchContent implements Function3 {
                     Updaters.reconcile(composer, applyHash);
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updaters.set(composer, materialized, setModifier);
-                    Modifier fillWidth = Sizes.fillWidth;
+                    Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     // Shared spacing values: 16 for outer margins, 8 for gaps between items. The
                     // search row pads 16 at the start and 8 at the top and end, with no bottom
                     // padding.
                     float largeSpacing = 16;
                     float innerSpacing;
                     float smallSpacing = innerSpacing = 8;
-                    Modifier searchRowModifier = Layouts.paddingEach(fillWidth, largeSpacing, smallSpacing, innerSpacing, 0.0F, 8);
-                    Alignment.Vertical centerVertically = Alignments.rowAlign;
-                    Arrangement.Horizontal startArrangement = Arrangements.start;
-                    MeasurePolicy searchRowPolicy = MetricsHolder.rowPolicy(startArrangement, centerVertically, composer, 48);
+                    Modifier searchRowModifier = Modifiers.padding(fillWidth, largeSpacing, smallSpacing, innerSpacing, 0.0F);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy searchRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                     int searchRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap searchRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier searchRowMaterialized = ComposedModifierKt.materializeModifier(composer, searchRowModifier);
@@ -581,13 +579,13 @@ public final class SearchContent implements Function3 {
                         onQueryChange = new ArgReference(1, vm, SearchViewModel.class, "setQuery", "setQuery(Ljava/lang/String;)V", 0, 5);
                         composer.updateRememberedValue(onQueryChange);
                     }
-                    FunctionRef queryRef = (FunctionRef) onQueryChange;
+                    KFunction queryRef = (KFunction) onQueryChange;
                     if (!(1.0F > 0.0)) {
-                        Preconditions.fail("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                    CornerBasedShape fieldShape = ((Shapes) composer.consume(ShapesLocal.local)).small;
-                    KeyboardOptions keyboardOptions = new KeyboardOptions(3, 119);
+                    CornerBasedShape fieldShape = ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getSmall();
+                    KeyboardOptions keyboardOptions = KeyboardOptionsAdapter.keyboardOptions(3);
                     boolean submitChanged = composer.changed(onSubmit);
                     Object onImeAction = composer.rememberedValue();
                     if (submitChanged || onImeAction == empty) {
@@ -597,13 +595,13 @@ public final class SearchContent implements Function3 {
                         composer.updateRememberedValue(onImeAction);
                     }
                     Function1 imeCallback = (Function1) onImeAction;
-                    KeyboardActions keyboardActions = new KeyboardActions(imeCallback, 47);
+                    KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, imeCallback, null);
                     Function1 onValueChange = (Function1) queryRef;
                     // The trailing content lambda is remembered under a fixed key, with the view
                     // model and UI state it reads.
                     ComposableLambda trailingContent = ComposableLambdaKt.rememberComposableLambda(520255374, true, new ComposeLambda(vm, 14, uiState), composer, 54);
-                    InputField.show(query, onValueChange, weight, false, null, SearchLabels.placeholder, SearchLabels.leadingIcon, trailingContent, null, null, keyboardOptions, keyboardActions, true, 0, 0, fieldShape,
-                            null, composer, 918552576, 12779520, 6061176);
+                    OutlinedTextFieldKt.OutlinedTextField(query, onValueChange, weight, false, false, null, null, SearchLabels.placeholder, SearchLabels.leadingIcon, trailingContent, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, fieldShape,
+                            null, composer, 918552576, 12779520, 0, 6061176);
                     // While a search is running, the button cancels it. Otherwise the button
                     // submits. Each branch has its own group key.
                     if (((SearchUiState) uiState.getValue()).searching) {
@@ -614,7 +612,7 @@ public final class SearchContent implements Function3 {
                             onCancel = new NoArgReference(0, vm, SearchViewModel.class, "cancel", "cancel()V", 0, 9);
                             composer.updateRememberedValue(onCancel);
                         }
-                        Button.iconButton((Function0) (FunctionRef) onCancel, null, false, null, null, null, SearchLabels.cancelIcon, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) (KFunction) onCancel, null, false, null, null, null, null, null, null, SearchLabels.cancelIcon, composer, 805306368, 510);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(288239268);
@@ -624,7 +622,7 @@ public final class SearchContent implements Function3 {
                             onSearch = new OnClickAction(0, onSubmit);
                             composer.updateRememberedValue(onSearch);
                         }
-                        Button.iconButton((Function0) onSearch, null, false, null, null, null, SearchLabels.submitIcon, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) onSearch, null, false, null, null, null, null, null, null, SearchLabels.submitIcon, composer, 805306368, 510);
                         composer.endReplaceGroup();
                     }
                     // Closes the search row node.
@@ -637,8 +635,8 @@ public final class SearchContent implements Function3 {
                         onToggleRow = new SearchAction(vm, settings, 0);
                         composer.updateRememberedValue(onToggleRow);
                     }
-                    Modifier toggleRowModifier = Layouts.paddingSymmetric(PageStateFactory.clickable(fillWidth, false, null, (Function0) onToggleRow, 15), smallSpacing, 0.0F, 2);
-                    MeasurePolicy toggleRowPolicy = MetricsHolder.rowPolicy(startArrangement, centerVertically, composer, 48);
+                    Modifier toggleRowModifier = Modifiers.padding(Modifiers.clickable(fillWidth, true, null, (Function0) onToggleRow), smallSpacing, 0.0F);
+                    MeasurePolicy toggleRowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                     int toggleRowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap toggleRowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier toggleRowMaterialized = ComposedModifierKt.materializeModifier(composer, toggleRowModifier);
@@ -660,10 +658,9 @@ public final class SearchContent implements Function3 {
                         onSimplifiedChange = new ArgReference(1, vm, SearchViewModel.class, "setSimplified", "setSimplified(Z)V", 0, 6);
                         composer.updateRememberedValue(onSimplifiedChange);
                     }
-                    ToggleSwitch.show(simplified, (Function1) (FunctionRef) onSimplifiedChange, null, false, null, composer, 0);
-                    CompositionLocal typographyLocal = TypographyLocal.local;
-                    Text.show("\u540c\u6642\u4ee5\u7c21\u9ad4\u95dc\u9375\u5b57\u641c\u5c0b", null, 0L, 0L, null, 0L,
-                            null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typographyLocal)).labelStyle, composer, 6, 0, 131070);
+                    SwitchKt.Switch(simplified, (Function1) (KFunction) onSimplifiedChange, null, null, false, null, null, composer, 0, 124);
+                    CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                    Material3.Text("\u540c\u6642\u4ee5\u7c21\u9ad4\u95dc\u9375\u5b57\u641c\u5c0b", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer, 6, 0, 131070);
                     // Closes the toggle row node.
                     composer.endNode();
                     int total = ((SearchUiState) uiState.getValue()).total;
@@ -672,8 +669,8 @@ public final class SearchContent implements Function3 {
                     // source. Otherwise an empty group keeps the slot layout stable.
                     if (total > 0) {
                         composer.startReplaceGroup(910429986);
-                        Modifier progressModifier = Layouts.paddingSymmetric(baseModifier, largeSpacing, 0.0F, 2);
-                        MeasurePolicy progressPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                        Modifier progressModifier = Modifiers.padding(baseModifier, largeSpacing, 0.0F);
+                        MeasurePolicy progressPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                         int progressHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();
                         Modifier progressMaterialized = ComposedModifierKt.materializeModifier(composer, progressModifier);
@@ -696,8 +693,8 @@ public final class SearchContent implements Function3 {
                             progress = new ProgressLambda(uiState, 3);
                             composer.updateRememberedValue(progress);
                         }
-                        ProgressIndicators.linear((Function0) progress, fillWidth, 0L, 0L, 0, 0.0F, null, composer, 48);
-                        Layouts.spacer(Sizes.height(baseModifier, 4), composer);
+                        Material3.LinearProgressIndicator((Function0) progress, fillWidth, 0L, 0L, 0, 0.0F, null, composer, 48, 124);
+                        SpacerKt.Spacer(Modifiers.height(baseModifier, 4), composer, 0);
                         // Status text is built from completed, total and the number of books
                         // found. For example, completed 3, total 10 and 5 books put 3, 10 and 5
                         // into the fixed text, in that order.
@@ -705,9 +702,8 @@ public final class SearchContent implements Function3 {
                                 : "\u641c\u5c0b\u5b8c\u6210") + "\uff1a" + ((SearchUiState) uiState.getValue()).completed + "\uff0f"
                                 + ((SearchUiState) uiState.getValue()).total + "\uff0c\u627e\u5230 "
                                 + ((SearchUiState) uiState.getValue()).books.size() + " \u672c";
-                        TextStyle captionStyle = ((Typography) composer.consume(typographyLocal)).captionStyle;
-                        Text.show(status, null, ((ColorScheme) composer.consume(ColorsLocal.local)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer,
-                                0, 0, 131066);
+                        TextStyle captionStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+                        Material3.Text(status, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
                         // Closes the progress column node; the endGroup(false) after the if/else
                         // closes the replace group.
                         composer.endNode();
@@ -730,8 +726,8 @@ public final class SearchContent implements Function3 {
                         // empty list shows the prompt screen instead.
                         if (!((List) history.getValue()).isEmpty()) {
                             composer.startReplaceGroup(911302791);
-                            Modifier historyModifier = Layouts.paddingAll(baseModifier, largeSpacing);
-                            MeasurePolicy historyPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0);
+                            Modifier historyModifier = Modifiers.padding(baseModifier, largeSpacing);
+                            MeasurePolicy historyPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                             int historyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap historyLocals = composer.getCurrentCompositionLocalMap();
                             Modifier historyMaterialized = ComposedModifierKt.materializeModifier(composer, historyModifier);
@@ -746,7 +742,7 @@ public final class SearchContent implements Function3 {
                             Updaters.init(composer, historyHash, setHash);
                             Updaters.reconcile(composer, applyHash);
                             Updaters.set(composer, historyMaterialized, setModifier);
-                            MeasurePolicy headerPolicy = MetricsHolder.rowPolicy(startArrangement, centerVertically, composer, 48);
+                            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -761,26 +757,24 @@ public final class SearchContent implements Function3 {
                             Updaters.init(composer, headerHash, setHash);
                             Updaters.reconcile(composer, applyHash);
                             Updaters.set(composer, headerMaterialized, setModifier);
-                            TextStyle headerStyle = ((Typography) composer.consume(typographyLocal)).headerStyle;
+                            TextStyle headerStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
                             if (!(1.0F > 0.0)) {
-                                Preconditions.fail("invalid weight; must be greater than zero");
+                                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                             }
-                            Text.show("\u641c\u5c0b\u6b77\u53f2", new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0,
-                                    false, 0, 0, headerStyle, composer, 6, 0, 131068);
+                            Material3.Text("\u641c\u5c0b\u6b77\u53f2", new LayoutWeightElement(1.0F, true), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 131068);
                             boolean clearChanged = composer.changedInstance(vm);
                             Object onClearHistory = composer.rememberedValue();
                             if (clearChanged || onClearHistory == empty) {
                                 onClearHistory = new NoArgReference(0, vm, SearchViewModel.class, "clearHistory", "clearHistory()V", 0, 10);
                                 composer.updateRememberedValue(onClearHistory);
                             }
-                            Button.iconButton((Function0) (FunctionRef) onClearHistory, null, false, null, null, null, SearchLabels.clearHistoryIcon, composer, 805306368,
-                                    510);
+                            ButtonKt.TextButton((Function0) (KFunction) onClearHistory, null, false, null, null, null, null, null, null, SearchLabels.clearHistoryIcon, composer, 805306368, 510);
                             // Closes the header row. The next endGroup(true) closes the history
                             // column, then the replace group.
                             composer.endNode();
                             // The history chips get the keyboard and focus helpers, so picking an
                             // entry can act on the input field.
-                            Layouts.flowRow(null, Arrangements.spacedBy(smallSpacing), null, null, 0, 0,
+                            FlowLayoutKt.FlowRow(null, Arrangements.spacedBy(smallSpacing), null, null, 0, 0,
                                     ComposableLambdaKt.rememberComposableLambda(335516754, true, new ComposeBlock(history, keyboard, focusHelper, vm, 4), composer, 54), composer, 1572912, 61);
                             composer.endNode();
                             composer.endReplaceGroup();
@@ -860,7 +854,7 @@ public final class SearchContent implements Function3 {
                             composer.startReplaceGroup(912696582);
                             // The list state is remembered, so scroll position survives
                             // recomposition inside this branch.
-                            ListState listState = ListStates.remember(composer);
+                            LazyListState listState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
                             boolean effectChanged = composer.changed(listState) | composer.changed(keyboard) | composer.changedInstance(focusHelper);
                             Object scrollEffect = composer.rememberedValue();
                             if (effectChanged || scrollEffect == empty) {
@@ -869,8 +863,8 @@ public final class SearchContent implements Function3 {
                                 scrollEffect = new ImportCoroutine(listState, keyboard, focusHelper, null, 3);
                                 composer.updateRememberedValue(scrollEffect);
                             }
-                            ComposeOps.launchEffect(listState, composer, (Function2) scrollEffect);
-                            PaddingValues contentPadding = new PaddingValues(largeSpacing, largeSpacing, largeSpacing, largeSpacing);
+                            EffectsKt.LaunchedEffect(listState, (Function2) scrollEffect, composer, 0);
+                            PaddingValues contentPadding = Paddings.PaddingValues(largeSpacing, largeSpacing, largeSpacing, largeSpacing);
                             Arrangement.HorizontalOrVertical itemSpacing = Arrangements.spacedBy(12);
                             // The list content is rebuilt when the state holder, the open callback
                             // or the title cache changes.
@@ -880,7 +874,7 @@ public final class SearchContent implements Function3 {
                                 listContent = new SearchListAction(uiState, onOpenBook, bookTitleCache, 15);
                                 composer.updateRememberedValue(listContent);
                             }
-                            LazyLists.column(24966, 488, null, fillSize, null, null, itemSpacing, contentPadding, listState, composer, (Function1) listContent, false);
+                            LazyDslKt.LazyColumn(fillSize, listState, contentPadding, false, itemSpacing, null, null, true, null, (Function1) listContent, composer, 24966, 488);
                             composer.endReplaceGroup();
                         }
                     }
