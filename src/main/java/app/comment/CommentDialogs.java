@@ -1,5 +1,7 @@
 package app.comment;
 
+import app.adapters.Material3;
+
 import kotlinx.coroutines.CoroutineStart;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -54,7 +56,6 @@ import material.MaterialComponents;
 import material.Menus;
 import material.ReaderColorsKt;
 import material.ReaderTypographyKt;
-import material.Texts;
 import runtime.ComposeRuntime;
 import tasks.SuspendTask;
 import text.StringUtils;
@@ -153,7 +154,7 @@ public abstract class CommentDialogs {
             CompositionLocal localTypography = ReaderTypographyKt.LocalReaderTypography;
             TextStyle nameStyle = ((Typography) $composer.consume(localTypography)).label;
             CompositionLocal localColors = ReaderColorsKt.LocalReaderColors;
-            Texts.text(authorName, null, ((ColorScheme) $composer.consume(localColors)).accent, 0L, null, 0L, null, 0L, 0, false, 0, 0, nameStyle, $composer, 0, 0, 131066);
+            Material3.Text(authorName, null, ((ColorScheme) $composer.consume(localColors)).accent, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, $composer, 0, 0, 131066);
             Layouts.spacer(Sizes.width(modifierCompanion, spacing), $composer);
             long createdAt = comment.createdAt;
             // Clamps a negative elapsed time (a createdAt later than the device clock) to zero, so
@@ -179,7 +180,7 @@ public abstract class CommentDialogs {
                 timeText = new SimpleDateFormat("yyyy-MM-dd", Locale.TAIWAN).format(new Date(createdAt));
             }
             TextStyle timeStyle = ((Typography) $composer.consume(localTypography)).caption;
-            Texts.text(timeText, null, ((ColorScheme) $composer.consume(localColors)).textMeta, 0L, null, 0L, null, 0L, 0, false, 0, 0, timeStyle, $composer, 0, 0, 131066);
+            Material3.Text(timeText, null, ((ColorScheme) $composer.consume(localColors)).textMeta, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, $composer, 0, 0, 131066);
             // The weight check is kept before building the LayoutWeightElement; with the constant 1.0F
             // it never throws, but a changed weight of zero or less would throw here.
             if (!(1.0F > 0.0)) {
@@ -226,7 +227,7 @@ public abstract class CommentDialogs {
             $composer.endNode();
             String text = comment.text;
             TextStyle bodyStyle = ((Typography) $composer.consume(localTypography)).body;
-            Texts.text(text, Layouts.padding(modifierCompanion, 0.0F, 0.0F, 16, 4, 3), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 48, 0, 131068);
+            Material3.Text(text, Layouts.padding(modifierCompanion, 0.0F, 0.0F, 16, 4, 3), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, $composer, 48, 0, 131068);
             // This end closes the outer column, so the report dialog below is composed outside the
             // comment layout.
             $composer.endNode();

@@ -1,6 +1,21 @@
 package app.comment;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import app.adapters.Arrangements;
+import app.adapters.Modifiers;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.material3.ButtonKt;
+import app.adapters.Material3;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.runtime.Composer;
@@ -31,15 +46,10 @@ import app.ui.m1_2;
 
 import app.animation.c5_2;
 import app.animation.g1_2;
-import app.animation.h5_2;
 import app.animation.q4_2;
 import app.animation.u5_2;
 import app.animation.v5_2;
-import app.animation.z7_2;
 
-import v.e0_2;
-import v.p1_2;
-import v.q1_2;
 import v.u1_2;
 
 /**
@@ -96,10 +106,10 @@ public final class CommentSheet implements Function3 {
         // When the bits in changed show that nothing has changed and skipping is allowed, the
         // whole body is skipped through composer.R below.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            e0_2 fillWidth = u1_2.a;
-            Modifier modifier = v.b_2.q(v.b_2.u(fillWidth));
-            v.c_2 top = v.h_2.c;
-            MeasurePolicy measurePolicy = v.u_2.a(top, l1.c_2.q, composer, 0);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier modifier = WindowInsetsPadding_androidKt.imePadding(WindowInsetsPadding_androidKt.navigationBarsPadding(fillWidth));
+            Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
             int hash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -120,7 +130,7 @@ public final class CommentSheet implements Function3 {
             Integer hashValue = hash;
             Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Updaters.init(composer, hashValue, nodeSetter3);
-            l2.d_2 nodeUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Function1 nodeUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Updaters.reconcile(composer, nodeUpdater);
             Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(composer, materialized, nodeSetter4);
@@ -130,16 +140,14 @@ public final class CommentSheet implements Function3 {
             // The header is chosen only by whether paragraphKey is null. The quote can still be
             // null for a paragraph comment.
             String topic = target.paragraphKey == null ? "本章評論" : "段落評論";
-            TextStyle style = h5_2.p(composer).g;
+            TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 6).g;
             float sidePadding = 24;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            z7_2.b(topic, v.b_2.z(modifierCompanion, sidePadding, 0.0F, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    style, composer, 48, 0, 131068);
+            Material3.Text(topic, Modifiers.padding(modifierCompanion, sidePadding, 0.0F), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131068);
             String title = target.chapterTitle;
-            TextStyle titleStyle = h5_2.p(composer).l;
-            long titleColor = h5_2.o(composer).s;
-            z7_2.b(title, v.b_2.z(modifierCompanion, sidePadding, 0.0F, 2), titleColor, 0L, null, 0L, null, 0L, 2, false,
-                    1, 0, titleStyle, composer, 48, 24960, 110584);
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).l;
+            long titleColor = MaterialTheme.INSTANCE.getColorScheme(composer, 6).s;
+            Material3.Text(title, Modifiers.padding(modifierCompanion, sidePadding, 0.0F), titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 48, 24960, 110584);
             String quote = target.quote;
             if (quote == null) {
                 // Both branches open a group with their own key and close it, so the slot table
@@ -148,17 +156,16 @@ public final class CommentSheet implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(987866527);
-                TextStyle quoteStyle = h5_2.p(composer).k;
-                long quoteColor = h5_2.o(composer).s;
-                z7_2.b(quote, v.b_2.y(modifierCompanion, sidePadding, 8), quoteColor, 0L, null, 0L, null, 0L, 2, false,
-                        3, 0, quoteStyle, composer, 48, 24960, 110584);
+                TextStyle quoteStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).k;
+                long quoteColor = MaterialTheme.INSTANCE.getColorScheme(composer, 6).s;
+                Material3.Text(quote, Modifiers.padding(modifierCompanion, sidePadding, 8), quoteColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, quoteStyle, composer, 48, 24960, 110584);
                 composer.endReplaceGroup();
             }
 
             // 兩個互斥的切換選項
-            Modifier rowModifier = v.b_2.z(modifierCompanion, sidePadding, 0.0F, 2);
+            Modifier rowModifier = Modifiers.padding(modifierCompanion, sidePadding, 0.0F);
             float spacing = 8;
-            q1_2 rowPolicy = p1_2.a(v.h_2.g(spacing), l1.c_2.n, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
             int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -196,11 +203,11 @@ public final class CommentSheet implements Function3 {
             g1_2.e(toggled, (Function0) secondClick, CommentSheetStyles.bodyStyle, null, false, null, null, null, null, null,
                     composer, 432, 4088);
             composer.endNode();
-            h5_2.f(v.b_2.B(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F, 13), 0.0F, 0L, composer, 6, 6);
+            Material3.HorizontalDivider(Modifiers.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F), 0.0F, 0L, composer, 6, 6);
 
             // 評論列表區：載入中、錯誤、空白或列表
             Modifier boxModifier = u1_2.d(fillWidth, 160, 460);
-            MeasurePolicy boxPolicy = v.n_2.d(l1.c_2.a, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -236,7 +243,7 @@ public final class CommentSheet implements Function3 {
             } else if (comments.isEmpty() && (String) errorMessage.getValue() != null) {
                 composer.startReplaceGroup(-273269678);
                 Modifier errorModifier = boxScope.a(modifierCompanion, alignment);
-                MeasurePolicy errorPolicy = v.u_2.a(top, l1.c_2.r, composer, 48);
+                MeasurePolicy errorPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenter(), composer, 48);
                 int errorHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
                 Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, errorModifier);
@@ -253,8 +260,7 @@ public final class CommentSheet implements Function3 {
                 Updaters.set(composer, errorMaterialized, nodeSetter4);
                 String value = (String) errorMessage.getValue();
                 String message = value == null ? "" : value;
-                z7_2.b(message, null, h5_2.o(composer).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
-                        262138);
+                Material3.Text(message, null, MaterialTheme.INSTANCE.getColorScheme(composer, 6).w, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 // The retry action is rebuilt only when the scope, the client or the target
                 // changes. Otherwise the remembered instance is reused.
                 boolean changedInstance = composer.changedInstance(coroutineScope) | composer.changedInstance(client) | composer.changed(target);
@@ -265,17 +271,15 @@ public final class CommentSheet implements Function3 {
                     composer.updateRememberedValue(action);
                     retry = action;
                 }
-                h5_2.l((Function0) retry, null, false, null, null, null, CommentSheetStyles.dividerStyle, composer, 805306368,
-                        510);
+                ButtonKt.TextButton((Function0) retry, null, false, null, null, null, null, null, null, CommentSheetStyles.dividerStyle, composer, 805306368, 510);
                 // The first call closes the error column node and the second closes the branch
                 // group.
                 composer.endNode();
                 composer.endReplaceGroup();
             } else if (comments.isEmpty()) {
                 composer.startReplaceGroup(118896728);
-                long hintColor = h5_2.o(composer).s;
-                z7_2.b("還沒有評論，來當第一個留言的人", boxScope.a(modifierCompanion, alignment), hintColor, 0L, null, 0L, null,
-                        0L, 0, false, 0, 0, null, composer, 6, 0, 262136);
+                long hintColor = MaterialTheme.INSTANCE.getColorScheme(composer, 6).s;
+                Material3.Text("還沒有評論，來當第一個留言的人", boxScope.a(modifierCompanion, alignment), hintColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262136);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-273250815);
@@ -295,12 +299,12 @@ public final class CommentSheet implements Function3 {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            h5_2.f(null, 0.0F, 0L, composer, 0, 7);
+            Material3.HorizontalDivider(null, 0.0F, 0L, composer, 0, 7);
 
             // 輸入列：文字欄位與送出按鈕
-            Modifier inputModifier = v.b_2.y(fillWidth, 16, spacing);
-            l1.i_2 centerVertically = l1.c_2.o;
-            q1_2 inputPolicy = p1_2.a(v.h_2.a, centerVertically, composer, 48);
+            Modifier inputModifier = Modifiers.padding(fillWidth, 16, spacing);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy inputPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int inputHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap inputLocals = composer.getCurrentCompositionLocalMap();
             Modifier inputMaterialized = ComposedModifierKt.materializeModifier(composer, inputModifier);
@@ -334,7 +338,7 @@ public final class CommentSheet implements Function3 {
             // The constant weight 1 always passes this check. The row then gives the text field
             // all the width the button does not take.
             if (!(1.0F > 0.0)) {
-                w.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             Object onValueChange = composer.rememberedValue();
@@ -345,7 +349,7 @@ public final class CommentSheet implements Function3 {
             q4_2.a(text, (Function1) onValueChange, weight, false, null,
                     ComposableLambdaKt.rememberComposableLambda(-506021371, true, new InputHintLambda(target, 12), composer, 54), null, null, supportingText, null,
                     keyboardOptions, null, false, 4, 0, shape, null, composer, 12582960, 100859904, 5992312);
-            v.b_2.g(u1_2.m(modifierCompanion, spacing), composer);
+            SpacerKt.Spacer(u1_2.m(modifierCompanion, spacing), composer, 0);
             boolean submitChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(client) | composer.changed(target)
                     | composer.changed(onDismiss) | composer.changedInstance(contextHolder);
             Object onSubmit = composer.rememberedValue();
@@ -361,14 +365,11 @@ public final class CommentSheet implements Function3 {
             // Submission is blocked while the input is blank, as judged by h7.o_2.j0, and while an
             // earlier submit is still in progress. This prevents double posting.
             boolean isEnabled = !h7.o_2.j0((String) commentInput.getValue()) && !(Boolean) isSubmitting.getValue();
-            h5_2.l((Function0) onSubmit, null, isEnabled, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(505518337, true, new BannerLambda(isSubmitting, 0), composer, 54), composer, 805306368, 506);
+            ButtonKt.TextButton((Function0) onSubmit, null, isEnabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(505518337, true, new BannerLambda(isSubmitting, 0), composer, 54), composer, 805306368, 506);
             composer.endNode();
-            TextStyle noteStyle = h5_2.p(composer).o;
-            long noteColor = h5_2.o(composer).s;
-            z7_2.b("請友善發言。評論右側的選單可以檢舉不當內容，或封鎖不想看到的使用者。",
-                    v.b_2.B(v.b_2.z(modifierCompanion, sidePadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, spacing, 7), noteColor,
-                    0L, null, 0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 54, 0, 131064);
+            TextStyle noteStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).o;
+            long noteColor = MaterialTheme.INSTANCE.getColorScheme(composer, 6).s;
+            Material3.Text("請友善發言。評論右側的選單可以檢舉不當內容，或封鎖不想看到的使用者。", Modifiers.padding(Modifiers.padding(modifierCompanion, sidePadding, 0.0F), 0.0F, 0.0F, 0.0F, spacing), noteColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 54, 0, 131064);
             composer.endNode();
         } else {
             // The skip path, which leaves the previous output in place.

@@ -1,5 +1,7 @@
 package app.comment;
 
+import androidx.compose.material3.ButtonKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -7,7 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.animation.Button;
 import app.reader2.ReaderScreensKt;
 
 /**
@@ -36,7 +37,7 @@ public final class ComposableSwitchLambda implements Function2 {
                     // Kinds 0 and the default enable the button only while enabledState holds
                     // false, so the state reads as a busy or blocked flag here.
                     boolean enabled = !((Boolean) enabledState.getValue()).booleanValue();
-                    Button.textButton(onAction, null, enabled,  null, null, null, CommentSheetStyles.tooltipStyle, composer, 805306368, 506);
+                    ButtonKt.TextButton(onAction, null, enabled, null, null, null, null, null, null, CommentSheetStyles.tooltipStyle, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -57,7 +58,7 @@ public final class ComposableSwitchLambda implements Function2 {
                         composer.updateRememberedValue(value);
                     }
                     // This variant is always disabled, whatever enabledState holds.
-                    Button.textButton((Function0) value, null, false,  null, null, null, CommentSheetStyles.labelStyle, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) value, null, false, null, null, null, null, null, null, CommentSheetStyles.labelStyle, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -69,7 +70,7 @@ public final class ComposableSwitchLambda implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean enabled = !((Boolean) enabledState.getValue()).booleanValue();
                     ComposableLambda content = ReaderScreensKt.LambdaChapterItem;
-                    Button.textButton(onAction, null, enabled,  null, null, null, content, composer, 805306368, 506);
+                    ButtonKt.TextButton(onAction, null, enabled, null, null, null, null, null, null, content, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,8 @@
 package app.comment;
 
+import androidx.compose.material3.ButtonKt;
+import app.adapters.Material3;
+
 import androidx.compose.material3.Shapes;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
@@ -17,10 +20,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.animation.Button;
 import app.animation.Checkbox;
 import app.animation.ShapesLocal;
-import app.animation.Text;
 import app.animation.TextFields;
 import app.animation.TypographyLocal;
 
@@ -99,7 +100,7 @@ public final class ContentScreenLambda implements Function2 {
                     Updaters.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                    Text.text(text,  null,  0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.localTypography)).bodyMedium, composer, 0, 0, 131070);
+                    Material3.Text(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocal.localTypography)).bodyMedium, composer, 0, 0, 131070);
                     LayoutModifiers.spacer(LayoutModifiers.padding(Modifier.Companion, 4 ), composer);
                     String value = (String) haveReadChecked.getValue();
                     CornerSize background = ((Shapes) composer.consume(ShapesLocal.localShapes)).small;
@@ -137,13 +138,13 @@ public final class ContentScreenLambda implements Function2 {
                             composer.updateRememberedValue(rememberedToggle);
                         }
                         Checkbox.checkbox(booleanValue, (Function1) rememberedToggle,  null, false, null, composer, 48);
-                        Text.text("我已閱讀並同意",  null,  0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyLocal.localTypography)).bodyMedium, composer, 6, 0, 131070);
+                        Material3.Text("我已閱讀並同意", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocal.localTypography)).bodyMedium, composer, 6, 0, 131070);
                         Object rememberedAction = composer.rememberedValue();
                         if (rememberedAction == empty) {
                             rememberedAction = new StateActionLambda(haveReadContent, 11);
                             composer.updateRememberedValue(rememberedAction);
                         }
-                        Button.textButton((Function0) rememberedAction,  null, false,  null, null, null, CommentSheetStyles.actionStyle, composer, 805306374, 510);
+                        ButtonKt.TextButton((Function0) rememberedAction, null, false, null, null, null, null, null, null, CommentSheetStyles.actionStyle, composer, 805306374, 510);
                         // Closes the row node; the end(false) below then closes whichever replace
                         // group was opened.
                         composer.endNode();

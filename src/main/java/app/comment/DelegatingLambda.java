@@ -1,5 +1,7 @@
 package app.comment;
 
+import androidx.compose.material3.IconButtonKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -8,7 +10,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.animation.Button;
 import app.animation.ButtonColors;
 
 /**
@@ -70,7 +71,7 @@ public final class DelegatingLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int i1 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                Button.iconButton(onClick, modifier, enabled, colors, shape, content, composer, i1, changedBitsNext);
+                IconButtonKt.IconButton(onClick, modifier, enabled, colors, shape, null, content, composer, i1, changedBitsNext);
                 return Unit.INSTANCE;
             }
         }

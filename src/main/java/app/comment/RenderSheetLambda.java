@@ -1,5 +1,7 @@
 package app.comment;
 
+import androidx.compose.material3.ButtonKt;
+
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -18,8 +20,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import app.animation.h5_2;
 
 /**
  * Two-argument composable lambda; classId 0 renders the submit button of the comment sheet,
@@ -79,7 +79,7 @@ public final class RenderSheetLambda implements Function2 {
                             composer.updateRememberedValue(submitAction);
                             objRememberedValue = submitAction;
                         }
-                        h5_2.l((Function0) objRememberedValue, null, false, null, null, null, ComposableSingletons.submitButtonContent, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) objRememberedValue, null, false, null, null, null, null, null, null, ComposableSingletons.submitButtonContent, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }

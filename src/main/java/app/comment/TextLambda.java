@@ -1,5 +1,7 @@
 package app.comment;
 
+import app.adapters.Material3;
+
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
@@ -15,7 +17,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.animation.ColorSchemeFactory;
-import app.animation.Text;
 import app.animation.TypographyLocal;
 
 import app.lambdas.PageStateFactory;
@@ -58,7 +59,7 @@ public final class TextLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Text.text(text,  null,  0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Material3.Text(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -97,7 +98,7 @@ public final class TextLambda implements Function2 {
                     String shortText = StringUtils.take(4, text);
                     TextStyle textStyle = ((Typography) composer2.consume(TypographyLocal.localTypography)).titleSmall;
                     long textColor = ((ColorScheme) composer2.consume(colorLocal)).contentColor;
-                    Text.text(shortText, LayoutModifiers.padding(Modifier.Companion, 4 ), textColor, 0L,  null,  0L, new TextAlignment(3), 0L, 1, false, 2, 0, textStyle, composer2, 48, 24960, 109560);
+                    Material3.Text(shortText, LayoutModifiers.padding(Modifier.Companion, 4 ), textColor, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 1, false, 2, 0, null, textStyle, composer2, 48, 24960, 109560);
                     // Closes the node opened by startReusableNode; removing it leaves the group
                     // stack unbalanced.
                     composer2.endNode();
@@ -110,7 +111,7 @@ public final class TextLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int intValue = (Integer) p2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Text.text(text,  null,  0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    Material3.Text(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

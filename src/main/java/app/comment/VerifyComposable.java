@@ -1,6 +1,13 @@
 package app.comment;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.material3.IconButtonKt;
+import app.adapters.Material3;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
@@ -45,11 +52,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 import app.animation.c5_2;
-import app.animation.h5_2;
 import app.animation.n_2;
-import app.animation.z7_2;
-
-import v.u1_2;
 
 /**
  * Compose content lambda shared by three call sites; classId picks the body: 0 fills a comment's
@@ -161,7 +164,7 @@ public final class VerifyComposable implements Function3 {
             case 1:
                 {
                     // Top app bar actions
-                    c.m_2 owner = (c.m_2) this.target;
+                    ManagedActivityResultLauncher owner = (ManagedActivityResultLauncher) this.target;
                     CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) this.handler;
                     ScreenModel screenModel = (ScreenModel) this.extra;
                     RowScope rowScope = (RowScope) obj;
@@ -186,14 +189,14 @@ public final class VerifyComposable implements Function3 {
                             composer.updateRememberedValue(objRememberedValue);
                         }
                         // The first action is enabled only while secondState holds false.
-                        h5_2.g((Function0) objRememberedValue, null, !(Boolean) this.secondState.getValue(), null, null, ScreenComposables.firstActionIcon, composer, 1572864, 58);
+                        IconButtonKt.IconButton((Function0) objRememberedValue, null, !(Boolean) this.secondState.getValue(), null, null, null, ScreenComposables.firstActionIcon, composer, 1572864, 58);
                         boolean modelChanged = composer.changedInstance(screenModel);
                         Object objRememberedValue2 = composer.rememberedValue();
                         if (modelChanged || objRememberedValue2 == empty) {
                             objRememberedValue2 = new ScreenAction(screenModel, 1);
                             composer.updateRememberedValue(objRememberedValue2);
                         }
-                        h5_2.g((Function0) objRememberedValue2, null, false, null, null, ScreenComposables.secondActionIcon, composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) objRememberedValue2, null, false, null, null, null, ScreenComposables.secondActionIcon, composer, 1572864, 62);
                         boolean modelChanged2 = composer.changedInstance(screenModel);
                         State state = this.firstState;
                         // This action captures the state object, so it is rebuilt when either the
@@ -204,8 +207,7 @@ public final class VerifyComposable implements Function3 {
                             objRememberedValue3 = new ActionLambda(screenModel, 28, state);
                             composer.updateRememberedValue(objRememberedValue3);
                         }
-                        h5_2.g((Function0) objRememberedValue3, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(259925050, true, new ComposableLambda(state, 22), composer, 54), composer,
-                                1572864, 62);
+                        IconButtonKt.IconButton((Function0) objRememberedValue3, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(259925050, true, new ComposableLambda(state, 22), composer, 54), composer, 1572864, 62);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -229,11 +231,11 @@ public final class VerifyComposable implements Function3 {
                     // 19 is 0x13: the force bit plus the padding change slot; 18 means the padding
                     // is unchanged and nothing is forced, so the body can be skipped.
                     if (composer.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)) {
-                        FillElement fillMaxSize = u1_2.c;
+                        FillElement fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                         // Applying the scaffold padding keeps the content clear of the bars that
                         // supplied it.
                         Modifier composeModifierPadding = PaddingKt.padding(fillMaxSize, paddingValues);
-                        ColumnMeasurePolicy measurePolicyColumnPolicy = ColumnKt.columnMeasurePolicy(v.h_2.c, l1.c_2.q, composer, 0);
+                        ColumnMeasurePolicy measurePolicyColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int iHashCodeLong = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier composedModifierMaterialize = ComposedModifierKt.materializeModifier(composer, composeModifierPadding);
@@ -257,7 +259,7 @@ public final class VerifyComposable implements Function3 {
                         Integer numValueOf = iHashCodeLong;
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         Updaters.init(composer, numValueOf, setKeyHash);
-                        l2.d_2 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         Updaters.reconcile(composer, applyNode);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updaters.set(composer, composedModifierMaterialize, setModifier);
@@ -265,20 +267,19 @@ public final class VerifyComposable implements Function3 {
                         long color = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s;
                         float spacing = 16;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        z7_2.b("請在下方頁面完成驗證，看到網站正常內容後按右上角「完成」。",
-                                PaddingKt.y(modifierCompanion, spacing, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131064);
+                        Material3.Text("請在下方頁面完成驗證，看到網站正常內容後按右上角「完成」。", PaddingKt.y(modifierCompanion, spacing, 8), color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 131064);
                         // The two replace groups keep the slot layout stable when the indicator
                         // appears or disappears; both branches end at the single p(false) below.
                         if ((Boolean) isLoading.getValue()) {
                             composer.startReplaceGroup(-1001144710);
-                            c5_2.c(u1_2.a, 0L, 0L, 0, 0.0F, composer, 6);
+                            c5_2.c(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
                         } else {
                             composer.startReplaceGroup(-973902728);
                         }
                         composer.endReplaceGroup();
                         // A nested box holds the page so it fills the remaining column space under
                         // the hint and indicator.
-                        MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(l1.c_2.a, false);
+                        MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int iHashCodeLong2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                         Modifier composedModifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -297,8 +298,7 @@ public final class VerifyComposable implements Function3 {
                         // creating the page.
                         if (StringsKt.isBlank(url)) {
                             composer.startReplaceGroup(966149560);
-                            z7_2.b("缺少驗證網址", PaddingKt.x(modifierCompanion, spacing), 0L, 0L, null, 0L, null, 0L,
-                                    0, false, 0, 0, null, composer, 54, 0, 262140);
+                            Material3.Text("缺少驗證網址", PaddingKt.x(modifierCompanion, spacing), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262140);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(966311969);

@@ -1,10 +1,10 @@
 package app.flow;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import c.m_2;
 
 import viewmodel.AppViewModel;
 
@@ -14,17 +14,17 @@ import viewmodel.AppViewModel;
  */
 public final class FileActionCallback implements Function0 {
     public final int kind;
-    public final m_2 store;
+    public final ManagedActivityResultLauncher store;
     public final AppViewModel messenger;
 
-    public FileActionCallback(m_2 store, AppViewModel messenger) {
+    public FileActionCallback(ManagedActivityResultLauncher store, AppViewModel messenger) {
         kind = 0;
         this.store = store;
         this.messenger = messenger;
     }
 
     // The marker parameter only selects the file-picker variant.
-    public FileActionCallback(RowScope marker, m_2 store, AppViewModel messenger) {
+    public FileActionCallback(RowScope marker, ManagedActivityResultLauncher store, AppViewModel messenger) {
         kind = 1;
         this.store = store;
         this.messenger = messenger;
@@ -38,7 +38,7 @@ public final class FileActionCallback implements Function0 {
                 // Any Throwable from the store is wrapped as a failure result so the callback
                 // always returns unit.
                 try {
-                    store.D("pelrira_sources.json");
+                    store.launch("pelrira_sources.json");
                     result = unit;
                 } catch (Throwable e) {
                     result = j6.a_2.b(e);
@@ -53,7 +53,7 @@ public final class FileActionCallback implements Function0 {
                 try {
                     // These MIME types set the files offered in the picker. Plain text, EPUB and
                     // generic binary are accepted.
-                    store.D(new String[]{"text/plain", "application/epub+zip", "application/octet-stream"});
+                    store.launch(new String[]{"text/plain", "application/epub+zip", "application/octet-stream"});
                     result = unit;
                 } catch (Throwable e) {
                     result = j6.a_2.b(e);

@@ -1,6 +1,11 @@
 package app.flow;
 
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.material3.TypographyKt;
+import app.adapters.Modifiers;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.adapters.Material3;
 
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
@@ -20,9 +25,6 @@ import menu.MenuLabels;
 import model.ReadingPreferences;
 
 import reader.ReadingPreferencesPanelKt;
-
-import app.animation.p8_2;
-import app.animation.z7_2;
 
 import v.x_2;
 
@@ -98,10 +100,10 @@ public final class MenuContent implements Function3 {
         }
         // The title style comes from the ambient theme, read through composition so theme changes
         // restyle the sheet.
-        TextStyle style = ((Typography) composer.consume(p8_2.a)).g;
+        TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).g;
         float padding = 24;
         Modifier.Companion modifier = Modifier.Companion;
-        z7_2.b("閱讀預設值", v.b_2.z(modifier, padding, 0.0F, 2), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 54, 0, 131068);
+        Material3.Text("閱讀預設值", Modifiers.padding(modifier, padding, 0.0F), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 54, 0, 131068);
         // The current preferences snapshot is read here, so changing them recomposes the panel.
         ReadingPreferences value = (ReadingPreferences) this.state.getValue();
         // composer.h on both captures is combined with a non-short-circuit OR so every remembered
@@ -158,7 +160,7 @@ public final class MenuContent implements Function3 {
             composer.updateRememberedValue(seventhCached);
         }
         // The panel gets 24 horizontal padding plus 16 bottom padding.
-        ReadingPreferencesPanelKt.ReadingPreferencesPanel(value, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, (Function1) seventhCached, v.b_2.B(v.b_2.z(v.b_2.u(modifier), padding, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16, 7), composer, 0);
+        ReadingPreferencesPanelKt.ReadingPreferencesPanel(value, firstCallback, secondCallback, thirdCallback, fourthCallback, fifthCallback, sixthCallback, (Function1) seventhCached, Modifiers.padding(Modifiers.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(modifier), padding, 0.0F), 0.0F, 0.0F, 0.0F, 16), composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,16 @@
 package app.flow;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.Alignment;
+import app.adapters.Modifiers;
+
+import app.adapters.Material3;
+
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
@@ -27,24 +38,15 @@ import app.reader2.ReaderScreensKt;
 import app.circle.ReportKind;
 
 import app.animation.f5_2;
-import app.animation.k1_2;
-import app.animation.p8_2;
 import app.animation.q4_2;
 import app.animation.u5_2;
 import app.animation.v5_2;
-import app.animation.z7_2;
 
 import u4.d0_2;
 
 import ui.StateActions;
 import app.ui.StateUpdateLambda;
 import ui.ValueSetters;
-
-import v.e0_2;
-import v.p1_2;
-import v.q1_2;
-import v.u1_2;
-import v.u_2;
 
 /**
  * Composable body chosen by kind: 0 draws the reading-defaults summary row, anything else draws
@@ -90,7 +92,7 @@ public final class ReaderPreferenceContent implements Function2 {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               MeasurePolicy columnPolicy = u_2.a(v.h_2.c, l1.c_2.q, composer, 0);
+               MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -108,8 +110,8 @@ public final class ReaderPreferenceContent implements Function2 {
                Updaters.init(composer, columnHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                Updaters.set(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
-               TextStyle captionStyle = ((Typography)composer.consume(p8_2.a)).l;
-               z7_2.b("回報會附上書名、章節與書源網址，用來修正書源，不會附上你的帳號或裝置資訊。請勿在說明中填寫個人資料。", null, ((ColorScheme)composer.consume(k1_2.a)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 6, 0, 131066);
+               TextStyle captionStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).l;
+               Material3.Text("回報會附上書名、章節與書源網址，用來修正書源，不會附上你的帳號或裝置資訊。請勿在說明中填寫個人資料。", null, ((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())).s, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
                // Opens a group around the loop so a changing number of rows keeps composition
                // positions stable; closed by p(false) after it.
                composer.startReplaceGroup(442589810);
@@ -125,9 +127,9 @@ public final class ReaderPreferenceContent implements Function2 {
                   }
 
                   ReportKind reportKind = (ReportKind)iterator.next();
-                  e0_2 rowModifier = u1_2.a;
-                  l1.i_2 verticalAlignment = l1.c_2.o;
-                  q1_2 rowPolicy = p1_2.a(v.h_2.a, verticalAlignment, composer, 48);
+                  Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                  Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                  MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
                   int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                   Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -157,7 +159,7 @@ public final class ReaderPreferenceContent implements Function2 {
                   }
 
                   f5_2.a(selected, (Function0)selectAction, null, false, null, composer, 0);
-                  z7_2.b(reportKind.label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                  Material3.Text(reportKind.label, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                   composer.endNode();
                }
 
@@ -165,7 +167,7 @@ public final class ReaderPreferenceContent implements Function2 {
                MutableState textState = this.secondaryState;
                String value = (String)textState.getValue();
                c0.d_2 shape = ((u5_2)composer.consume(v5_2.a)).b;
-               Modifier fieldModifier = v.b_2.B(u1_2.a, 0.0F, 8, 0.0F, 0.0F, 13);
+               Modifier fieldModifier = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8, 0.0F, 0.0F);
                Object onValueChange = composer.rememberedValue();
                // No keys: the handler keeps the textState from first composition.
                if (onValueChange == empty) {

@@ -1,5 +1,17 @@
 package app.flow;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.Alignment;
+import app.adapters.Modifiers;
+
+import app.adapters.Material3;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
@@ -26,19 +38,11 @@ import app.booksource2.AppSettings;
 import app.booksource2.BookSyncLambda;
 
 import app.animation.h5_2;
-import app.animation.k1_2;
-import app.animation.p8_2;
 import app.animation.t7_2;
-import app.animation.z7_2;
 
 import app.util.BuilderUtils;
 
-import v.e0_2;
 import v.p0;
-import v.p1_2;
-import v.q1_2;
-import v.u1_2;
-import v.u_2;
 
 /**
  * Composable body for the theme section: a labelled row with a mode toggle button, then a "follow
@@ -64,12 +68,12 @@ public final class SettingsScreenContent implements Function2 {
       // Skips the whole body when parameters are unchanged and the composer allows skipping;
       // otherwise emits everything below.
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         e0_2 baseModifier = u1_2.a;
+         Modifier baseModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
          float horizontalPadding = 16;
-         Modifier rowModifier = v.b_2.y(baseModifier, horizontalPadding, 12);
-         l1.i_2 verticalAlignment = l1.c_2.o;
-         p0 horizontalArrangement = v.h_2.a;
-         q1_2 rowPolicy = p1_2.a(horizontalArrangement, verticalAlignment, composer, 48);
+         Modifier rowModifier = Modifiers.padding(baseModifier, horizontalPadding, 12);
+         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+         p0 horizontalArrangement = Arrangement.INSTANCE.getStart();
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -92,17 +96,17 @@ public final class SettingsScreenContent implements Function2 {
          Integer rowHashBoxed = rowHash;
          Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          Updaters.init(composer, rowHashBoxed, setHash);
-         l2.d_2 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         Function1 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
          Updaters.reconcile(composer, applyHash);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          Updaters.set(composer, rowMaterialized, setModifier);
          // Weight must be positive; the constant 1.0 always passes.
          if (!(1.0F > 0.0)) {
-            w.a_2.a("invalid weight; must be greater than zero");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
          }
 
          LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-         MeasurePolicy columnPolicy = u_2.a(v.h_2.c, l1.c_2.q, composer, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -118,8 +122,8 @@ public final class SettingsScreenContent implements Function2 {
          Updaters.init(composer, columnHash, setHash);
          Updaters.reconcile(composer, applyHash);
          Updaters.set(composer, columnMaterialized, setModifier);
-         ProvidableCompositionLocal typographyLocal = p8_2.a;
-         z7_2.b("深淺色", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography)composer.consume(typographyLocal)).j, composer, 6, 0, 131070);
+         ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+         Material3.Text("深淺色", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography)composer.consume(typographyLocal)).j, composer, 6, 0, 131070);
          MutableState settingsState = this.settingsState;
          boolean darkTheme = this.darkTheme;
          String currentLabel;
@@ -137,8 +141,8 @@ public final class SettingsScreenContent implements Function2 {
          }
 
          TextStyle captionStyle = ((Typography)composer.consume(typographyLocal)).l;
-         ProvidableCompositionLocal colorSchemeLocal = k1_2.a;
-         z7_2.b(currentLabel, null, ((ColorScheme)composer.consume(colorSchemeLocal)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
+         ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
+         Material3.Text(currentLabel, null, ((ColorScheme)composer.consume(colorSchemeLocal)).s, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
          // Closes the inner column; the matching close for the outer row is the next p(true) after
          // the button.
          composer.endNode();
@@ -158,7 +162,7 @@ public final class SettingsScreenContent implements Function2 {
 
          h5_2.e((Function0)toggleAction, null, false, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1440529369, true, new ThemeModeLabel(darkTheme), composer, 54), composer, 805306368, 510);
          composer.endNode();
-         h5_2.f(null, 0.0F, ((ColorScheme)composer.consume(colorSchemeLocal)).B, composer, 0, 3);
+         Material3.HorizontalDivider(null, 0.0F, ((ColorScheme)composer.consume(colorSchemeLocal)).B, composer, 0, 3);
          // settingsState is also a key here because the follow action captures it.
          boolean followChanged = composer.changedInstance(scope) | composer.changedInstance(store) | composer.changed(settingsState) | composer.changed(darkTheme);
          Object followAction = composer.rememberedValue();
@@ -167,8 +171,8 @@ public final class SettingsScreenContent implements Function2 {
             composer.updateRememberedValue(followAction);
          }
 
-         Modifier followModifier = v.b_2.y(p.o_2.g(baseModifier, false, null, (Function0)followAction, 15), horizontalPadding, 8);
-         q1_2 followRowPolicy = p1_2.a(horizontalArrangement, verticalAlignment, composer, 48);
+         Modifier followModifier = Modifiers.padding(p.o_2.g(baseModifier, false, null, (Function0)followAction, 15), horizontalPadding, 8);
+         MeasurePolicy followRowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
          int followHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap followLocals = composer.getCurrentCompositionLocalMap();
          Modifier followMaterialized = ComposedModifierKt.materializeModifier(composer, followModifier);
@@ -186,10 +190,10 @@ public final class SettingsScreenContent implements Function2 {
          Updaters.set(composer, followMaterialized, setModifier);
          TextStyle titleStyle = ((Typography)composer.consume(typographyLocal)).j;
          if (!(1.0F > 0.0)) {
-            w.a_2.a("invalid weight; must be greater than zero");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
          }
 
-         z7_2.b("跟隨系統", new LayoutWeightElement(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131068);
+         Material3.Text("跟隨系統", new LayoutWeightElement(1.0F, true), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131068);
          // The switch is on only when mode is 0, the follow-system value.
          boolean followSystem = ((AppSettings)settingsState.getValue()).themeMode == 0;
          boolean switchChanged = composer.changedInstance(scope) | composer.changedInstance(store) | composer.changed(darkTheme);

@@ -1,10 +1,17 @@
 package app.flow;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import app.adapters.Arrangements;
+import app.adapters.Modifiers;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -20,13 +27,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
-import c.m_2;
-
 import app.ui.f0_2;
 
 import v.j1_2;
-import v.u1_2;
-import v.u_2;
 
 import viewmodel.AppViewModel;
 
@@ -40,8 +43,8 @@ public final class SettingsScreenContent2 implements Function3 {
     public final MutableState selectedTab;
     public final boolean showDivider;
     public final MutableState flag;
-    public final m_2 navigator;
-    public final MutableIntState drawerState;
+    public final ManagedActivityResultLauncher navigator;
+    public final MutableLongState drawerState;
     public final MutableState readingState;
     public final State scrollState;
     public final MutableState bookCircleState;
@@ -50,7 +53,7 @@ public final class SettingsScreenContent2 implements Function3 {
     public final MutableState aboutState;
     public final MutableState licenseState;
 
-    public SettingsScreenContent2(AppViewModel viewModel, CoroutineScope scope, MutableState selectedTab, boolean showDivider, MutableState flag, m_2 navigator, MutableIntState drawerState, MutableState readingState, MutableState scrollState, MutableState bookCircleState, MutableState bookCircleFlag, Context context, MutableState aboutState, MutableState licenseState) {
+    public SettingsScreenContent2(AppViewModel viewModel, CoroutineScope scope, MutableState selectedTab, boolean showDivider, MutableState flag, ManagedActivityResultLauncher navigator, MutableLongState drawerState, MutableState readingState, MutableState scrollState, MutableState bookCircleState, MutableState bookCircleFlag, Context context, MutableState aboutState, MutableState licenseState) {
         this.viewModel = viewModel;
         this.scope = scope;
         this.selectedTab = selectedTab;
@@ -80,10 +83,10 @@ public final class SettingsScreenContent2 implements Function3 {
         }
         // The 0x13 mask against 18 means all inputs are unchanged, so a skip is allowed.
         if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
-            Modifier modifier = p.o_2.n(v.b_2.w(u1_2.c, padding), p.o_2.m(composer), true);
+            Modifier modifier = p.o_2.n(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), p.o_2.m(composer), true);
             float spacing = 16;
-            Modifier paddedModifier = v.b_2.x(modifier, spacing);
-            MeasurePolicy column = u_2.a(v.h_2.g(spacing), l1.c_2.q, composer, 6);
+            Modifier paddedModifier = Modifiers.padding(modifier, spacing);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);

@@ -1,11 +1,29 @@
 package app.flow;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.Alignment;
+import app.adapters.Modifiers;
+
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.VectorKt;
+
+import app.adapters.Material3;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -51,19 +69,11 @@ import java.util.List;
 
 import app.animation.h5_2;
 import app.animation.j0_2;
-import app.animation.k1_2;
 import app.animation.o2;
 import app.animation.p5_2;
-import app.animation.p8_2;
 import app.animation.r3_2;
-import app.animation.z7_2;
 
-import v.p1_2;
-import v.q1_2;
 import v.u1_2;
-import v.u_2;
-
-import y1.g0_2;
 
 /**
  * Credits shown by the about screen, as name and license pairs. Order here is the display order if
@@ -99,11 +109,11 @@ public abstract class SettingsScreenKt {
       // The body is skipped only when every field reads as unchanged (masked value 1170). If a
       // parameter is added, this mask and constant must grow with it.
       if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-         Modifier clickable = p.o_2.g(u1_2.a, false, null, onClick, 15);
+         Modifier clickable = p.o_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, onClick, 15);
          float spacing = 16;
-         Modifier paddedModifier = v.b_2.y(clickable, spacing, 14);
-         l1.i_2 verticalAlignment = l1.c_2.o;
-         q1_2 rowPolicy = p1_2.a(v.h_2.a, verticalAlignment, composer, 48);
+         Modifier paddedModifier = Modifiers.padding(clickable, spacing, 14);
+         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
          int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -124,22 +134,22 @@ public abstract class SettingsScreenKt {
          Integer rowKey = rowKeyHash;
          Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
          Updaters.init(composer, rowKey, setKeyHash);
-         l2.d_2 updateNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         Function1 updateNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
          Updaters.reconcile(composer, updateNode);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
          Updaters.set(composer, rowModifier, setModifier);
-         ProvidableCompositionLocal localColors = k1_2.a;
+         ProvidableCompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
          // The icon's field of dirty is passed through, so the icon can skip on its own when only
          // text changed.
          o2.b(icon, null, null, ((ColorScheme) composer.consume(localColors)).a, composer, dirty & 0xe | 0x30, 4);
-         v.b_2.g(u1_2.m(Modifier.Companion, spacing), composer);
+         SpacerKt.Spacer(u1_2.m(Modifier.Companion, spacing), composer, 0);
          // The weight must be positive. With the literal 1.0 this check never fails.
          if (!(1.0F > 0.0)) {
-            w.a_2.a("invalid weight; must be greater than zero");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
          }
 
          LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-         MeasurePolicy columnPolicy = u_2.a(v.h_2.c, l1.c_2.q, composer, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -155,12 +165,12 @@ public abstract class SettingsScreenKt {
          Updaters.init(composer, columnKeyHash, setKeyHash);
          Updaters.reconcile(composer, updateNode);
          Updaters.set(composer, columnModifier, setModifier);
-         ProvidableCompositionLocal localTypography = p8_2.a;
+         ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
          // Shifting dirty right by 3 and by 6 moves the title and subtitle fields into the low
          // slot the text call expects.
-         z7_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(localTypography)).j, composer, dirty >> 3 & 0xe, 0, 131070);
+         Material3.Text(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(localTypography)).j, composer, dirty >> 3 & 0xe, 0, 131070);
          TextStyle subtitleStyle = ((Typography) composer.consume(localTypography)).l;
-         z7_2.b(subtitle, null, ((ColorScheme) composer.consume(localColors)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, subtitleStyle, composer, dirty >> 6 & 0xe, 0, 131066);
+         Material3.Text(subtitle, null, ((ColorScheme) composer.consume(localColors)).s, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, dirty >> 6 & 0xe, 0, 131066);
          // Closes the column node; the second call at the end closes the row. These must stay
          // paired with the two earlier node openings.
          composer.endNode();
@@ -170,8 +180,8 @@ public abstract class SettingsScreenKt {
          // only on the first call in the process.
          if (arrowIcon == null) {
             ImageVector.Builder builder = Vectors.imageVectorBuilder("AutoMirrored.Outlined.KeyboardArrowRight", 24.0F, 24.0F, 24.0F, 24.0F, true);
-            int fillType = g0_2.a;
-            SolidColor fill = Vectors.solidColor(s1.r_2.b);
+            int fillType = VectorKt.getDefaultFillType();
+            SolidColor fill = Vectors.solidColor(ColorKt.Color(0xFF000000L));
             ArrayList path = new ArrayList<>(32);
             // A 24x24 chevron, drawn from (8.59,16.59) to the tip at (13.17,12) and back up to
             // (8.59,7.41), then given a 1.41-unit stroke thickness and closed.
@@ -183,8 +193,8 @@ public abstract class SettingsScreenKt {
             path.add(new y1.u_2(-6.0F, 6.0F));
             path.add(new y1.u_2(-1.41F, -1.41F));
             path.add(y1.j_2.c);
-            ImageVector.Builder.a(builder, path, fill);
-            arrowIcon = builder.b();
+            Vectors.addPath(builder, path, fill);
+            arrowIcon = builder.build();
             j8.d_2.a_3 = arrowIcon;
          }
 
@@ -229,11 +239,11 @@ public abstract class SettingsScreenKt {
          Object rememberedId = composer.rememberedValue();
          if (rememberedId == empty) {
             // -1 means no pending id. Launching the effect below is what consumes it.
-            rememberedId = new MutableIntState(-1L);
+            rememberedId = SnapshotLongStateKt.mutableLongStateOf(-1L);
             composer.updateRememberedValue(rememberedId);
          }
 
-         MutableIntState pendingId = (MutableIntState) rememberedId;
+         MutableLongState pendingId = (MutableLongState) rememberedId;
          Object rememberedCounter = composer.rememberedValue();
          if (rememberedCounter == empty) {
             rememberedCounter = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
@@ -306,7 +316,7 @@ public abstract class SettingsScreenKt {
             composer.updateRememberedValue(rememberedResult);
          }
 
-         c.m_2 launcher = j8.d_2.G(contract, (Function1) rememberedResult, composer);
+         ManagedActivityResultLauncher launcher = j8.d_2.G(contract, (Function1) rememberedResult, composer);
          v.g0_2 insets = new v.g0_2(0);
          ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-9268898, true, new SettingsScreenContent2(services, scope, settingsState, darkTheme, showMenuSheet, launcher, pendingId, showRefreshDialog, circleAccount, showNicknameDialog, showConfirmDialog, context, showAboutDialog, showNoticeDialog), composer, 54);
          p5_2.a(null, SettingsScreenSingletons.topBar, null, null, null, 0, 0L, 0L, insets, content, composer, 805306416, 253);
@@ -453,7 +463,7 @@ public abstract class SettingsScreenKt {
       // The body is skipped only when both the title and content bits read as unchanged (masked
       // value 18).
       if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-         MeasurePolicy columnPolicy = u_2.a(v.h_2.c, l1.c_2.q, composer, 0);
+         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -471,15 +481,15 @@ public abstract class SettingsScreenKt {
          Updaters.init(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
          Updaters.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
-         TextStyle textStyle = ((Typography) composer.consume(p8_2.a)).i;
-         ProvidableCompositionLocal localColors = k1_2.a;
+         TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).i;
+         ProvidableCompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
          long color = ((ColorScheme) composer.consume(localColors)).a;
-         z7_2.b(title, v.b_2.B(modifierCompanion, 4, 0.0F, 0.0F, 8, 6), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131064);
+         Material3.Text(title, Modifiers.padding(modifierCompanion, 4, 0.0F, 0.0F, 8), color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 131064);
          t0.i0_2 cardColors = h5_2.m(((ColorScheme) composer.consume(localColors)).p, composer);
          j0_2 cardElevation = h5_2.n(1, 62);
          // 196614 packs the modifier and content fields of the card call. It must change if the
          // argument order changes.
-         h5_2.c(u1_2.a, null, cardColors, cardElevation, ComposableLambdaKt.rememberComposableLambda(911179034, true, new UiLambda(content, 7), composer, 54), composer, 196614, 18);
+         h5_2.c(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, cardColors, cardElevation, ComposableLambdaKt.rememberComposableLambda(911179034, true, new UiLambda(content, 7), composer, 54), composer, 196614, 18);
          composer.endNode();
       } else {
          composer.skipToGroupEnd();

@@ -1,6 +1,9 @@
 package app.flow;
 
+import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.adapters.Material3;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -9,7 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import app.animation.o2;
-import app.animation.z7_2;
 
 import v.u1_2;
 
@@ -35,8 +37,8 @@ public final class ThemeModeLabel implements Function3 {
          boolean darkTheme = this.darkTheme;
          o2.b(darkTheme ? j8.l_2.u() : b7.a_2.t(), null, null, 0L, composer, 48, 12);
          // Fixed 8-unit spacer between icon and label.
-         v.b_2.g(u1_2.m(Modifier.Companion, 8), composer);
-         z7_2.b(darkTheme ? "亮色" : "暗色", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+         SpacerKt.Spacer(u1_2.m(Modifier.Companion, 8), composer, 0);
+         Material3.Text(darkTheme ? "亮色" : "暗色", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
          composer.skipToGroupEnd();
       }

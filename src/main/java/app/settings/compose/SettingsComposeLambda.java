@@ -1,11 +1,33 @@
 package app.settings.compose;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import app.adapters.Modifiers;
+
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
+import app.adapters.Material3;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -58,30 +80,15 @@ import app.ui.StateUpdater;
 import app.util.SharedCalls;
 import app.util.Strings;
 
-import c.m_2;
-
 import java.util.Arrays;
 import java.util.Locale;
 
-import l1.i_2;
-
 import app.animation.c5_2;
-import app.animation.h5_2;
-import app.animation.k1_2;
-import app.animation.p8_2;
-import app.animation.z7_2;
 
-import v.e0_2;
-import v.n_2;
-import v.p1_2;
-import v.q1_2;
 import v.u1_2;
-import v.u_2;
 import v.x_2;
 
 import x0.l_2;
-
-import y1.g0_2;
 
 /**
  * One composable body per variant, chosen by the variant field; the four captured values are
@@ -100,7 +107,7 @@ public final class SettingsComposeLambda implements Function2 {
      * third, the cache size to fourth and the dialog state to second, matching the casts in case
      * 2.
      */
-    public SettingsComposeLambda(m_2 exportLauncher, MainViewModel viewModel, MutableIntState cacheSize,
+    public SettingsComposeLambda(ManagedActivityResultLauncher exportLauncher, MainViewModel viewModel, MutableLongState cacheSize,
             MutableState clearDialogState) {
         variant = 2;
         this.first = exportLauncher;
@@ -141,8 +148,8 @@ public final class SettingsComposeLambda implements Function2 {
                             positionCallback = new StateUpdater(state, 5);
                             composer.updateRememberedValue(positionCallback);
                         }
-                        Modifier positionedModifier = j2.z_2.m(baseModifier, (Function1) positionCallback);
-                        MeasurePolicy measurePolicy = n_2.d(l1.c_2.a, true);
+                        Modifier positionedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(baseModifier, (Function1) positionCallback);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                         // Each layout node takes the composite key hash, locals and materialized
                         // modifier in this order after a0; S chooses between creating the node and
                         // reusing the existing one.
@@ -192,9 +199,9 @@ public final class SettingsComposeLambda implements Function2 {
                 }
             case 2:
                 {
-                    m_2 exportLauncher = (m_2) firstValue;
+                    ManagedActivityResultLauncher exportLauncher = (ManagedActivityResultLauncher) firstValue;
                     MainViewModel viewModel = (MainViewModel) thirdValue;
-                    MutableIntState cacheSize = (MutableIntState) fourthValue;
+                    MutableLongState cacheSize = (MutableLongState) fourthValue;
                     MutableState clearDialogState = (MutableState) secondValue;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -205,63 +212,63 @@ public final class SettingsComposeLambda implements Function2 {
                         // it; two threads could both build it, which only costs extra work.
                         if (cleaningIcon == null) {
                             ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.CleaningServices", 24.0F, 24.0F, 24.0F, 24.0F, false);
-                            int fillType = g0_2.a;
-                            SolidColor fill = Vectors.solidColor(s1.r_2.b);
-                            b8.o_2 path = new b8.o_2(1);
-                            path.j(16.0F, 11.0F);
-                            path.g(-1.0F);
-                            path.n(3.0F);
-                            path.e(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
-                            path.g(-2.0F);
-                            path.d(9.9F, 1.0F, 9.0F, 1.9F, 9.0F, 3.0F);
-                            path.o(8.0F);
-                            path.f(8.0F);
-                            path.e(-2.76F, 0.0F, -5.0F, 2.24F, -5.0F, 5.0F);
-                            path.o(7.0F);
-                            path.g(18.0F);
-                            path.o(-7.0F);
-                            path.d(21.0F, 13.24F, 18.76F, 11.0F, 16.0F, 11.0F);
-                            path.c();
-                            path.j(11.0F, 3.0F);
-                            path.g(2.0F);
-                            path.o(8.0F);
-                            path.g(-2.0F);
-                            path.n(3.0F);
-                            path.c();
-                            path.j(19.0F, 21.0F);
-                            path.g(-2.0F);
-                            path.o(-3.0F);
-                            path.e(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-                            path.l(-1.0F, 0.45F, -1.0F, 1.0F);
-                            path.o(3.0F);
-                            path.g(-2.0F);
-                            path.o(-3.0F);
-                            path.e(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-                            path.l(-1.0F, 0.45F, -1.0F, 1.0F);
-                            path.o(3.0F);
-                            path.f(9.0F);
-                            path.o(-3.0F);
-                            path.e(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
-                            path.l(-1.0F, 0.45F, -1.0F, 1.0F);
-                            path.o(3.0F);
-                            path.f(5.0F);
-                            path.o(-5.0F);
-                            path.e(0.0F, -1.65F, 1.35F, -3.0F, 3.0F, -3.0F);
-                            path.g(8.0F);
-                            path.e(1.65F, 0.0F, 3.0F, 1.35F, 3.0F, 3.0F);
-                            path.n(21.0F);
-                            path.c();
-                            ImageVector.Builder.a(builder, path.a, fill);
-                            cleaningIcon = builder.b();
+                            int fillType = VectorKt.getDefaultFillType();
+                            SolidColor fill = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                            PathBuilder path = new PathBuilder();
+                            path.moveTo(16.0F, 11.0F);
+                            path.horizontalLineToRelative(-1.0F);
+                            path.verticalLineTo(3.0F);
+                            path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                            path.horizontalLineToRelative(-2.0F);
+                            path.curveTo(9.9F, 1.0F, 9.0F, 1.9F, 9.0F, 3.0F);
+                            path.verticalLineToRelative(8.0F);
+                            path.horizontalLineTo(8.0F);
+                            path.curveToRelative(-2.76F, 0.0F, -5.0F, 2.24F, -5.0F, 5.0F);
+                            path.verticalLineToRelative(7.0F);
+                            path.horizontalLineToRelative(18.0F);
+                            path.verticalLineToRelative(-7.0F);
+                            path.curveTo(21.0F, 13.24F, 18.76F, 11.0F, 16.0F, 11.0F);
+                            path.close();
+                            path.moveTo(11.0F, 3.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.verticalLineToRelative(8.0F);
+                            path.horizontalLineToRelative(-2.0F);
+                            path.verticalLineTo(3.0F);
+                            path.close();
+                            path.moveTo(19.0F, 21.0F);
+                            path.horizontalLineToRelative(-2.0F);
+                            path.verticalLineToRelative(-3.0F);
+                            path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                            path.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
+                            path.verticalLineToRelative(3.0F);
+                            path.horizontalLineToRelative(-2.0F);
+                            path.verticalLineToRelative(-3.0F);
+                            path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                            path.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
+                            path.verticalLineToRelative(3.0F);
+                            path.horizontalLineTo(9.0F);
+                            path.verticalLineToRelative(-3.0F);
+                            path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                            path.reflectiveCurveToRelative(-1.0F, 0.45F, -1.0F, 1.0F);
+                            path.verticalLineToRelative(3.0F);
+                            path.horizontalLineTo(5.0F);
+                            path.verticalLineToRelative(-5.0F);
+                            path.curveToRelative(0.0F, -1.65F, 1.35F, -3.0F, 3.0F, -3.0F);
+                            path.horizontalLineToRelative(8.0F);
+                            path.curveToRelative(1.65F, 0.0F, 3.0F, 1.35F, 3.0F, 3.0F);
+                            path.verticalLineTo(21.0F);
+                            path.close();
+                            Vectors.addPath(builder, path.getNodes(), fill);
+                            cleaningIcon = builder.build();
                             y5.g_2.b = cleaningIcon;
                         }
                         String usageText;
                         // A negative size is treated as still being computed and shows a
                         // placeholder label instead of a number.
-                        if (cacheSize.g() < 0L) {
+                        if (cacheSize.getLongValue() < 0L) {
                             usageText = "\u8a08\u7b97\u4e2d";
                         } else {
-                            long bytes = cacheSize.g();
+                            long bytes = cacheSize.getLongValue();
                             // Sizes below 1024 show whole bytes, below 1048576 one-decimal KB,
                             // above that one-decimal MB; for example 1536 gives "1.5 KB" and
                             // 3145728 gives "3.0 MB". Locale.US keeps the decimal point a dot.
@@ -283,38 +290,38 @@ public final class SettingsComposeLambda implements Function2 {
                         }
                         SettingsItems.settingsItem(cleaningIcon, "\u6e05\u9664\u5feb\u53d6", usageText,
                                 (Function0) clearAction, composer, 3120);
-                        h5_2.f(null, 0.0F, ((ColorScheme) composer.consume(k1_2.a)).B, composer, 0, 3);
+                        Material3.HorizontalDivider(null, 0.0F, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).B, composer, 0, 3);
                         ImageVector uploadIcon = y5.g_2.c;
                         if (uploadIcon == null) {
                             ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.FileUpload", 24.0F, 24.0F, 24.0F, 24.0F, false);
-                            int fillType = g0_2.a;
-                            SolidColor fill = Vectors.solidColor(s1.r_2.b);
-                            b8.o_2 path = new b8.o_2(1);
-                            path.j(18.0F, 15.0F);
-                            path.o(3.0F);
-                            path.f(6.0F);
-                            path.o(-3.0F);
-                            path.f(4.0F);
-                            path.o(3.0F);
-                            path.e(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
-                            path.g(12.0F);
-                            path.e(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
-                            path.o(-3.0F);
-                            path.f(18.0F);
-                            path.c();
-                            path.j(7.0F, 9.0F);
-                            path.i(1.41F, 1.41F);
-                            path.h(11.0F, 7.83F);
-                            path.n(16.0F);
-                            path.g(2.0F);
-                            path.n(7.83F);
-                            path.i(2.59F, 2.58F);
-                            path.h(17.0F, 9.0F);
-                            path.i(-5.0F, -5.0F);
-                            path.h(7.0F, 9.0F);
-                            path.c();
-                            ImageVector.Builder.a(builder, path.a, fill);
-                            uploadIcon = builder.b();
+                            int fillType = VectorKt.getDefaultFillType();
+                            SolidColor fill = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                            PathBuilder path = new PathBuilder();
+                            path.moveTo(18.0F, 15.0F);
+                            path.verticalLineToRelative(3.0F);
+                            path.horizontalLineTo(6.0F);
+                            path.verticalLineToRelative(-3.0F);
+                            path.horizontalLineTo(4.0F);
+                            path.verticalLineToRelative(3.0F);
+                            path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                            path.horizontalLineToRelative(12.0F);
+                            path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                            path.verticalLineToRelative(-3.0F);
+                            path.horizontalLineTo(18.0F);
+                            path.close();
+                            path.moveTo(7.0F, 9.0F);
+                            path.lineToRelative(1.41F, 1.41F);
+                            path.lineTo(11.0F, 7.83F);
+                            path.verticalLineTo(16.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.verticalLineTo(7.83F);
+                            path.lineToRelative(2.59F, 2.58F);
+                            path.lineTo(17.0F, 9.0F);
+                            path.lineToRelative(-5.0F, -5.0F);
+                            path.lineTo(7.0F, 9.0F);
+                            path.close();
+                            Vectors.addPath(builder, path.getNodes(), fill);
+                            uploadIcon = builder.build();
                             y5.g_2.c = uploadIcon;
                         }
                         // The export action is rebuilt when the launcher or view model identity
@@ -352,8 +359,7 @@ public final class SettingsComposeLambda implements Function2 {
                             composer.updateRememberedValue(lambda);
                             onClick = lambda;
                         }
-                        h5_2.l((Function0) onClick, null, false, null, null, null, SettingsComposables.actionIcon,
-                                composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, SettingsComposables.actionIcon, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -369,9 +375,9 @@ public final class SettingsComposeLambda implements Function2 {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Row of fixed height 56 with horizontal padding 4, centred vertically.
-                        Modifier rowModifier = v.b_2.z(u1_2.c(v.b_2.C(modifier), 56), 4, 0.0F, 2);
-                        i_2 centerVertically = l1.c_2.o;
-                        q1_2 rowPolicy = p1_2.a(v.h_2.a, centerVertically, composer, 48);
+                        Modifier rowModifier = Modifiers.padding(Modifiers.height(WindowInsetsPadding_androidKt.statusBarsPadding(modifier), 56), 4, 0.0F);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -389,21 +395,20 @@ public final class SettingsComposeLambda implements Function2 {
                         Integer keyHashValue = keyHash;
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         Updaters.init(composer, keyHashValue, setKeyHash);
-                        l2.d_2 attach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        Function1 attach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         Updaters.reconcile(composer, attach);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updaters.set(composer, materialized, setModifier);
-                        h5_2.g(onLeading, null, false, null, null, PlayerComposables.leadingIcon, composer, 1572864,
-                                62);
+                        IconButtonKt.IconButton(onLeading, null, false, null, null, null, PlayerComposables.leadingIcon, composer, 1572864, 62);
                         // The weight is the constant 1.0, so this check never fails; it mirrors
                         // the rule that weights must be greater than zero.
                         if (!(1.0F > 0.0)) {
-                            w.a_2.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         // The text column takes the remaining width through the weight, keeping
                         // the leading and trailing buttons at their natural size.
-                        MeasurePolicy columnPolicy = u_2.a(v.h_2.c, l1.c_2.q, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -419,20 +424,17 @@ public final class SettingsComposeLambda implements Function2 {
                         Updaters.reconcile(composer, attach);
                         Updaters.set(composer, columnModifier, setModifier);
                         String titleText = converter.convertTitle(book.title);
-                        ProvidableCompositionLocal typography = p8_2.a;
+                        ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
                         // Title is limited to 2 lines and the summary to 1 line, with
                         // ellipsis-style overflow passed through the 1 argument.
-                        z7_2.b(titleText, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                                ((Typography) composer.consume(typography)).h, composer, 0, 24960, 110590);
+                        Material3.Text(titleText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) composer.consume(typography)).h, composer, 0, 24960, 110590);
                         String summaryText = converter.convertSummary(book.summary);
                         TextStyle summaryStyle = ((Typography) composer.consume(typography)).l;
-                        z7_2.b(summaryText, null, ((ColorScheme) composer.consume(k1_2.a)).s, 0L, null, 0L, null, 0L, 0, false, 1,
-                                0, summaryStyle, composer, 0, 24576, 114682);
+                        Material3.Text(summaryText, null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, summaryStyle, composer, 0, 24576, 114682);
                         // Closes the column before the trailing button so that button sits in the
                         // row, not under the title.
                         composer.endNode();
-                        h5_2.l(onTrailing, null, false, null, null, null, PlayerComposables.trailingIcon, composer,
-                                805306368, 510);
+                        ButtonKt.TextButton(onTrailing, null, false, null, null, null, null, null, null, PlayerComposables.trailingIcon, composer, 805306368, 510);
                         // Closes the outer row opened at the start of this variant.
                         composer.endNode();
                     } else {
@@ -451,8 +453,8 @@ public final class SettingsComposeLambda implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Column with padding 12 horizontal and 6 vertical for the player
                         // controls.
-                        Modifier columnModifier = v.b_2.y(v.b_2.u(modifier), 12, 6);
-                        MeasurePolicy columnPolicy = u_2.a(v.h_2.c, l1.c_2.q, composer, 0);
+                        Modifier columnModifier = Modifiers.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(modifier), 12, 6);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -470,7 +472,7 @@ public final class SettingsComposeLambda implements Function2 {
                         Integer keyHashValue = keyHash;
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         Updaters.init(composer, keyHashValue, setKeyHash);
-                        l2.d_2 attach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        Function1 attach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         Updaters.reconcile(composer, attach);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updaters.set(composer, materialized, setModifier);
@@ -481,23 +483,22 @@ public final class SettingsComposeLambda implements Function2 {
                         if (heading == null) {
                             heading = Strings.concat("\u807d\u66f8\uff1a", ttsState.bookName);
                         }
-                        TextStyle headingStyle = ((Typography) composer.consume(p8_2.a)).l;
+                        TextStyle headingStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).l;
                         long headingColor;
                         if (ttsState.title != null) {
                             // Each branch opens a group with its own key so the composer can tell
                             // the two shapes apart; p(false) closes it after the branch.
                             composer.startReplaceGroup(-145405245);
-                            headingColor = ((ColorScheme) composer.consume(k1_2.a)).w;
+                            headingColor = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).w;
                         } else {
                             composer.startReplaceGroup(-145404050);
-                            headingColor = ((ColorScheme) composer.consume(k1_2.a)).s;
+                            headingColor = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s;
                         }
                         composer.endReplaceGroup();
-                        z7_2.b(heading, v.b_2.z(modifier, 4, 0.0F, 2), headingColor, 0L, null, 0L, null, 0L, 2, false,
-                                2, 0, headingStyle, composer, 48, 24960, 110584);
-                        e0_2 fillWidth = u1_2.a;
-                        i_2 centerVertically = l1.c_2.o;
-                        q1_2 rowPolicy = p1_2.a(v.h_2.f, centerVertically, composer, 54);
+                        Material3.Text(heading, Modifiers.padding(modifier, 4, 0.0F), headingColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, headingStyle, composer, 48, 24960, 110584);
+                        Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(v.h_2.f, centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -521,9 +522,8 @@ public final class SettingsComposeLambda implements Function2 {
                             previousAction = new PlayerControlAction(player, 0);
                             composer.updateRememberedValue(previousAction);
                         }
-                        h5_2.g((Function0) previousAction, null, false, null, null, PlayerComposables.previousIcon,
-                                composer, 1572864, 62);
-                        MeasurePolicy boxPolicy = n_2.d(l1.c_2.f, false);
+                        IconButtonKt.IconButton((Function0) previousAction, null, false, null, null, null, PlayerComposables.previousIcon, composer, 1572864, 62);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(l1.c_2.f, false);
                         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -553,9 +553,7 @@ public final class SettingsComposeLambda implements Function2 {
                             playPauseAction = new PlayerControlAction(player, 2);
                             composer.updateRememberedValue(playPauseAction);
                         }
-                        h5_2.g((Function0) playPauseAction, null, false, null, null,
-                                ComposableLambdaKt.rememberComposableLambda(-1453165002, true, new ComposableLambda(ttsState, 19), composer, 54), composer,
-                                1572864, 62);
+                        IconButtonKt.IconButton((Function0) playPauseAction, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1453165002, true, new ComposableLambda(ttsState, 19), composer, 54), composer, 1572864, 62);
                         composer.endNode();
                         boolean playerChangedForNext = composer.changedInstance(player);
                         Object nextAction = composer.rememberedValue();
@@ -563,12 +561,11 @@ public final class SettingsComposeLambda implements Function2 {
                             nextAction = new PlayerControlAction(player, 3);
                             composer.updateRememberedValue(nextAction);
                         }
-                        h5_2.g((Function0) nextAction, null, false, null, null, PlayerComposables.nextIcon, composer,
-                                1572864, 62);
+                        IconButtonKt.IconButton((Function0) nextAction, null, false, null, null, null, PlayerComposables.nextIcon, composer, 1572864, 62);
                         // Each speed menu sits in its own top-start box so the dropdown anchors to
                         // the button that opened it.
-                        l1.j_2 topStart = l1.c_2.a;
-                        MeasurePolicy firstMenuPolicy = n_2.d(topStart, false);
+                        l1.j_2 topStart = Alignment.Companion.getTopStart();
+                        MeasurePolicy firstMenuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int firstMenuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap firstMenuLocals = composer.getCurrentCompositionLocalMap();
                         Modifier firstMenuModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -588,9 +585,7 @@ public final class SettingsComposeLambda implements Function2 {
                             openFirstMenu = new StateToggle(firstMenuState, 19);
                             composer.updateRememberedValue(openFirstMenu);
                         }
-                        h5_2.l((Function0) openFirstMenu, null, false, null, null, null,
-                                ComposableLambdaKt.rememberComposableLambda(-353629408, true, new SpeedLabelContent(ttsState, 0), composer, 54), composer,
-                                805306374, 510);
+                        ButtonKt.TextButton((Function0) openFirstMenu, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-353629408, true, new SpeedLabelContent(ttsState, 0), composer, 54), composer, 805306374, 510);
                         // Reads the state value during composition, so a toggle recomposes this
                         // body and shows or hides the menu.
                         boolean firstMenuExpanded = (Boolean) firstMenuState.getValue();
@@ -603,7 +598,7 @@ public final class SettingsComposeLambda implements Function2 {
                                 0.0F, ComposableLambdaKt.rememberComposableLambda(2071999928, true, new DropdownItems(0, player, firstMenuState), composer, 54),
                                 composer, 48);
                         composer.endNode();
-                        MeasurePolicy secondMenuPolicy = n_2.d(topStart, false);
+                        MeasurePolicy secondMenuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int secondMenuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap secondMenuLocals = composer.getCurrentCompositionLocalMap();
                         Modifier secondMenuModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -623,9 +618,7 @@ public final class SettingsComposeLambda implements Function2 {
                             openSecondMenu = new StateToggle(secondMenuState, 17);
                             composer.updateRememberedValue(openSecondMenu);
                         }
-                        h5_2.l((Function0) openSecondMenu, null, false, null, null, null,
-                                ComposableLambdaKt.rememberComposableLambda(598202431, true, new SpeedLabelContent(ttsState, 1), composer, 54), composer,
-                                805306374, 510);
+                        ButtonKt.TextButton((Function0) openSecondMenu, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(598202431, true, new SpeedLabelContent(ttsState, 1), composer, 54), composer, 805306374, 510);
                         boolean secondMenuExpanded = (Boolean) secondMenuState.getValue();
                         Object closeSecondMenu = composer.rememberedValue();
                         if (closeSecondMenu == empty) {
@@ -642,8 +635,7 @@ public final class SettingsComposeLambda implements Function2 {
                             stopAction = new PlayerControlAction(player, 1);
                             composer.updateRememberedValue(stopAction);
                         }
-                        h5_2.g((Function0) stopAction, null, false, null, null, PlayerComposables.stopIcon, composer,
-                                1572864, 62);
+                        IconButtonKt.IconButton((Function0) stopAction, null, false, null, null, null, PlayerComposables.stopIcon, composer, 1572864, 62);
                         // The two closes end the control row and then the outer column, in that
                         // order.
                         composer.endNode();
@@ -670,8 +662,7 @@ public final class SettingsComposeLambda implements Function2 {
                             onClick = new CoroutineLambda(importer, viewModel, secondState, fourthState, 8);
                             composer.updateRememberedValue(onClick);
                         }
-                        h5_2.l((Function0) onClick, null, false, null, null, null, SyncComposables.importIcon, composer,
-                                805306368, 510);
+                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, SyncComposables.importIcon, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
