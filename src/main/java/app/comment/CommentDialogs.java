@@ -1,5 +1,21 @@
 package app.comment;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.TypographyKt;
+import app.adapters.ColorSchemes;
+import app.adapters.Modifiers;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import app.adapters.Material3;
 
 import kotlinx.coroutines.CoroutineStart;
@@ -43,24 +59,10 @@ import check.Preconditions;
 import app.circle.CircleClient;
 import app.circle.CircleComment;
 import circle.ReportReason;
-import kotlinStubs.Guideline;
-import layout.Arrangements;
-import layout.Boxes;
-import layout.Columns;
-import layout.Layouts;
-import layout.Rows;
-import layout.Sizes;
 import locals.AppLocals;
-import material.BottomSheets;
-import material.MaterialComponents;
-import material.Menus;
-import material.ReaderColorsKt;
-import material.ReaderTypographyKt;
-import runtime.ComposeRuntime;
+import androidx.compose.material3.ModalBottomSheetKt;
 import tasks.SuspendTask;
-import text.StringUtils;
-import ui.Alignment;
-import util.Collections2;
+import androidx.compose.ui.Alignment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -69,17 +71,17 @@ import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
 public abstract class CommentDialogs {
-    public static final List<Guideline> GUIDELINES = Collections2.listOf(new Guideline[]{new Guideline("\u53cb\u5584\u8a0e\u8ad6",
+    public static final List<Pair> GUIDELINES = CollectionsKt.listOf(new Pair[]{new Pair("\u53cb\u5584\u8a0e\u8ad6",
             "\u8acb\u91dd\u5c0d\u4f5c\u54c1\u5167\u5bb9\u767c\u8a00\u3002\u7981\u6b62\u4eba\u8eab\u653b\u64ca\u3001\u6b67\u8996\u3001\u9a37\u64fe\u3001\u5a01\u8105\uff0c\u4ee5\u53ca\u91dd\u5c0d\u5176\u4ed6\u66f8\u53cb\u7684\u5632\u8af7\u3002"),
-            new Guideline("\u7981\u6b62\u7684\u5167\u5bb9",
+            new Pair("\u7981\u6b62\u7684\u5167\u5bb9",
             "\u8272\u60c5\u3001\u66b4\u529b\u8840\u8165\u3001\u9055\u6cd5\u8cc7\u8a0a\u3001\u500b\u4eba\u96b1\u79c1\uff08\u96fb\u8a71\u3001\u5730\u5740\u3001\u8eab\u5206\u8b49\u865f\u78bc\uff09\u3001\u8a50\u9a19\u3001\u5ee3\u544a\u8207\u6d17\u7248\uff0c\u4ee5\u53ca\u4efb\u4f55\u4fb5\u5bb3\u4ed6\u4eba\u6b0a\u5229\u7684\u5167\u5bb9\u3002"),
-            new Guideline("\u5287\u900f",
+            new Pair("\u5287\u900f",
             "\u8acb\u52ff\u5728\u524d\u9762\u7684\u7ae0\u7bc0\u900f\u9732\u5f8c\u9762\u7684\u5287\u60c5\u3002\u8a55\u8ad6\u6703\u4f9d\u7ae0\u7bc0\u8207\u6bb5\u843d\u986f\u793a\uff0c\u8acb\u5728\u5c0d\u61c9\u7684\u4f4d\u7f6e\u8a0e\u8ad6\u3002"),
-            new Guideline("\u6aa2\u8209\u8207\u8655\u7406",
+            new Pair("\u6aa2\u8209\u8207\u8655\u7406",
             "\u770b\u5230\u4e0d\u7576\u5167\u5bb9\uff0c\u53ef\u5f9e\u8a55\u8ad6\u53f3\u5074\u7684\u9078\u55ae\u6aa2\u8209\u3002\u591a\u4f4d\u66f8\u53cb\u6aa2\u8209\u7684\u8a55\u8ad6\u6703\u81ea\u52d5\u96b1\u85cf\u4e26\u7531\u7ba1\u7406\u54e1\u8907\u67e5\uff1b\u9055\u898f\u56b4\u91cd\u6216\u5c62\u6b21\u9055\u898f\u7684\u5e33\u865f\u6703\u88ab\u505c\u6b0a\u3002"),
-            new Guideline("\u5c01\u9396",
+            new Pair("\u5c01\u9396",
             "\u4e0d\u60f3\u770b\u5230\u67d0\u4f4d\u66f8\u53cb\u7684\u8a55\u8ad6\uff0c\u53ef\u4ee5\u5c01\u9396\u5c0d\u65b9\uff0c\u4f60\u5c07\u4e0d\u6703\u518d\u770b\u5230\u4ed6\u7684\u8a55\u8ad6\u3002"),
-            new Guideline("\u4f60\u7684\u5e33\u865f",
+            new Pair("\u4f60\u7684\u5e33\u865f",
             "\u4f60\u7684\u8a55\u8ad6\u8207\u66b1\u7a31\u6703\u516c\u958b\u986f\u793a\u3002\u4f60\u53ef\u4ee5\u96a8\u6642\u522a\u9664\u81ea\u5df1\u7684\u8a55\u8ad6\uff0c\u6216\u5728\u300c\u6211\u7684\u300d\u9801\u522a\u9664\u66f8\u5708\u5e33\u865f\uff1b\u522a\u9664\u5f8c\u8a55\u8ad6\u8207\u6309\u8b9a\u6703\u4e00\u4f75\u79fb\u9664\u3002")});
 
     /**
@@ -107,10 +109,10 @@ public abstract class CommentDialogs {
                 $composer.updateRememberedValue(rememberedValue2);
             }
             MutableState showReportMenu = (MutableState) rememberedValue2;
-            Modifier fillMaxWidth = Sizes.fillMaxWidth;
+            Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             float spacing = 8;
-            Modifier columnModifier = Layouts.padding(fillMaxWidth, 24, 12, spacing, 0.0F, 8);
-            MeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top, Alignment.start, $composer, 0);
+            Modifier columnModifier = Modifiers.padding(fillMaxWidth, 24, 12, spacing, 0.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
             int compositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier($composer, columnModifier);
@@ -133,8 +135,8 @@ public abstract class CommentDialogs {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set($composer, columnMaterialized, setModifier);
             // Header row: author, relative time, author button and the overflow menu
-            Alignment.Vertical centerVertically = Alignment.centerVertically;
-            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(Arrangements.start, centerVertically, $composer, 48);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 48);
             int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -151,11 +153,11 @@ public abstract class CommentDialogs {
             Updaters.reconcile($composer, nodeCallback);
             Updaters.set($composer, rowMaterialized, setModifier);
             String authorName = comment.authorName;
-            CompositionLocal localTypography = ReaderTypographyKt.LocalReaderTypography;
-            TextStyle nameStyle = ((Typography) $composer.consume(localTypography)).label;
-            CompositionLocal localColors = ReaderColorsKt.LocalReaderColors;
-            Material3.Text(authorName, null, ((ColorScheme) $composer.consume(localColors)).accent, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, $composer, 0, 0, 131066);
-            Layouts.spacer(Sizes.width(modifierCompanion, spacing), $composer);
+            CompositionLocal localTypography = TypographyKt.getLocalTypography();
+            TextStyle nameStyle = ((Typography) $composer.consume(localTypography)).getLabelLarge();
+            CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
+            Material3.Text(authorName, null, ColorSchemes.primary(((ColorScheme) $composer.consume(localColors))), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, nameStyle, $composer, 0, 0, 131066);
+            SpacerKt.Spacer(Modifiers.width(modifierCompanion, spacing), $composer, 0);
             long createdAt = comment.createdAt;
             // Clamps a negative elapsed time (a createdAt later than the device clock) to zero, so
             // such a comment shows as the newest bucket instead of a negative count.
@@ -179,18 +181,18 @@ public abstract class CommentDialogs {
                 // elapsed value.
                 timeText = new SimpleDateFormat("yyyy-MM-dd", Locale.TAIWAN).format(new Date(createdAt));
             }
-            TextStyle timeStyle = ((Typography) $composer.consume(localTypography)).caption;
-            Material3.Text(timeText, null, ((ColorScheme) $composer.consume(localColors)).textMeta, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, $composer, 0, 0, 131066);
+            TextStyle timeStyle = ((Typography) $composer.consume(localTypography)).getBodySmall();
+            Material3.Text(timeText, null, ColorSchemes.onSurfaceVariant(((ColorScheme) $composer.consume(localColors))), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeStyle, $composer, 0, 0, 131066);
             // The weight check is kept before building the LayoutWeightElement; with the constant 1.0F
             // it never throws, but a changed weight of zero or less would throw here.
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
-            Layouts.spacer(new LayoutWeightElement(1.0F, true), $composer);
+            SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), $composer, 0);
             // Shifting $dirty by 3 moves the onClick change bits into the low position the button
             // expects for its first parameter.
-            MaterialComponents.textButton(onClick, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1215257987, true, new ItemContent(comment, 4), $composer, 54), $composer, $dirty >> 3 & 0xe | 0x30000000, 510);
-            MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignment.topStart, false);
+            ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1215257987, true, new ItemContent(comment, 4), $composer, 54), $composer, $dirty >> 3 & 0xe | 0x30000000, 510);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
@@ -212,22 +214,21 @@ public abstract class CommentDialogs {
                 toggleMenu = new StateAction(expanded, 12);
                 $composer.updateRememberedValue(toggleMenu);
             }
-            MaterialComponents.iconButton((Function0) toggleMenu, null, false, null, null, CommentComposables.menuIcon, $composer, 1572870, 62);
+            IconButtonKt.IconButton((Function0) toggleMenu, null, false, null, null, null, CommentComposables.menuIcon, $composer, 1572870, 62);
             boolean menuExpanded = (Boolean) expanded.getValue();
             Object dismissMenu = $composer.rememberedValue();
             if (dismissMenu == empty) {
                 dismissMenu = new StateAction(expanded, 13);
                 $composer.updateRememberedValue(dismissMenu);
             }
-            Menus.dropdownMenu(menuExpanded, (Function0) dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(1332067599, true, new CommentMenuContent(comment, onLike, onReply, expanded, showReportMenu, 0), $composer, 54), $composer, 48);
+            Material3.DropdownMenu(menuExpanded, (Function0) dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(1332067599, true, new CommentMenuContent(comment, onLike, onReply, expanded, showReportMenu, 0), $composer, 54), $composer, 48, 0, 2044);
             // These two ends close the box and then the header row, in reverse order of their
             // starts; the column stays open for the body text.
             $composer.endNode();
             $composer.endNode();
             String text = comment.text;
-            TextStyle bodyStyle = ((Typography) $composer.consume(localTypography)).body;
-            Material3.Text(text, Layouts.padding(modifierCompanion, 0.0F, 0.0F, 16, 4, 3), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, $composer, 48, 0, 131068);
+            TextStyle bodyStyle = ((Typography) $composer.consume(localTypography)).getBodyMedium();
+            Material3.Text(text, Modifiers.padding(modifierCompanion, 0.0F, 0.0F, 16, 4), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, $composer, 48, 0, 131068);
             // This end closes the outer column, so the report dialog below is composed outside the
             // comment layout.
             $composer.endNode();
@@ -240,9 +241,7 @@ public abstract class CommentDialogs {
                     dismissDialog = new StateAction(showReportMenu, 14);
                     $composer.updateRememberedValue(dismissDialog);
                 }
-                MaterialComponents.alertDialog((Function0) dismissDialog, ComposableLambdaKt.rememberComposableLambda(2137765825, true, new DialogButton(onReport, showReportMenu, 1), $composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(-1489819581, true, new StateContent(showReportMenu, 2), $composer, 54), CommentComposables.reportConfirmTitle, CommentComposables.reportConfirmText, null, 0L, 0L, 0L, 0L, 0.0F, null,
-                        $composer, 1772598, 16276);
+                Material3.AlertDialog((Function0) dismissDialog, ComposableLambdaKt.rememberComposableLambda(2137765825, true, new DialogButton(onReport, showReportMenu, 1), $composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1489819581, true, new StateContent(showReportMenu, 2), $composer, 54), null, CommentComposables.reportConfirmTitle, CommentComposables.reportConfirmText, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 0, 16276);
             } else {
                 $composer.startReplaceGroup(267635054);
             }
@@ -254,7 +253,7 @@ public abstract class CommentDialogs {
         if (endRestartGroup != null) {
             // The restart block captures the original $changed, not $dirty, so a restarted call
             // recomputes change bits itself.
-            endRestartGroup.block = new ComposeBlock(comment, onClick, onLike, onReply, onReport, $changed);
+            endRestartGroup.updateScope(new ComposeBlock(comment, onClick, onLike, onReply, onReport, $changed));
         }
     }
 
@@ -356,10 +355,10 @@ public abstract class CommentDialogs {
             }
             // Keying the launched effect on the order value restarts loading whenever the order
             // toggle flips.
-            ComposeRuntime.launchedEffect(orderValue, $composer, (Function2) effect);
-            BottomSheets.modalBottomSheet(onDismiss, null, BottomSheets.rememberSheetState($composer, 6, 2), 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
+            EffectsKt.LaunchedEffect(orderValue, (Function2) effect, $composer, 0);
+            Material3.ModalBottomSheet(onDismiss, null, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, $composer, 6, 2), 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(720525071, true, new CommentSheetContent(target, orderToggle, comments, scope, circleClient, appState, onChanged, loading, loadState,
-                    loadJob, nextCursor, showNicknameDialog, reportTarget, confirmTarget, draftText, posting), $composer, 54), $composer, 6);
+                    loadJob, nextCursor, showNicknameDialog, reportTarget, confirmTarget, draftText, posting), $composer, 54), $composer, 6, 0, 8186);
             if ((Boolean) showNicknameDialog.getValue()) {
                 $composer.startReplaceGroup(-1164691286);
                 Object hideNicknameDialog = $composer.rememberedValue();
@@ -419,10 +418,7 @@ public abstract class CommentDialogs {
                     hideConfirmDialog = new StateAction(confirmTarget, 15);
                     $composer.updateRememberedValue(hideConfirmDialog);
                 }
-                MaterialComponents.alertDialog((Function0) hideConfirmDialog,
-                        ComposableLambdaKt.rememberComposableLambda(-1547390550, true, new ActionConfirmButton(appState, confirmComment, circleClient, comments, scope, confirmTarget, showNicknameDialog, onChanged), $composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(-1620975128, true, new StateContent(confirmTarget, 3), $composer, 54), ComposableLambdaKt.rememberComposableLambda(-1694559706, true, new ValueContent(confirmComment, 13), $composer, 54),
-                        CommentComposables.confirmTargetText, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 16276);
+                Material3.AlertDialog((Function0) hideConfirmDialog, ComposableLambdaKt.rememberComposableLambda(-1547390550, true, new ActionConfirmButton(appState, confirmComment, circleClient, comments, scope, confirmTarget, showNicknameDialog, onChanged), $composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1620975128, true, new StateContent(confirmTarget, 3), $composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1694559706, true, new ValueContent(confirmComment, 13), $composer, 54), CommentComposables.confirmTargetText, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 0, 16276);
             }
             $composer.endReplaceGroup();
         } else {
@@ -430,7 +426,7 @@ public abstract class CommentDialogs {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new RestartBlock(target, onDismiss, onChanged, $changed, 3);
+            endRestartGroup.updateScope(new RestartBlock(target, onDismiss, onChanged, $changed, 3));
         }
     }
 
@@ -472,7 +468,7 @@ public abstract class CommentDialogs {
      */
     public static final void submitComment(AppState appState, CircleClient circleClient, SnapshotStateList comments, CoroutineScope scope, CommentTarget target, MutableState draftText, MutableState posting, MutableState showNicknameDialog,
             MutableState orderToggle, MutableState loading, MutableState loadJob, MutableState nextCursor, MutableState loadState, Function0 onChanged) {
-        String body = StringUtils.trim((String) draftText.getValue()).toString();
+        String body = StringsKt.trim((CharSequence) (String) draftText.getValue()).toString();
         if (body.length() == 0 || (Boolean) posting.getValue()) {
             return;
         }
@@ -483,14 +479,13 @@ public abstract class CommentDialogs {
     public static final void GuidelinesDialog(Function0 onDismiss, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1796663192);
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            MaterialComponents.alertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-945232720, true, new DismissLambda(onDismiss, 1, (byte) 0), $composer, 54), null, null, CommentComposables.guidelinesTitle, CommentComposables.guidelinesText,
-                    null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1769526, 16284);
+            Material3.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-945232720, true, new DismissLambda(onDismiss, 1, (byte) 0), $composer, 54), null, null, null, CommentComposables.guidelinesTitle, CommentComposables.guidelinesText, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1769526, 0, 16284);
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DismissLambda($changed, onDismiss);
+            endRestartGroup.updateScope(new DismissLambda($changed, onDismiss));
         }
     }
 
@@ -561,10 +556,7 @@ public abstract class CommentDialogs {
                 dismissAction = new DismissAction(onDismiss, busy, 3);
                 $composer.updateRememberedValue(dismissAction);
             }
-            MaterialComponents.alertDialog((Function0) dismissAction, ComposableLambdaKt.rememberComposableLambda(-1731914424, true, new ComposeBlock(scope, onConfirm, busy, text, agreed), $composer, 54), null,
-                    ComposableLambdaKt.rememberComposableLambda(793581258, true, new DialogButton(onDismiss, busy, 0), $composer, 54), ComposableLambdaKt.rememberComposableLambda(-975890356, true, new TitleText(title, 0), $composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-1860626163, true, new DialogTextContent(body, requireAgreement, text, agreed, showGuidelines), $composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, $composer,
-                    1772592, 16276);
+            Material3.AlertDialog((Function0) dismissAction, ComposableLambdaKt.rememberComposableLambda(-1731914424, true, new ComposeBlock(scope, onConfirm, busy, text, agreed), $composer, 54), null, ComposableLambdaKt.rememberComposableLambda(793581258, true, new DialogButton(onDismiss, busy, 0), $composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-975890356, true, new TitleText(title, 0), $composer, 54), ComposableLambdaKt.rememberComposableLambda(-1860626163, true, new DialogTextContent(body, requireAgreement, text, agreed, showGuidelines), $composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772592, 0, 16276);
             if ((Boolean) showGuidelines.getValue()) {
                 $composer.startReplaceGroup(-1993475401);
                 Object hideGuidelines = $composer.rememberedValue();
@@ -582,7 +574,7 @@ public abstract class CommentDialogs {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new InputDialogRestarter(title, body, initialValue, requireAgreement, onDismiss, onConfirm, $changed, $default);
+            endRestartGroup.updateScope(new InputDialogRestarter(title, body, initialValue, requireAgreement, onDismiss, onConfirm, $changed, $default));
         }
     }
 
@@ -603,13 +595,13 @@ public abstract class CommentDialogs {
             ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(86958115, true, new ComposeCallback(onReport, 3, reason), $composer, 54);
             ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(-1635044571, true, new DismissLambda(onDismiss, 0, (byte) 0), $composer, 54);
             ComposableLambda reasonPicker = ComposableLambdaKt.rememberComposableLambda(-2070564952, true, new StateContent(reason, 1), $composer, 54);
-            MaterialComponents.alertDialog(onDismiss, confirmButton, null, dismissButton, CommentComposables.reportTitle, reasonPicker, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 16276);
+            Material3.AlertDialog(onDismiss, confirmButton, null, dismissButton, null, CommentComposables.reportTitle, reasonPicker, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 0, 16276);
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeCallback($changed, onDismiss, onReport, 4);
+            endRestartGroup.updateScope(new ComposeCallback($changed, onDismiss, onReport, 4));
         }
     }
 

@@ -1,5 +1,8 @@
 package app.comment;
 
+import app.adapters.ColorSchemes;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -12,7 +15,6 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.Alignment;
 import app.adapters.Arrangements;
 import app.adapters.Modifiers;
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.material3.ButtonKt;
 import app.adapters.Material3;
@@ -140,13 +142,13 @@ public final class CommentSheet implements Function3 {
             // The header is chosen only by whether paragraphKey is null. The quote can still be
             // null for a paragraph comment.
             String topic = target.paragraphKey == null ? "本章評論" : "段落評論";
-            TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 6).g;
+            TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge();
             float sidePadding = 24;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Material3.Text(topic, Modifiers.padding(modifierCompanion, sidePadding, 0.0F), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131068);
             String title = target.chapterTitle;
-            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).l;
-            long titleColor = MaterialTheme.INSTANCE.getColorScheme(composer, 6).s;
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
+            long titleColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             Material3.Text(title, Modifiers.padding(modifierCompanion, sidePadding, 0.0F), titleColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 48, 24960, 110584);
             String quote = target.quote;
             if (quote == null) {
@@ -156,8 +158,8 @@ public final class CommentSheet implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(987866527);
-                TextStyle quoteStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).k;
-                long quoteColor = MaterialTheme.INSTANCE.getColorScheme(composer, 6).s;
+                TextStyle quoteStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
+                long quoteColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                 Material3.Text(quote, Modifiers.padding(modifierCompanion, sidePadding, 8), quoteColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 3, 0, null, quoteStyle, composer, 48, 24960, 110584);
                 composer.endReplaceGroup();
             }
@@ -260,7 +262,7 @@ public final class CommentSheet implements Function3 {
                 Updaters.set(composer, errorMaterialized, nodeSetter4);
                 String value = (String) errorMessage.getValue();
                 String message = value == null ? "" : value;
-                Material3.Text(message, null, MaterialTheme.INSTANCE.getColorScheme(composer, 6).w, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                Material3.Text(message, null, ColorSchemes.error(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
                 // The retry action is rebuilt only when the scope, the client or the target
                 // changes. Otherwise the remembered instance is reused.
                 boolean changedInstance = composer.changedInstance(coroutineScope) | composer.changedInstance(client) | composer.changed(target);
@@ -278,7 +280,7 @@ public final class CommentSheet implements Function3 {
                 composer.endReplaceGroup();
             } else if (comments.isEmpty()) {
                 composer.startReplaceGroup(118896728);
-                long hintColor = MaterialTheme.INSTANCE.getColorScheme(composer, 6).s;
+                long hintColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                 Material3.Text("還沒有評論，來當第一個留言的人", boxScope.a(modifierCompanion, alignment), hintColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262136);
                 composer.endReplaceGroup();
             } else {
@@ -367,8 +369,8 @@ public final class CommentSheet implements Function3 {
             boolean isEnabled = !h7.o_2.j0((String) commentInput.getValue()) && !(Boolean) isSubmitting.getValue();
             ButtonKt.TextButton((Function0) onSubmit, null, isEnabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(505518337, true, new BannerLambda(isSubmitting, 0), composer, 54), composer, 805306368, 506);
             composer.endNode();
-            TextStyle noteStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).o;
-            long noteColor = MaterialTheme.INSTANCE.getColorScheme(composer, 6).s;
+            TextStyle noteStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
+            long noteColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             Material3.Text("請友善發言。評論右側的選單可以檢舉不當內容，或封鎖不想看到的使用者。", Modifiers.padding(Modifiers.padding(modifierCompanion, sidePadding, 0.0F), 0.0F, 0.0F, 0.0F, spacing), noteColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 54, 0, 131064);
             composer.endNode();
         } else {

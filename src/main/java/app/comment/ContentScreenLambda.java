@@ -1,5 +1,12 @@
 package app.comment;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.TypographyKt;
+import app.adapters.Modifiers;
+
 import androidx.compose.material3.ButtonKt;
 import app.adapters.Material3;
 
@@ -21,9 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.animation.Checkbox;
-import app.animation.ShapesLocal;
 import app.animation.TextFields;
-import app.animation.TypographyLocal;
 
 import app.reader3.ReaderScreensKt;
 
@@ -35,9 +40,6 @@ import app.ui.StateUpdateLambda;
 import shape.CornerSize;
 
 import layout.Arrangements;
-import layout.ColumnLayout;
-import layout.LayoutModifiers;
-import layout.MetricsHolder;
 
 import node.UiNode;
 
@@ -87,7 +89,7 @@ public final class ContentScreenLambda implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Opens a column node holding the prompt text, a spacer, the text field and,
                     // when checked is set, a consent row.
-                    MeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.currentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -100,10 +102,10 @@ public final class ContentScreenLambda implements Function2 {
                     Updaters.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                    Material3.Text(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocal.localTypography)).bodyMedium, composer, 0, 0, 131070);
-                    LayoutModifiers.spacer(LayoutModifiers.padding(Modifier.Companion, 4 ), composer);
+                    Material3.Text(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).bodyMedium, composer, 0, 0, 131070);
+                    SpacerKt.Spacer(Modifiers.padding(Modifier.Companion, 4), composer, 0);
                     String value = (String) haveReadChecked.getValue();
-                    CornerSize background = ((Shapes) composer.consume(ShapesLocal.localShapes)).small;
+                    CornerSize background = ((Shapes) composer.consume(ShapesKt.getLocalShapes())).small;
                     Object remembered = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     // These remembers have no key, so the callbacks keep the states captured on
@@ -118,7 +120,7 @@ public final class ContentScreenLambda implements Function2 {
                     if (checked) {
                         composer.startReplaceGroup(720172491);
                         Alignment.Vertical rowAlignment = Alignments.rowAlignment;
-                        MeasurePolicy rowPolicy = MetricsHolder.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -138,7 +140,7 @@ public final class ContentScreenLambda implements Function2 {
                             composer.updateRememberedValue(rememberedToggle);
                         }
                         Checkbox.checkbox(booleanValue, (Function1) rememberedToggle,  null, false, null, composer, 48);
-                        Material3.Text("我已閱讀並同意", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyLocal.localTypography)).bodyMedium, composer, 6, 0, 131070);
+                        Material3.Text("我已閱讀並同意", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).bodyMedium, composer, 6, 0, 131070);
                         Object rememberedAction = composer.rememberedValue();
                         if (rememberedAction == empty) {
                             rememberedAction = new StateActionLambda(haveReadContent, 11);

@@ -92,7 +92,7 @@ import java.util.List;
 
 import app.ui2.ComposeLambda;
 
-import layout.Arrangements;
+import app.adapters.Arrangements;
 
 import app.observe.Disposable;
 

@@ -1,5 +1,12 @@
 package app.comment;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
+import app.adapters.ColorSchemes;
+import app.adapters.Modifiers;
+import kotlin.text.StringsKt;
+
 import app.adapters.Material3;
 
 import androidx.compose.material3.ColorScheme;
@@ -16,17 +23,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.animation.ColorSchemeFactory;
-import app.animation.TypographyLocal;
-
 import app.lambdas.PageStateFactory;
-
-import strings.StringUtils;
 
 import graphics.ColorUtils;
 
-import layout.BoxLayout;
-import layout.LayoutModifiers;
 import layout.SizeModifiers;
 
 import node.UiNode;
@@ -72,10 +72,10 @@ public final class TextLambda implements Function2 {
                 // coloured from the current colour scheme.
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     Modifier fill = SizeModifiers.fill;
-                    ScrollLayoutState colorLocal = ColorSchemeFactory.localColors;
+                    ScrollLayoutState colorLocal = ColorSchemeKt.getLocalColorScheme();
                     ColorScheme colors = (ColorScheme) composer2.consume(colorLocal);
                     Modifier boxModifier = PageStateFactory.background(fill, colors.containerColor, ColorUtils.defaultShape);
-                    MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignments.boxAlignment, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxAlignment, false);
                     // The compound key hash is read before the node starts so the node records the
                     // key of its own position.
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
@@ -95,10 +95,10 @@ public final class TextLambda implements Function2 {
                     Updaters.set(composer2, materialized, ComposeUiNode.Companion.getSetModifier());
                     // Keeps at most the first four characters, so "Chapter" shows as "Chap"; a
                     // shorter text is shown whole.
-                    String shortText = StringUtils.take(4, text);
-                    TextStyle textStyle = ((Typography) composer2.consume(TypographyLocal.localTypography)).titleSmall;
-                    long textColor = ((ColorScheme) composer2.consume(colorLocal)).contentColor;
-                    Material3.Text(shortText, LayoutModifiers.padding(Modifier.Companion, 4 ), textColor, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 1, false, 2, 0, null, textStyle, composer2, 48, 24960, 109560);
+                    String shortText = StringsKt.take(text, 4);
+                    TextStyle textStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).titleSmall;
+                    long textColor = ColorSchemes.onSurface(((ColorScheme) composer2.consume(colorLocal)));
+                    Material3.Text(shortText, Modifiers.padding(Modifier.Companion, 4), textColor, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 1, false, 2, 0, null, textStyle, composer2, 48, 24960, 109560);
                     // Closes the node opened by startReusableNode; removing it leaves the group
                     // stack unbalanced.
                     composer2.endNode();

@@ -1,10 +1,12 @@
 package app.comment;
 
+import app.adapters.ColorSchemes;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Alignment;
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.material3.IconButtonKt;
 import app.adapters.Material3;
@@ -263,8 +265,8 @@ public final class VerifyComposable implements Function3 {
                         Updaters.reconcile(composer, applyNode);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updaters.set(composer, composedModifierMaterialize, setModifier);
-                        TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).l;
-                        long color = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s;
+                        TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                        long color = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                         float spacing = 16;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
                         Material3.Text("請在下方頁面完成驗證，看到網站正常內容後按右上角「完成」。", PaddingKt.y(modifierCompanion, spacing, 8), color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 131064);

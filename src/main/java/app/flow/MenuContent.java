@@ -1,9 +1,10 @@
 package app.flow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.material3.TypographyKt;
 import app.adapters.Modifiers;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.adapters.Material3;
 
@@ -100,7 +101,7 @@ public final class MenuContent implements Function3 {
         }
         // The title style comes from the ambient theme, read through composition so theme changes
         // restyle the sheet.
-        TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).g;
+        TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge();
         float padding = 24;
         Modifier.Companion modifier = Modifier.Companion;
         Material3.Text("閱讀預設值", Modifiers.padding(modifier, padding, 0.0F), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 54, 0, 131068);

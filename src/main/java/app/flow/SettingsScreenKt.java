@@ -1,5 +1,7 @@
 package app.flow;
 
+import app.adapters.ColorSchemes;
+
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -141,7 +143,7 @@ public abstract class SettingsScreenKt {
          ProvidableCompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
          // The icon's field of dirty is passed through, so the icon can skip on its own when only
          // text changed.
-         o2.b(icon, null, null, ((ColorScheme) composer.consume(localColors)).a, composer, dirty & 0xe | 0x30, 4);
+         o2.b(icon, null, null, ColorSchemes.primary(((ColorScheme) composer.consume(localColors))), composer, dirty & 0xe | 0x30, 4);
          SpacerKt.Spacer(u1_2.m(Modifier.Companion, spacing), composer, 0);
          // The weight must be positive. With the literal 1.0 this check never fails.
          if (!(1.0F > 0.0)) {
@@ -168,9 +170,9 @@ public abstract class SettingsScreenKt {
          ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
          // Shifting dirty right by 3 and by 6 moves the title and subtitle fields into the low
          // slot the text call expects.
-         Material3.Text(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(localTypography)).j, composer, dirty >> 3 & 0xe, 0, 131070);
-         TextStyle subtitleStyle = ((Typography) composer.consume(localTypography)).l;
-         Material3.Text(subtitle, null, ((ColorScheme) composer.consume(localColors)).s, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, dirty >> 6 & 0xe, 0, 131066);
+         Material3.Text(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(localTypography)).getBodyLarge(), composer, dirty >> 3 & 0xe, 0, 131070);
+         TextStyle subtitleStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+         Material3.Text(subtitle, null, ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(localColors))), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, dirty >> 6 & 0xe, 0, 131066);
          // Closes the column node; the second call at the end closes the row. These must stay
          // paired with the two earlier node openings.
          composer.endNode();
@@ -198,7 +200,7 @@ public abstract class SettingsScreenKt {
             j8.d_2.a_3 = arrowIcon;
          }
 
-         o2.b(arrowIcon, null, null, ((ColorScheme) composer.consume(localColors)).A, composer, 48, 4);
+         o2.b(arrowIcon, null, null, ColorSchemes.outline(((ColorScheme) composer.consume(localColors))), composer, 48, 4);
          composer.endNode();
       } else {
          composer.skipToGroupEnd();
@@ -371,7 +373,7 @@ public abstract class SettingsScreenKt {
                composer.updateRememberedValue(rememberedDismiss);
             }
 
-            h5_2.a((Function0) rememberedDismiss, ComposableLambdaKt.rememberComposableLambda(-1568395069, true, new ComposeScreenLambda(scope, services, showConfirmDialog, 8), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(32676037, true, new CommentLambda(showConfirmDialog, 6), composer, 54), SettingsScreenSingletons.confirmDialogTitle, SettingsScreenSingletons.confirmDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+            Material3.AlertDialog((Function0) rememberedDismiss, ComposableLambdaKt.rememberComposableLambda(-1568395069, true, new ComposeScreenLambda(scope, services, showConfirmDialog, 8), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(32676037, true, new CommentLambda(showConfirmDialog, 6), composer, 54), null, SettingsScreenSingletons.confirmDialogTitle, SettingsScreenSingletons.confirmDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
          } else {
             composer.startReplaceGroup(-1892448971);
          }
@@ -387,7 +389,7 @@ public abstract class SettingsScreenKt {
 
             // Confirming the refresh receives the counter, which is how confirming reruns the
             // keyed effect above.
-            h5_2.a((Function0) rememberedDismiss, ComposableLambdaKt.rememberComposableLambda(1056058658, true, new SettingsComposeLambda(scope, services, showRefreshDialog, refreshCounter, 3), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1637837532, true, new CommentLambda(showRefreshDialog, 7), composer, 54), SettingsScreenSingletons.refreshDialogTitle, SettingsScreenSingletons.refreshDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+            Material3.AlertDialog((Function0) rememberedDismiss, ComposableLambdaKt.rememberComposableLambda(1056058658, true, new SettingsComposeLambda(scope, services, showRefreshDialog, refreshCounter, 3), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1637837532, true, new CommentLambda(showRefreshDialog, 7), composer, 54), null, SettingsScreenSingletons.refreshDialogTitle, SettingsScreenSingletons.refreshDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
          } else {
             composer.startReplaceGroup(-1892448971);
          }
@@ -405,7 +407,7 @@ public abstract class SettingsScreenKt {
             ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-614454911, true, new CommentLambda(showAboutDialog, 4), composer, 54);
             // The about text needs the context, presumably for the version lookup.
             ComposableLambda aboutText = ComposableLambdaKt.rememberComposableLambda(-906744442, true, new ComposableLambda(context, 17), composer, 54);
-            h5_2.a(onDismiss, confirmButton, null, null, SettingsScreenSingletons.aboutDialogTitle, aboutText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 16284);
+            Material3.AlertDialog(onDismiss, confirmButton, null, null, null, SettingsScreenSingletons.aboutDialogTitle, aboutText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
          } else {
             composer.startReplaceGroup(-1892448971);
          }
@@ -421,7 +423,7 @@ public abstract class SettingsScreenKt {
                composer.updateRememberedValue(rememberedDismiss);
             }
 
-            h5_2.a((Function0) rememberedDismiss, ComposableLambdaKt.rememberComposableLambda(2009998816, true, new CommentLambda(showNoticeDialog, 5), composer, 54), null, null, SettingsScreenSingletons.noticeDialogTitle, SettingsScreenSingletons.noticeDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 16284);
+            Material3.AlertDialog((Function0) rememberedDismiss, ComposableLambdaKt.rememberComposableLambda(2009998816, true, new CommentLambda(showNoticeDialog, 5), composer, 54), null, null, null, SettingsScreenSingletons.noticeDialogTitle, SettingsScreenSingletons.noticeDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
          } else {
             composer.startReplaceGroup(-1892448971);
          }
@@ -481,11 +483,11 @@ public abstract class SettingsScreenKt {
          Updaters.init(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
          Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
          Updaters.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
-         TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).i;
+         TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall();
          ProvidableCompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
-         long color = ((ColorScheme) composer.consume(localColors)).a;
+         long color = ColorSchemes.primary(((ColorScheme) composer.consume(localColors)));
          Material3.Text(title, Modifiers.padding(modifierCompanion, 4, 0.0F, 0.0F, 8), color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 131064);
-         t0.i0_2 cardColors = h5_2.m(((ColorScheme) composer.consume(localColors)).p, composer);
+         t0.i0_2 cardColors = h5_2.m(ColorSchemes.surface(((ColorScheme) composer.consume(localColors))), composer);
          j0_2 cardElevation = h5_2.n(1, 62);
          // 196614 packs the modifier and content fields of the card call. It must change if the
          // argument order changes.

@@ -1,7 +1,8 @@
 package app.flow;
 
-import androidx.compose.foundation.layout.SpacerKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.foundation.layout.SpacerKt;
 
 import app.adapters.Material3;
 

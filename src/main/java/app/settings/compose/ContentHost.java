@@ -54,7 +54,7 @@ public final class ContentHost implements ContentSource {
             if (scopeDisposer == null) {
                 ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.block = new ComposableInvoker(this, function0, i, 0);
+                    endRestartGroup.updateScope(new ComposableInvoker(this, function0, i, 0));
                     return;
                 }
                 return;
@@ -67,7 +67,7 @@ public final class ContentHost implements ContentSource {
         if (endRestartGroup2 != null) {
             // Registers a restart block with the same content and flags so this group can
             // recompose on its own.
-            endRestartGroup2.block = new ComposableInvoker(this, function0, i, 1);
+            endRestartGroup2.updateScope(new ComposableInvoker(this, function0, i, 1));
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.settings.compose;
 
+import app.adapters.ColorSchemes;
+
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -290,7 +292,7 @@ public final class SettingsComposeLambda implements Function2 {
                         }
                         SettingsItems.settingsItem(cleaningIcon, "\u6e05\u9664\u5feb\u53d6", usageText,
                                 (Function0) clearAction, composer, 3120);
-                        Material3.HorizontalDivider(null, 0.0F, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).B, composer, 0, 3);
+                        Material3.HorizontalDivider(null, 0.0F, ColorSchemes.outlineVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), composer, 0, 3);
                         ImageVector uploadIcon = y5.g_2.c;
                         if (uploadIcon == null) {
                             ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.FileUpload", 24.0F, 24.0F, 24.0F, 24.0F, false);
@@ -427,10 +429,10 @@ public final class SettingsComposeLambda implements Function2 {
                         ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
                         // Title is limited to 2 lines and the summary to 1 line, with
                         // ellipsis-style overflow passed through the 1 argument.
-                        Material3.Text(titleText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) composer.consume(typography)).h, composer, 0, 24960, 110590);
+                        Material3.Text(titleText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) composer.consume(typography)).getTitleMedium(), composer, 0, 24960, 110590);
                         String summaryText = converter.convertSummary(book.summary);
-                        TextStyle summaryStyle = ((Typography) composer.consume(typography)).l;
-                        Material3.Text(summaryText, null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, summaryStyle, composer, 0, 24576, 114682);
+                        TextStyle summaryStyle = ((Typography) composer.consume(typography)).getBodySmall();
+                        Material3.Text(summaryText, null, ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, summaryStyle, composer, 0, 24576, 114682);
                         // Closes the column before the trailing button so that button sits in the
                         // row, not under the title.
                         composer.endNode();
@@ -483,16 +485,16 @@ public final class SettingsComposeLambda implements Function2 {
                         if (heading == null) {
                             heading = Strings.concat("\u807d\u66f8\uff1a", ttsState.bookName);
                         }
-                        TextStyle headingStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).l;
+                        TextStyle headingStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                         long headingColor;
                         if (ttsState.title != null) {
                             // Each branch opens a group with its own key so the composer can tell
                             // the two shapes apart; p(false) closes it after the branch.
                             composer.startReplaceGroup(-145405245);
-                            headingColor = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).w;
+                            headingColor = ColorSchemes.error(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                         } else {
                             composer.startReplaceGroup(-145404050);
-                            headingColor = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s;
+                            headingColor = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                         }
                         composer.endReplaceGroup();
                         Material3.Text(heading, Modifiers.padding(modifier, 4, 0.0F), headingColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, headingStyle, composer, 48, 24960, 110584);
@@ -594,9 +596,7 @@ public final class SettingsComposeLambda implements Function2 {
                             closeFirstMenu = new StateToggle(firstMenuState, 16);
                             composer.updateRememberedValue(closeFirstMenu);
                         }
-                        t0.n_2.a(firstMenuExpanded, (Function0) closeFirstMenu, null, 0L, null, null, null, 0L, 0.0F,
-                                0.0F, ComposableLambdaKt.rememberComposableLambda(2071999928, true, new DropdownItems(0, player, firstMenuState), composer, 54),
-                                composer, 48);
+                        t0.Material3.DropdownMenu(firstMenuExpanded, (Function0) closeFirstMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(2071999928, true, new DropdownItems(0, player, firstMenuState), composer, 54), composer, 48, 0, 2044);
                         composer.endNode();
                         MeasurePolicy secondMenuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int secondMenuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -625,9 +625,7 @@ public final class SettingsComposeLambda implements Function2 {
                             closeSecondMenu = new StateToggle(secondMenuState, 18);
                             composer.updateRememberedValue(closeSecondMenu);
                         }
-                        t0.n_2.a(secondMenuExpanded, (Function0) closeSecondMenu, null, 0L, null, null, null, 0L, 0.0F,
-                                0.0F, ComposableLambdaKt.rememberComposableLambda(-1271135529, true, new DropdownItems(1, player, secondMenuState), composer, 54),
-                                composer, 48);
+                        t0.Material3.DropdownMenu(secondMenuExpanded, (Function0) closeSecondMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-1271135529, true, new DropdownItems(1, player, secondMenuState), composer, 54), composer, 48, 0, 2044);
                         composer.endNode();
                         boolean playerChangedForStop = composer.changedInstance(player);
                         Object stopAction = composer.rememberedValue();
