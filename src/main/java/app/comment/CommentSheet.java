@@ -1,7 +1,8 @@
 package app.comment;
 
-import app.adapters.ColorSchemes;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.adapters.ColorSchemes;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -351,7 +352,7 @@ public final class CommentSheet implements Function3 {
             q4_2.a(text, (Function1) onValueChange, weight, false, null,
                     ComposableLambdaKt.rememberComposableLambda(-506021371, true, new InputHintLambda(target, 12), composer, 54), null, null, supportingText, null,
                     keyboardOptions, null, false, 4, 0, shape, null, composer, 12582960, 100859904, 5992312);
-            SpacerKt.Spacer(u1_2.m(modifierCompanion, spacing), composer, 0);
+            SpacerKt.Spacer(Modifiers.width(modifierCompanion, spacing), composer, 0);
             boolean submitChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(client) | composer.changed(target)
                     | composer.changed(onDismiss) | composer.changedInstance(contextHolder);
             Object onSubmit = composer.rememberedValue();

@@ -1,7 +1,8 @@
 package app.comment;
 
-import app.adapters.ColorSchemes;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.adapters.ColorSchemes;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.Arrangement;

@@ -1,5 +1,7 @@
 package app.flow;
 
+import kotlin.ResultKt;
+
 import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import androidx.compose.foundation.layout.RowScope;
@@ -41,7 +43,7 @@ public final class FileActionCallback implements Function0 {
                     store.launch("pelrira_sources.json");
                     result = unit;
                 } catch (Throwable e) {
-                    result = j6.a_2.b(e);
+                    result = ResultKt.createFailure(e);
                 }
                 // A non-null value here means the call threw. Only then is the user told that the
                 // save target could not be opened.
@@ -56,7 +58,7 @@ public final class FileActionCallback implements Function0 {
                     store.launch(new String[]{"text/plain", "application/epub+zip", "application/octet-stream"});
                     result = unit;
                 } catch (Throwable e) {
-                    result = j6.a_2.b(e);
+                    result = ResultKt.createFailure(e);
                 }
                 if (j6.l_2.a(result) != null) {
                     messenger.showMessage("無法開啟檔案選擇器");

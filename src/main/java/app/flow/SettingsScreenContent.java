@@ -171,7 +171,7 @@ public final class SettingsScreenContent implements Function2 {
             composer.updateRememberedValue(followAction);
          }
 
-         Modifier followModifier = Modifiers.padding(p.o_2.g(baseModifier, false, null, (Function0)followAction, 15), horizontalPadding, 8);
+         Modifier followModifier = Modifiers.padding(Modifiers.clickable(baseModifier, true, null, (Function0)followAction), horizontalPadding, 8);
          MeasurePolicy followRowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
          int followHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap followLocals = composer.getCurrentCompositionLocalMap();

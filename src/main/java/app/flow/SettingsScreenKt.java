@@ -1,5 +1,20 @@
 package app.flow;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.graphics.vector.PathNode;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import app.adapters.ColorSchemes;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -30,7 +45,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -66,23 +80,16 @@ import app.ui.UiLambda;
 import app.ui.WindowLambda;
 import app.ui2.ComposeLambda;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import java.util.ArrayList;
 import java.util.List;
-
-import app.animation.h5_2;
-import app.animation.j0_2;
-import app.animation.o2;
-import app.animation.p5_2;
-import app.animation.r3_2;
-
-import v.u1_2;
 
 /**
  * Credits shown by the about screen, as name and license pairs. Order here is the display order if
  * the list is walked in sequence.
  */
 public abstract class SettingsScreenKt {
-   public static final List licenses = j8.d_2.y(new j6.i_2[]{new j6.i_2("jsoup", "MIT License"), new j6.i_2("OkHttp", "Apache License 2.0"), new j6.i_2("json-path", "Apache License 2.0"), new j6.i_2("opencc4j", "Apache License 2.0"), new j6.i_2("AndroidX（Compose、Room、DataStore、Navigation、WebKit 等）", "Apache License 2.0"), new j6.i_2("Kotlin 與 kotlinx（coroutines、serialization）", "Apache License 2.0"), new j6.i_2("Coil", "Apache License 2.0"), new j6.i_2("Mozilla Rhino（書源 JS 引擎，原始碼：github.com/mozilla/rhino）", "Mozilla Public License 2.0")});
+   public static final List licenses = CollectionsKt.listOf(new Pair[]{new Pair("jsoup", "MIT License"), new Pair("OkHttp", "Apache License 2.0"), new Pair("json-path", "Apache License 2.0"), new Pair("opencc4j", "Apache License 2.0"), new Pair("AndroidX（Compose、Room、DataStore、Navigation、WebKit 等）", "Apache License 2.0"), new Pair("Kotlin 與 kotlinx（coroutines、serialization）", "Apache License 2.0"), new Pair("Coil", "Apache License 2.0"), new Pair("Mozilla Rhino（書源 JS 引擎，原始碼：github.com/mozilla/rhino）", "Mozilla Public License 2.0")});
 
    /**
     * A row with a leading icon, a title, a grey subtitle and a trailing arrow, all clickable as
@@ -111,7 +118,7 @@ public abstract class SettingsScreenKt {
       // The body is skipped only when every field reads as unchanged (masked value 1170). If a
       // parameter is added, this mask and constant must grow with it.
       if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-         Modifier clickable = p.o_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, onClick, 15);
+         Modifier clickable = Modifiers.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), true, null, onClick);
          float spacing = 16;
          Modifier paddedModifier = Modifiers.padding(clickable, spacing, 14);
          Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
@@ -143,8 +150,8 @@ public abstract class SettingsScreenKt {
          ProvidableCompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
          // The icon's field of dirty is passed through, so the icon can skip on its own when only
          // text changed.
-         o2.b(icon, null, null, ColorSchemes.primary(((ColorScheme) composer.consume(localColors))), composer, dirty & 0xe | 0x30, 4);
-         SpacerKt.Spacer(u1_2.m(Modifier.Companion, spacing), composer, 0);
+         Material3.Icon(icon, null, null, ColorSchemes.primary(((ColorScheme) composer.consume(localColors))), composer, dirty & 0xe | 0x30, 4);
+         SpacerKt.Spacer(Modifiers.width(Modifier.Companion, spacing), composer, 0);
          // The weight must be positive. With the literal 1.0 this check never fails.
          if (!(1.0F > 0.0)) {
             InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -187,20 +194,20 @@ public abstract class SettingsScreenKt {
             ArrayList path = new ArrayList<>(32);
             // A 24x24 chevron, drawn from (8.59,16.59) to the tip at (13.17,12) and back up to
             // (8.59,7.41), then given a 1.41-unit stroke thickness and closed.
-            path.add(new y1.n_2(8.59F, 16.59F));
-            path.add(new y1.m_2(13.17F, 12.0F));
-            path.add(new y1.m_2(8.59F, 7.41F));
-            path.add(new y1.m_2(10.0F, 6.0F));
-            path.add(new y1.u_2(6.0F, 6.0F));
-            path.add(new y1.u_2(-6.0F, 6.0F));
-            path.add(new y1.u_2(-1.41F, -1.41F));
-            path.add(y1.j_2.c);
+            path.add(new PathNode.MoveTo(8.59F, 16.59F));
+            path.add(new PathNode.LineTo(13.17F, 12.0F));
+            path.add(new PathNode.LineTo(8.59F, 7.41F));
+            path.add(new PathNode.LineTo(10.0F, 6.0F));
+            path.add(new PathNode.RelativeLineTo(6.0F, 6.0F));
+            path.add(new PathNode.RelativeLineTo(-6.0F, 6.0F));
+            path.add(new PathNode.RelativeLineTo(-1.41F, -1.41F));
+            path.add(PathNode.Close.INSTANCE);
             Vectors.addPath(builder, path, fill);
             arrowIcon = builder.build();
             j8.d_2.a_3 = arrowIcon;
          }
 
-         o2.b(arrowIcon, null, null, ColorSchemes.outline(((ColorScheme) composer.consume(localColors))), composer, 48, 4);
+         Material3.Icon(arrowIcon, null, null, ColorSchemes.outline(((ColorScheme) composer.consume(localColors))), composer, 48, 4);
          composer.endNode();
       } else {
          composer.skipToGroupEnd();
@@ -210,7 +217,7 @@ public abstract class SettingsScreenKt {
       // original changed bits.
       ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         scope.d = new NavigationRowLambda(icon, title, subtitle, onClick, changed, 1);
+         scope.updateScope(new NavigationRowLambda(icon, title, subtitle, onClick, changed, 1));
       }
    }
 
@@ -225,18 +232,18 @@ public abstract class SettingsScreenKt {
       boolean noAccount = true;
       if (composer.shouldExecute(changed != 0, changed & 1)) {
          CoroutineContextHolder services = (CoroutineContextHolder) composer.consume(LocalNavigator.localServices);
-         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+         Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          // Remembered slots are read back positionally. Inserting, removing or reordering any
          // remember block between here and the dialogs shifts every later slot.
          Object rememberedScope = composer.rememberedValue();
          Object empty = Composer.Companion.getEmpty();
          if (rememberedScope == empty) {
-            rememberedScope = x0.q_2.p(composer);
+            rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             composer.updateRememberedValue(rememberedScope);
          }
 
          CoroutineScope scope = (CoroutineScope) rememberedScope;
-         MutableState settingsState = x0.q_2.n(services.settingsFlow, composer);
+         MutableState settingsState = (MutableState) SnapshotStateKt.collectAsState(services.settingsFlow, null, composer, 0, 1);
          boolean darkTheme = ReaderTheme.shouldUseDarkTheme(((SettingsState) settingsState.getValue()).themeMode, composer);
          Object rememberedId = composer.rememberedValue();
          if (rememberedId == empty) {
@@ -281,7 +288,7 @@ public abstract class SettingsScreenKt {
          }
 
          MutableState showMenuSheet = (MutableState) rememberedMenuFlag;
-         MutableState circleAccount = x0.q_2.m(services.circle().accountFlow, null, null, composer, 48, 2);
+         MutableState circleAccount = (MutableState) SnapshotStateKt.collectAsState(services.circle().accountFlow, null, null, composer, 48, 2);
          Object rememberedNicknameFlag = composer.rememberedValue();
          if (rememberedNicknameFlag == empty) {
             rememberedNicknameFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -307,8 +314,8 @@ public abstract class SettingsScreenKt {
          }
 
          // Re-runs whenever the refresh counter changes.
-         x0.q_2.h(counterKey, composer, (Function2) rememberedEffect);
-         f.a_2 contract = new f.a_2(0);
+         EffectsKt.LaunchedEffect(counterKey, (Function2) rememberedEffect, composer, 0);
+         ActivityResultContracts.CreateDocument contract = new ActivityResultContracts.CreateDocument();
          // The result callback captures scope, services and context, so it is recreated when any
          // of them changes.
          boolean launcherInputsChanged = composer.changedInstance(scope) | composer.changedInstance(services) | composer.changedInstance(context);
@@ -318,10 +325,10 @@ public abstract class SettingsScreenKt {
             composer.updateRememberedValue(rememberedResult);
          }
 
-         ManagedActivityResultLauncher launcher = j8.d_2.G(contract, (Function1) rememberedResult, composer);
-         v.g0_2 insets = new v.g0_2(0);
-         ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-9268898, true, new SettingsScreenContent2(services, scope, settingsState, darkTheme, showMenuSheet, launcher, pendingId, showRefreshDialog, circleAccount, showNicknameDialog, showConfirmDialog, context, showAboutDialog, showNoticeDialog), composer, 54);
-         p5_2.a(null, SettingsScreenSingletons.topBar, null, null, null, 0, 0L, 0L, insets, content, composer, 805306416, 253);
+         ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) rememberedResult, composer, 0);
+         WindowInsets insets = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
+         androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-9268898, true, new SettingsScreenContent2(services, scope, settingsState, darkTheme, showMenuSheet, launcher, pendingId, showRefreshDialog, circleAccount, showNicknameDialog, showConfirmDialog, context, showAboutDialog, showNoticeDialog), composer, 54);
+         Material3.Scaffold(null, SettingsScreenSingletons.topBar, null, null, null, 0, 0L, 0L, insets, content, composer, 805306416, 253);
          if ((Boolean) showNicknameDialog.getValue()) {
             composer.startReplaceGroup(-1882096893);
             CircleAccount account = (CircleAccount) circleAccount.getValue();
@@ -404,9 +411,9 @@ public abstract class SettingsScreenKt {
             }
 
             Function0 onDismiss = (Function0) rememberedDismiss;
-            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-614454911, true, new CommentLambda(showAboutDialog, 4), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-614454911, true, new CommentLambda(showAboutDialog, 4), composer, 54);
             // The about text needs the context, presumably for the version lookup.
-            ComposableLambda aboutText = ComposableLambdaKt.rememberComposableLambda(-906744442, true, new ComposableLambda(context, 17), composer, 54);
+            androidx.compose.runtime.internal.ComposableLambda aboutText = ComposableLambdaKt.rememberComposableLambda(-906744442, true, new ComposableLambda(context, 17), composer, 54);
             Material3.AlertDialog(onDismiss, confirmButton, null, null, null, SettingsScreenSingletons.aboutDialogTitle, aboutText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
          } else {
             composer.startReplaceGroup(-1892448971);
@@ -439,7 +446,7 @@ public abstract class SettingsScreenKt {
 
             // The sheet's content reads settings state directly, so it stays current while the
             // sheet is open.
-            r3_2.a((Function0) rememberedDismiss, null, r3_2.f(composer, 6, 2), 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null, ComposableLambdaKt.rememberComposableLambda(-652081063, true, new MenuContent(scope, services, settingsState, 0), composer, 54), composer, 6);
+            Material3.ModalBottomSheet((Function0) rememberedDismiss, null, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2), 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null, ComposableLambdaKt.rememberComposableLambda(-652081063, true, new MenuContent(scope, services, settingsState, 0), composer, 54), composer, 6, 0, 8186);
          } else {
             composer.startReplaceGroup(-1892448971);
          }
@@ -451,7 +458,7 @@ public abstract class SettingsScreenKt {
 
       ScopeUpdateScope updateScope = composer.endRestartGroup();
       if (updateScope != null) {
-         updateScope.d = new ReaderActionLambda(changed);
+         updateScope.updateScope(new ReaderActionLambda(changed));
       }
 
    }
@@ -460,7 +467,7 @@ public abstract class SettingsScreenKt {
     * A small title padded above a card that holds the caller's content. The card fills the
     * available width.
     */
-   public static final void SectionHeader(String title, ComposableLambda content, Composer composer, int changed) {
+   public static final void SectionHeader(String title, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
       composer.startRestartGroup(117547826);
       // The body is skipped only when both the title and content bits read as unchanged (masked
       // value 18).
@@ -487,11 +494,11 @@ public abstract class SettingsScreenKt {
          ProvidableCompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
          long color = ColorSchemes.primary(((ColorScheme) composer.consume(localColors)));
          Material3.Text(title, Modifiers.padding(modifierCompanion, 4, 0.0F, 0.0F, 8), color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 131064);
-         t0.i0_2 cardColors = h5_2.m(ColorSchemes.surface(((ColorScheme) composer.consume(localColors))), composer);
-         j0_2 cardElevation = h5_2.n(1, 62);
+         CardColors cardColors = Material3.cardColors(ColorSchemes.surface(((ColorScheme) composer.consume(localColors))), composer, 0);
+         CardElevation cardElevation = Material3.cardElevation(1, composer, 0);
          // 196614 packs the modifier and content fields of the card call. It must change if the
          // argument order changes.
-         h5_2.c(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, cardColors, cardElevation, ComposableLambdaKt.rememberComposableLambda(911179034, true, new UiLambda(content, 7), composer, 54), composer, 196614, 18);
+         CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, cardColors, cardElevation, null, ComposableLambdaKt.rememberComposableLambda(911179034, true, new UiLambda(content, 7), composer, 54), composer, 196614, 18);
          composer.endNode();
       } else {
          composer.skipToGroupEnd();
@@ -499,7 +506,7 @@ public abstract class SettingsScreenKt {
 
       ScopeUpdateScope updateScope = composer.endRestartGroup();
       if (updateScope != null) {
-         updateScope.d = new ComposeLambda(changed, title, content, 11);
+         updateScope.updateScope(new ComposeLambda(changed, title, content, 11));
       }
 
    }
@@ -513,11 +520,11 @@ public abstract class SettingsScreenKt {
       try {
          versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
       } catch (Throwable e) {
-         versionName = j6.a_2.b(e);
+         versionName = ResultKt.createFailure(e);
       }
 
       // A failed lookup yields the placeholder text.
-      String version = (String) (versionName instanceof j6.k_2 ? null : versionName);
+      String version = (String) (versionName instanceof Result.Failure ? null : versionName);
       return version == null ? "未知" : version;
    }
 }

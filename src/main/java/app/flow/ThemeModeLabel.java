@@ -1,5 +1,6 @@
 package app.flow;
 
+import app.adapters.Modifiers;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.SpacerKt;
@@ -11,10 +12,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-
-import app.animation.o2;
-
-import v.u1_2;
 
 /**
  * Content of the theme toggle button: shows the mode a click switches to, opposite of the current
@@ -36,9 +33,9 @@ public final class ThemeModeLabel implements Function3 {
       // The 0x11 mask checks both the scope and changed bits, as a three-argument body needs.
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          boolean darkTheme = this.darkTheme;
-         o2.b(darkTheme ? j8.l_2.u() : b7.a_2.t(), null, null, 0L, composer, 48, 12);
+         Material3.Icon(darkTheme ? j8.l_2.u() : b7.a_2.t(), null, null, 0L, composer, 48, 12);
          // Fixed 8-unit spacer between icon and label.
-         SpacerKt.Spacer(u1_2.m(Modifier.Companion, 8), composer, 0);
+         SpacerKt.Spacer(Modifiers.width(Modifier.Companion, 8), composer, 0);
          Material3.Text(darkTheme ? "亮色" : "暗色", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
       } else {
          composer.skipToGroupEnd();

@@ -33,7 +33,6 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -134,7 +133,7 @@ public final class SettingsComposeLambda implements Function2 {
                 {
                     Modifier baseModifier = (Modifier) firstValue;
                     MutableState state = (MutableState) secondValue;
-                    ComposableLambda content = (ComposableLambda) thirdValue;
+                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) thirdValue;
                     DismissibleContent overlay = (DismissibleContent) fourthValue;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
