@@ -1,5 +1,6 @@
 package app.comment;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.adapters.ColorSchemes;
@@ -47,7 +48,6 @@ import app.ui.StateUpdateLambda;
 
 import app.ui.m1_2;
 
-import app.animation.c5_2;
 import app.animation.g1_2;
 import app.animation.q4_2;
 import app.animation.u5_2;
@@ -101,10 +101,10 @@ public final class CommentSheet implements Function3 {
 
     @Override
     public final Object b(Object obj, Object obj2, Object obj3) {
-        v.x_2 scope = (v.x_2) obj;
+        ColumnScope scope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
-        l1.j_2 alignment = l1.c_2.f;
+        Alignment alignment = Alignment.Companion.getCenter();
         Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
         // When the bits in changed show that nothing has changed and skipping is allowed, the
         // whole body is skipped through composer.R below.
@@ -241,12 +241,12 @@ public final class CommentSheet implements Function3 {
             // existing comments stay visible.
             if (isEmpty && (Boolean) isLoading.getValue()) {
                 composer.startReplaceGroup(-273273618);
-                c5_2.a(boxScope.a(modifierCompanion, alignment), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
+                Material3.CircularProgressIndicator(boxScope.a(modifierCompanion, alignment), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
                 composer.endReplaceGroup();
             } else if (comments.isEmpty() && (String) errorMessage.getValue() != null) {
                 composer.startReplaceGroup(-273269678);
                 Modifier errorModifier = boxScope.a(modifierCompanion, alignment);
-                MeasurePolicy errorPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenter(), composer, 48);
+                MeasurePolicy errorPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
                 int errorHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
                 Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, errorModifier);

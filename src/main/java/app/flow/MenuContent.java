@@ -1,5 +1,6 @@
 package app.flow;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
@@ -27,8 +28,6 @@ import model.ReadingPreferences;
 
 import reader.ReadingPreferencesPanelKt;
 
-import v.x_2;
-
 import viewmodel.AppViewModel;
 
 /**
@@ -53,7 +52,7 @@ public final class MenuContent implements Function3 {
         if (kind != 0) {
             Function0 first = (Function0) this.first;
             Function0 second = (Function0) this.second;
-            x_2 sheet = (x_2) receiver;
+            ColumnScope sheet = (ColumnScope) receiver;
             Composer composer = (Composer) composerArg;
             int intValue = (Integer) changedArg;
             Intrinsics.f(sheet, "$this$DropdownMenu");
@@ -90,7 +89,7 @@ public final class MenuContent implements Function3 {
         }
         CoroutineScope first = (CoroutineScope) this.first;
         AppViewModel second = (AppViewModel) this.second;
-        x_2 sheet = (x_2) receiver;
+        ColumnScope sheet = (ColumnScope) receiver;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         Intrinsics.f(sheet, "$this$ModalBottomSheet");

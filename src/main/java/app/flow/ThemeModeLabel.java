@@ -1,7 +1,8 @@
 package app.flow;
 
-import app.adapters.Modifiers;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.adapters.Modifiers;
 
 import androidx.compose.foundation.layout.SpacerKt;
 

@@ -1,5 +1,7 @@
 package app.settings.compose;
 
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+
 import app.adapters.ColorSchemes;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -84,13 +86,6 @@ import app.util.Strings;
 import java.util.Arrays;
 import java.util.Locale;
 
-import app.animation.c5_2;
-
-import v.u1_2;
-import v.x_2;
-
-import x0.l_2;
-
 /**
  * One composable body per variant, chosen by the variant field; the four captured values are
  * stored as untyped fields and cast back in invoke, so each constructor must store them in the
@@ -121,7 +116,7 @@ public final class SettingsComposeLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         Modifier.Companion modifier = Modifier.Companion;
-        Object empty = l_2.a;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object fourthValue = fourth;
         Object secondValue = second;
@@ -328,7 +323,7 @@ public final class SettingsComposeLambda implements Function2 {
                         // The export action is rebuilt when the launcher or view model identity
                         // changes; the f call is also a key, so it takes part in the same rebuild
                         // test.
-                        boolean keysChanged = composer.changed(x_2.a) | composer.changedInstance(exportLauncher) | composer.changedInstance(viewModel);
+                        boolean keysChanged = composer.changed(ColumnScopeInstance.INSTANCE) | composer.changedInstance(exportLauncher) | composer.changedInstance(viewModel);
                         Object exportAction = composer.rememberedValue();
                         if (keysChanged || exportAction == empty) {
                             exportAction = new ExportAction(exportLauncher, viewModel);
@@ -499,7 +494,7 @@ public final class SettingsComposeLambda implements Function2 {
                         Material3.Text(heading, Modifiers.padding(modifier, 4, 0.0F), headingColor, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, headingStyle, composer, 48, 24960, 110584);
                         Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(v.h_2.f, centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -524,7 +519,7 @@ public final class SettingsComposeLambda implements Function2 {
                             composer.updateRememberedValue(previousAction);
                         }
                         IconButtonKt.IconButton((Function0) previousAction, null, false, null, null, null, PlayerComposables.previousIcon, composer, 1572864, 62);
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(l1.c_2.f, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -543,7 +538,7 @@ public final class SettingsComposeLambda implements Function2 {
                         // an empty group so both paths keep matching group counts.
                         if (ttsState.loading) {
                             composer.startReplaceGroup(1706697187);
-                            c5_2.a(u1_2.i(modifier, 40), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
+                            Material3.CircularProgressIndicator(Modifiers.size(modifier, 40), 0L, 0.0F, 0L, 0, 0.0F, composer, 6, 62);
                         } else {
                             composer.startReplaceGroup(1365004974);
                         }
@@ -565,7 +560,7 @@ public final class SettingsComposeLambda implements Function2 {
                         IconButtonKt.IconButton((Function0) nextAction, null, false, null, null, null, PlayerComposables.nextIcon, composer, 1572864, 62);
                         // Each speed menu sits in its own top-start box so the dropdown anchors to
                         // the button that opened it.
-                        l1.j_2 topStart = Alignment.Companion.getTopStart();
+                        Alignment topStart = Alignment.Companion.getTopStart();
                         MeasurePolicy firstMenuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int firstMenuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap firstMenuLocals = composer.getCurrentCompositionLocalMap();
@@ -595,7 +590,7 @@ public final class SettingsComposeLambda implements Function2 {
                             closeFirstMenu = new StateToggle(firstMenuState, 16);
                             composer.updateRememberedValue(closeFirstMenu);
                         }
-                        t0.Material3.DropdownMenu(firstMenuExpanded, (Function0) closeFirstMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(2071999928, true, new DropdownItems(0, player, firstMenuState), composer, 54), composer, 48, 0, 2044);
+                        Material3.DropdownMenu(firstMenuExpanded, (Function0) closeFirstMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(2071999928, true, new DropdownItems(0, player, firstMenuState), composer, 54), composer, 48, 0, 2044);
                         composer.endNode();
                         MeasurePolicy secondMenuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int secondMenuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -624,7 +619,7 @@ public final class SettingsComposeLambda implements Function2 {
                             closeSecondMenu = new StateToggle(secondMenuState, 18);
                             composer.updateRememberedValue(closeSecondMenu);
                         }
-                        t0.Material3.DropdownMenu(secondMenuExpanded, (Function0) closeSecondMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-1271135529, true, new DropdownItems(1, player, secondMenuState), composer, 54), composer, 48, 0, 2044);
+                        Material3.DropdownMenu(secondMenuExpanded, (Function0) closeSecondMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(-1271135529, true, new DropdownItems(1, player, secondMenuState), composer, 54), composer, 48, 0, 2044);
                         composer.endNode();
                         boolean playerChangedForStop = composer.changedInstance(player);
                         Object stopAction = composer.rememberedValue();
