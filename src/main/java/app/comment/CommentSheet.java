@@ -274,7 +274,7 @@ public final class CommentSheet implements Function3 {
                     composer.updateRememberedValue(action);
                     retry = action;
                 }
-                ButtonKt.TextButton((Function0) retry, null, false, null, null, null, null, null, null, CommentSheetStyles.dividerStyle, composer, 805306368, 510);
+                ButtonKt.TextButton((Function0) retry, null, false, null, null, null, null, null, null, CommentSheetStyles(Function3) .dividerStyle, composer, 805306368, 510);
                 // The first call closes the error column node and the second closes the branch
                 // group.
                 composer.endNode();

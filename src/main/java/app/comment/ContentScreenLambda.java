@@ -1,5 +1,6 @@
 package app.comment;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -146,7 +147,7 @@ public final class ContentScreenLambda implements Function2 {
                             rememberedAction = new StateActionLambda(haveReadContent, 11);
                             composer.updateRememberedValue(rememberedAction);
                         }
-                        ButtonKt.TextButton((Function0) rememberedAction, null, false, null, null, null, null, null, null, CommentSheetStyles.actionStyle, composer, 805306374, 510);
+                        ButtonKt.TextButton((Function0) rememberedAction, null, false, null, null, null, null, null, null, CommentSheetStyles(Function3) .actionStyle, composer, 805306374, 510);
                         // Closes the row node; the end(false) below then closes whichever replace
                         // group was opened.
                         composer.endNode();
