@@ -1,7 +1,21 @@
 package app.comment;
 
-import androidx.compose.foundation.layout.ColumnScope;
+import app.adapters.KeyboardOptionsAdapter;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
+import androidx.compose.foundation.layout.ColumnScope;
 
 import app.adapters.ColorSchemes;
 
@@ -45,15 +59,6 @@ import app.session.CoroutineContextHolder;
 import app.ui.ClickLambda;
 import app.ui.InputHintLambda;
 import app.ui.StateUpdateLambda;
-
-import app.ui.m1_2;
-
-import app.animation.g1_2;
-import app.animation.q4_2;
-import app.animation.u5_2;
-import app.animation.v5_2;
-
-import v.u1_2;
 
 /**
  * The body of the comment bottom sheet. From top to bottom it shows the title, the two sort chips,
@@ -100,7 +105,7 @@ public final class CommentSheet implements Function3 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope scope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
@@ -195,21 +200,19 @@ public final class CommentSheet implements Function3 {
             }
             // The first chip is selected when the toggle is false and the second when it is true,
             // so exactly one chip is always selected.
-            g1_2.e(notToggled, (Function0) firstClick, CommentSheetStyles.headerStyle, null, false, null, null, null, null,
-                    null, composer, 432, 4088);
+            ChipKt.FilterChip(notToggled, (Function0) firstClick, CommentSheetStyles.headerStyle, null, false, null, null, null, null, null, null, null, composer, 432, 4088);
             boolean toggled = (Boolean) sortToggle.getValue();
             Object secondClick = composer.rememberedValue();
             if (secondClick == emptyMarker) {
                 secondClick = new ClickLambda(sortToggle, 7);
                 composer.updateRememberedValue(secondClick);
             }
-            g1_2.e(toggled, (Function0) secondClick, CommentSheetStyles.bodyStyle, null, false, null, null, null, null, null,
-                    composer, 432, 4088);
+            ChipKt.FilterChip(toggled, (Function0) secondClick, CommentSheetStyles.bodyStyle, null, false, null, null, null, null, null, null, null, composer, 432, 4088);
             composer.endNode();
             Material3.HorizontalDivider(Modifiers.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F), 0.0F, 0L, composer, 6, 6);
 
             // 評論列表區：載入中、錯誤、空白或列表
-            Modifier boxModifier = u1_2.d(fillWidth, 160, 460);
+            Modifier boxModifier = Modifiers.heightIn(fillWidth, 160, 460);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -236,7 +239,7 @@ public final class CommentSheet implements Function3 {
             MutableState showDeleteDialog = this.showDeleteDialog;
             MutableState selectedId = this.selectedId;
             MutableState expandedIds = this.expandedIds;
-            v.r_2 boxScope = v.r_2.a;
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             // The spinner shows only when the list is empty. While a reload is in progress,
             // existing comments stay visible.
             if (isEmpty && (Boolean) isLoading.getValue()) {
@@ -298,7 +301,7 @@ public final class CommentSheet implements Function3 {
                     composer.updateRememberedValue(content);
                     listContent = content;
                 }
-                y5.g_2.c(6, 510, null, fillWidth, null, null, null, null, null, composer, (Function1) listContent, false);
+                LazyDslKt.LazyColumn(fillWidth, null, null, false, null, null, null, true, null, (Function1) listContent, composer, 6, 510);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -324,7 +327,7 @@ public final class CommentSheet implements Function3 {
             Updaters.set(composer, inputMaterialized, nodeSetter4);
             MutableState commentInput = this.commentInput;
             String text = (String) commentInput.getValue();
-            m1_2 keyboardOptions = new m1_2(1, 119);
+            KeyboardOptions keyboardOptions = KeyboardOptionsAdapter.keyboardOptions(1);
             ComposableLambda supportingText;
             // Supporting text appears only above 450 characters. Both branches still open and
             // close a group, to keep slot positions stable.
@@ -337,7 +340,7 @@ public final class CommentSheet implements Function3 {
                 composer.endReplaceGroup();
                 supportingText = null;
             }
-            c0.d_2 shape = ((u5_2) composer.consume(v5_2.a)).b;
+            CornerBasedShape shape = ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getSmall();
             // The constant weight 1 always passes this check. The row then gives the text field
             // all the width the button does not take.
             if (!(1.0F > 0.0)) {
@@ -349,9 +352,7 @@ public final class CommentSheet implements Function3 {
                 onValueChange = new StateUpdateLambda(commentInput, 6);
                 composer.updateRememberedValue(onValueChange);
             }
-            q4_2.a(text, (Function1) onValueChange, weight, false, null,
-                    ComposableLambdaKt.rememberComposableLambda(-506021371, true, new InputHintLambda(target, 12), composer, 54), null, null, supportingText, null,
-                    keyboardOptions, null, false, 4, 0, shape, null, composer, 12582960, 100859904, 5992312);
+            OutlinedTextFieldKt.OutlinedTextField(text, (Function1) onValueChange, weight, false, false, null, null, ComposableLambdaKt.rememberComposableLambda(-506021371, true, new InputHintLambda(target, 12), composer, 54), null, null, null, null, supportingText, false, null, keyboardOptions, null, false, 4, 0, null, shape, null, composer, 12582960, 100859904, 0, 5992312);
             SpacerKt.Spacer(Modifiers.width(modifierCompanion, spacing), composer, 0);
             boolean submitChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(client) | composer.changed(target)
                     | composer.changed(onDismiss) | composer.changedInstance(contextHolder);
@@ -367,7 +368,7 @@ public final class CommentSheet implements Function3 {
             }
             // Submission is blocked while the input is blank, as judged by h7.o_2.j0, and while an
             // earlier submit is still in progress. This prevents double posting.
-            boolean isEnabled = !h7.o_2.j0((String) commentInput.getValue()) && !(Boolean) isSubmitting.getValue();
+            boolean isEnabled = !StringsKt.isBlank((String) commentInput.getValue()) && !(Boolean) isSubmitting.getValue();
             ButtonKt.TextButton((Function0) onSubmit, null, isEnabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(505518337, true, new BannerLambda(isSubmitting, 0), composer, 54), composer, 805306368, 506);
             composer.endNode();
             TextStyle noteStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
@@ -378,6 +379,6 @@ public final class CommentSheet implements Function3 {
             // The skip path, which leaves the previous output in place.
             composer.skipToGroupEnd();
         }
-        return j6.Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.comment;
 
+import androidx.compose.material3.OutlinedTextFieldKt;
+
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -29,7 +31,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.animation.Checkbox;
-import app.animation.TextFields;
 
 import app.reader3.ReaderScreensKt;
 
@@ -115,7 +116,7 @@ public final class ContentScreenLambda implements Function2 {
                         remembered = new StateUpdateLambda(haveReadChecked, 7);
                         composer.updateRememberedValue(remembered);
                     }
-                    TextFields.outlinedTextField(value, (Function1) remembered,  null, false, null, CommentSheetStyles.sheetStyle, null, null, null, null, null, null, true, 0, 0, background, null, composer, 12582960, 12582912, 6160252);
+                    OutlinedTextFieldKt.OutlinedTextField(value, (Function1) remembered, null, false, false, null, null, CommentSheetStyles.sheetStyle, null, null, null, null, null, false, null, null, null, true, 0, 0, null, background, null, composer, 12582960, 12582912, 0, 6160252);
                     // Both branches open a replace group with its own key so switching checked
                     // swaps the row in or out as one unit.
                     if (checked) {

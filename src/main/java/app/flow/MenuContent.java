@@ -1,7 +1,8 @@
 package app.flow;
 
-import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.material3.TypographyKt;
@@ -48,7 +49,7 @@ public final class MenuContent implements Function3 {
     }
 
     @Override
-    public final Object b(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         if (kind != 0) {
             Function0 first = (Function0) this.first;
             Function0 second = (Function0) this.second;

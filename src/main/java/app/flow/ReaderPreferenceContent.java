@@ -1,5 +1,10 @@
 package app.flow;
 
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -38,9 +43,6 @@ import app.reader2.ReaderScreensKt;
 import app.circle.ReportKind;
 
 import app.animation.f5_2;
-import app.animation.q4_2;
-import app.animation.u5_2;
-import app.animation.v5_2;
 
 import u4.d0_2;
 
@@ -166,7 +168,7 @@ public final class ReaderPreferenceContent implements Function2 {
                composer.endReplaceGroup();
                MutableState textState = this.secondaryState;
                String value = (String)textState.getValue();
-               c0.d_2 shape = ((u5_2)composer.consume(v5_2.a)).b;
+               CornerBasedShape shape = ((Shapes)composer.consume(ShapesKt.getLocalShapes())).b;
                Modifier fieldModifier = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8, 0.0F, 0.0F);
                Object onValueChange = composer.rememberedValue();
                // No keys: the handler keeps the textState from first composition.
@@ -177,7 +179,7 @@ public final class ReaderPreferenceContent implements Function2 {
 
                // The text field's shape comes from the theme's shapes, and the modifier adds top
                // padding of 8.
-               q4_2.a(value, (Function1)onValueChange, fieldModifier, false, null, ReaderScreensKt.descriptionLabel, null, null, null, null, null, null, false, 3, 0, shape, null, composer, 12583344, 100663296, 6029176);
+               OutlinedTextFieldKt.OutlinedTextField(value, (Function1)onValueChange, fieldModifier, false, false, null, null, ReaderScreensKt.descriptionLabel, null, null, null, null, null, false, null, null, null, false, 3, 0, null, shape, null, composer, 12583344, 100663296, 0, 6029176);
                composer.endNode();
             } else {
                composer.skipToGroupEnd();

@@ -72,7 +72,7 @@ public final class SettingsScreenContent2 implements Function3 {
     }
 
     @Override
-    public final Object b(Object paddingArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         j1_2 padding = (j1_2) paddingArg;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;

@@ -26,7 +26,7 @@ public final class ThemeModeLabel implements Function3 {
    }
 
    @Override
-   public final Object b(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       RowScope buttonScope = (RowScope)scopeArg;
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
