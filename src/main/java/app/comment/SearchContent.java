@@ -775,7 +775,7 @@ public final class SearchContent implements Function3 {
                             // The history chips get the keyboard and focus helpers, so picking an
                             // entry can act on the input field.
                             FlowLayoutKt.FlowRow(null, Arrangements.spacedBy(smallSpacing), null, null, 0, 0,
-                                    ComposableLambdaKt.rememberComposableLambda(Function3) (335516754, true, new ComposeBlock(history, keyboard, focusHelper, vm, 4), composer, 54), composer, 1572912, 61);
+                                    (Function3) ComposableLambdaKt.rememberComposableLambda(335516754, true, new ComposeBlock(history, keyboard, focusHelper, vm, 4), composer, 54), composer, 1572912, 61);
                             composer.endNode();
                             composer.endReplaceGroup();
                         } else {

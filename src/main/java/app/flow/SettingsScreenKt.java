@@ -447,7 +447,7 @@ public abstract class SettingsScreenKt {
 
             // The sheet's content reads settings state directly, so it stays current while the
             // sheet is open.
-            Material3.ModalBottomSheet((Function0) rememberedDismiss, null, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2), 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null, ComposableLambdaKt.rememberComposableLambda(Function3) (-652081063, true, new MenuContent(scope, services, settingsState, 0), composer, 54), composer, 6, 0, 8186);
+            Material3.ModalBottomSheet((Function0) rememberedDismiss, null, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2), 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-652081063, true, new MenuContent(scope, services, settingsState, 0), composer, 54), composer, 6, 0, 8186);
          } else {
             composer.startReplaceGroup(-1892448971);
          }
@@ -499,7 +499,7 @@ public abstract class SettingsScreenKt {
          CardElevation cardElevation = Material3.cardElevation(1, composer, 0);
          // 196614 packs the modifier and content fields of the card call. It must change if the
          // argument order changes.
-         CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, cardColors, cardElevation, null, ComposableLambdaKt.rememberComposableLambda(Function3) (911179034, true, new UiLambda(content, 7), composer, 54), composer, 196614, 18);
+         CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), null, cardColors, cardElevation, null, (Function3) ComposableLambdaKt.rememberComposableLambda(911179034, true, new UiLambda(content, 7), composer, 54), composer, 196614, 18);
          composer.endNode();
       } else {
          composer.skipToGroupEnd();

@@ -550,7 +550,7 @@ public final class SettingsComposeLambda implements Function2 {
                             playPauseAction = new PlayerControlAction(player, 2);
                             composer.updateRememberedValue(playPauseAction);
                         }
-                        IconButtonKt.IconButton((Function0) playPauseAction, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(Function2) (-1453165002, true, new ComposableLambda(ttsState, 19), composer, 54), composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) playPauseAction, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1453165002, true, new ComposableLambda(ttsState, 19), composer, 54), composer, 1572864, 62);
                         composer.endNode();
                         boolean playerChangedForNext = composer.changedInstance(player);
                         Object nextAction = composer.rememberedValue();
@@ -582,7 +582,7 @@ public final class SettingsComposeLambda implements Function2 {
                             openFirstMenu = new StateToggle(firstMenuState, 19);
                             composer.updateRememberedValue(openFirstMenu);
                         }
-                        ButtonKt.TextButton((Function0) openFirstMenu, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(Function3) (-353629408, true, new SpeedLabelContent(ttsState, 0), composer, 54), composer, 805306374, 510);
+                        ButtonKt.TextButton((Function0) openFirstMenu, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-353629408, true, new SpeedLabelContent(ttsState, 0), composer, 54), composer, 805306374, 510);
                         // Reads the state value during composition, so a toggle recomposes this
                         // body and shows or hides the menu.
                         boolean firstMenuExpanded = (Boolean) firstMenuState.getValue();
@@ -591,7 +591,7 @@ public final class SettingsComposeLambda implements Function2 {
                             closeFirstMenu = new StateToggle(firstMenuState, 16);
                             composer.updateRememberedValue(closeFirstMenu);
                         }
-                        Material3.DropdownMenu(firstMenuExpanded, (Function0) closeFirstMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(Function3) (2071999928, true, new DropdownItems(0, player, firstMenuState), composer, 54), composer, 48, 0, 2044);
+                        Material3.DropdownMenu(firstMenuExpanded, (Function0) closeFirstMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, (Function3) ComposableLambdaKt.rememberComposableLambda(2071999928, true, new DropdownItems(0, player, firstMenuState), composer, 54), composer, 48, 0, 2044);
                         composer.endNode();
                         MeasurePolicy secondMenuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                         int secondMenuKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -613,14 +613,14 @@ public final class SettingsComposeLambda implements Function2 {
                             openSecondMenu = new StateToggle(secondMenuState, 17);
                             composer.updateRememberedValue(openSecondMenu);
                         }
-                        ButtonKt.TextButton((Function0) openSecondMenu, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(Function3) (598202431, true, new SpeedLabelContent(ttsState, 1), composer, 54), composer, 805306374, 510);
+                        ButtonKt.TextButton((Function0) openSecondMenu, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(598202431, true, new SpeedLabelContent(ttsState, 1), composer, 54), composer, 805306374, 510);
                         boolean secondMenuExpanded = (Boolean) secondMenuState.getValue();
                         Object closeSecondMenu = composer.rememberedValue();
                         if (closeSecondMenu == empty) {
                             closeSecondMenu = new StateToggle(secondMenuState, 18);
                             composer.updateRememberedValue(closeSecondMenu);
                         }
-                        Material3.DropdownMenu(secondMenuExpanded, (Function0) closeSecondMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(Function3) (-1271135529, true, new DropdownItems(1, player, secondMenuState), composer, 54), composer, 48, 0, 2044);
+                        Material3.DropdownMenu(secondMenuExpanded, (Function0) closeSecondMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1271135529, true, new DropdownItems(1, player, secondMenuState), composer, 54), composer, 48, 0, 2044);
                         composer.endNode();
                         boolean playerChangedForStop = composer.changedInstance(player);
                         Object stopAction = composer.rememberedValue();
