@@ -1,7 +1,8 @@
 package app.comment;
 
-import app.adapters.KeyboardOptionsAdapter;
 import kotlin.jvm.internal.Intrinsics;
+
+import app.adapters.KeyboardOptionsAdapter;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;

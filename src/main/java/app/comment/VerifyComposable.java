@@ -1,5 +1,6 @@
 package app.comment;
 
+import androidx.compose.material3.AndroidMenu_androidKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.adapters.ColorSchemes;
@@ -55,7 +56,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 
 import app.animation.c5_2;
-import app.animation.n_2;
 
 /**
  * Compose content lambda shared by three call sites; classId picks the body: 0 fills a comment's
@@ -135,7 +135,7 @@ public final class VerifyComposable implements Function3 {
                                 composer.updateRememberedValue(objRememberedValue);
                             }
                             Function0 onClick = (Function0) objRememberedValue;
-                            n_2.b(ComposableSingletons.ownItemText, onClick, null, false, null, null, composer, 54);
+                            AndroidMenu_androidKt.DropdownMenuItem(ComposableSingletons.ownItemText, onClick, null, null, null, true, null, null, null, composer, 54, 508);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1871787415);
@@ -148,7 +148,7 @@ public final class VerifyComposable implements Function3 {
                                 composer.updateRememberedValue(objRememberedValue);
                             }
                             Function0 onFirstClick = (Function0) objRememberedValue;
-                            n_2.b(ComposableSingletons.firstItemText, onFirstClick, null, false, null, null, composer, 6);
+                            AndroidMenu_androidKt.DropdownMenuItem(ComposableSingletons.firstItemText, onFirstClick, null, null, null, true, null, null, null, composer, 6, 508);
                             boolean secondChanged = composer.changed(secondAction);
                             Object objRememberedValue2 = composer.rememberedValue();
                             if (secondChanged || objRememberedValue2 == empty) {
@@ -156,7 +156,7 @@ public final class VerifyComposable implements Function3 {
                                 composer.updateRememberedValue(objRememberedValue2);
                             }
                             Function0 onSecondClick = (Function0) objRememberedValue2;
-                            n_2.b(ComposableSingletons.secondItemText, onSecondClick, null, false, null, null, composer, 6);
+                            AndroidMenu_androidKt.DropdownMenuItem(ComposableSingletons.secondItemText, onSecondClick, null, null, null, true, null, null, null, composer, 6, 508);
                             composer.endReplaceGroup();
                         }
                     } else {

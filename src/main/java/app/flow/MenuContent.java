@@ -1,5 +1,6 @@
 package app.flow;
 
+import androidx.compose.material3.AndroidMenu_androidKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.ColumnScope;
@@ -56,7 +57,7 @@ public final class MenuContent implements Function3 {
             ColumnScope sheet = (ColumnScope) receiver;
             Composer composer = (Composer) composerArg;
             int intValue = (Integer) changedArg;
-            Intrinsics.f(sheet, "$this$DropdownMenu");
+            Intrinsics.checkNotNullParameter(sheet, "$this$DropdownMenu");
             // Bit 0 and the 0x11 mask decide whether this pass must run. If they say it can be
             // skipped, the composer reuses the previous output.
             if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
@@ -74,7 +75,7 @@ public final class MenuContent implements Function3 {
                     composer.updateRememberedValue(firstCached);
                 }
                 Function0 firstOnClick = (Function0) firstCached;
-                t0.n_2.b(MenuLabels.firstLabel, firstOnClick, null, false, null, null, composer, 6);
+                AndroidMenu_androidKt.DropdownMenuItem(MenuLabels.firstLabel, firstOnClick, null, null, null, true, null, null, null, composer, 6, 508);
                 boolean secondChanged = composer.changed(second);
                 Object secondCached = composer.rememberedValue();
                 if (secondChanged || secondCached == empty) {
@@ -82,7 +83,7 @@ public final class MenuContent implements Function3 {
                     composer.updateRememberedValue(secondCached);
                 }
                 Function0 secondOnClick = (Function0) secondCached;
-                t0.n_2.b(MenuLabels.secondLabel, secondOnClick, null, false, null, null, composer, 6);
+                AndroidMenu_androidKt.DropdownMenuItem(MenuLabels.secondLabel, secondOnClick, null, null, null, true, null, null, null, composer, 6, 508);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -93,7 +94,7 @@ public final class MenuContent implements Function3 {
         ColumnScope sheet = (ColumnScope) receiver;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
-        Intrinsics.f(sheet, "$this$ModalBottomSheet");
+        Intrinsics.checkNotNullParameter(sheet, "$this$ModalBottomSheet");
         // An early return on skip avoids reading preferences or allocating updaters.
         if (!composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             composer.skipToGroupEnd();

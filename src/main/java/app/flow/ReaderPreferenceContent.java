@@ -1,5 +1,8 @@
 package app.flow;
 
+import androidx.compose.material3.RadioButtonKt;
+import app.adapters.ColorSchemes;
+
 import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.Shapes;
@@ -42,10 +45,6 @@ import app.reader2.ReaderScreensKt;
 
 import app.circle.ReportKind;
 
-import app.animation.f5_2;
-
-import u4.d0_2;
-
 import ui.StateActions;
 import app.ui.StateUpdateLambda;
 import ui.ValueSetters;
@@ -74,7 +73,7 @@ public final class ReaderPreferenceContent implements Function2 {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ImageVector icon = j8.d_2.v();
                // Summary embeds the current font size from primaryState.
-               String summary = d0_2.b("字級 ", ((AppSettings)this.primaryState.getValue()).fontSize, "、行距、背景、翻頁與轉換");
+               String summary = "字級 " + ((AppSettings)this.primaryState.getValue()).fontSize + "、行距、背景、翻頁與轉換";
                Object onClick = composer.rememberedValue();
                // Remembered once with no keys, so it always writes to the secondaryState captured
                // on first composition.
@@ -112,8 +111,8 @@ public final class ReaderPreferenceContent implements Function2 {
                Updaters.init(composer, columnHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                Updaters.set(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
-               TextStyle captionStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).l;
-               Material3.Text("回報會附上書名、章節與書源網址，用來修正書源，不會附上你的帳號或裝置資訊。請勿在說明中填寫個人資料。", null, ((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())).s, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
+               TextStyle captionStyle = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+               Material3.Text("回報會附上書名、章節與書源網址，用來修正書源，不會附上你的帳號或裝置資訊。請勿在說明中填寫個人資料。", null, ColorSchemes.onSurfaceVariant(((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme()))), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
                // Opens a group around the loop so a changing number of rows keeps composition
                // positions stable; closed by p(false) after it.
                composer.startReplaceGroup(442589810);
@@ -160,7 +159,7 @@ public final class ReaderPreferenceContent implements Function2 {
                      composer.updateRememberedValue(selectAction);
                   }
 
-                  f5_2.a(selected, (Function0)selectAction, null, false, null, composer, 0);
+                  RadioButtonKt.RadioButton(selected, (Function0)selectAction, null, true, null, null, composer, 0, 60);
                   Material3.Text(reportKind.label, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                   composer.endNode();
                }
@@ -168,7 +167,7 @@ public final class ReaderPreferenceContent implements Function2 {
                composer.endReplaceGroup();
                MutableState textState = this.secondaryState;
                String value = (String)textState.getValue();
-               CornerBasedShape shape = ((Shapes)composer.consume(ShapesKt.getLocalShapes())).b;
+               CornerBasedShape shape = ((Shapes)composer.consume(ShapesKt.getLocalShapes())).getSmall();
                Modifier fieldModifier = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8, 0.0F, 0.0F);
                Object onValueChange = composer.rememberedValue();
                // No keys: the handler keeps the textState from first composition.

@@ -1,5 +1,9 @@
 package app.flow;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SwitchKt;
+import app.adapters.ColorSchemes;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -36,11 +40,6 @@ import data.CoroutineContextHolder;
 
 import app.booksource2.AppSettings;
 import app.booksource2.BookSyncLambda;
-
-import app.animation.h5_2;
-import app.animation.t7_2;
-
-import app.util.BuilderUtils;
 
 import v.p0;
 
@@ -123,7 +122,7 @@ public final class SettingsScreenContent implements Function2 {
          Updaters.reconcile(composer, applyHash);
          Updaters.set(composer, columnMaterialized, setModifier);
          ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
-         Material3.Text("深淺色", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography)composer.consume(typographyLocal)).j, composer, 6, 0, 131070);
+         Material3.Text("深淺色", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography)composer.consume(typographyLocal)).getBodyLarge(), composer, 6, 0, 131070);
          MutableState settingsState = this.settingsState;
          boolean darkTheme = this.darkTheme;
          String currentLabel;
@@ -137,12 +136,12 @@ public final class SettingsScreenContent implements Function2 {
                currentLabel = "目前：暗色";
                break;
             default:
-               currentLabel = BuilderUtils.concat("目前：跟隨系統（", darkTheme ? "暗色" : "亮色", "）");
+               currentLabel = "目前：跟隨系統（" + (darkTheme ? "暗色" : "亮色") + "）";
          }
 
-         TextStyle captionStyle = ((Typography)composer.consume(typographyLocal)).l;
+         TextStyle captionStyle = ((Typography)composer.consume(typographyLocal)).getBodySmall();
          ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
-         Material3.Text(currentLabel, null, ((ColorScheme)composer.consume(colorSchemeLocal)).s, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
+         Material3.Text(currentLabel, null, ColorSchemes.onSurfaceVariant(((ColorScheme)composer.consume(colorSchemeLocal))), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
          // Closes the inner column; the matching close for the outer row is the next p(true) after
          // the button.
          composer.endNode();
@@ -160,9 +159,9 @@ public final class SettingsScreenContent implements Function2 {
             composer.updateRememberedValue(toggleAction);
          }
 
-         h5_2.e((Function0)toggleAction, null, false, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1440529369, true, new ThemeModeLabel(darkTheme), composer, 54), composer, 805306368, 510);
+         ButtonKt.FilledTonalButton((Function0)toggleAction, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1440529369, true, new ThemeModeLabel(darkTheme), composer, 54), composer, 805306368, 510);
          composer.endNode();
-         Material3.HorizontalDivider(null, 0.0F, ((ColorScheme)composer.consume(colorSchemeLocal)).B, composer, 0, 3);
+         Material3.HorizontalDivider(null, 0.0F, ColorSchemes.outlineVariant(((ColorScheme)composer.consume(colorSchemeLocal))), composer, 0, 3);
          // settingsState is also a key here because the follow action captures it.
          boolean followChanged = composer.changedInstance(scope) | composer.changedInstance(store) | composer.changed(settingsState) | composer.changed(darkTheme);
          Object followAction = composer.rememberedValue();
@@ -188,7 +187,7 @@ public final class SettingsScreenContent implements Function2 {
          Updaters.init(composer, followHash, setHash);
          Updaters.reconcile(composer, applyHash);
          Updaters.set(composer, followMaterialized, setModifier);
-         TextStyle titleStyle = ((Typography)composer.consume(typographyLocal)).j;
+         TextStyle titleStyle = ((Typography)composer.consume(typographyLocal)).getBodyLarge();
          if (!(1.0F > 0.0)) {
             InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
          }
@@ -203,7 +202,7 @@ public final class SettingsScreenContent implements Function2 {
             composer.updateRememberedValue(switchAction);
          }
 
-         t7_2.a(followSystem, (Function1)switchAction, null, false, null, composer, 0);
+         SwitchKt.Switch(followSystem, (Function1)switchAction, null, null, true, null, null, composer, 0, 124);
          composer.endNode();
       } else {
          // Skipped composition: reuse previous output.

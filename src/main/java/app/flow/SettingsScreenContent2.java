@@ -76,7 +76,7 @@ public final class SettingsScreenContent2 implements Function3 {
         j1_2 padding = (j1_2) paddingArg;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
-        Intrinsics.f(padding, "padding");
+        Intrinsics.checkNotNullParameter(padding, "padding");
         // When the caller gave no stability bits for padding, 4 marks it changed and 2 marks it
         // unchanged.
         if ((intValue & 6) == 0) {

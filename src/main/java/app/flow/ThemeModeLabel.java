@@ -30,7 +30,7 @@ public final class ThemeModeLabel implements Function3 {
       RowScope buttonScope = (RowScope)scopeArg;
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
-      Intrinsics.f(buttonScope, "$this$FilledTonalButton");
+      Intrinsics.checkNotNullParameter(buttonScope, "$this$FilledTonalButton");
       // The 0x11 mask checks both the scope and changed bits, as a three-argument body needs.
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          boolean darkTheme = this.darkTheme;
