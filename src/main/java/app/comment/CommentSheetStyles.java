@@ -1,5 +1,7 @@
 package app.comment;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.ui.ReviewActionLambda;
@@ -99,9 +101,9 @@ public abstract class CommentSheetStyles {
         obj = new ReviewActionLambda(11, (byte) 0);
         intValue = 23006140;
         sheetStyle = new ComposableLambda(obj, intValue, false);
-        actionStyle = new ComposableLambda(new StyleLambda(1), 1580276607, false);
-        footerStyle = new ComposableLambda(new StyleLambda(2), -64760083, false);
-        inputStyle = new ComposableLambda(new ReviewActionLambda(13, (byte) 0), -1382335564, false);
-        selectStyle = new ComposableLambda(new ReviewActionLambda(14, (byte) 0), 1729614197, false);
+        actionStyle = ComposableLambdaKt.composableLambdaInstance(1580276607, false, new StyleLambda(1));
+        footerStyle = ComposableLambdaKt.composableLambdaInstance(-64760083, false, new StyleLambda(2));
+        inputStyle = ComposableLambdaKt.composableLambdaInstance(-1382335564, false, new ReviewActionLambda(13, (byte) 0));
+        selectStyle = ComposableLambdaKt.composableLambdaInstance(1729614197, false, new ReviewActionLambda(14, (byte) 0));
     }
 }

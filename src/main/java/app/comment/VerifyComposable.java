@@ -1,7 +1,8 @@
 package app.comment;
 
-import androidx.compose.material3.AndroidMenu_androidKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.material3.AndroidMenu_androidKt;
 
 import app.adapters.ColorSchemes;
 
@@ -23,7 +24,6 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
@@ -234,7 +234,7 @@ public final class VerifyComposable implements Function3 {
                     // 19 is 0x13: the force bit plus the padding change slot; 18 means the padding
                     // is unchanged and nothing is forced, so the body can be skipped.
                     if (composer.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)) {
-                        FillElement fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                        Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                         // Applying the scaffold padding keeps the content clear of the bars that
                         // supplied it.
                         Modifier composeModifierPadding = PaddingKt.padding(fillMaxSize, paddingValues);
@@ -242,7 +242,7 @@ public final class VerifyComposable implements Function3 {
                         int iHashCodeLong = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier composedModifierMaterialize = ComposedModifierKt.materializeModifier(composer, composeModifierPadding);
-                        l2.h_2.g.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 lambdaConstructor = ComposeUiNode.Companion.getConstructor();
                         // Inline column node: create on first composition, reuse after; the
                         // setters below must follow startReusableNode and be matched by the

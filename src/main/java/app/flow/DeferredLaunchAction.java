@@ -35,7 +35,7 @@ public final class DeferredLaunchAction implements Function0 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0: {
             // The cast matches the constructor that set kind, so it cannot fail for objects built

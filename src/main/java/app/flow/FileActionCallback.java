@@ -1,5 +1,7 @@
 package app.flow;
 
+import kotlin.Result;
+
 import kotlin.ResultKt;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -32,7 +34,7 @@ public final class FileActionCallback implements Function0 {
         this.messenger = messenger;
     }
 
-    @Override public Object a() {
+    @Override public Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object result;
         switch (kind) {
@@ -47,7 +49,7 @@ public final class FileActionCallback implements Function0 {
                 }
                 // A non-null value here means the call threw. Only then is the user told that the
                 // save target could not be opened.
-                if (j6.l_2.a(result) != null) {
+                if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
                     messenger.showMessage("無法開啟檔案儲存");
                 }
                 return unit;
@@ -60,7 +62,7 @@ public final class FileActionCallback implements Function0 {
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
-                if (j6.l_2.a(result) != null) {
+                if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
                     messenger.showMessage("無法開啟檔案選擇器");
                 }
                 return unit;

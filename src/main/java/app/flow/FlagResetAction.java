@@ -1,10 +1,10 @@
 package app.flow;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import j2.w_2;
 
 /**
  * One callback class shared by many call sites. kind chooses which write to state happens when it
@@ -19,7 +19,7 @@ public final class FlagResetAction implements Function0 {
         this.state = state;
     }
 
-    @Override public final Object a() {
+    @Override public final Object invoke() {
         // Most kinds clear a Boolean flag. Kinds 6, 7 and 15 toggle it, and 17, 19, 22, 23 and 28
         // set it true.
         switch (kind) {
@@ -48,8 +48,8 @@ public final class FlagResetAction implements Function0 {
             default: state.setValue(Boolean.FALSE); return Unit.INSTANCE;
             case 18: state.setValue(Boolean.FALSE); return Unit.INSTANCE;
             case 19: state.setValue(Boolean.TRUE); return Unit.INSTANCE;
-            // Unlike the others, kind 20 writes nothing and returns the current value cast to w_2.
-            case 20: return (w_2) state.getValue();
+            // Unlike the others, kind 20 writes nothing and returns the current value cast to LayoutCoordinates.
+            case 20: return (LayoutCoordinates) state.getValue();
             case 21: state.setValue(null); return Unit.INSTANCE;
             case 22: state.setValue(Boolean.TRUE); return Unit.INSTANCE;
             case 23: state.setValue(Boolean.TRUE); return Unit.INSTANCE;

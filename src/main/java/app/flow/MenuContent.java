@@ -1,7 +1,8 @@
 package app.flow;
 
-import androidx.compose.material3.AndroidMenu_androidKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.material3.AndroidMenu_androidKt;
 
 import androidx.compose.foundation.layout.ColumnScope;
 

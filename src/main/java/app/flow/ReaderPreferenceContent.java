@@ -97,7 +97,7 @@ public final class ReaderPreferenceContent implements Function2 {
                int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-               l2.h_2.g.getClass();
+               ComposeUiNode.Companion.getClass();
                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -134,7 +134,7 @@ public final class ReaderPreferenceContent implements Function2 {
                   int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
                   CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                   Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                  l2.h_2.g.getClass();
+                  ComposeUiNode.Companion.getClass();
                   Function0 rowNodeFactory = ComposeUiNode.Companion.getConstructor();
                   composer.startReusableNode();
                   if (composer.getInserting()) {

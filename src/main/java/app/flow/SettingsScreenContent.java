@@ -41,8 +41,6 @@ import data.CoroutineContextHolder;
 import app.booksource2.AppSettings;
 import app.booksource2.BookSyncLambda;
 
-import v.p0;
-
 /**
  * Composable body for the theme section: a labelled row with a mode toggle button, then a "follow
  * system" row with a switch.
@@ -71,12 +69,12 @@ public final class SettingsScreenContent implements Function2 {
          float horizontalPadding = 16;
          Modifier rowModifier = Modifiers.padding(baseModifier, horizontalPadding, 12);
          Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-         p0 horizontalArrangement = Arrangement.INSTANCE.getStart();
+         Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
          MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
          int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-         l2.h_2.g.getClass();
+         ComposeUiNode.Companion.getClass();
          Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
          // While inserting, a fresh layout node is created; otherwise the existing node is reused.
@@ -159,7 +157,7 @@ public final class SettingsScreenContent implements Function2 {
             composer.updateRememberedValue(toggleAction);
          }
 
-         ButtonKt.FilledTonalButton((Function0)toggleAction, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1440529369, true, new ThemeModeLabel(darkTheme), composer, 54), composer, 805306368, 510);
+         ButtonKt.FilledTonalButton((Function0)toggleAction, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1440529369, true, new ThemeModeLabel(darkTheme), composer, 54), composer, 805306368, 510);
          composer.endNode();
          Material3.HorizontalDivider(null, 0.0F, ColorSchemes.outlineVariant(((ColorScheme)composer.consume(colorSchemeLocal))), composer, 0, 3);
          // settingsState is also a key here because the follow action captures it.

@@ -1,5 +1,7 @@
 package app.flow;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -29,8 +31,6 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import app.ui.f0_2;
-
-import v.j1_2;
 
 import viewmodel.AppViewModel;
 
@@ -73,7 +73,7 @@ public final class SettingsScreenContent2 implements Function3 {
 
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-        j1_2 padding = (j1_2) paddingArg;
+        PaddingValues padding = (PaddingValues) paddingArg;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         Intrinsics.checkNotNullParameter(padding, "padding");
@@ -84,14 +84,14 @@ public final class SettingsScreenContent2 implements Function3 {
         }
         // The 0x13 mask against 18 means all inputs are unchanged, so a skip is allowed.
         if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
-            Modifier modifier = p.o_2.n(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), p.o_2.m(composer), true);
+            Modifier modifier = ScrollKt.verticalScroll(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), padding), ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false);
             float spacing = 16;
             Modifier paddedModifier = Modifiers.padding(modifier, spacing);
             MeasurePolicy column = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(spacing), Alignment.Companion.getStart(), composer, 6);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap density = composer.getCurrentCompositionLocalMap();
             Modifier contentModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-            l2.h_2.g.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // This is the inline column node emission. A new node is created while inserting and
             // otherwise reused, then measure policy, locals, hash key and modifier are applied.

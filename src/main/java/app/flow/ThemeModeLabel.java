@@ -1,5 +1,8 @@
 package app.flow;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.DarkModeKt;
+import androidx.compose.material.icons.outlined.LightModeKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.adapters.Modifiers;
@@ -34,7 +37,7 @@ public final class ThemeModeLabel implements Function3 {
       // The 0x11 mask checks both the scope and changed bits, as a three-argument body needs.
       if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
          boolean darkTheme = this.darkTheme;
-         Material3.Icon(darkTheme ? j8.l_2.u() : b7.a_2.t(), null, null, 0L, composer, 48, 12);
+         Material3.Icon(darkTheme ? LightModeKt.getLightMode(Icons.Outlined.INSTANCE) : DarkModeKt.getDarkMode(Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
          // Fixed 8-unit spacer between icon and label.
          SpacerKt.Spacer(Modifiers.width(Modifier.Companion, 8), composer, 0);
          Material3.Text(darkTheme ? "亮色" : "暗色", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);

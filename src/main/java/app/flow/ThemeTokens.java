@@ -1,5 +1,7 @@
 package app.flow;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.reader.ui.ReaderActionLambda;
@@ -14,19 +16,19 @@ public abstract class ThemeTokens {
     * The int is the group key for the composable lambda; changing it invalidates remembered state
     * tied to that group.
     */
-   public static final ComposableLambda readerAction1 = new ComposableLambda(new ReaderActionLambda(1, (byte)0), 819632269, false);
-   public static final ComposableLambda readerAction8 = new ComposableLambda(new ReaderActionLambda(8, (byte)0), -1593676087, false);
-   public static final ComposableLambda content24 = new ComposableLambda(new ComposableBodies(24), -1803737024, false);
-   public static final ComposableLambda content25 = new ComposableLambda(new ComposableBodies(25), -202665918, false);
-   public static final ComposableLambda readerAction9 = new ComposableLambda(new ReaderActionLambda(9, (byte)0), 1633747143, false);
-   public static final ComposableLambda readerAction2 = new ComposableLambda(new ReaderActionLambda(2, (byte)0), -1860684600, false);
-   public static final ComposableLambda content20 = new ComposableLambda(new ComposableBodies(20), 820716703, false);
-   public static final ComposableLambda content21 = new ComposableLambda(new ComposableBodies(21), -1873179487, false);
-   public static final ComposableLambda readerAction3 = new ComposableLambda(new ReaderActionLambda(3, (byte)0), -36766426, false);
-   public static final ComposableLambda readerAction4 = new ComposableLambda(new ReaderActionLambda(4, (byte)0), 763769127, false);
-   public static final ComposableLambda content22 = new ComposableLambda(new ComposableBodies(22), -849796866, false);
-   public static final ComposableLambda readerAction5 = new ComposableLambda(new ReaderActionLambda(5, (byte)0), -1707279995, false);
-   public static final ComposableLambda content23 = new ComposableLambda(new ComposableBodies(23), 1774656861, false);
-   public static final ComposableLambda readerAction6 = new ComposableLambda(new ReaderActionLambda(6, (byte)0), 917173732, false);
-   public static final ComposableLambda readerAction7 = new ComposableLambda(new ReaderActionLambda(7, (byte)0), 1717709285, false);
+   public static final ComposableLambda readerAction1 = ComposableLambdaKt.composableLambdaInstance(819632269, false, new ReaderActionLambda(1, (byte)0));
+   public static final ComposableLambda readerAction8 = ComposableLambdaKt.composableLambdaInstance(-1593676087, false, new ReaderActionLambda(8, (byte)0));
+   public static final ComposableLambda content24 = ComposableLambdaKt.composableLambdaInstance(-1803737024, false, new ComposableBodies(24));
+   public static final ComposableLambda content25 = ComposableLambdaKt.composableLambdaInstance(-202665918, false, new ComposableBodies(25));
+   public static final ComposableLambda readerAction9 = ComposableLambdaKt.composableLambdaInstance(1633747143, false, new ReaderActionLambda(9, (byte)0));
+   public static final ComposableLambda readerAction2 = ComposableLambdaKt.composableLambdaInstance(-1860684600, false, new ReaderActionLambda(2, (byte)0));
+   public static final ComposableLambda content20 = ComposableLambdaKt.composableLambdaInstance(820716703, false, new ComposableBodies(20));
+   public static final ComposableLambda content21 = ComposableLambdaKt.composableLambdaInstance(-1873179487, false, new ComposableBodies(21));
+   public static final ComposableLambda readerAction3 = ComposableLambdaKt.composableLambdaInstance(-36766426, false, new ReaderActionLambda(3, (byte)0));
+   public static final ComposableLambda readerAction4 = ComposableLambdaKt.composableLambdaInstance(763769127, false, new ReaderActionLambda(4, (byte)0));
+   public static final ComposableLambda content22 = ComposableLambdaKt.composableLambdaInstance(-849796866, false, new ComposableBodies(22));
+   public static final ComposableLambda readerAction5 = ComposableLambdaKt.composableLambdaInstance(-1707279995, false, new ReaderActionLambda(5, (byte)0));
+   public static final ComposableLambda content23 = ComposableLambdaKt.composableLambdaInstance(1774656861, false, new ComposableBodies(23));
+   public static final ComposableLambda readerAction6 = ComposableLambdaKt.composableLambdaInstance(917173732, false, new ReaderActionLambda(6, (byte)0));
+   public static final ComposableLambda readerAction7 = ComposableLambdaKt.composableLambdaInstance(1717709285, false, new ReaderActionLambda(7, (byte)0));
 }

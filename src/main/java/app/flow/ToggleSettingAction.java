@@ -28,7 +28,7 @@ public final class ToggleSettingAction implements Function0 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0: {
             VisibilityToggle toggle = new VisibilityToggle(this.store, this.flag, null, 1);

@@ -1,14 +1,14 @@
 package app.settings.compose;
 
-import j2.w_2;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Source of settings data: lookup and byte count take the same source value.
  */
 public interface SettingsDataSource {
-    r1.c_2 lookup(w_2 source);
+    r1.c_2 lookup(LayoutCoordinates source);
 
-    long byteCount(w_2 source);
+    long byteCount(LayoutCoordinates source);
 
     g0.c_2 data();
 }
