@@ -77,7 +77,7 @@ public final class ChapterTitleParser {
         byte[] hash = digest.digest(bytes);
         Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
         // Only 8 of the 20 digest bytes are used, so distinct seeds may collide.
-        return CollectionsKt.joinToString$default(ArraysKt.take(hash, 8), "", null, null, 0, null, new FunctionDispatcher(7), 30, null);
+        return CollectionsKt.joinToString(ArraysKt.take(hash, 8), "", "", "", -1, "...", new FunctionDispatcher(7));
     }
 
     /**

@@ -42,7 +42,7 @@ public final class CircleAccount {
     public final int hashCode() {
         // Assumes token and nickname are non-null, which both constructors keep when fed by the
         // serializer.
-        return this.token.hashCode() + a9.d_2.e(Long.hashCode(this.userId) * 31, 31, this.nickname);
+        return this.token.hashCode() + (Long.hashCode(this.userId) * 31 + this.nickname.hashCode()) * 31;
     }
 
     @Override

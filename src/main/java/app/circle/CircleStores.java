@@ -1,7 +1,7 @@
 package app.circle;
 
+import app.adapters.DataStores;
 import androidx.datastore.core.DataStore;
-import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -16,7 +16,7 @@ public abstract class CircleStores {
      * A single store delegate for the name "circle"; the property array below is the key it is
      * read through.
      */
-    public static final ReadOnlyProperty circleStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore$default("circle", null, null, null, 14, null);
+    public static final ReadOnlyProperty circleStoreDelegate = DataStores.preferencesDataStore("circle");
     public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(CircleStores.class, "circleStore", "getCircleStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
 
     /**

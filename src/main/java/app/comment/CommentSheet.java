@@ -201,14 +201,14 @@ public final class CommentSheet implements Function3 {
             }
             // The first chip is selected when the toggle is false and the second when it is true,
             // so exactly one chip is always selected.
-            ChipKt.FilterChip(notToggled, (Function0) firstClick, CommentSheetStyles.headerStyle, null, false, null, null, null, null, null, null, null, composer, 432, 4088);
+            ChipKt.FilterChip(notToggled, (Function0) firstClick, CommentSheetStyles.headerStyle, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
             boolean toggled = (Boolean) sortToggle.getValue();
             Object secondClick = composer.rememberedValue();
             if (secondClick == emptyMarker) {
                 secondClick = new ClickLambda(sortToggle, 7);
                 composer.updateRememberedValue(secondClick);
             }
-            ChipKt.FilterChip(toggled, (Function0) secondClick, CommentSheetStyles.bodyStyle, null, false, null, null, null, null, null, null, null, composer, 432, 4088);
+            ChipKt.FilterChip(toggled, (Function0) secondClick, CommentSheetStyles.bodyStyle, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
             composer.endNode();
             Material3.HorizontalDivider(Modifiers.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F), 0.0F, 0L, composer, 6, 6);
 
@@ -245,11 +245,11 @@ public final class CommentSheet implements Function3 {
             // existing comments stay visible.
             if (isEmpty && (Boolean) isLoading.getValue()) {
                 composer.startReplaceGroup(-273273618);
-                Material3.CircularProgressIndicator(boxScope.a(modifierCompanion, alignment), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
+                Material3.CircularProgressIndicator(boxScope.align(modifierCompanion, alignment), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
                 composer.endReplaceGroup();
             } else if (comments.isEmpty() && (String) errorMessage.getValue() != null) {
                 composer.startReplaceGroup(-273269678);
-                Modifier errorModifier = boxScope.a(modifierCompanion, alignment);
+                Modifier errorModifier = boxScope.align(modifierCompanion, alignment);
                 MeasurePolicy errorPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getCenterHorizontally(), composer, 48);
                 int errorHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
@@ -278,7 +278,7 @@ public final class CommentSheet implements Function3 {
                     composer.updateRememberedValue(action);
                     retry = action;
                 }
-                ButtonKt.TextButton((Function0) retry, null, false, null, null, null, null, null, null, CommentSheetStyles(Function3) .dividerStyle, composer, 805306368, 510);
+                ButtonKt.TextButton((Function0) retry, null, false, null, null, null, null, null, null, (Function3) CommentSheetStyles.dividerStyle, composer, 805306368, 510);
                 // The first call closes the error column node and the second closes the branch
                 // group.
                 composer.endNode();
@@ -286,7 +286,7 @@ public final class CommentSheet implements Function3 {
             } else if (comments.isEmpty()) {
                 composer.startReplaceGroup(118896728);
                 long hintColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
-                Material3.Text("還沒有評論，來當第一個留言的人", boxScope.a(modifierCompanion, alignment), hintColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262136);
+                Material3.Text("還沒有評論，來當第一個留言的人", boxScope.align(modifierCompanion, alignment), hintColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262136);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-273250815);

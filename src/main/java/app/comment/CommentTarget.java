@@ -2,9 +2,6 @@ package app.comment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.text.BuilderHelper;
-import app.util.BuilderUtils;
-
 /**
  * Identifies what a comment is attached to. A null paragraphKey means a whole-chapter comment.
  * quote is optional text shown under the title.
@@ -59,7 +56,7 @@ public final class CommentTarget {
     public final int hashCode() {
         // Each field is folded in with a multiplier of 31, in the same order that equals compares
         // them.
-        int code = BuilderUtils.addHash(BuilderUtils.addHash(bookKey.hashCode() * 31, 31, chapterKey), 31, chapterTitle);
+        int code = ((bookKey.hashCode() * 31 + chapterKey.hashCode()) * 31 + chapterTitle.hashCode()) * 31;
         String paragraph = this.paragraphKey;
         // A null paragraphKey or a null quote adds 0 to the hash, which matches equals treating
         // two nulls as equal.
@@ -70,8 +67,8 @@ public final class CommentTarget {
 
     @Override
     public final String toString() {
-        StringBuilder builder = BuilderUtils.newBuilder("CommentTarget(bookKey=", bookKey, ", chapterKey=", chapterKey, ", chapterTitle=");
-        BuilderHelper.appendFields(builder, chapterTitle, ", paragraphKey=", paragraphKey, ", quote=");
-        return BuilderUtils.closeBuilder(quote, ")", builder);
+        StringBuilder builder = new StringBuilder("CommentTarget(bookKey=").append(bookKey).append(", chapterKey=").append(chapterKey).append(", chapterTitle=");
+        builder.append(chapterTitle).append(", paragraphKey=").append(paragraphKey).append(", quote=");
+        return builder.append(quote).append(")").toString();
     }
 }

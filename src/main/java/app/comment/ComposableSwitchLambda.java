@@ -38,7 +38,7 @@ public final class ComposableSwitchLambda implements Function2 {
                     // Kinds 0 and the default enable the button only while enabledState holds
                     // false, so the state reads as a busy or blocked flag here.
                     boolean enabled = !((Boolean) enabledState.getValue()).booleanValue();
-                    ButtonKt.TextButton(onAction, null, enabled, null, null, null, null, null, null, CommentSheetStyles(Function3) .tooltipStyle, composer, 805306368, 506);
+                    ButtonKt.TextButton(onAction, null, enabled, null, null, null, null, null, null, (Function3) CommentSheetStyles.tooltipStyle, composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -59,7 +59,7 @@ public final class ComposableSwitchLambda implements Function2 {
                         composer.updateRememberedValue(value);
                     }
                     // This variant is always disabled, whatever enabledState holds.
-                    ButtonKt.TextButton((Function0) value, null, false, null, null, null, null, null, null, CommentSheetStyles(Function3) .labelStyle, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) value, null, false, null, null, null, null, null, null, (Function3) CommentSheetStyles.labelStyle, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

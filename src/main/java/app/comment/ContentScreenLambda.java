@@ -1,5 +1,7 @@
 package app.comment;
 
+import androidx.compose.foundation.shape.CornerBasedShape;
+
 import androidx.compose.material3.OutlinedTextFieldKt;
 
 import kotlin.jvm.functions.Function3;
@@ -39,11 +41,7 @@ import app.booksource2.BookEntity;
 import app.ui.StateActionLambda;
 import app.ui.StateUpdateLambda;
 
-import shape.CornerSize;
-
 import layout.Arrangements;
-
-import node.UiNode;
 
 import ui.Alignments;
 
@@ -93,9 +91,9 @@ public final class ContentScreenLambda implements Function2 {
                     // when checked is set, a consent row.
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
-                    UiNode.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) { composer.createNode(factory); } else { composer.useNode(); }
@@ -104,10 +102,10 @@ public final class ContentScreenLambda implements Function2 {
                     Updaters.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                    Material3.Text(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).bodyMedium, composer, 0, 0, 131070);
+                    Material3.Text(text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 131070);
                     SpacerKt.Spacer(Modifiers.padding(Modifier.Companion, 4), composer, 0);
                     String value = (String) haveReadChecked.getValue();
-                    CornerSize background = ((Shapes) composer.consume(ShapesKt.getLocalShapes())).small;
+                    CornerBasedShape background = ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getSmall();
                     Object remembered = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     // These remembers have no key, so the callbacks keep the states captured on
@@ -124,7 +122,7 @@ public final class ContentScreenLambda implements Function2 {
                         Alignment.Vertical rowAlignment = Alignments.rowAlignment;
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                         composer.startReusableNode();
                         // Reuses the node factory from the column; the row is a separate node
@@ -142,13 +140,13 @@ public final class ContentScreenLambda implements Function2 {
                             composer.updateRememberedValue(rememberedToggle);
                         }
                         Checkbox.checkbox(booleanValue, (Function1) rememberedToggle,  null, false, null, composer, 48);
-                        Material3.Text("我已閱讀並同意", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).bodyMedium, composer, 6, 0, 131070);
+                        Material3.Text("我已閱讀並同意", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 6, 0, 131070);
                         Object rememberedAction = composer.rememberedValue();
                         if (rememberedAction == empty) {
                             rememberedAction = new StateActionLambda(haveReadContent, 11);
                             composer.updateRememberedValue(rememberedAction);
                         }
-                        ButtonKt.TextButton((Function0) rememberedAction, null, false, null, null, null, null, null, null, CommentSheetStyles(Function3) .actionStyle, composer, 805306374, 510);
+                        ButtonKt.TextButton((Function0) rememberedAction, null, false, null, null, null, null, null, null, (Function3) CommentSheetStyles.actionStyle, composer, 805306374, 510);
                         // Closes the row node; the end(false) below then closes whichever replace
                         // group was opened.
                         composer.endNode();

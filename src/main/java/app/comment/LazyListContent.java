@@ -1,5 +1,6 @@
 package app.comment;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
@@ -77,17 +78,17 @@ public final class LazyListContent implements Function1 {
         DrawerKt$DrawerContent$5$1 drawerKt$DrawerContent$5$1 = new DrawerKt$DrawerContent$5$1(contentResolverHolder, 0);
         // The same list is passed twice to the item content, in two argument positions.
         CommentItemContent itemContent = new CommentItemContent(contentResolverHolder, scope, items, session, onRefresh, contentResolverHolder, searchText, selection, loadingState);
-        ComposableLambda composableLambda = new ComposableLambda(itemContent, 802480018, true);
+        ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent);
         lazyListScope.items(size, ttsCompanion, drawerKt$DrawerContent$5$1, composableLambda);
         MutableState mutableState = errorState;
         // a trailing item is only added while an error message is present
         if (((String)mutableState.getValue()) != null) {
             SearchContent searchContent = new SearchContent(scope, items, onRetry, pageState, contentResolverHolder, filterState, sortState, mutableState, expandedState);
-            ComposableLambda composableLambda2 = new ComposableLambda(searchContent, -1377023230, true);
+            ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambdaInstance(-1377023230, true, searchContent);
             AudioFocusListener intervals = lazyListScope.intervals;
             LocaleTag localeTag = new LocaleTag(9);
             SubcomposeImageSlot subcomposeImageSlot = new SubcomposeImageSlot(composableLambda2, 2);
-            ComposableLambda composableLambda3 = new ComposableLambda(subcomposeImageSlot, -857469575, true);
+            ComposableLambda composableLambda3 = ComposableLambdaKt.composableLambdaInstance(-857469575, true, subcomposeImageSlot);
             // Adds the trailing entry as an interval of size one after the regular items.
             intervals.add(1, new LazyInterval(null, localeTag, composableLambda3));
         }

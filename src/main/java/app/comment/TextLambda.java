@@ -1,5 +1,7 @@
 package app.comment;
 
+import androidx.compose.ui.graphics.RectangleShapeKt;
+
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.TypographyKt;
@@ -23,13 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.lambdas.PageStateFactory;
-
-import graphics.ColorUtils;
-
 import layout.SizeModifiers;
-
-import node.UiNode;
 
 import style.TextAlignment;
 
@@ -74,14 +70,14 @@ public final class TextLambda implements Function2 {
                     Modifier fill = SizeModifiers.fill;
                     ScrollLayoutState colorLocal = ColorSchemeKt.getLocalColorScheme();
                     ColorScheme colors = (ColorScheme) composer2.consume(colorLocal);
-                    Modifier boxModifier = PageStateFactory.background(fill, colors.containerColor, ColorUtils.defaultShape);
+                    Modifier boxModifier = Modifiers.background(fill, colors.containerColor, RectangleShapeKt.getRectangleShape());
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxAlignment, false);
                     // The compound key hash is read before the node starts so the node records the
                     // key of its own position.
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
-                    CompositionLocalMap localMap = composer2.currentCompositionLocalMap();
+                    CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer2, boxModifier);
-                    UiNode.Companion.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     // A new node is created only while inserting; on recomposition the existing
@@ -96,7 +92,7 @@ public final class TextLambda implements Function2 {
                     // Keeps at most the first four characters, so "Chapter" shows as "Chap"; a
                     // shorter text is shown whole.
                     String shortText = StringsKt.take(text, 4);
-                    TextStyle textStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).titleSmall;
+                    TextStyle textStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleSmall();
                     long textColor = ColorSchemes.onSurface(((ColorScheme) composer2.consume(colorLocal)));
                     Material3.Text(shortText, Modifiers.padding(Modifier.Companion, 4), textColor, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 1, false, 2, 0, null, textStyle, composer2, 48, 24960, 109560);
                     // Closes the node opened by startReusableNode; removing it leaves the group

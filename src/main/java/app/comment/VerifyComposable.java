@@ -1,5 +1,7 @@
 package app.comment;
 
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import app.adapters.Modifiers;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.material3.AndroidMenu_androidKt;
@@ -22,7 +24,6 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -54,8 +55,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
-
-import app.animation.c5_2;
 
 /**
  * Compose content lambda shared by three call sites; classId picks the body: 0 fills a comment's
@@ -238,7 +237,7 @@ public final class VerifyComposable implements Function3 {
                         // Applying the scaffold padding keeps the content clear of the bars that
                         // supplied it.
                         Modifier composeModifierPadding = PaddingKt.padding(fillMaxSize, paddingValues);
-                        ColumnMeasurePolicy measurePolicyColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy measurePolicyColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int iHashCodeLong = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier composedModifierMaterialize = ComposedModifierKt.materializeModifier(composer, composeModifierPadding);
@@ -270,12 +269,12 @@ public final class VerifyComposable implements Function3 {
                         long color = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                         float spacing = 16;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Material3.Text("請在下方頁面完成驗證，看到網站正常內容後按右上角「完成」。", PaddingKt.y(modifierCompanion, spacing, 8), color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 131064);
+                        Material3.Text("請在下方頁面完成驗證，看到網站正常內容後按右上角「完成」。", Modifiers.padding(modifierCompanion, spacing, 8), color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 131064);
                         // The two replace groups keep the slot layout stable when the indicator
                         // appears or disappears; both branches end at the single p(false) below.
                         if ((Boolean) isLoading.getValue()) {
                             composer.startReplaceGroup(-1001144710);
-                            c5_2.c(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0F, composer, 6);
+                            Material3.LinearProgressIndicator(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0F, composer, 6, 30);
                         } else {
                             composer.startReplaceGroup(-973902728);
                         }
@@ -301,7 +300,7 @@ public final class VerifyComposable implements Function3 {
                         // creating the page.
                         if (StringsKt.isBlank(url)) {
                             composer.startReplaceGroup(966149560);
-                            Material3.Text("缺少驗證網址", PaddingKt.x(modifierCompanion, spacing), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262140);
+                            Material3.Text("缺少驗證網址", Modifiers.padding(modifierCompanion, spacing), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262140);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(966311969);
@@ -314,7 +313,7 @@ public final class VerifyComposable implements Function3 {
                                 composer.updateRememberedValue(viewFactory);
                                 objRememberedValue = viewFactory;
                             }
-                            l3.j_2.b((Function1) objRememberedValue, fillMaxSize, null, composer, 48);
+                            AndroidView_androidKt.AndroidView((Function1) objRememberedValue, fillMaxSize, null, composer, 48, 4);
                             composer.endReplaceGroup();
                         }
                         // Closes the box node, then the column node, in the reverse order they

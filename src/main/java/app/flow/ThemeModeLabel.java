@@ -1,9 +1,10 @@
 package app.flow;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.DarkModeKt;
 import androidx.compose.material.icons.outlined.LightModeKt;
-import kotlin.jvm.internal.Intrinsics;
 
 import app.adapters.Modifiers;
 
