@@ -201,14 +201,14 @@ public final class CommentSheet implements Function3 {
             }
             // The first chip is selected when the toggle is false and the second when it is true,
             // so exactly one chip is always selected.
-            ChipKt.FilterChip(notToggled, (Function0) firstClick, CommentSheetStyles.headerStyle, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
+            ChipKt.FilterChip(notToggled, (Function0) firstClick, (Function2) CommentSheetStyles.headerStyle, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
             boolean toggled = (Boolean) sortToggle.getValue();
             Object secondClick = composer.rememberedValue();
             if (secondClick == emptyMarker) {
                 secondClick = new ClickLambda(sortToggle, 7);
                 composer.updateRememberedValue(secondClick);
             }
-            ChipKt.FilterChip(toggled, (Function0) secondClick, CommentSheetStyles.bodyStyle, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
+            ChipKt.FilterChip(toggled, (Function0) secondClick, (Function2) CommentSheetStyles.bodyStyle, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
             composer.endNode();
             Material3.HorizontalDivider(Modifiers.padding(modifierCompanion, 0.0F, spacing, 0.0F, 0.0F), 0.0F, 0L, composer, 6, 6);
 
