@@ -114,7 +114,7 @@ public final class ContentScreenLambda implements Function2 {
                         remembered = new StateUpdateLambda(haveReadChecked, 7);
                         composer.updateRememberedValue(remembered);
                     }
-                    OutlinedTextFieldKt.OutlinedTextField(value, (Function1) remembered, null, false, false, null, null, CommentSheetStyles.sheetStyle, null, null, null, null, null, false, null, null, null, true, 0, 0, null, background, null, composer, 12582960, 12582912, 0, 6160252);
+                    OutlinedTextFieldKt.OutlinedTextField(value, (Function1) remembered, null, false, false, null, null, (Function2) CommentSheetStyles.sheetStyle, null, null, null, null, null, false, null, null, null, true, 0, 0, null, background, null, composer, 12582960, 12582912, 0, 6160252);
                     // Both branches open a replace group with its own key so switching checked
                     // swaps the row in or out as one unit.
                     if (checked) {

@@ -1,5 +1,6 @@
 package app.comment;
 
+import app.adapters.TextAligns;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -27,7 +28,6 @@ import kotlin.jvm.functions.Function2;
 
 import layout.SizeModifiers;
 
-import style.TextAlignment;
 
 import ui.Alignments;
 
@@ -70,7 +70,7 @@ public final class TextLambda implements Function2 {
                     Modifier fill = SizeModifiers.fill;
                     ScrollLayoutState colorLocal = ColorSchemeKt.getLocalColorScheme();
                     ColorScheme colors = (ColorScheme) composer2.consume(colorLocal);
-                    Modifier boxModifier = Modifiers.background(fill, colors.containerColor, RectangleShapeKt.getRectangleShape());
+                    Modifier boxModifier = Modifiers.background(fill, ColorSchemes.surfaceVariant(colors), RectangleShapeKt.getRectangleShape());
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxAlignment, false);
                     // The compound key hash is read before the node starts so the node records the
                     // key of its own position.
@@ -94,7 +94,7 @@ public final class TextLambda implements Function2 {
                     String shortText = StringsKt.take(text, 4);
                     TextStyle textStyle = ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getTitleSmall();
                     long textColor = ColorSchemes.onSurface(((ColorScheme) composer2.consume(colorLocal)));
-                    Material3.Text(shortText, Modifiers.padding(Modifier.Companion, 4), textColor, null, 0L, null, null, null, 0L, null, new TextAlignment(3), 0L, 1, false, 2, 0, null, textStyle, composer2, 48, 24960, 109560);
+                    Material3.Text(shortText, Modifiers.padding(Modifier.Companion, 4), textColor, null, 0L, null, null, null, 0L, null, TextAligns.textAlign(3), 0L, 1, false, 2, 0, null, textStyle, composer2, 48, 24960, 109560);
                     // Closes the node opened by startReusableNode; removing it leaves the group
                     // stack unbalanced.
                     composer2.endNode();

@@ -1,5 +1,6 @@
 package app.flow;
 
+import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.SwitchKt;
 import app.adapters.ColorSchemes;
