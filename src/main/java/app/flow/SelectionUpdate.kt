@@ -1,14 +1,15 @@
 package app.flow
 
-import animation.AnimationBlock
-import animation.TimeSource
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.MutableState
 import app.booksource2.AppSettings
 import app.booksource2.PrefsIntWriter
 import app.booksource2.SettingsStore
 import app.reader2.ReaderViewModel
 import app.sync.FileImporter
 import settings.CoroutineContextHolder
-import state.MutableState
 import storage.withStore
 
 suspend fun CoroutineContextHolder.selectionUpdateTheme(n: Boolean, spendFocus: MutableState<AppSettings>) {
@@ -33,11 +34,11 @@ suspend fun ReaderViewModel.selectionUpdateReader(settingsViewModel: CoroutineCo
     withStore(store, writer)
 }
 
-suspend fun TimeSource.selectionUpdateZoom(n: Boolean, stubGetter: AnimationBlock) {
+suspend fun Animatable<Float, AnimationVector1D>.selectionUpdateZoom(n: Boolean, stubGetter: AnimationSpec<Float>) {
     // Off animates to 0.8, on to full scale 1.0.
     val minScale: Float = 0.8f
     val targetScale = if (n) 1.0f else minScale
-    animate(targetScale, stubGetter)
+    animateTo(targetScale, stubGetter)
 }
 
 suspend fun FileImporter.selectionUpdateImport(target: ArrayList<String>, file: Boolean) {
