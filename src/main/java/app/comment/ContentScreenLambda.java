@@ -1,5 +1,6 @@
 package app.comment;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.shape.CornerBasedShape;
 
 import androidx.compose.material3.OutlinedTextFieldKt;
@@ -40,10 +41,6 @@ import app.booksource2.BookEntity;
 
 import app.ui.StateActionLambda;
 import app.ui.StateUpdateLambda;
-
-import layout.Arrangements;
-
-import ui.Alignments;
 
 /**
  * Two unrelated screens share this class; kind is fixed by the constructor used, and the generic
@@ -89,7 +86,7 @@ public final class ContentScreenLambda implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Opens a column node holding the prompt text, a spacer, the text field and,
                     // when checked is set, a consent row.
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.columnArrangement, Alignments.columnAlignment, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
@@ -119,8 +116,8 @@ public final class ContentScreenLambda implements Function2 {
                     // swaps the row in or out as one unit.
                     if (checked) {
                         composer.startReplaceGroup(720172491);
-                        Alignment.Vertical rowAlignment = Alignments.rowAlignment;
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.rowArrangement, rowAlignment, composer, 48);
+                        Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                         int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);

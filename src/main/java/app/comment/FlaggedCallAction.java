@@ -1,5 +1,7 @@
 package app.comment;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -7,14 +9,12 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.circle.CircleClient;
 
-import snapshot.ContentResolverHolder;
-
 /**
  * Click action that submits a comment; mode fixes only the final boolean passed to submitComment,
  * so both modes share every captured state.
  */
 public final class FlaggedCallAction implements Function0 {
-    public final ContentResolverHolder list;
+    public final SnapshotStateList list;
     public final CoroutineScope scope;
     public final MutableState stateA;
     public final MutableState stateB;
@@ -25,7 +25,7 @@ public final class FlaggedCallAction implements Function0 {
     public final MutableState flagState;
     public final int mode;    // 0 submits with true, any other value with false
 
-    public FlaggedCallAction(ContentResolverHolder list, CoroutineScope scope, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, CircleClient items, CommentTarget callback, MutableState flagState, int mode) {
+    public FlaggedCallAction(SnapshotStateList list, CoroutineScope scope, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, CircleClient items, CommentTarget callback, MutableState flagState, int mode) {
         this.mode = mode;
         this.list = list;
         this.scope = scope;

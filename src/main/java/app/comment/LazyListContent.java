@@ -1,7 +1,12 @@
 package app.comment;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.internal.Intrinsics;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -12,29 +17,18 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.navigation.NavLambdaDispatcher;
 
-import app.reader.report.SubcomposeImageSlot;
-
 import tts.TtsCompanion;
-
-import collection.AudioFocusListener;
 
 import session.CoroutineContextHolder;
 
 import app.circle.CircleClient;
-
-import snapshot.ContentResolverHolder;
-
-import lazy.LazyInterval;
-import lazy.LazyItemsBuilder;
-
-import text.LocaleTag;
 
 /**
  * Builds the LazyColumn content: one item per entry in list, then one trailing item only while an
  * error message is set.
  */
 public final class LazyListContent implements Function1 {
-    public final ContentResolverHolder list;
+    public final SnapshotStateList list;
     public final CircleClient items;
     public final CoroutineScope scope;
     public final Function0 onRefresh;
@@ -49,7 +43,7 @@ public final class LazyListContent implements Function1 {
     public final MutableState expandedState;
     public final CoroutineContextHolder session;
 
-    public LazyListContent(CoroutineContextHolder session, CircleClient items, ContentResolverHolder list, CoroutineScope scope, CommentTarget onRetry, MutableState searchText, MutableState selection, MutableState loadingState, MutableState errorState, MutableState pageState, MutableState filterState, MutableState sortState, MutableState expandedState, Function0 onRefresh) {
+    public LazyListContent(CoroutineContextHolder session, CircleClient items, SnapshotStateList list, CoroutineScope scope, CommentTarget onRetry, MutableState searchText, MutableState selection, MutableState loadingState, MutableState errorState, MutableState pageState, MutableState filterState, MutableState sortState, MutableState expandedState, Function0 onRefresh) {
         this.list = list;
         this.scope = scope;
         this.items = items;
@@ -67,10 +61,10 @@ public final class LazyListContent implements Function1 {
     }
 
     @Override public final Object invoke(Object p1) {
-        LazyItemsBuilder lazyListScope = (LazyItemsBuilder) p1;
+        LazyListScope lazyListScope = (LazyListScope) p1;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         NavLambdaDispatcher navLambdaDispatcher = new NavLambdaDispatcher(26);
-        ContentResolverHolder contentResolverHolder = list;
+        SnapshotStateList contentResolverHolder = list;
         // The item count is taken once here; entries added to list later only appear when this
         // builder runs again.
         int size = contentResolverHolder.size();
@@ -79,18 +73,14 @@ public final class LazyListContent implements Function1 {
         // The same list is passed twice to the item content, in two argument positions.
         CommentItemContent itemContent = new CommentItemContent(contentResolverHolder, scope, items, session, onRefresh, contentResolverHolder, searchText, selection, loadingState);
         ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent);
-        lazyListScope.items(size, ttsCompanion, drawerKt$DrawerContent$5$1, composableLambda);
+        lazyListScope.items(size, ttsCompanion, drawerKt$DrawerContent$5$1, (Function4) composableLambda);
         MutableState mutableState = errorState;
         // a trailing item is only added while an error message is present
         if (((String)mutableState.getValue()) != null) {
             SearchContent searchContent = new SearchContent(scope, items, onRetry, pageState, contentResolverHolder, filterState, sortState, mutableState, expandedState);
             ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambdaInstance(-1377023230, true, searchContent);
-            AudioFocusListener intervals = lazyListScope.intervals;
-            LocaleTag localeTag = new LocaleTag(9);
-            SubcomposeImageSlot subcomposeImageSlot = new SubcomposeImageSlot(composableLambda2, 2);
-            ComposableLambda composableLambda3 = ComposableLambdaKt.composableLambdaInstance(-857469575, true, subcomposeImageSlot);
             // Adds the trailing entry as an interval of size one after the regular items.
-            intervals.add(1, new LazyInterval(null, localeTag, composableLambda3));
+            lazyListScope.item(null, null, (Function3) composableLambda2);
         }
         return Unit.INSTANCE;
     }

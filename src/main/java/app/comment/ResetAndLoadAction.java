@@ -1,5 +1,7 @@
 package app.comment;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -16,8 +18,6 @@ import app.circle.CircleComment;
 
 import session.CoroutineContextHolder;
 
-import snapshot.ContentResolverHolder;
-
 /**
  * Clears the current state, then starts a coroutine in scope with the given repository, client and
  * list, leaving onDone to that coroutine.
@@ -25,14 +25,14 @@ import snapshot.ContentResolverHolder;
 public final class ResetAndLoadAction implements Function0 {
     public final CircleComment repository;
     public final CircleClient items;
-    public final ContentResolverHolder list;
+    public final SnapshotStateList list;
     public final MutableState state;
     public final CoroutineScope scope;
     public final MutableState loadingState;
     public final CoroutineContextHolder session;
     public final Function0 onDone;
 
-    public ResetAndLoadAction(CoroutineContextHolder session, CircleComment repository, CircleClient progressPercent, ContentResolverHolder chapterIndex, CoroutineScope scope, MutableState state, MutableState loadingState, Function0 onDone) {
+    public ResetAndLoadAction(CoroutineContextHolder session, CircleComment repository, CircleClient progressPercent, SnapshotStateList chapterIndex, CoroutineScope scope, MutableState state, MutableState loadingState, Function0 onDone) {
         this.scope = scope;
         this.state = state;
         this.items = progressPercent;

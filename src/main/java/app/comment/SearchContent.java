@@ -1,5 +1,7 @@
 package app.comment;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
 import kotlin.reflect.KFunction;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -75,8 +77,6 @@ import app.circle.CircleClient;
 import app.reader.report.BookTitleCache;
 import app.reader.report.SearchComposablesKt;
 
-import content.ContentResolverHolder;
-
 import context.CoroutineContextHolder;
 
 import app.novel.ImportCoroutine;
@@ -134,7 +134,7 @@ public final class SearchContent implements Function3 {
     public final Object normalized;
     public final Object target;
 
-    public SearchContent(CoroutineScope viewModel, CircleClient cloudConfig, AudioFocusListener onRefreshAdapter, MutableState ddosLockTtl, ContentResolverHolder filename, MutableState listOf, MutableState onDispose, MutableState normalized, MutableState target) {
+    public SearchContent(CoroutineScope viewModel, CircleClient cloudConfig, AudioFocusListener onRefreshAdapter, MutableState ddosLockTtl, SnapshotStateList filename, MutableState listOf, MutableState onDispose, MutableState normalized, MutableState target) {
         this.classId = 0;
         this.viewModel = viewModel;
         this.cloudConfig = cloudConfig;
@@ -185,7 +185,7 @@ public final class SearchContent implements Function3 {
                 CircleClient snackbarHostState = (CircleClient) this.cloudConfig;
                 AudioFocusListener onAddToShelf = (AudioFocusListener) this.onRefreshAdapter;
                 MutableState publisherFilter = (MutableState) this.ddosLockTtl;
-                ContentResolverHolder sourceId = (ContentResolverHolder) this.filename;
+                SnapshotStateList sourceId = (SnapshotStateList) this.filename;
                 MutableState publisherFilterFocused = (MutableState) this.listOf;
                 MutableState externalSources = (MutableState) this.onDispose;
                 MutableState splashUnlocked = (MutableState) this.normalized;

@@ -1,5 +1,8 @@
 package app.comment;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
 import app.adapters.TextAligns;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 
@@ -25,13 +28,6 @@ import app.adapters.Updaters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-
-import layout.SizeModifiers;
-
-
-import ui.Alignments;
-
-import runtime.ScrollLayoutState;
 
 /**
  * Shared text body for several call sites; kinds 0, 2, 3 and any unlisted value render the same
@@ -67,11 +63,11 @@ public final class TextLambda implements Function2 {
                 // Kind 1 builds a filled box node by hand and places a shortened label inside it,
                 // coloured from the current colour scheme.
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    Modifier fill = SizeModifiers.fill;
-                    ScrollLayoutState colorLocal = ColorSchemeKt.getLocalColorScheme();
+                    Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                    ProvidableCompositionLocal colorLocal = ColorSchemeKt.getLocalColorScheme();
                     ColorScheme colors = (ColorScheme) composer2.consume(colorLocal);
                     Modifier boxModifier = Modifiers.background(fill, ColorSchemes.surfaceVariant(colors), RectangleShapeKt.getRectangleShape());
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignments.boxAlignment, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // The compound key hash is read before the node starts so the node records the
                     // key of its own position.
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());

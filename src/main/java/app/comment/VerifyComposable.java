@@ -1,8 +1,9 @@
 package app.comment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import app.adapters.Modifiers;
-import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.material3.AndroidMenu_androidKt;
 
