@@ -1,12 +1,14 @@
 package app.settings.compose;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import kotlinStubs.Unit;
 
-public final class ComposableInvoker implements Function2 {
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import functions.Function0;
+import functions.SuspendFunction2;
+
+public final class ComposableInvoker implements SuspendFunction2 {
     public final Function0 $content;
     public final ContentHost $this;
     public final int classId;
@@ -31,13 +33,13 @@ public final class ComposableInvoker implements Function2 {
                 ((Number) obj2).intValue();
                 // The incoming int is read but not used. The flags come from a fixed value
                 // instead.
-                int compositeKey = RecomposeScopeImplKt.updateChangedFlags(7);
+                int compositeKey = ComposerKt.updateChangedFlags(7);
                 this.$this.renderContent(this.$content, composer, compositeKey);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
-                int compositeKey2 = RecomposeScopeImplKt.updateChangedFlags(7);
+                int compositeKey2 = ComposerKt.updateChangedFlags(7);
                 this.$this.renderContent(this.$content, composer2, compositeKey2);
                 return Unit.INSTANCE;
         }

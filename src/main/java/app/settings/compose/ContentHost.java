@@ -1,33 +1,37 @@
 package app.settings.compose;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambda;
-import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function0;
-
 import app.library.CoroutineStart;
 
+import kotlinStubs.Unit;
+
 import coroutines.CoroutineBuildersKt;
+
+import coroutineintrinsics.CoroutineSingletons;
 
 import app.observe.SettingsObserverCoroutine;
 
 import app.lambdas.UserInputMode;
 import app.lambdas.Mutex;
 
+import suspension.SuspendLambda;
+
+import runtime.MutableState2;
+import runtime.UpdateScope;
+import runtime.Composer;
 import runtime.ComposerKt;
+
+import composition.ComposableLambda;
+
+import functions.Function0;
 
 public final class ContentHost implements ContentSource {
     public final ComposableLambda dataSource;
     public final Mutex mutex = new Mutex();
-    public final MutableState state;
+    public final MutableState2 state;
 
     public ContentHost(ComposableLambda composableLambda) {
         this.dataSource = composableLambda;
-        MutableState value = ComposerKt.mutableStateOf$default(null);
+        MutableState2 value = ComposerKt.mutableStateOf$default(null);
         this.state = value;
     }
 
@@ -47,14 +51,14 @@ public final class ContentHost implements ContentSource {
         // Adds 32 when this host changed since the last composition, 16 otherwise, to the caller's
         // flags.
         int i2 = (composer.changed(this) ? 32 : 16) | i;
-        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
             ScopeDisposer scopeDisposer = (ScopeDisposer) this.state.getValue();
             // While no ScopeDisposer is held, nothing is drawn. The restart block is still
             // registered so a later recomposition can render once state is set.
             if (scopeDisposer == null) {
-                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
+                UpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
-                    endRestartGroup.updateScope(new ComposableInvoker(this, function0, i, 0));
+                    endRestartGroup.block = new ComposableInvoker(this, function0, i, 0);
                     return;
                 }
                 return;
@@ -63,11 +67,11 @@ public final class ContentHost implements ContentSource {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
+        UpdateScope endRestartGroup2 = composer.endRestartGroup();
         if (endRestartGroup2 != null) {
             // Registers a restart block with the same content and flags so this group can
             // recompose on its own.
-            endRestartGroup2.updateScope(new ComposableInvoker(this, function0, i, 1));
+            endRestartGroup2.block = new ComposableInvoker(this, function0, i, 1);
         }
     }
 }

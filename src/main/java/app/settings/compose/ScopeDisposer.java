@@ -1,11 +1,11 @@
 package app.settings.compose;
 
-import kotlin.Unit;
-import kotlinx.coroutines.flow.FlowCollector;
-
 import lifecycle.Disposable;
 
 import channels.ChannelKt;
+import channels.FlowCollector;
+
+import kotlinStubs.Unit;
 
 public final class ScopeDisposer implements Disposable {
     public final SettingsDataSource owner;

@@ -1,14 +1,14 @@
 package app.settings.compose;
 
-import androidx.compose.ui.layout.LayoutCoordinates;
+import j2.w_2;
 
 /**
  * Source of settings data: lookup and byte count take the same source value.
  */
 public interface SettingsDataSource {
-    r1.c_2 lookup(LayoutCoordinates source);
+    r1.c_2 lookup(w_2 source);
 
-    long byteCount(LayoutCoordinates source);
+    long byteCount(w_2 source);
 
     g0.c_2 data();
 }
