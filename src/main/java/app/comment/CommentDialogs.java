@@ -1,5 +1,6 @@
 package app.comment;
 
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -55,7 +56,6 @@ import callbacks.ItemContent;
 import callbacks.RestartBlock;
 import callbacks.StateAction;
 import callbacks.ValueContent;
-import check.Preconditions;
 import app.circle.CircleClient;
 import app.circle.CircleComment;
 import circle.ReportReason;
@@ -186,7 +186,7 @@ public abstract class CommentDialogs {
             // The weight check is kept before building the LayoutWeightElement; with the constant 1.0F
             // it never throws, but a changed weight of zero or less would throw here.
             if (!(1.0F > 0.0)) {
-                Preconditions.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), $composer, 0);
             // Shifting $dirty by 3 moves the onClick change bits into the low position the button

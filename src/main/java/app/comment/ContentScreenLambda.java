@@ -1,5 +1,6 @@
 package app.comment;
 
+import androidx.compose.material3.CheckboxKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.shape.CornerBasedShape;
 
@@ -33,7 +34,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import app.animation.Checkbox;
 
 import app.reader3.ReaderScreensKt;
 
@@ -136,7 +136,7 @@ public final class ContentScreenLambda implements Function2 {
                             rememberedToggle = new StateUpdateLambda(haveRead, 8);
                             composer.updateRememberedValue(rememberedToggle);
                         }
-                        Checkbox.checkbox(booleanValue, (Function1) rememberedToggle,  null, false, null, composer, 48);
+                        CheckboxKt.Checkbox(booleanValue, (Function1) rememberedToggle, null, true, null, null, composer, 48, 60);
                         Material3.Text("我已閱讀並同意", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 6, 0, 131070);
                         Object rememberedAction = composer.rememberedValue();
                         if (rememberedAction == empty) {

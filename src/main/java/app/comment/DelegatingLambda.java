@@ -1,5 +1,6 @@
 package app.comment;
 
+import androidx.compose.material3.IconButtonColors;
 import androidx.compose.material3.IconButtonKt;
 
 import androidx.compose.runtime.Composer;
@@ -10,7 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.animation.ButtonColors;
 
 /**
  * Deferred re-invocation of a composable with the arguments it was first called with; kind picks
@@ -39,7 +39,7 @@ public final class DelegatingLambda implements Function2 {
         this.changedBitsNext = changedBitsNext;
     }
 
-    public DelegatingLambda(Function0 onClick, Modifier modifier, boolean isSelected, ButtonColors colors, Shape shape, Function2 content, int changedBits, int changedBitsNext) {
+    public DelegatingLambda(Function0 onClick, Modifier modifier, boolean isSelected, IconButtonColors colors, Shape shape, Function2 content, int changedBits, int changedBitsNext) {
         this.kind = 1;
         this.onClick = onClick;
         this.first = modifier;
@@ -66,12 +66,12 @@ public final class DelegatingLambda implements Function2 {
                 // For kind 1, first, second and third hold the modifier, colours and shape, unlike
                 // kind 0 where they hold three strings.
                 Modifier modifier = (Modifier) first;
-                ButtonColors colors = (ButtonColors) second;
+                IconButtonColors colors = (IconButtonColors) second;
                 Shape shape = (Shape) third;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 int i1 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                IconButtonKt.IconButton(onClick, modifier, enabled, colors, shape, null, content, composer, i1, changedBitsNext);
+                IconButtonKt.IconButton(onClick, modifier, enabled, colors, null, shape, content, composer, i1, changedBitsNext);
                 return Unit.INSTANCE;
             }
         }
