@@ -1,13 +1,14 @@
 package app.circle;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 import app.booksource2.FunctionDispatcher;
 import app.res.ResourceProvider;
 import app.text.StringTransform;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
-import kotlin.collections.ArraysKt;
-import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -20,6 +21,7 @@ import java.util.Map;
 /**
  * 章節標題工具：章次的正規表示式與中文數字表、標題正規化及 SHA-1 摘要.
  */
+
 public final class ChapterTitleParser {
 
     public static final ChapterTitleParserCompanion Companion = new ChapterTitleParserCompanion();

@@ -5,6 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Coroutine state for the client's i call; resuming re-enters i with this frame.
  */
+
 public final class CircleClientContinuation extends ContinuationImpl {
 
     public final b8.RequestBuilder client;

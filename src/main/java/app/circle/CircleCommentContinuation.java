@@ -5,6 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Coroutine state for the client's q call; resuming re-enters q with this frame.
  */
+
 public final class CircleCommentContinuation extends ContinuationImpl {
 
     public final b8.RequestBuilder client;

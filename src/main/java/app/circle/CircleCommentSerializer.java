@@ -15,6 +15,7 @@ import kotlinx.serialization.UnknownFieldException;
 /**
  * A serializer for [CircleComment].
  */
+
 public final class CircleCommentSerializer implements GeneratedSerializer {
 
     /**

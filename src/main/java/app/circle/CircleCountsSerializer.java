@@ -15,6 +15,7 @@ import java.util.Map;
 /**
  * A serializer for [CircleCounts].
  */
+
 public final class CircleCountsSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 

@@ -5,6 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Coroutine state for the client's t call; resuming re-enters t with this frame.
  */
+
 public final class CircleLikeContinuation extends ContinuationImpl {
 
     public final b8.RequestBuilder client;

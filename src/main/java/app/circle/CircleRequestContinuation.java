@@ -7,6 +7,7 @@ import kotlinx.serialization.json.JsonObject;
  * Coroutine state for the client's A call; the url, token, body and cached fields keep its
  * arguments alive across suspension.
  */
+
 public final class CircleRequestContinuation extends ContinuationImpl {
 
     public final b8.RequestBuilder client;

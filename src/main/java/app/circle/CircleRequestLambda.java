@@ -1,5 +1,21 @@
 package app.circle;
 
+import androidx.collection.MutableObjectFloatMap;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.ComposeNavigator;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlinx.serialization.json.JsonElementKt;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -14,28 +30,11 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-import androidx.collection.MutableObjectFloatMap;
-import androidx.compose.animation.core.Transition;
-import androidx.compose.runtime.State;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavHostController;
-import androidx.navigation.compose.ComposeNavigator;
-
-import kotlin.ResultKt;
-import kotlin.io.CloseableKt;
-import kotlinx.serialization.json.JsonElementKt;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
-
 /**
  * One class with two bodies chosen by label: 0 performs an HTTP request and returns its text, 1
  * updates navigation state.
  */
+
 public final class CircleRequestLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public Object scope;

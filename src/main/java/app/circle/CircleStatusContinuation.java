@@ -5,6 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Coroutine state for the client's v call; resuming re-enters v with this frame.
  */
+
 public final class CircleStatusContinuation extends ContinuationImpl {
 
     public final b8.RequestBuilder client;

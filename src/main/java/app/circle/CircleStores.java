@@ -1,11 +1,11 @@
 package app.circle;
 
-import app.adapters.DataStores;
 import androidx.datastore.core.DataStore;
+import app.adapters.DataStores;
+import kotlin.properties.ReadOnlyProperty;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
-import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 
 import tw.pelrira.reader.PocketApp;

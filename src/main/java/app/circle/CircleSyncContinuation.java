@@ -5,6 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Coroutine state for the client's j call; resuming re-enters j with this frame.
  */
+
 public final class CircleSyncContinuation extends ContinuationImpl {
 
     public final b8.RequestBuilder client;

@@ -5,6 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Coroutine state for the client's u call; resuming re-enters u with this frame.
  */
+
 public final class CircleUnlikeContinuation extends ContinuationImpl {
 
     public final b8.RequestBuilder client;

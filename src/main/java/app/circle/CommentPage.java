@@ -1,9 +1,10 @@
 package app.circle;
 
+import kotlin.LazyKt;
+
 import java.util.List;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.PluginExceptionsKt;

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * 寫入圈圈帳號偏好設定：step 0 寫入 token、user id 與暱稱，其餘只寫暱稱.
  */
+
 public final class UserPrefsWriter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**

@@ -1,58 +1,51 @@
 package app.comment;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import app.adapters.KeyboardOptionsAdapter;
-
-import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.lazy.LazyDslKt;
-import androidx.compose.foundation.shape.CornerBasedShape;
-import androidx.compose.foundation.text.KeyboardOptions;
-import androidx.compose.material3.ChipKt;
-import androidx.compose.material3.OutlinedTextFieldKt;
-import androidx.compose.material3.Shapes;
-import androidx.compose.material3.ShapesKt;
-import kotlin.Unit;
-import kotlin.text.StringsKt;
-
-import androidx.compose.foundation.layout.ColumnScope;
-
-import app.adapters.ColorSchemes;
-
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.ui.Alignment;
-import app.adapters.Arrangements;
-import app.adapters.Modifiers;
-
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.material3.ButtonKt;
-import app.adapters.Material3;
-
-import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.adapters.Arrangements;
+import app.adapters.ColorSchemes;
+import app.adapters.KeyboardOptionsAdapter;
+import app.adapters.Material3;
+import app.adapters.Modifiers;
 import app.adapters.Updaters;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.circle.CircleClient;
@@ -66,6 +59,7 @@ import app.ui.StateUpdateLambda;
  * the comment area, the input row and a note. All mutable state lives in the MutableState holders passed
  * in, so recomposition reads it fresh.
  */
+
 public final class CommentSheet implements Function3 {
     public final CommentTarget target;
     public final MutableState sortToggle;

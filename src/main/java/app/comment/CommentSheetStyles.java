@@ -1,8 +1,7 @@
 package app.comment;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.ui.ReviewActionLambda;
 import app.ui.StyleLambda;
@@ -12,6 +11,7 @@ import app.ui.StyleLambda;
  * recomposition gets the same instance. Each integer is that piece's group key, so every key must
  * stay distinct and must not change between builds.
  */
+
 public abstract class CommentSheetStyles {
     public static final ComposableLambda actionStyle;
     public static final ComposableLambda authorStyle;

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Identifies what a comment is attached to. A null paragraphKey means a whole-chapter comment.
  * quote is optional text shown under the title.
  */
+
 public final class CommentTarget {
     public final String bookKey;
     public final String chapterKey;

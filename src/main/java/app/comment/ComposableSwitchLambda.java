@@ -1,14 +1,13 @@
 package app.comment;
 
-import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.ButtonKt;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.reader2.ReaderScreensKt;
 
@@ -16,6 +15,7 @@ import app.reader2.ReaderScreensKt;
  * One composable body shared by three button variants; kind picks the branch, so a new variant
  * needs both a new case and a constructor call passing its number.
  */
+
 public final class ComposableSwitchLambda implements Function2 {
     public final int kind;        // selects which button variant is composed
     public final Function0 onAction;

@@ -1,24 +1,17 @@
 package app.comment;
 
-import androidx.compose.material3.CheckboxKt;
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.shape.CornerBasedShape;
-
-import androidx.compose.material3.OutlinedTextFieldKt;
-
-import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.ShapesKt;
-import androidx.compose.material3.TypographyKt;
-import app.adapters.Modifiers;
-
+import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.material3.ButtonKt;
-import app.adapters.Material3;
-
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
 import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -28,12 +21,14 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.adapters.Material3;
+import app.adapters.Modifiers;
 import app.adapters.Updaters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
+import kotlin.jvm.functions.Function3;
 
 import app.reader3.ReaderScreensKt;
 
@@ -46,6 +41,7 @@ import app.ui.StateUpdateLambda;
  * Two unrelated screens share this class; kind is fixed by the constructor used, and the generic
  * fields are cast back to the types that constructor stored.
  */
+
 public final class ContentScreenLambda implements Function2 {
     public final int kind;    // 0: text field form with an optional consent row, 1: book detail content
     public final Object subject;

@@ -2,7 +2,6 @@ package app.comment;
 
 import androidx.compose.material3.IconButtonColors;
 import androidx.compose.material3.IconButtonKt;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -11,11 +10,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-
 /**
  * Deferred re-invocation of a composable with the arguments it was first called with; kind picks
  * which target and which field meanings apply.
  */
+
 public final class DelegatingLambda implements Function2 {
     public final int kind;            // 0: comment dialog, 1: icon button
     public final Object first;

@@ -1,8 +1,7 @@
 package app.comment;
 
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -13,6 +12,7 @@ import app.circle.CircleClient;
  * Click action that submits a comment; mode fixes only the final boolean passed to submitComment,
  * so both modes share every captured state.
  */
+
 public final class FlaggedCallAction implements Function0 {
     public final SnapshotStateList list;
     public final CoroutineScope scope;

@@ -1,10 +1,9 @@
 package app.comment;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.compose.runtime.MutableState;
 
@@ -24,6 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts a FeedLoadCoroutine in scope; classId picks what payload holds and the mode passed on, 6
  * for a state and 5 for a callback.
  */
+
 public final class LaunchVerifyAction implements Function0 {
     public final int classId;
     public final CircleComment comment;

@@ -1,18 +1,16 @@
 package app.comment;
 
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-import kotlin.jvm.internal.Intrinsics;
-
 import androidx.compose.foundation.lazy.LazyListScope;
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.functions.Function4;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.navigation.NavLambdaDispatcher;
@@ -27,6 +25,7 @@ import app.circle.CircleClient;
  * Builds the LazyColumn content: one item per entry in list, then one trailing item only while an
  * error message is set.
  */
+
 public final class LazyListContent implements Function1 {
     public final SnapshotStateList list;
     public final CircleClient items;

@@ -1,12 +1,10 @@
 package app.comment;
 
-import androidx.compose.ui.Alignment;
-import androidx.navigation.NavHostController;
-
 import androidx.compose.material3.ButtonKt;
-
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.navigation.NavHostController;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -28,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-argument composable lambda; classId 0 renders the submit button of the comment sheet,
  * classId 1 forwards its fields to j8.l_2.c.
  */
+
 public final class RenderSheetLambda implements Function2 {
     public final int classId;
     public final Object owner;

@@ -1,15 +1,13 @@
 package app.comment;
 
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.observe.SettingsObserverCoroutine;
 
@@ -22,6 +20,7 @@ import session.CoroutineContextHolder;
  * Clears the current state, then starts a coroutine in scope with the given repository, client and
  * list, leaving onDone to that coroutine.
  */
+
 public final class ResetAndLoadAction implements Function0 {
     public final CircleComment repository;
     public final CircleClient items;

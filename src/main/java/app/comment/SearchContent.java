@@ -1,14 +1,12 @@
 package app.comment;
 
-import androidx.compose.runtime.snapshots.SnapshotStateList;
-
-import kotlin.reflect.KFunction;
-import kotlinx.coroutines.CoroutineScope;
-
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -17,36 +15,27 @@ import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.Shapes;
 import androidx.compose.material3.ShapesKt;
 import androidx.compose.material3.SwitchKt;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.runtime.EffectsKt;
-import app.adapters.Arrangements;
-import app.adapters.ColorSchemes;
-import app.adapters.KeyboardOptionsAdapter;
-import app.adapters.Modifiers;
-import app.adapters.Paddings;
-import androidx.compose.material3.ButtonKt;
-import app.adapters.Material3;
-
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.foundation.shape.CornerBasedShape;
-import androidx.compose.material3.ColorScheme;
-import androidx.compose.material3.Shapes;
 import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -58,6 +47,12 @@ import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.adapters.Arrangements;
+import app.adapters.ColorSchemes;
+import app.adapters.KeyboardOptionsAdapter;
+import app.adapters.Material3;
+import app.adapters.Modifiers;
+import app.adapters.Paddings;
 import app.adapters.Updaters;
 import app.adapters.Vectors;
 import kotlin.Unit;
@@ -65,6 +60,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.flow.DeferredLaunchAction;
 import app.flow.ToggleSettingAction;
@@ -91,8 +88,6 @@ import icons.TextUnits;
 import java.util.List;
 
 import app.ui2.ComposeLambda;
-
-import app.adapters.Arrangements;
 
 import app.observe.Disposable;
 
@@ -122,6 +117,7 @@ import refs.NoArgReference;
  * different types in each variant, so the casts in invoke must match the constructor that set
  * classId. Swapping argument order in a constructor breaks only at the cast, at run time.
  */
+
 public final class SearchContent implements Function3 {
     public final int classId;
     public final Object viewModel;

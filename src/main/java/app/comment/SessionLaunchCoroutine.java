@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that submits the comment once with the final flag set to true; it never suspends.
  */
+
 public final class SessionLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CommentTarget $model;
     public final MutableState $onSubmitting;

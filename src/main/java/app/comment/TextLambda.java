@@ -1,38 +1,36 @@
 package app.comment;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.ui.Alignment;
-import app.adapters.TextAligns;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.TypographyKt;
-import app.adapters.ColorSchemes;
-import app.adapters.Modifiers;
-import kotlin.text.StringsKt;
-
-import app.adapters.Material3;
-
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.adapters.ColorSchemes;
+import app.adapters.Material3;
+import app.adapters.Modifiers;
+import app.adapters.TextAligns;
 import app.adapters.Updaters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Shared text body for several call sites; kinds 0, 2, 3 and any unlisted value render the same
  * plain text.
  */
+
 public final class TextLambda implements Function2 {
     public final int kind;    // 1 shows the first characters in a box, other values show the text plainly
     public final String text;

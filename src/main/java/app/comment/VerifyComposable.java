@@ -1,27 +1,22 @@
 package app.comment;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import androidx.compose.ui.viewinterop.AndroidView_androidKt;
-import app.adapters.Modifiers;
-
-import androidx.compose.material3.AndroidMenu_androidKt;
-
-import app.adapters.ColorSchemes;
-
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.Alignment;
-
+import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.IconButtonKt;
-import app.adapters.Material3;
-
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import app.adapters.ColorSchemes;
+import app.adapters.Material3;
+import app.adapters.Modifiers;
 import app.adapters.Updaters;
 import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -61,6 +56,7 @@ import kotlin.text.StringsKt;
  * Compose content lambda shared by three call sites; classId picks the body: 0 fills a comment's
  * dropdown menu, 1 builds top app bar actions, any other value builds the verification page.
  */
+
 public final class VerifyComposable implements Function3 {
     public final int classId;
     public final Object target;

@@ -1,13 +1,12 @@
 package app.flow;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import data.CoroutineContextHolder;
 
@@ -16,6 +15,7 @@ import app.reader2.ReaderViewModel;
 /**
  * Click action that launches a SelectionUpdate; kind is fixed by which constructor built it.
  */
+
 public final class DeferredLaunchAction implements Function0 {
    public final int kind;
    public final CoroutineScope scope;

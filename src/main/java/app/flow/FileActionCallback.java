@@ -1,12 +1,9 @@
 package app.flow;
 
-import kotlin.Result;
-
-import kotlin.ResultKt;
-
 import androidx.activity.compose.ManagedActivityResultLauncher;
-
 import androidx.compose.foundation.layout.RowScope;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -16,6 +13,7 @@ import viewmodel.AppViewModel;
  * A no-argument callback whose constructor picks the action. kind 0 opens file storage and kind 1
  * opens a file picker. Any failure is caught and shown as a message instead of being thrown.
  */
+
 public final class FileActionCallback implements Function0 {
     public final int kind;
     public final ManagedActivityResultLauncher store;

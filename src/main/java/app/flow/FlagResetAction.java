@@ -1,8 +1,7 @@
 package app.flow;
 
-import androidx.compose.ui.layout.LayoutCoordinates;
-
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,6 +9,7 @@ import kotlin.jvm.functions.Function0;
  * One callback class shared by many call sites. kind chooses which write to state happens when it
  * is invoked.
  */
+
 public final class FlagResetAction implements Function0 {
     public final int kind;
     public final MutableState state;

@@ -1,26 +1,21 @@
 package app.flow;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import androidx.compose.material3.AndroidMenu_androidKt;
-
 import androidx.compose.foundation.layout.ColumnScope;
-
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
-import androidx.compose.material3.TypographyKt;
-import app.adapters.Modifiers;
-
-import app.adapters.Material3;
-
+import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
+import app.adapters.Material3;
+import app.adapters.Modifiers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import actions.MenuItemAction;
@@ -37,6 +32,7 @@ import viewmodel.AppViewModel;
  * Composable content with two layouts. A nonzero kind draws a two-item dropdown menu, and kind 0
  * draws the reading-preferences bottom sheet.
  */
+
 public final class MenuContent implements Function3 {
     public final int kind;
     public final Object first;

@@ -1,36 +1,32 @@
 package app.flow;
 
-import androidx.compose.material3.RadioButtonKt;
-import app.adapters.ColorSchemes;
-
-import androidx.compose.foundation.shape.CornerBasedShape;
-import androidx.compose.material3.OutlinedTextFieldKt;
-import androidx.compose.material3.Shapes;
-import androidx.compose.material3.ShapesKt;
-
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.ui.Alignment;
-import app.adapters.Modifiers;
-
-import app.adapters.Material3;
-
+import androidx.compose.foundation.shape.CornerBasedShape;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.RadioButtonKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
 import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.adapters.ColorSchemes;
+import app.adapters.Material3;
+import app.adapters.Modifiers;
 import app.adapters.Updaters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,6 +49,7 @@ import ui.ValueSetters;
  * Composable body chosen by kind: 0 draws the reading-defaults summary row, anything else draws
  * the report form.
  */
+
 public final class ReaderPreferenceContent implements Function2 {
    public final int kind;
    public final MutableState primaryState;

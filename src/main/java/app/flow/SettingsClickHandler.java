@@ -1,18 +1,18 @@
 package app.flow;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import data.CoroutineContextHolder;
 
 /**
  * Single-argument callback that launches one setting update on scope, chosen by kind.
  */
+
 public final class SettingsClickHandler implements Function1 {
    public final int kind;
    public final CoroutineScope scope;

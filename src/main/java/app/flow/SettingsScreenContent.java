@@ -1,40 +1,37 @@
 package app.flow;
 
-import kotlin.jvm.functions.Function3;
-import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.SwitchKt;
-import app.adapters.ColorSchemes;
-
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
-import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.TypographyKt;
-import androidx.compose.ui.Alignment;
-import app.adapters.Modifiers;
-
-import app.adapters.Material3;
-
-import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.SwitchKt;
 import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
+import app.adapters.ColorSchemes;
+import app.adapters.Material3;
+import app.adapters.Modifiers;
 import app.adapters.Updaters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 import data.CoroutineContextHolder;
@@ -46,6 +43,7 @@ import app.booksource2.BookSyncLambda;
  * Composable body for the theme section: a labelled row with a mode toggle button, then a "follow
  * system" row with a switch.
  */
+
 public final class SettingsScreenContent implements Function2 {
    public final CoroutineScope scope;
    public final CoroutineContextHolder store;

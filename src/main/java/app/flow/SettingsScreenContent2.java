@@ -1,32 +1,29 @@
 package app.flow;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.PaddingValues;
-
 import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.Alignment;
-import app.adapters.Arrangements;
-import app.adapters.Modifiers;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import app.adapters.Arrangements;
+import app.adapters.Modifiers;
 import app.adapters.Updaters;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
@@ -39,6 +36,7 @@ import viewmodel.AppViewModel;
  * Body of the settings screen. It lays out a scrollable column of sections, and the book-circle
  * section appears only when the view model state is enabled.
  */
+
 public final class SettingsScreenContent2 implements Function3 {
     public final AppViewModel viewModel;
     public final CoroutineScope scope;

@@ -1,27 +1,23 @@
 package app.flow;
 
-import kotlin.jvm.internal.Intrinsics;
-
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.DarkModeKt;
 import androidx.compose.material.icons.outlined.LightModeKt;
-
-import app.adapters.Modifiers;
-
-import androidx.compose.foundation.layout.SpacerKt;
-
-import app.adapters.Material3;
-
-import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import app.adapters.Material3;
+import app.adapters.Modifiers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the theme toggle button: shows the mode a click switches to, opposite of the current
  * one.
  */
+
 public final class ThemeModeLabel implements Function3 {
    public final boolean darkTheme;
 

@@ -1,8 +1,7 @@
 package app.flow;
 
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.reader.ui.ReaderActionLambda;
 
@@ -11,6 +10,7 @@ import ui.ComposableBodies;
 /**
  * Shared composable singletons, each built once with a fixed key so recompositions reuse them.
  */
+
 public abstract class ThemeTokens {
    /**
     * The int is the group key for the composable lambda; changing it invalidates remembered state

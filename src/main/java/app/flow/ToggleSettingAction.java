@@ -1,12 +1,11 @@
 package app.flow;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineStart;
-
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import data.CoroutineContextHolder;
 
@@ -14,6 +13,7 @@ import data.CoroutineContextHolder;
  * No-argument click action that launches a visibility toggle with the captured flag; kind 0 uses
  * variant 1, any other variant 2.
  */
+
 public final class ToggleSettingAction implements Function0 {
    public final int kind;
    public final CoroutineScope scope;
