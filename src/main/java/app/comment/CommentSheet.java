@@ -107,7 +107,7 @@ public final class CommentSheet implements Function3 {
         Alignment alignment = Alignment.Companion.getCenter();
         Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
         // When the bits in changed show that nothing has changed and skipping is allowed, the
-        // whole body is skipped through composer.R below.
+        // whole body is skipped through composer.skipToGroupEnd below.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Modifier modifier = WindowInsetsPadding_androidKt.imePadding(WindowInsetsPadding_androidKt.navigationBarsPadding(fillWidth));
@@ -361,7 +361,7 @@ public final class CommentSheet implements Function3 {
                 composer.updateRememberedValue(action);
                 onSubmit = action;
             }
-            // Submission is blocked while the input is blank, as judged by h7.o_2.j0, and while an
+            // Submission is blocked while the input is blank, as judged by StringsKt.isBlank, and while an
             // earlier submit is still in progress. This prevents double posting.
             boolean isEnabled = !StringsKt.isBlank((String) commentInput.getValue()) && !(Boolean) isSubmitting.getValue();
             ButtonKt.TextButton((Function0) onSubmit, null, isEnabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(505518337, true, new BannerLambda(isSubmitting, 0), composer, 54), composer, 805306368, 506);

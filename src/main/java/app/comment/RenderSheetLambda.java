@@ -91,7 +91,7 @@ public final class RenderSheetLambda implements Function2 {
                 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    // The flag value passed to x0.q_2.H is fixed, not derived from obj2, which is
+                    // The flag value passed to updateChangedFlags is fixed, not derived from obj2, which is
                     // read only for its type check.
                     j8.l_2.c((NavHostController) this.owner, (Modifier) this.source, (Alignment) this.item, (Function1) this.callback, (Function1) this.context, (Function1) this.firstState, (Function1) this.secondState, (Function1) this.manager, composer, RecomposeScopeImplKt.updateChangedFlags(115015729));
                     return Unit.INSTANCE;

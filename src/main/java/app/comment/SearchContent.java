@@ -199,7 +199,7 @@ public final class SearchContent implements Function3 {
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Every layout node follows the same order: start the node, create it on first
                     // insertion or reuse the existing one, then apply policy, locals, compound
-                    // hash and modifier. Each startNode is paired with an endGroup(true) further
+                    // hash and modifier. Each startNode is paired with an endNode() further
                     // down. Dropping or moving one misaligns the node tree.
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -213,7 +213,7 @@ public final class SearchContent implements Function3 {
                     Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                     // Each branch opens a replace group with its own key so the spinner and the
-                    // button keep separate slots. The single endGroup(false) after the if/else
+                    // button keep separate slots. The single endReplaceGroup() after the if/else
                     // closes whichever group was opened.
                     if ((Boolean) publisherFilter.getValue()) {
                         composer.startReplaceGroup(-2016175817);
@@ -309,7 +309,7 @@ public final class SearchContent implements Function3 {
                     ReaderScreensKt.ShowSettingRow(LayoutIcons.layoutIcon(), "\u7248\u9762", onLayout, composer, 48);
                     // A null callback still opens and closes an empty replace group with a
                     // neighbouring key. Composition slots then stay in the same place whether or
-                    // not the row shows. The shared endGroup below closes either group.
+                    // not the row shows. The shared endReplaceGroup below closes either group.
                     if (onComments == null) {
                         composer.startReplaceGroup(-178099926);
                     } else {
@@ -407,7 +407,7 @@ public final class SearchContent implements Function3 {
                     }
                     composer.endReplaceGroup();
                     // Here each branch closes its own group. The effect is the same as the shared
-                    // endGroup used for the rows above.
+                    // endReplaceGroup used for the rows above.
                     if (onReport == null) {
                         composer.startReplaceGroup(-177919599);
                         composer.endReplaceGroup();
@@ -700,7 +700,7 @@ public final class SearchContent implements Function3 {
                                 + ((SearchUiState) uiState.getValue()).books.size() + " \u672c";
                         TextStyle captionStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                         Material3.Text(status, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
-                        // Closes the progress column node; the endGroup(false) after the if/else
+                        // Closes the progress column node; the endReplaceGroup() after the if/else
                         // closes the replace group.
                         composer.endNode();
                     } else {
@@ -765,7 +765,7 @@ public final class SearchContent implements Function3 {
                                 composer.updateRememberedValue(onClearHistory);
                             }
                             ButtonKt.TextButton((Function0) (KFunction) onClearHistory, null, false, null, null, null, null, null, null, SearchLabels.clearHistoryIcon, composer, 805306368, 510);
-                            // Closes the header row. The next endGroup(true) closes the history
+                            // Closes the header row. The next endNode() closes the history
                             // column, then the replace group.
                             composer.endNode();
                             // The history chips get the keyboard and focus helpers, so picking an

@@ -105,7 +105,7 @@ public final class MenuContent implements Function3 {
         Material3.Text("閱讀預設值", Modifiers.padding(modifier, padding, 0.0F), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 54, 0, 131068);
         // The current preferences snapshot is read here, so changing them recomposes the panel.
         ReadingPreferences value = (ReadingPreferences) this.state.getValue();
-        // composer.h on both captures is combined with a non-short-circuit OR so every remembered
+        // composer.changedInstance on both captures is combined with a non-short-circuit OR so every remembered
         // slot is checked in a fixed order. Skipping a call would desynchronise the slot table.
         boolean firstChanged = composer.changedInstance(first) | composer.changedInstance(second);
         Object firstCached = composer.rememberedValue();
