@@ -1,5 +1,8 @@
 package app.circle;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
 import app.booksource2.FunctionDispatcher;
 import app.res.ResourceProvider;
 import app.text.StringTransform;
@@ -18,6 +21,7 @@ import java.util.Map;
 /**
  * 章節標題工具：章次的正規表示式與中文數字表、標題正規化及 SHA-1 摘要.
  */
+
 public final class ChapterTitleParser {
 
     public static final ChapterTitleParserCompanion Companion = new ChapterTitleParserCompanion();
@@ -75,7 +79,7 @@ public final class ChapterTitleParser {
         byte[] hash = digest.digest(bytes);
         Intrinsics.checkNotNullExpressionValue(hash, "digest(...)");
         // Only 8 of the 20 digest bytes are used, so distinct seeds may collide.
-        return k6.m_2.o0(k6.l_2.p0(8, hash), "", null, null, new FunctionDispatcher(7), 30);
+        return CollectionsKt.joinToString(ArraysKt.take(hash, 8), "", "", "", -1, "...", new FunctionDispatcher(7));
     }
 
     /**

@@ -15,6 +15,7 @@ import kotlinx.serialization.UnknownFieldException;
 /**
  * A serializer for [CircleComment].
  */
+
 public final class CircleCommentSerializer implements GeneratedSerializer {
 
     /**
@@ -32,6 +33,11 @@ public final class CircleCommentSerializer implements GeneratedSerializer {
                 IntSerializer.INSTANCE,
                 BooleanSerializer.INSTANCE,
                 BooleanSerializer.INSTANCE};
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     /**

@@ -15,6 +15,7 @@ import java.util.Map;
 /**
  * A serializer for [CircleCounts].
  */
+
 public final class CircleCountsSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
@@ -24,6 +25,11 @@ public final class CircleCountsSerializer implements GeneratedSerializer {
         // Entry 1 is the lazily built Map serializer shared with CircleCounts; entry 0 is unused.
         Lazy[] lazySerializers = CircleCounts._childSerializers$delegate;
         return new KSerializer[]{(KSerializer)IntSerializer.INSTANCE, (KSerializer)lazySerializers[1].getValue()};
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     /**

@@ -1,5 +1,9 @@
 package app.circle;
 
+import androidx.datastore.core.DataStore;
+import app.adapters.DataStores;
+import kotlin.properties.ReadOnlyProperty;
+
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
@@ -12,13 +16,13 @@ public abstract class CircleStores {
      * A single store delegate for the name "circle"; the property array below is the key it is
      * read through.
      */
-    public static final e4.c_2 circleStoreDelegate = u4.v_2.i0("circle");
+    public static final ReadOnlyProperty circleStoreDelegate = DataStores.preferencesDataStore("circle");
     public static final KProperty[] delegatedProperties = {Reflection.property1(new PropertyReference1Impl(CircleStores.class, "circleStore", "getCircleStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
 
     /**
      * Always passes the first and only delegated property, so every caller gets the same store.
      */
-    public static final c4.g_2 getCircleStore2(PocketApp app) {
-        return circleStoreDelegate.a(app, delegatedProperties[0]);
+    public static final DataStore getCircleStore2(PocketApp app) {
+        return (DataStore) circleStoreDelegate.getValue(app, delegatedProperties[0]);
     }
 }

@@ -5,14 +5,15 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Coroutine state for the client's j call; resuming re-enters j with this frame.
  */
+
 public final class CircleSyncContinuation extends ContinuationImpl {
 
-    public final b8.x_2 client;
-    public b8.x_2 previousClient;
+    public final b8.RequestBuilder client;
+    public b8.RequestBuilder previousClient;
     public Object result;
     public int label;
 
-    public CircleSyncContinuation(b8.x_2 client, ContinuationImpl continuation) {
+    public CircleSyncContinuation(b8.RequestBuilder client, ContinuationImpl continuation) {
         super(continuation);
         this.client = client;
     }

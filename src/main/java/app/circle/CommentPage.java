@@ -1,5 +1,7 @@
 package app.circle;
 
+import kotlin.LazyKt;
+
 import java.util.List;
 
 import kotlin.Lazy;
@@ -14,7 +16,7 @@ public final class CommentPage {
     /**
      * Lazy list serializer published safely across threads; next needs none, so its slot is null.
      */
-    public static final Lazy[] serializers = {j6.a_2.c(LazyThreadSafetyMode.PUBLICATION, new a5.a_2(14)), null};
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new a5.a_2(14)), null};
     public final List comments;
     public final String next;
 

@@ -1,5 +1,8 @@
 package app.comment;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import app.ui.ReviewActionLambda;
 import app.ui.StyleLambda;
 
@@ -8,98 +11,99 @@ import app.ui.StyleLambda;
  * recomposition gets the same instance. Each integer is that piece's group key, so every key must
  * stay distinct and must not change between builds.
  */
+
 public abstract class CommentSheetStyles {
-    public static final f1.g_2 actionStyle;
-    public static final f1.g_2 authorStyle;
-    public static final f1.g_2 badgeStyle;
-    public static final f1.g_2 bodyStyle;
-    public static final f1.g_2 buttonStyle;
-    public static final f1.g_2 chipStyle;
-    public static final f1.g_2 counterStyle;
-    public static final f1.g_2 dialogStyle;
-    public static final f1.g_2 dividerStyle;
-    public static final f1.g_2 emptyStyle;
-    public static final f1.g_2 errorStyle;
-    public static final f1.g_2 footerStyle;
-    public static final f1.g_2 headerStyle;
-    public static final f1.g_2 hintStyle;
-    public static final f1.g_2 iconStyle;
-    public static final f1.g_2 inputStyle;
-    public static final f1.g_2 labelStyle;
-    public static final f1.g_2 menuStyle;
-    public static final f1.g_2 quoteStyle;
-    public static final f1.g_2 selectStyle;
-    public static final f1.g_2 sheetStyle;
-    public static final f1.g_2 timeStyle;
-    public static final f1.g_2 titleStyle;
-    public static final f1.g_2 tooltipStyle;
+    public static final ComposableLambda actionStyle;
+    public static final ComposableLambda authorStyle;
+    public static final ComposableLambda badgeStyle;
+    public static final ComposableLambda bodyStyle;
+    public static final ComposableLambda buttonStyle;
+    public static final ComposableLambda chipStyle;
+    public static final ComposableLambda counterStyle;
+    public static final ComposableLambda dialogStyle;
+    public static final ComposableLambda dividerStyle;
+    public static final ComposableLambda emptyStyle;
+    public static final ComposableLambda errorStyle;
+    public static final ComposableLambda footerStyle;
+    public static final ComposableLambda headerStyle;
+    public static final ComposableLambda hintStyle;
+    public static final ComposableLambda iconStyle;
+    public static final ComposableLambda inputStyle;
+    public static final ComposableLambda labelStyle;
+    public static final ComposableLambda menuStyle;
+    public static final ComposableLambda quoteStyle;
+    public static final ComposableLambda selectStyle;
+    public static final ComposableLambda sheetStyle;
+    public static final ComposableLambda timeStyle;
+    public static final ComposableLambda titleStyle;
+    public static final ComposableLambda tooltipStyle;
 
     static {
         // ReviewActionLambda and StyleLambda pick their content by the number passed in. Changing
         // a number swaps what that style draws.
         Object obj = new ReviewActionLambda(10, (byte) 0);
         int intValue = -1904173406;
-        headerStyle = new f1.g_2(obj, intValue, false);
+        headerStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new ReviewActionLambda(12, (byte) 0);
         intValue = 780897931;
-        bodyStyle = new f1.g_2(obj, intValue, false);
+        bodyStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new StyleLambda(3);
         intValue = 1083182655;
-        dividerStyle = new f1.g_2(obj, intValue, false);
+        dividerStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new StyleLambda(4);
         intValue = 513085179;
-        titleStyle = new f1.g_2(obj, intValue, false);
+        titleStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new StyleLambda(5);
         intValue = 1968621005;
-        quoteStyle = new f1.g_2(obj, intValue, false);
+        quoteStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new StyleLambda(6);
         intValue = 1895036427;
-        timeStyle = new f1.g_2(obj, intValue, false);
+        timeStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new ReviewActionLambda(16, (byte) 0);
         intValue = 416131653;
-        authorStyle = new f1.g_2(obj, intValue, false);
+        authorStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new ReviewActionLambda(17, (byte) 0);
         intValue = -1345918410;
-        badgeStyle = new f1.g_2(obj, intValue, false);
+        badgeStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new ReviewActionLambda(18, (byte) 0);
         intValue = -1826510790;
-        iconStyle = new f1.g_2(obj, intValue, false);
+        iconStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new ReviewActionLambda(19, (byte) 0);
         intValue = 873024899;
-        buttonStyle = new f1.g_2(obj, intValue, false);
+        buttonStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new ReviewActionLambda(15, (byte) 0);
         intValue = 1235828154;
-        chipStyle = new f1.g_2(obj, intValue, false);
+        chipStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new StyleLambda(7);
         intValue = 890372734;
-        labelStyle = new f1.g_2(obj, intValue, false);
+        labelStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new StyleLambda(8);
         intValue = 1557754624;
-        hintStyle = new f1.g_2(obj, intValue, false);
+        hintStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new ReviewActionLambda(20, (byte) 0);
         intValue = -822437691;
-        counterStyle = new f1.g_2(obj, intValue, false);
+        counterStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new ReviewActionLambda(21, (byte) 0);
         intValue = 1658736902;
-        emptyStyle = new f1.g_2(obj, intValue, false);
+        emptyStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new StyleLambda(9);
         intValue = 112604960;
-        errorStyle = new f1.g_2(obj, intValue, false);
+        errorStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new StyleLambda(10);
         intValue = -1609397726;
-        menuStyle = new f1.g_2(obj, intValue, false);
+        menuStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new ReviewActionLambda(22, (byte) 0);
         intValue = 937920039;
-        dialogStyle = new f1.g_2(obj, intValue, false);
+        dialogStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new StyleLambda(11);
         intValue = -862435321;
-        tooltipStyle = new f1.g_2(obj, intValue, false);
+        tooltipStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new ReviewActionLambda(11, (byte) 0);
         intValue = 23006140;
-        sheetStyle = new f1.g_2(obj, intValue, false);
-        actionStyle = new f1.g_2(new StyleLambda(1), 1580276607, false);
-        footerStyle = new f1.g_2(new StyleLambda(2), -64760083, false);
-        inputStyle = new f1.g_2(new ReviewActionLambda(13, (byte) 0), -1382335564, false);
-        selectStyle = new f1.g_2(new ReviewActionLambda(14, (byte) 0), 1729614197, false);
+        sheetStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
+        actionStyle = ComposableLambdaKt.composableLambdaInstance(1580276607, false, new StyleLambda(1));
+        footerStyle = ComposableLambdaKt.composableLambdaInstance(-64760083, false, new StyleLambda(2));
+        inputStyle = ComposableLambdaKt.composableLambdaInstance(-1382335564, false, new ReviewActionLambda(13, (byte) 0));
+        selectStyle = ComposableLambdaKt.composableLambdaInstance(1729614197, false, new ReviewActionLambda(14, (byte) 0));
     }
 }

@@ -1,13 +1,12 @@
 package app.comment;
 
-import app.text.BuilderHelper;
-import app.util.BuilderUtils;
-import z6.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies what a comment is attached to. A null paragraphKey means a whole-chapter comment.
  * quote is optional text shown under the title.
  */
+
 public final class CommentTarget {
     public final String bookKey;
     public final String chapterKey;
@@ -18,8 +17,8 @@ public final class CommentTarget {
     public CommentTarget(String bookKey, String chapterKey, String chapterTitle, String paragraphKey, String quote) {
         // Only chapterKey and chapterTitle are checked here. The other three fields are stored
         // exactly as given.
-        Intrinsics.f(chapterKey, "chapterKey");
-        Intrinsics.f(chapterTitle, "chapterTitle");
+        Intrinsics.checkNotNullParameter(chapterKey, "chapterKey");
+        Intrinsics.checkNotNullParameter(chapterTitle, "chapterTitle");
         this.bookKey = bookKey;
         this.chapterKey = chapterKey;
         this.chapterTitle = chapterTitle;
@@ -36,19 +35,19 @@ public final class CommentTarget {
             return false;
         }
         CommentTarget target = (CommentTarget) other;
-        if (!Intrinsics.b(bookKey, target.bookKey)) {
+        if (!Intrinsics.areEqual(bookKey, target.bookKey)) {
             return false;
         }
-        if (!Intrinsics.b(chapterKey, target.chapterKey)) {
+        if (!Intrinsics.areEqual(chapterKey, target.chapterKey)) {
             return false;
         }
-        if (!Intrinsics.b(chapterTitle, target.chapterTitle)) {
+        if (!Intrinsics.areEqual(chapterTitle, target.chapterTitle)) {
             return false;
         }
-        if (!Intrinsics.b(paragraphKey, target.paragraphKey)) {
+        if (!Intrinsics.areEqual(paragraphKey, target.paragraphKey)) {
             return false;
         }
-        if (!Intrinsics.b(quote, target.quote)) {
+        if (!Intrinsics.areEqual(quote, target.quote)) {
             return false;
         }
         return true;
@@ -58,7 +57,7 @@ public final class CommentTarget {
     public final int hashCode() {
         // Each field is folded in with a multiplier of 31, in the same order that equals compares
         // them.
-        int code = BuilderUtils.addHash(BuilderUtils.addHash(bookKey.hashCode() * 31, 31, chapterKey), 31, chapterTitle);
+        int code = ((bookKey.hashCode() * 31 + chapterKey.hashCode()) * 31 + chapterTitle.hashCode()) * 31;
         String paragraph = this.paragraphKey;
         // A null paragraphKey or a null quote adds 0 to the hash, which matches equals treating
         // two nulls as equal.
@@ -69,8 +68,8 @@ public final class CommentTarget {
 
     @Override
     public final String toString() {
-        StringBuilder builder = BuilderUtils.newBuilder("CommentTarget(bookKey=", bookKey, ", chapterKey=", chapterKey, ", chapterTitle=");
-        BuilderHelper.appendFields(builder, chapterTitle, ", paragraphKey=", paragraphKey, ", quote=");
-        return BuilderUtils.closeBuilder(quote, ")", builder);
+        StringBuilder builder = new StringBuilder("CommentTarget(bookKey=").append(bookKey).append(", chapterKey=").append(chapterKey).append(", chapterTitle=");
+        builder.append(chapterTitle).append(", paragraphKey=").append(paragraphKey).append(", quote=");
+        return builder.append(quote).append(")").toString();
     }
 }

@@ -1,7 +1,12 @@
 package app.comment;
 
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.navigation.NavHostController;
+
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
@@ -17,12 +22,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.animation.h5_2;
-
 /**
  * Two-argument composable lambda; classId 0 renders the submit button of the comment sheet,
  * classId 1 forwards its fields to j8.l_2.c.
  */
+
 public final class RenderSheetLambda implements Function2 {
     public final int classId;
     public final Object owner;
@@ -38,7 +42,7 @@ public final class RenderSheetLambda implements Function2 {
      * Field names do not match what is stored: owner holds the scope and source the client, so
      * read the casts in invoke.
      */
-    public RenderSheetLambda(CoroutineContextHolder coroutineContextHolder, CircleComment circleComment, CircleClient circleClient, j1.t_2 manager, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, Function0 function0) {
+    public RenderSheetLambda(CoroutineContextHolder coroutineContextHolder, CircleComment circleComment, CircleClient circleClient, SnapshotStateList manager, CoroutineScope coroutineScope, MutableState mutableState, MutableState mutableState2, Function0 function0) {
         this.classId = 0;
         this.owner = coroutineScope;
         this.source = circleClient;
@@ -61,13 +65,13 @@ public final class RenderSheetLambda implements Function2 {
                     Function0 function0 = (Function0) this.callback;
                     CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) this.context;
                     MutableState mutableState = (MutableState) this.firstState;
-                    j1.t_2 manager = (j1.t_2) this.manager;
+                    SnapshotStateList manager = (SnapshotStateList) this.manager;
                     MutableState mutableState2 = (MutableState) this.secondState;
-                    ComposerImpl composer = (ComposerImpl) obj;
+                    Composer composer = (Composer) obj;
                     int iIntValue = (Integer) obj2;
                     // Skips when the bits equal 2, meaning nothing changed and no forced
                     // recomposition.
-                    if (composer.O(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                         // manager and the two states are not in the change key; a new submit
                         // action is built only when the listed inputs change.
                         boolean zChangedInstance = composer.changedInstance(coroutineScope) | composer.changedInstance(circleClient) | composer.changed(circleComment) | composer.changed(function0) | composer.changedInstance(coroutineContextHolder);
@@ -77,7 +81,7 @@ public final class RenderSheetLambda implements Function2 {
                             composer.updateRememberedValue(submitAction);
                             objRememberedValue = submitAction;
                         }
-                        h5_2.l((Function0) objRememberedValue, null, false, null, null, null, ComposableSingletons.submitButtonContent, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) objRememberedValue, null, false, null, null, null, null, null, null, ComposableSingletons.submitButtonContent, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -85,11 +89,11 @@ public final class RenderSheetLambda implements Function2 {
                 }
             default:
                 {
-                    ComposerImpl composer = (ComposerImpl) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    // The flag value passed to x0.q_2.H is fixed, not derived from obj2, which is
+                    // The flag value passed to updateChangedFlags is fixed, not derived from obj2, which is
                     // read only for its type check.
-                    j8.l_2.c((p4.a0_2) this.owner, (Modifier) this.source, (l1.e_2) this.item, (Function1) this.callback, (Function1) this.context, (Function1) this.firstState, (Function1) this.secondState, (Function1) this.manager, composer, x0.q_2.H(115015729));
+                    j8.l_2.c((NavHostController) this.owner, (Modifier) this.source, (Alignment) this.item, (Function1) this.callback, (Function1) this.context, (Function1) this.firstState, (Function1) this.secondState, (Function1) this.manager, composer, RecomposeScopeImplKt.updateChangedFlags(115015729));
                     return Unit.INSTANCE;
                 }
         }
@@ -99,7 +103,7 @@ public final class RenderSheetLambda implements Function2 {
      * Here secondState takes function14 and manager takes function15, the reverse of the field
      * order; invoke passes them in that swapped order.
      */
-    public RenderSheetLambda(p4.a0_2 host, Modifier modifier, l1.e_2 alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
+    public RenderSheetLambda(NavHostController host, Modifier modifier, Alignment alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
         this.classId = 1;
         this.owner = host;
         this.source = modifier;

@@ -1,5 +1,14 @@
 package app.comment;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 import app.observe.SettingsObserverCoroutine;
 
 import app.circle.CircleClient;
@@ -7,32 +16,22 @@ import app.circle.CircleComment;
 
 import app.core.CoroutineContextHolder;
 
-import function.Function0;
-
-import snapshot.ContentResolverHolder;
-
-import coroutines.CoroutineBuildersKt;
-import coroutines.CoroutineScope;
-
-import kotlinStubs.Unit;
-
-import runtime.MutableState;
-
 /**
  * Clears the current state, then starts a coroutine in scope with the given repository, client and
  * list, leaving onDone to that coroutine.
  */
+
 public final class ResetAndLoadAction implements Function0 {
     public final CircleComment repository;
     public final CircleClient items;
-    public final ContentResolverHolder list;
+    public final SnapshotStateList list;
     public final MutableState state;
     public final CoroutineScope scope;
     public final MutableState loadingState;
     public final CoroutineContextHolder session;
     public final Function0 onDone;
 
-    public ResetAndLoadAction(CoroutineContextHolder session, CircleComment repository, CircleClient progressPercent, ContentResolverHolder chapterIndex, CoroutineScope scope, MutableState state, MutableState loadingState, Function0 onDone) {
+    public ResetAndLoadAction(CoroutineContextHolder session, CircleComment repository, CircleClient progressPercent, SnapshotStateList chapterIndex, CoroutineScope scope, MutableState state, MutableState loadingState, Function0 onDone) {
         this.scope = scope;
         this.state = state;
         this.items = progressPercent;
@@ -47,7 +46,7 @@ public final class ResetAndLoadAction implements Function0 {
         // The state is cleared before the launch so the old value is not shown while the new load
         // runs.
         this.state.setValue(null);
-        CoroutineBuildersKt.launch(scope, null, new SettingsObserverCoroutine(items, repository, list, onDone, loadingState, scope, session, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingsObserverCoroutine(items, repository, list, onDone, loadingState, scope, session, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,26 @@
 package app.comment;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import app.adapters.ColorSchemes;
+import app.adapters.Material3;
+import app.adapters.Modifiers;
+import app.adapters.Updaters;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
@@ -13,7 +29,6 @@ import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -22,7 +37,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 
 import app.circle.CircleComment;
-import app.compose.LayoutOutlines;
 import app.core.CoroutineContextHolder;
 import app.screen.ScreenAction;
 import app.screen.ScreenComposables;
@@ -36,22 +50,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-
-import app.animation.c5_2;
-import app.animation.h5_2;
-import app.animation.n_2;
-import app.animation.z7_2;
-
-import v.u1_2;
-
-import x0.q_2;
 
 /**
  * Compose content lambda shared by three call sites; classId picks the body: 0 fills a comment's
  * dropdown menu, 1 builds top app bar actions, any other value builds the verification page.
  */
+
 public final class VerifyComposable implements Function3 {
     public final int classId;
     public final Object target;
@@ -105,13 +110,13 @@ public final class VerifyComposable implements Function3 {
                     MutableState expanded = (MutableState) this.firstState;
                     MutableState openedState = (MutableState) this.secondState;
                     ColumnScope columnScope = (ColumnScope) obj;
-                    ComposerImpl composer = (ComposerImpl) obj2;
+                    Composer composer = (Composer) obj2;
                     int iIntValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
                     // The low bit of the bitmask forces composition; otherwise the body runs
                     // unless the bits show nothing changed, and the skip path must call
                     // skipToGroupEnd to keep the slot table aligned.
-                    if (composer.O(iIntValue & 1, (iIntValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((iIntValue & 0x11) != 16, iIntValue & 1)) {
                         boolean own = comment.isOwn;
                         Object empty = Composer.Companion.getEmpty();
                         // The two branches use different replace-group keys, so switching between
@@ -126,8 +131,8 @@ public final class VerifyComposable implements Function3 {
                                 composer.updateRememberedValue(objRememberedValue);
                             }
                             Function0 onClick = (Function0) objRememberedValue;
-                            n_2.b(ComposableSingletons.ownItemText, onClick, null, false, null, null, composer, 54);
-                            composer.p(false);
+                            AndroidMenu_androidKt.DropdownMenuItem(ComposableSingletons.ownItemText, onClick, null, null, null, true, null, null, null, composer, 54, 508);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1871787415);
                             // Re-created when firstAction changes so the menu item never calls a
@@ -139,7 +144,7 @@ public final class VerifyComposable implements Function3 {
                                 composer.updateRememberedValue(objRememberedValue);
                             }
                             Function0 onFirstClick = (Function0) objRememberedValue;
-                            n_2.b(ComposableSingletons.firstItemText, onFirstClick, null, false, null, null, composer, 6);
+                            AndroidMenu_androidKt.DropdownMenuItem(ComposableSingletons.firstItemText, onFirstClick, null, null, null, true, null, null, null, composer, 6, 508);
                             boolean secondChanged = composer.changed(secondAction);
                             Object objRememberedValue2 = composer.rememberedValue();
                             if (secondChanged || objRememberedValue2 == empty) {
@@ -147,8 +152,8 @@ public final class VerifyComposable implements Function3 {
                                 composer.updateRememberedValue(objRememberedValue2);
                             }
                             Function0 onSecondClick = (Function0) objRememberedValue2;
-                            n_2.b(ComposableSingletons.secondItemText, onSecondClick, null, false, null, null, composer, 6);
-                            composer.p(false);
+                            AndroidMenu_androidKt.DropdownMenuItem(ComposableSingletons.secondItemText, onSecondClick, null, null, null, true, null, null, null, composer, 6, 508);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -158,11 +163,11 @@ public final class VerifyComposable implements Function3 {
             case 1:
                 {
                     // Top app bar actions
-                    c.m_2 owner = (c.m_2) this.target;
+                    ManagedActivityResultLauncher owner = (ManagedActivityResultLauncher) this.target;
                     CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) this.handler;
                     ScreenModel screenModel = (ScreenModel) this.extra;
                     RowScope rowScope = (RowScope) obj;
-                    ComposerImpl composer = (ComposerImpl) obj2;
+                    Composer composer = (Composer) obj2;
                     int iIntValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
                     // If the caller gave no change info for the scope, ask the composer; 4 marks
@@ -171,7 +176,7 @@ public final class VerifyComposable implements Function3 {
                         iIntValue |= composer.changed(rowScope) ? 4 : 2;
                     }
                     boolean defaultChanged = false;
-                    if (composer.O(iIntValue & 1, (iIntValue & 0x13) != 18)) {
+                    if (composer.shouldExecute((iIntValue & 0x13) != 18, iIntValue & 1)) {
                         // A value of 4 in the scope bits means the receiver changed, which forces
                         // a new TopBarAction because it captures rowScope.
                         boolean scopeChanged = (iIntValue & 0xe) == 4 ? true : defaultChanged;
@@ -183,14 +188,14 @@ public final class VerifyComposable implements Function3 {
                             composer.updateRememberedValue(objRememberedValue);
                         }
                         // The first action is enabled only while secondState holds false.
-                        h5_2.g((Function0) objRememberedValue, null, !(Boolean) this.secondState.getValue(), null, null, ScreenComposables.firstActionIcon, composer, 1572864, 58);
+                        IconButtonKt.IconButton((Function0) objRememberedValue, null, !(Boolean) this.secondState.getValue(), null, null, null, ScreenComposables.firstActionIcon, composer, 1572864, 58);
                         boolean modelChanged = composer.changedInstance(screenModel);
                         Object objRememberedValue2 = composer.rememberedValue();
                         if (modelChanged || objRememberedValue2 == empty) {
                             objRememberedValue2 = new ScreenAction(screenModel, 1);
                             composer.updateRememberedValue(objRememberedValue2);
                         }
-                        h5_2.g((Function0) objRememberedValue2, null, false, null, null, ScreenComposables.secondActionIcon, composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) objRememberedValue2, null, false, null, null, null, ScreenComposables.secondActionIcon, composer, 1572864, 62);
                         boolean modelChanged2 = composer.changedInstance(screenModel);
                         State state = this.firstState;
                         // This action captures the state object, so it is rebuilt when either the
@@ -201,8 +206,7 @@ public final class VerifyComposable implements Function3 {
                             objRememberedValue3 = new ActionLambda(screenModel, 28, state);
                             composer.updateRememberedValue(objRememberedValue3);
                         }
-                        h5_2.g((Function0) objRememberedValue3, null, false, null, null, f1.m_2.c(259925050, new ComposableLambda(state, 22), composer), composer,
-                                1572864, 62);
+                        IconButtonKt.IconButton((Function0) objRememberedValue3, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(259925050, true, new ComposableLambda(state, 22), composer, 54), composer, 1572864, 62);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -217,7 +221,7 @@ public final class VerifyComposable implements Function3 {
                     MutableState mutableState = (MutableState) this.secondState;
                     MutableState mutableState2 = (MutableState) this.extra;
                     PaddingValues paddingValues = (PaddingValues) obj;
-                    ComposerImpl composer = (ComposerImpl) obj2;
+                    Composer composer = (Composer) obj2;
                     int iIntValue = (Integer) obj3;
                     Intrinsics.checkNotNullParameter(paddingValues, "padding");
                     if ((iIntValue & 6) == 0) {
@@ -225,17 +229,17 @@ public final class VerifyComposable implements Function3 {
                     }
                     // 19 is 0x13: the force bit plus the padding change slot; 18 means the padding
                     // is unchanged and nothing is forced, so the body can be skipped.
-                    if (composer.O(iIntValue & 1, (iIntValue & 19) != 18)) {
-                        FillElement fillMaxSize = u1_2.c;
+                    if (composer.shouldExecute((iIntValue & 19) != 18, iIntValue & 1)) {
+                        Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                         // Applying the scaffold padding keeps the content clear of the bars that
                         // supplied it.
                         Modifier composeModifierPadding = PaddingKt.padding(fillMaxSize, paddingValues);
-                        ColumnMeasurePolicy measurePolicyColumnPolicy = ColumnKt.columnMeasurePolicy(v.h_2.c, l1.c_2.q, composer, 0);
+                        MeasurePolicy measurePolicyColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int iHashCodeLong = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier composedModifierMaterialize = l1.a_2.c(composeModifierPadding, composer);
-                        l2.h_2.g.getClass();
-                        l2.f_2 lambdaConstructor = l2.g_2.b;
+                        Modifier composedModifierMaterialize = ComposedModifierKt.materializeModifier(composer, composeModifierPadding);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 lambdaConstructor = ComposeUiNode.Companion.getConstructor();
                         // Inline column node: create on first composition, reuse after; the
                         // setters below must follow startReusableNode and be matched by the
                         // p(true) calls at the end.
@@ -245,57 +249,56 @@ public final class VerifyComposable implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        l2.e_2 setMeasurePolicy = l2.g_2.f;
-                        q_2.E(measurePolicyColumnPolicy, composer, setMeasurePolicy);
-                        l2.e_2 setLocals = l2.g_2.e;
-                        q_2.E(locals, composer, setLocals);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Updaters.set(composer, measurePolicyColumnPolicy, setMeasurePolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Updaters.set(composer, locals, setLocals);
                         // The composite key hash lets saved state and the node be matched to this
                         // position on recomposition.
                         Integer numValueOf = iHashCodeLong;
-                        l2.e_2 setKeyHash = l2.g_2.g;
-                        q_2.w(composer, numValueOf, setKeyHash);
-                        l2.d_2 applyNode = l2.g_2.h;
-                        q_2.A(composer, applyNode);
-                        l2.e_2 setModifier = l2.g_2.d;
-                        q_2.E(composedModifierMaterialize, composer, setModifier);
-                        TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).l;
-                        long color = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Updaters.init(composer, numValueOf, setKeyHash);
+                        Function1 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        Updaters.reconcile(composer, applyNode);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Updaters.set(composer, composedModifierMaterialize, setModifier);
+                        TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
+                        long color = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                         float spacing = 16;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        z7_2.b("請在下方頁面完成驗證，看到網站正常內容後按右上角「完成」。",
-                                PaddingKt.y(modifierCompanion, spacing, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131064);
+                        Material3.Text("請在下方頁面完成驗證，看到網站正常內容後按右上角「完成」。", Modifiers.padding(modifierCompanion, spacing, 8), color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 131064);
                         // The two replace groups keep the slot layout stable when the indicator
                         // appears or disappears; both branches end at the single p(false) below.
                         if ((Boolean) isLoading.getValue()) {
                             composer.startReplaceGroup(-1001144710);
-                            c5_2.c(u1_2.a, 0L, 0L, 0, 0.0F, composer, 6);
+                            Material3.LinearProgressIndicator(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0F, composer, 6, 30);
                         } else {
                             composer.startReplaceGroup(-973902728);
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // A nested box holds the page so it fills the remaining column space under
                         // the hint and indicator.
-                        MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(l1.c_2.a, false);
+                        MeasurePolicy measurePolicyBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int iHashCodeLong2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                        Modifier composedModifierMaterialize2 = l1.a_2.c(fillMaxSize, composer);
+                        Modifier composedModifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(lambdaConstructor);
                         } else {
                             composer.useNode();
                         }
-                        q_2.E(measurePolicyBoxMeasurePolicy, composer, setMeasurePolicy);
-                        q_2.E(locals2, composer, setLocals);
-                        LayoutOutlines.setCompositeKeyHash(iHashCodeLong2, composer, setKeyHash, composer, applyNode);
-                        q_2.E(composedModifierMaterialize2, composer, setModifier);
+                        Updaters.set(composer, measurePolicyBoxMeasurePolicy, setMeasurePolicy);
+                        Updaters.set(composer, locals2, setLocals);
+                        Updaters.init(composer, iHashCodeLong2, setKeyHash);
+                        Updaters.reconcile(composer, applyNode);
+                        Updaters.set(composer, composedModifierMaterialize2, setModifier);
                         // An empty or whitespace-only url shows an error message instead of
                         // creating the page.
                         if (StringsKt.isBlank(url)) {
                             composer.startReplaceGroup(966149560);
-                            z7_2.b("缺少驗證網址", PaddingKt.x(modifierCompanion, spacing), 0L, 0L, null, 0L, null, 0L,
-                                    0, false, 0, 0, null, composer, 54, 0, 262140);
-                            composer.p(false);
+                            Material3.Text("缺少驗證網址", Modifiers.padding(modifierCompanion, spacing), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 262140);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(966311969);
                             // The view factory is rebuilt when the url or holder changes, so a new
@@ -307,13 +310,13 @@ public final class VerifyComposable implements Function3 {
                                 composer.updateRememberedValue(viewFactory);
                                 objRememberedValue = viewFactory;
                             }
-                            l3.j_2.b((Function1) objRememberedValue, fillMaxSize, null, composer, 48);
-                            composer.p(false);
+                            AndroidView_androidKt.AndroidView((Function1) objRememberedValue, fillMaxSize, null, composer, 48, 4);
+                            composer.endReplaceGroup();
                         }
                         // Closes the box node, then the column node, in the reverse order they
                         // were opened.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
