@@ -1,28 +1,44 @@
 package app.ui;
 
-import android.database.SQLException;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import androidx.lifecycle.Lifecycle;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NamedNavArgumentKt;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import androidx.room.EntityUpsertAdapter;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlin.text.MatchResult;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.animation.DeltaTarget;
 import app.animation.FloatSink;
 import app.base.PendingTask;
-import app.common.TextUnits;
-import app.compose.ComposableLambda;
-import app.coroutines.CoroutineBuilders;
 import app.booksource2.ActionCoroutine;
 import app.data.BookEntity;
 import app.booksource2.BookSourceBatch;
@@ -37,48 +53,30 @@ import app.geometry.ScrollMath;
 import app.gesture.ScrollConsumer;
 import app.gesture.ScrollDispatch;
 import app.graphics.PaintHolder;
-import app.graphics.PaintState;
-import app.graphics.ScrollHandle;
 import app.graphics.ScrollScope;
 import app.home.CoroutineScopeHolder;
-import app.interaction.StateEvent;
-import app.interaction.StateHolder;
-import app.interaction.StateSignal;
-import app.kit.Closeables;
-import app.kit.Collections2;
 import app.layout.PlaybackKey;
 import app.layout.PlaybackScope;
-import app.match.ContinuationHolder;
 import app.model.ViewModelCallbackHolder;
 import app.model.ViewModelEntry;
 import app.model.ViewModelHolder;
 import app.model.ViewModelItem;
 import app.model.ViewModelLambda;
-import app.model.ViewModelResult;
 import app.model.ViewModelState;
-import app.navigation.NavArgs;
-import app.navigation.NavBuilder;
-import app.navigation.NavHostScope;
 import app.navigation.NavOptionsBuilder;
 import app.navigation.NavOptionsScope;
 import app.navigation.NavRoute;
 import app.navigation.PopUpOptions;
+import app.navigation.NavHostScope;
 import app.navstate.NavHostState;
-import app.node.DrawScope;
 import app.observer.NavLifecycleObserver;
 import app.overlay.CloseableHandle;
-import app.reader.ReaderHolder;
-import app.reader.ReaderResult;
 import app.support.ObjectHolder;
 import app.ui.navigation.NavComposableDestination;
 import app.ui.navigation.NavLambdaDispatcher;
 import app.routes.RouteContents;
 import app.ui.navigation.WebUrlDestination;
 import app.runtime.FlagState;
-import app.runtime.MutableState;
-import app.runtime.ReceiverHolder;
-import app.runtime.SnapshotScope;
-import app.runtime.StateUpdateHolder;
 import app.novel.Orientation;
 import app.scroll.ResourceHolder;
 import app.scroll.ResourceKey;
@@ -90,8 +88,6 @@ import app.scroll.ScrollScopeHolder;
 import app.scroll.ScrollScopes;
 import app.scroll.ScrollState;
 import app.detail.BookViewModel;
-import app.sqlite.Connection;
-import app.sqlite.Statement;
 import app.text.Snapshot;
 import app.unit.TimeValue;
 import app.util.AppUtils;
@@ -148,14 +144,14 @@ public final class MultiLambda implements Function1 {
         switch (mode) {
             case 0: {
 
-                ReaderState state = (ReaderState) firstValue;
-                PaintState paint = (PaintState) secondValue;
-                DrawScope scope = (DrawScope) input;
+                LegacyTextFieldState state = (LegacyTextFieldState) firstValue;
+                Brush paint = (Brush) secondValue;
+                ContentDrawScope scope = (ContentDrawScope) input;
                 scope.drawContent();
                 // Content is drawn first so the rectangle lands on top, and only while either
                 // selection handle is visible.
-                if (((Boolean) state.startHandleVisible.getValue()).booleanValue() || ((Boolean) state.endHandleVisible.getValue()).booleanValue()) {
-                    DrawHelper.drawRect(scope, paint, 0L, 0L, 0.0F, null, 126);
+                if (state.getAutofillHighlightOn() || state.getJustAutofilled()) {
+                    DrawHelper.drawRect(scope, paint);
                 }
                 return unit;
             }
@@ -184,10 +180,10 @@ public final class MultiLambda implements Function1 {
 
 
             case 2: {
-                StateUpdateHolder state = (StateUpdateHolder) firstValue;
-                StateHolder holder = (StateHolder) secondValue;
-                SnapshotScope scope = (SnapshotScope) input;
-                return new FlowCollector(state, 0, holder);
+                MutableState state = (MutableState) firstValue;
+                MutableInteractionSource holder = (MutableInteractionSource) secondValue;
+                DisposableEffectScope scope = (DisposableEffectScope) input;
+                return new DisposeEffect(state, 0, holder);
             }
 
 
@@ -364,19 +360,13 @@ public final class MultiLambda implements Function1 {
             case 6: {
                 BookStore store = (BookStore) firstValue;
                 BookEntity entity = (BookEntity) secondValue;
-                Connection connection = (Connection) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                ObjectHolder writer = store.writer;
-                writer.getClass();
+                EntityUpsertAdapter writer = store.writer;
 
-                // Update is tried first. A failure is rethrown by checkUniqueViolation unless it
-                // is a unique-key violation, and in that case the entity is inserted instead.
-                try {
-                    ((TextUnits) writer.updater).updateEntity(connection, entity);
-                } catch (SQLException e) {
-                    ObjectHolder.checkUniqueViolation(e);
-                    ((AppUtils) writer.inserter).insertEntity(connection, entity);
-                }
+                // Insert is tried first. A failure is rethrown unless it is a unique-key
+                // violation, and in that case the entity is updated instead.
+                writer.upsert(connection, entity);
                 return unit;
             }
 
@@ -385,22 +375,22 @@ public final class MultiLambda implements Function1 {
             case 7: {
                 BookSourceBatch batch = (BookSourceBatch) firstValue;
                 Iterable chapters = (List) secondValue;
-                Connection connection = (Connection) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
                 EntityInsertAdapter adapter = batch.adapter;
 
                 if (chapters != null) {
                     // INSERT OR REPLACE lets a re-imported chapter with the same key overwrite the
                     // stored row.
-                    Statement statement = connection
-                            .prepareStatement("INSERT OR REPLACE INTO `chapters` (`bookId`,`idx`,`title`,`url`,`isVolume`) VALUES (?,?,?,?,?)");
+                    SQLiteStatement statement = connection
+                            .prepare("INSERT OR REPLACE INTO `chapters` (`bookId`,`idx`,`title`,`url`,`isVolume`) VALUES (?,?,?,?,?)");
 
                     try {
                         for (Object chapter : chapters) {
                             // Null chapters are skipped rather than bound.
                             if (chapter != null) {
                                 adapter.bind(statement, chapter);
-                                statement.executeInsert();
+                                statement.step();
                                 // The statement is reset after each row so one prepared statement
                                 // serves the whole list.
                                 statement.reset();
@@ -413,12 +403,12 @@ public final class MultiLambda implements Function1 {
                             // any close failure attached to it.
                             throw e;
                         } finally {
-                            Closeables.closeSuppressed(statement, e);
+                            AutoCloseableKt.closeFinally(statement, e);
                         }
                     }
 
                     // Normal path: the statement is closed once all rows are written.
-                    Closeables.closeSuppressed(statement, null);
+                    AutoCloseableKt.closeFinally(statement, null);
 
                 }
 
@@ -431,23 +421,15 @@ public final class MultiLambda implements Function1 {
 
                 SourceRepository repository = (SourceRepository) firstValue;
                 Iterable sources = (List) secondValue;
-                Connection connection = (Connection) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                ObjectHolder writer = repository.writer;
-                writer.getClass();
+                EntityUpsertAdapter writer = repository.writer;
 
                 if (sources != null) {
 
                     // Each source is upserted on its own, so a non-unique failure on one stops the
                     // loop at that item.
-                    for (Object source : sources) {
-                        try {
-                            ((TextUnits) writer.updater).updateEntity(connection, source);
-                        } catch (SQLException e) {
-                            ObjectHolder.checkUniqueViolation(e);
-                            ((AppUtils) writer.inserter).insertEntity(connection, source);
-                        }
-                    }
+                    writer.upsert(connection, sources);
                 }
 
                 return unit;
@@ -470,13 +452,13 @@ public final class MultiLambda implements Function1 {
             case 10: {
                 Ref.IntRef start = (Ref.IntRef) firstValue;
                 Ref.IntRef end = (Ref.IntRef) secondValue;
-                ContinuationHolder match = (ContinuationHolder) input;
+                MatchResult match = (MatchResult) input;
                 // -1 marks that no match was seen yet, so only the first match sets the start.
                 // Every match pushes the end to one past its last index.
                 if (start.element == -1) {
-                    start.element = match.range().first;
+                    start.element = match.getRange().getFirst();
                 }
-                end.element = match.range().last + 1;
+                end.element = match.getRange().getLast() + 1;
                 // The empty return replaces each matched span with nothing.
                 return "";
             }
@@ -484,34 +466,34 @@ public final class MultiLambda implements Function1 {
 
 
             case 11: {
-                NavHostScope navController = (NavHostScope) firstValue;
+                NavHostController navController = (NavHostController) firstValue;
                 CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) secondValue;
-                NavBuilder builder = (NavBuilder) input;
+                NavGraphBuilder builder = (NavGraphBuilder) input;
                 // Registers every route. Argument names in the patterns must match the names given
-                // to NavArgs.argument.
+                // to navArgument.
                 Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
 
                 NavComposableDestination shelf = new NavComposableDestination(navController, 0);
-                TextUnits.composable(builder, "shelf", null, null, null, new ComposableLambda(shelf, -20770224, true), 254);
+                NavGraphBuilderKt.composable$default(builder, "shelf", null, null, null, null, null, null, null, new ComposableLambdaImpl(-20770224, true, shelf), 254, null);
                 NavComposableDestination search = new NavComposableDestination(navController, 1);
-                TextUnits.composable(builder, "search", null, null, null, new ComposableLambda(search, -1648170809, true), 254);
-                TextUnits.composable(builder, "sources", null, null, null, RouteContents.sources, 254);
-                TextUnits.composable(builder, "me", null, null, null, RouteContents.me, 254);
-                List detailArgs = Collections2.listOf(NavArgs.argument("bookId", new FunctionDispatcher(29)));
+                NavGraphBuilderKt.composable$default(builder, "search", null, null, null, null, null, null, null, new ComposableLambdaImpl(-1648170809, true, search), 254, null);
+                NavGraphBuilderKt.composable$default(builder, "sources", null, null, null, null, null, null, null, RouteContents.sources, 254, null);
+                NavGraphBuilderKt.composable$default(builder, "me", null, null, null, null, null, null, null, RouteContents.me, 254, null);
+                List detailArgs = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("bookId", new FunctionDispatcher(29)));
                 NavComposableDestination detail = new NavComposableDestination(navController, 2);
-                TextUnits.composable(builder, "detail/{bookId}", detailArgs, null, null, new ComposableLambda(detail, -1140416054, true), 252);
-                List tocArgs = Collections2.listOf(NavArgs.argument("bookId", new NavLambdaDispatcher(0)));
+                NavGraphBuilderKt.composable$default(builder, "detail/{bookId}", detailArgs, null, null, null, null, null, null, new ComposableLambdaImpl(-1140416054, true, detail), 252, null);
+                List tocArgs = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("bookId", new NavLambdaDispatcher(0)));
                 NavComposableDestination toc = new NavComposableDestination(navController, 3);
-                TextUnits.composable(builder, "toc/{bookId}", tocArgs, null, null, new ComposableLambda(toc, -971164469, true), 252);
-                List readerArgs = Collections2.listOf(NavArgs.argument("bookId", new NavLambdaDispatcher(1)));
+                NavGraphBuilderKt.composable$default(builder, "toc/{bookId}", tocArgs, null, null, null, null, null, null, new ComposableLambdaImpl(-971164469, true, toc), 252, null);
+                List readerArgs = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("bookId", new NavLambdaDispatcher(1)));
                 NavLambdaDispatcher enter = new NavLambdaDispatcher(2);
                 NavLambdaDispatcher exit = new NavLambdaDispatcher(3);
                 NavComposableDestination reader = new NavComposableDestination(navController, 4);
                 // Only the reader route supplies its own enter and exit transitions.
-                TextUnits.composable(builder, "reader/{bookId}", readerArgs, enter, exit, new ComposableLambda(reader, -801912884, true), 228);
-                List verifyArgs = Collections2.listOf(NavArgs.argument("url", new FunctionDispatcher(28)));
+                NavGraphBuilderKt.composable$default(builder, "reader/{bookId}", readerArgs, null, enter, exit, null, null, null, new ComposableLambdaImpl(-801912884, true, reader), 228, null);
+                List verifyArgs = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("url", new FunctionDispatcher(28)));
                 WebUrlDestination verify = new WebUrlDestination(scopeHolder, navController);
-                TextUnits.composable(builder, "verify?url={url}", verifyArgs, null, null, new ComposableLambda(verify, -632661299, true), 252);
+                NavGraphBuilderKt.composable$default(builder, "verify?url={url}", verifyArgs, null, null, null, null, null, null, new ComposableLambdaImpl(-632661299, true, verify), 252, null);
                 return unit;
             }
 
@@ -520,12 +502,12 @@ public final class MultiLambda implements Function1 {
             case 12: {
                 ViewModelHolder holder = (ViewModelHolder) firstValue;
                 ViewModelCallbackHolder callback = (ViewModelCallbackHolder) secondValue;
-                SnapshotScope scope = (SnapshotScope) input;
+                DisposableEffectScope scope = (DisposableEffectScope) input;
                 // Registration and activation happen when the effect starts. The returned
                 // collector undoes them on dispose.
                 holder.registry.register(callback);
                 holder.active.setValue(Boolean.TRUE);
-                return new FlowCollector(holder, 5, callback);
+                return new DisposeEffect(holder, 5, callback);
             }
 
 
@@ -533,10 +515,10 @@ public final class MultiLambda implements Function1 {
             case 13: {
                 CoroutineScope scope = (CoroutineScope) firstValue;
                 ViewModelState state = (ViewModelState) secondValue;
-                SnapshotScope snapshotScope = (SnapshotScope) input;
+                DisposableEffectScope snapshotScope = (DisposableEffectScope) input;
                 // The launch returns right away, and the coroutine runs in the given scope.
-                CoroutineBuilders.launch(scope, null, new ViewModelLambda(state, null), 1);
-                return new ViewModelResult();
+                BuildersKt.launch$default(scope, null, null, new ViewModelLambda(state, null), 3, null);
+                return new EmptyCallback();
             }
 
 
@@ -544,19 +526,19 @@ public final class MultiLambda implements Function1 {
             case 14: {
                 ViewModelState state = (ViewModelState) firstValue;
                 ViewModelItem item = (ViewModelItem) secondValue;
-                SnapshotScope scope = (SnapshotScope) input;
+                DisposableEffectScope scope = (DisposableEffectScope) input;
                 // The item is added on start and handed to the collector so it can be removed on
                 // dispose.
                 state.items.add(item);
-                return new FlowCollector(state, 8, item);
+                return new DisposeEffect(state, 8, item);
             }
 
             case 15: {
                 ViewModelState state = (ViewModelState) firstValue;
                 ViewModelState child = (ViewModelState) secondValue;
-                SnapshotScope scope = (SnapshotScope) input;
+                DisposableEffectScope scope = (DisposableEffectScope) input;
                 state.children.add(child);
-                return new FlowCollector(state, 6, child);
+                return new DisposeEffect(state, 6, child);
             }
 
 
@@ -564,8 +546,8 @@ public final class MultiLambda implements Function1 {
             case 16: {
                 ViewModelState state = (ViewModelState) firstValue;
                 ViewModelEntry entry = (ViewModelEntry) secondValue;
-                SnapshotScope scope = (SnapshotScope) input;
-                return new FlowCollector(state, 7, entry);
+                DisposableEffectScope scope = (DisposableEffectScope) input;
+                return new DisposeEffect(state, 7, entry);
             }
 
 
@@ -586,22 +568,22 @@ public final class MultiLambda implements Function1 {
 
 
             case 18: {
-                StateHolder holder = (StateHolder) firstValue;
-                StateEvent event = (StateEvent) secondValue;
+                MutableInteractionSource holder = (MutableInteractionSource) firstValue;
+                Interaction event = (Interaction) secondValue;
                 Throwable cause = (Throwable) input;
-                holder.emit(event);
+                holder.tryEmit(event);
                 return unit;
             }
 
 
 
             case 19: {
-                ScrollHandle path = (ScrollHandle) firstValue;
-                PaintState paint = (PaintState) secondValue;
-                DrawScope scope = (DrawScope) input;
+                Path path = (Path) firstValue;
+                Brush paint = (Brush) secondValue;
+                ContentDrawScope scope = (ContentDrawScope) input;
                 // Content is drawn first, so the path outlines over it.
                 scope.drawContent();
-                DrawHelper.drawPath(scope, path, paint, 0.0F, null, 60);
+                DrawHelper.drawPath(scope, path, paint);
                 return unit;
             }
 
@@ -609,20 +591,20 @@ public final class MultiLambda implements Function1 {
 
             case 20: {
                 PaintHolder holder = (PaintHolder) firstValue;
-                PaintState paint = (PaintState) secondValue;
-                DrawScope scope = (DrawScope) input;
+                Brush paint = (Brush) secondValue;
+                ContentDrawScope scope = (ContentDrawScope) input;
                 scope.drawContent();
-                DrawHelper.drawPath(scope, holder.path, paint, 0.0F, null, 60);
+                DrawHelper.drawPath(scope, holder.path, paint);
                 return unit;
             }
 
 
 
             case 21: {
-                StateHolder holder = (StateHolder) firstValue;
-                StateSignal signal = (StateSignal) secondValue;
+                MutableInteractionSource holder = (MutableInteractionSource) firstValue;
+                Interaction signal = (Interaction) secondValue;
                 Throwable cause = (Throwable) input;
-                holder.emit(signal);
+                holder.tryEmit(signal);
                 return unit;
             }
 
@@ -674,7 +656,7 @@ public final class MultiLambda implements Function1 {
 
             case 23: {
                 BookViewModel viewModel = (BookViewModel) firstValue;
-                StateUpdateHolder visible = (StateUpdateHolder) secondValue;
+                MutableState visible = (MutableState) secondValue;
                 SearchBook book = (SearchBook) input;
                 Intrinsics.checkNotNullParameter(book, "it");
                 // The dialog is hidden before acting, whichever path follows.
@@ -694,38 +676,24 @@ public final class MultiLambda implements Function1 {
 
 
             case 24: {
-                ReceiverHolder receiver = (ReceiverHolder) firstValue;
-                ReaderHolder reader = (ReaderHolder) secondValue;
-                SnapshotScope scope = (SnapshotScope) input;
-                return new FlowCollector(receiver, 10, reader);
+                State receiver = (State) firstValue;
+                ComposeNavigator reader = (ComposeNavigator) secondValue;
+                DisposableEffectScope scope = (DisposableEffectScope) input;
+                return new DisposeEffect(receiver, 10, reader);
             }
 
 
 
             case 25: {
-                NavHostScope navController = (NavHostScope) firstValue;
+                NavHostController navController = (NavHostController) firstValue;
                 LifecycleOwner owner = (LifecycleOwner) secondValue;
-                SnapshotScope scope = (SnapshotScope) input;
+                DisposableEffectScope scope = (DisposableEffectScope) input;
 
-                navController.getClass();
-                Intrinsics.checkNotNullParameter(owner, "owner");
-                NavHostState state = navController.state;
-                NavLifecycleObserver observer = state.lifecycleObserver;
                 // The observer moves only when the owner changes, so repeated calls with the same
                 // owner never add it twice.
-                if (! owner.equals(state.lifecycleOwner)) {
-                    LifecycleOwner previous = state.lifecycleOwner;
-                    if (previous != null) {
-                        Lifecycle lifecycle = previous.getLifecycle();
-                        if (lifecycle != null) {
-                            lifecycle.removeObserver(observer);
-                        }
-                    }
-                    state.lifecycleOwner = owner;
-                    owner.getLifecycle().addObserver(observer);
-                }
+                navController.setLifecycleOwner(owner);
 
-                return new ReaderResult();
+                return new EmptyCallback();
             }
 
 
