@@ -1,5 +1,52 @@
 package app.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.outlined.ViewListKt;
+import androidx.compose.material.icons.filled.PauseKt;
+import androidx.compose.material.icons.filled.PlayArrowKt;
+import androidx.compose.material.icons.outlined.GridViewKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.adapters.ColorSchemes;
+import app.adapters.Modifiers;
+import app.adapters.Updaters;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+
+import app.adapters.Material3;
+
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.RectF;
@@ -14,21 +61,12 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.anchors.MapAnchors;
-import app.animation.Button;
-import app.animation.ButtonFactory;
-import app.animation.ColorSchemeFactory;
 import app.animation.MaterialContent;
-import app.animation.ReaderColors;
-import app.animation.ReaderTypography;
-import app.animation.SerialMutexHolder;
 import app.animation.SheetState;
 import app.animation.SheetValue;
-import app.animation.Text;
-import app.animation.TypographyLocal;
 import app.audio.PlayerState;
 import app.booksource.RuleEvaluator;
 import app.booksource2.AppSettings;
-import app.checks.Preconditions;
 import app.circle.CircleComment;
 import app.collections.Collections2;
 import app.comment.CommentTarget;
@@ -41,84 +79,47 @@ import app.flowinternal.SafeCollector;
 import app.foundation.BasicContent;
 import app.geometry.ClickEvent;
 import app.geometry.Rect;
-import app.graphics.ColorOps;
 import app.graphics.GraphicsConversions;
-import app.graphics.SolidColor;
-import app.icons.TextUnits;
 import app.input.PointerChange;
 import app.jobs.ChildHandle;
-import app.jobs.CoroutineBuilders;
 import app.jobs.Job;
 import app.jobs.JobKey;
 import app.jobs.JobSupportFields;
-import app.lambdas.PageStateFactory;
-import app.layout.Arrangement;
-import app.layout.Box;
-import app.layout.ColumnKt;
-import app.layout.ColumnMeasurePolicy;
-import app.layout.Layouts;
-import app.layout.RowKt;
-import app.layout.RowMeasurePolicy;
-import app.layout.Sizes;
-import app.layout.WeightModifier;
 import app.lookup.ObjectSet;
 import app.lookup.ObjectSets;
 import app.menu.MenuItem;
-import app.mirroredicons.ViewListIcon;
-import app.node.NodeFactory;
-import app.node.NodeSetters;
 import app.novel.PageScroller;
 import app.novel.ScrollToTask;
-import app.paths.PathBuilder;
 import app.platformtext.EaseCurve;
-import app.reader.tasks.Alignment;
 import app.reader.tasks.BoxAlignment;
-import app.reader.tasks.ComposedModifier;
 import app.reader.tasks.HorizontalAlignment;
-import app.reader.tasks.Modifier;
-import app.reader.tasks.ModifierCompanion;
 import app.reader.tasks.VerticalAlignment;
 import app.reader.ui.ReaderUiState;
-import app.runtime.Composer;
-import app.runtime.ComposerKt;
-import app.runtime.CompositionLocal;
-import app.runtime.CompositionLocalMap;
 import app.runtime.NodeLifecycleCallback;
 import app.runtime.RememberObserverHolder;
 import app.runtime.RuntimeErrors;
-import app.runtime.State;
+import androidx.compose.runtime.State;
 import app.runtime.UpdateScope;
-import app.saveable.SaveableHolder;
-import app.saveable.SaveableRegistry;
 import app.scopes.ScopeCoroutine;
 import app.snapshots.ObserverHolder;
 import app.snapshots.Snapshot;
-import app.strings.Strings;
 import app.tasks.TaskLambda;
 import app.textinput.SelectionManager;
-import app.textstyle.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import app.unit.Constraints;
 import app.unit.IntOffset;
 import app.unit.IntSize;
 import app.unit.LayoutDirection;
-import app.vector.Close;
-import app.vector.ImageVector;
-import app.vector.MoveTo;
-import app.vector.RelativeLineTo;
-import app.vector.RelativeVerticalTo;
-import app.vector.VectorBuilder;
-import app.vector.VectorDefaults;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlinCollections.CollectionUtils;
-import kotlinErrors.NoWhenBranchMatchedException;
-import kotlinInternal.Intrinsics;
-import kotlinInternal.LongRef;
-import kotlinInternal.ObjectRef;
-import kotlinStubs.Pair;
-import kotlinStubs.Unit;
-import kotlinText.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 import tw.pelrira.engine.internal.js.JsHost;
 
@@ -138,7 +139,7 @@ public final class ComposableLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object obj3 = this.captured;
         switch (this.which) {
@@ -146,7 +147,7 @@ public final class ComposableLambda implements Function2 {
                 SelectionManager selectionManager = (SelectionManager) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SelectionLayer.show(selectionManager, composer, ComposerKt.updateChangedFlags(1));
+                SelectionLayer.show(selectionManager, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 1: {
@@ -159,7 +160,7 @@ public final class ComposableLambda implements Function2 {
                 ContextMenu contextMenu = (ContextMenu) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                contextMenu.content(ComposerKt.updateChangedFlags(1), composer2);
+                contextMenu.content(RecomposeScopeImplKt.updateChangedFlags(1), composer2);
                 return unit;
             }
             case 3: {
@@ -202,7 +203,7 @@ public final class ComposableLambda implements Function2 {
                 // below.
                 composer3.startReplaceGroup(666084174);
                 String str2 = menuItem.label;
-                composer3.end(false);
+                composer3.endReplaceGroup();
                 return str2;
             }
             case 6: {
@@ -211,7 +212,7 @@ public final class ComposableLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 composer.startReplaceGroup(950061013);
                 String label = String.valueOf(classification.getLabel());
-                composer.end(false);
+                composer.endReplaceGroup();
                 return label;
             }
             case 7: {
@@ -222,7 +223,7 @@ public final class ComposableLambda implements Function2 {
                 // getTitle() is used without a null check, so an action with a null title would
                 // throw here.
                 String title = action.getTitle().toString();
-                composer.end(false);
+                composer.endReplaceGroup();
                 return title;
             }
             case 8: {
@@ -230,14 +231,13 @@ public final class ComposableLambda implements Function2 {
                 // Each non-null item must pass the registry's canBeSaved check. The first failing
                 // index is reported in an IllegalArgumentException, and a holder with no registry
                 // skips the check.
-                SaveableHolder holder = (SaveableHolder) obj;
+                SaverScope holder = (SaverScope) obj;
                 List value = (List) init.invoke(holder, obj2);
                 int size = value.size();
                 for (int i = 0; i < size; i++) {
                     Object obj5 = value.get(i);
                     if (obj5 != null) {
-                        SaveableRegistry registry = holder.registry;
-                        if (registry != null && !registry.canBeSaved(obj5)) {
+                        if (!holder.canBeSaved(obj5)) {
                             throw new IllegalArgumentException(("item at index " + i + " can't be saved: " + obj5).toString());
                         }
                     }
@@ -283,13 +283,13 @@ public final class ComposableLambda implements Function2 {
                 }
             }
             case 10: {
-                SerialMutexHolder serialMutexHolder = (SerialMutexHolder) this.captured;
+                SnackbarHostState serialMutexHolder = (SnackbarHostState) this.captured;
                 Composer composer4 = (Composer) obj;
                 int changed = (Integer) obj2;
                 // Bit 0 and the "changed & 3 != 2" test follow the composer's skip protocol. When
                 // nothing changed, the group is skipped instead of being re-rendered.
-                if (composer4.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Button.render(serialMutexHolder, Layouts.fillWidth(companion), null, composer4, 6);
+                if (composer4.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    SnackbarHostKt.SnackbarHost(serialMutexHolder, SizeKt.fillMaxWidth(companion, 1.0F), null, composer4, 6, 4);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -299,16 +299,15 @@ public final class ComposableLambda implements Function2 {
                 BasicContent content = (BasicContent) obj3;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                content.content(ComposerKt.updateChangedFlags(1), composer5);
+                content.content(RecomposeScopeImplKt.updateChangedFlags(1), composer5);
                 return unit;
             }
             case 12: {
                 CommentTarget target = (CommentTarget) this.captured;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Text.render(target.paragraph == null ? "說說這一章" : "說說這一段", null,
-                            0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Material3.Text(target.paragraphKey == null ? "說說這一章" : "說說這一段", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -318,9 +317,8 @@ public final class ComposableLambda implements Function2 {
                 CircleComment comment = (CircleComment) this.captured;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Text.render(Strings.concat("封鎖「", comment.name, "」"), null, 0L, 0L, null, 0L, null, 0L, 0,
-                            false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Material3.Text("封鎖「" + comment.nickname + "」", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -328,12 +326,12 @@ public final class ComposableLambda implements Function2 {
             }
             case 14: {
                 LongRef positionRef = (LongRef) this.captured;
-                PointerChange change = (PointerChange) obj;
-                ClickEvent clickEvent = (ClickEvent) obj2;
+                PointerInputChange change = (PointerInputChange) obj;
+                Offset clickEvent = (Offset) obj2;
                 // The pointer change is consumed before the position is recorded, so other
                 // handlers see it as already handled.
                 change.consume();
-                positionRef.element = clickEvent.position;
+                positionRef.element = clickEvent.getPackedValue();
                 return unit;
             }
             case 15: {
@@ -386,90 +384,90 @@ public final class ComposableLambda implements Function2 {
                 ReaderUiState uiState = (ReaderUiState) this.captured;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ChapterParser.content(uiState, composer6, ComposerKt.updateChangedFlags(1));
+                ChapterParser.content(uiState, composer6, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 17: {
                 Context context = (Context) this.captured;
                 Composer composer7 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer7.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Modifier scrollModifier = PageStateFactory.verticalScroll(companion, PageStateFactory.rememberScrollState(composer7), true);
-                    ColumnMeasurePolicy composerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer7, 0);
-                    int keyHash = Long.hashCode(composer7.compositeKeyHash);
-                    CompositionLocalMap localMap = composer7.currentCompositionLocalMap();
-                    Modifier materialized = ComposedModifier.materialize(scrollModifier, composer7);
-                    NodeFactory nodeConstructor = NodeSetters.Constructor;
-                    composer7.startNode();
+                if (composer7.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier scrollModifier = ScrollKt.verticalScroll(companion, ScrollKt.rememberScrollState(0, composer7, 0, 1), true, null, false);
+                    MeasurePolicy composerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer7, 0);
+                    int keyHash = Long.hashCode(composer7.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer7.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer7, scrollModifier);
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                    composer7.startReusableNode();
                     // On first composition a new layout node is created; on recomposition the
                     // existing node is reused, and the setters below only apply the values that
                     // changed.
-                    if (composer7.inserting) {
+                    if (composer7.getInserting()) {
                         composer7.createNode(nodeConstructor);
                     } else {
                         composer7.useNode();
                     }
-                    ComposerKt.update(composerMeasurePolicy, composer7, NodeSetters.SetMeasurePolicy);
-                    ComposerKt.update(localMap, composer7, NodeSetters.SetLocals);
-                    ComposerKt.updateKeyHash(composer7, keyHash, NodeSetters.SetKeyHash);
-                    ComposerKt.applyNodeCallback(composer7, NodeSetters.ApplyCallback);
-                    ComposerKt.update(materialized, composer7, NodeSetters.SetModifier);
+                    Updaters.set(composer7, composerMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updaters.set(composer7, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Updaters.set(composer7, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Updaters.reconcile(composer7, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Updaters.set(composer7, materialized, ComposeUiNode.Companion.getSetModifier());
 
                     String version = "版本 ".concat(SettingsScreenKt.getAppVersion(context));
-                    CompositionLocal typographyLocal = TypographyLocal.LocalTypography;
-                    Text.render(version, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ReaderTypography) composer7.consume(typographyLocal)).body, composer7, 0, 0, 131070);
+                    CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                    Material3.Text(version, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer7.consume(typographyLocal)).getBodyMedium(), composer7, 0, 0, 131070);
 
-                    Layouts.spacer(Sizes.height(companion, 16), composer7);
-                    Text.render("第三方授權", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ReaderTypography) composer7.consume(typographyLocal)).title, composer7, 6, 0, 131070);
+                    SpacerKt.Spacer(Modifiers.height(companion, 16), composer7, 6);
+                    Material3.Text("第三方授權", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer7.consume(typographyLocal)).getTitleMedium(), composer7, 6, 0, 131070);
                     float gap = 8;
-                    Layouts.spacer(Sizes.height(companion, gap), composer7);
+                    SpacerKt.Spacer(Modifiers.height(companion, gap), composer7, 6);
 
                     // The licence rows share one replace group; it is closed after the loop with
                     // end(false), and each row node is closed with end(true).
                     composer7.startReplaceGroup(295146272);
                     for (Pair license : (List<Pair>) SettingsScreenKt.licenses) {
-                        String name = (String) license.first;
-                        String terms = (String) license.second;
-                        Modifier rowModifier = Layouts.padding(companion, 0.0F, 4, 1);
-                        RowMeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer7, 0);
-                        int rowKeyHash = Long.hashCode(composer7.compositeKeyHash);
-                        CompositionLocalMap rowLocalMap = composer7.currentCompositionLocalMap();
-                        Modifier rowMaterialized = ComposedModifier.materialize(rowModifier, composer7);
-                        NodeFactory rowConstructor = NodeSetters.Constructor;
-                        composer7.startNode();
-                        if (composer7.inserting) {
+                        String name = (String) license.getFirst();
+                        String terms = (String) license.getSecond();
+                        Modifier rowModifier = Modifiers.padding(companion, 0.0F, 4);
+                        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer7, 0);
+                        int rowKeyHash = Long.hashCode(composer7.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composer7.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer7, rowModifier);
+                        Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
+                        composer7.startReusableNode();
+                        if (composer7.getInserting()) {
                             composer7.createNode(rowConstructor);
                         } else {
                             composer7.useNode();
                         }
 
-                        ComposerKt.update(rowMeasurePolicy, composer7, NodeSetters.SetMeasurePolicy);
-                        ComposerKt.update(rowLocalMap, composer7, NodeSetters.SetLocals);
-                        ComposerKt.updateKeyHash(composer7, rowKeyHash, NodeSetters.SetKeyHash);
-                        ComposerKt.applyNodeCallback(composer7, NodeSetters.ApplyCallback);
-                        ComposerKt.update(rowMaterialized, composer7, NodeSetters.SetModifier);
+                        Updaters.set(composer7, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updaters.set(composer7, rowLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updaters.set(composer7, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        Updaters.reconcile(composer7, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Updaters.set(composer7, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
 
-                        CompositionLocal rowTypographyLocal = TypographyLocal.LocalTypography;
-                        TextStyle subhead = ((ReaderTypography) composer7.consume(rowTypographyLocal)).body;
+                        CompositionLocal rowTypographyLocal = TypographyKt.getLocalTypography();
+                        TextStyle subhead = ((Typography) composer7.consume(rowTypographyLocal)).getBodyMedium();
                         // This is the weight validity check, applied to the fixed weight 1.0 that
                         // the name text uses, so it never fails.
                         if (!(1.0F > 0.0)) {
-                            Preconditions.require("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
 
                         // The weight lets the name take the remaining row width, so the terms text
                         // stays pinned at the end of the row.
-                        Text.render(name, new WeightModifier(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, subhead, composer7, 0, 0, 131068);
+                        Material3.Text(name, RowScopeInstance.INSTANCE.weight(companion, 1.0F, true), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subhead, composer7, 0, 0, 131068);
 
-                        Layouts.spacer(Sizes.width(companion, gap), composer7);
-                        TextStyle copy = ((ReaderTypography) composer7.consume(rowTypographyLocal)).caption;
-                        Text.render(terms, null, ((ReaderColors) composer7.consume(ColorSchemeFactory.LocalColors)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, copy, composer7, 0, 0, 131066);
+                        SpacerKt.Spacer(Modifiers.width(companion, gap), composer7, 6);
+                        TextStyle copy = ((Typography) composer7.consume(rowTypographyLocal)).getBodySmall();
+                        Material3.Text(terms, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer7.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, copy, composer7, 0, 0, 131066);
 
-                        composer7.end(true);
+                        composer7.endNode();
                     }
-                    composer7.end(false);
+                    composer7.endReplaceGroup();
 
-                    composer7.end(true);
+                    composer7.endNode();
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -481,61 +479,23 @@ public final class ComposableLambda implements Function2 {
                 float y = (Float) obj2;
                 // The scroll runs in a launched coroutine; TRUE is returned right away, before the
                 // scroll has finished.
-                CoroutineBuilders.launch(scroller.coroutineScope(), null, new ScrollToTask(scroller, x, y, null), 3);
+                BuildersKt.launch(scroller.coroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScrollToTask(scroller, x, y, null));
                 return Boolean.TRUE;
             }
             case 19: {
                 PlayerState playerState = (PlayerState) this.captured;
                 Composer composer8 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer8.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer8.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector yRef;
                     if (playerState.playing) {
-                        // Icons are built on first use and stored in static fields, so later
-                        // compositions reuse the same ImageVector.
-                        yRef = TextUnits.pauseIcon;
-                        if (yRef == null) {
-                            VectorBuilder builder = new VectorBuilder("Filled.Pause", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = VectorDefaults.DefaultFillType;
-                            long color = ColorOps.Black;
-                            SolidColor fill = new SolidColor(color);
-                            PathBuilder path = new PathBuilder(1);
-                            path.moveTo(6.0F, 19.0F);
-                            path.horizontalLineToRelative(4.0F);
-                            path.lineTo(10.0F, 5.0F);
-                            path.lineTo(6.0F, 5.0F);
-                            path.verticalLineToRelative(14.0F);
-                            path.close();
-                            path.moveTo(14.0F, 5.0F);
-                            path.verticalLineToRelative(14.0F);
-                            path.horizontalLineToRelative(4.0F);
-                            path.lineTo(18.0F, 5.0F);
-                            path.horizontalLineToRelative(-4.0F);
-                            path.close();
-                            VectorBuilder.addPath(builder, path.nodes, fill);
-                            yRef = builder.build();
-                            TextUnits.pauseIcon = yRef;
-                        }
+                        yRef = PauseKt.getPause(Icons.Filled.INSTANCE);
                     } else {
-                        yRef = Collections2.playArrowIcon;
-                        if (yRef == null) {
-                            VectorBuilder builder = new VectorBuilder("Filled.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = VectorDefaults.DefaultFillType;
-                            long color = ColorOps.Black;
-                            SolidColor fill = new SolidColor(color);
-                            ArrayList nodes = new ArrayList<>(32);
-                            nodes.add(new MoveTo(8.0F, 5.0F));
-                            nodes.add(new RelativeVerticalTo(14.0F));
-                            nodes.add(new RelativeLineTo(11.0F, -7.0F));
-                            nodes.add(Close.INSTANCE);
-                            VectorBuilder.addPath(builder, nodes, fill);
-                            yRef = builder.build();
-                            Collections2.playArrowIcon = yRef;
-                        }
+                        yRef = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
                     }
                     // The icon and label follow playerState.playing: a pause icon while playing, a
                     // play arrow otherwise.
-                    ButtonFactory.icon(yRef, playerState.playing ? "暫停" : "播放", null, 0L, composer8, 0, 12);
+                    Material3.Icon(yRef, playerState.playing ? "暫停" : "播放", null, 0L, composer8, 0, 12);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -545,7 +505,7 @@ public final class ComposableLambda implements Function2 {
                 MaterialContent content = (MaterialContent) obj3;
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                content.content(ComposerKt.updateChangedFlags(1), composer9);
+                content.content(RecomposeScopeImplKt.updateChangedFlags(1), composer9);
                 return unit;
             }
             case 21: {
@@ -601,133 +561,19 @@ public final class ComposableLambda implements Function2 {
                 State settings3 = (State) this.captured;
                 Composer composer11 = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer11.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer11.shouldExecute((changed & 3) != 2, changed & 1)) {
                     if (((AppSettings) settings3.getValue()).shelfGrid) {
                         // Each branch has its own replace group key, so switching between grid and
                         // list replaces the icon group instead of reusing it.
                         composer11.startReplaceGroup(679871533);
-                        ImageVector yRef5 = ViewListIcon.cached;
-                        if (yRef5 == null) {
-                            // The true argument sets auto-mirroring, so the list icon is flipped
-                            // in right-to-left layouts.
-                            VectorBuilder builder = new VectorBuilder("AutoMirrored.Outlined.ViewList", 24.0F, 24.0F, 24.0F, 24.0F, 0L,
-                                    0, true, 96);
-                            int fillType = VectorDefaults.DefaultFillType;
-                            long color = ColorOps.Black;
-                            SolidColor fill = new SolidColor(color);
-                            PathBuilder path = new PathBuilder(1);
-                            path.moveTo(3.0F, 5.0F);
-                            path.verticalLineToRelative(14.0F);
-                            path.horizontalLineToRelative(18.0F);
-                            path.verticalLineTo(5.0F);
-                            path.horizontalLineTo(3.0F);
-                            path.close();
-                            path.moveTo(7.0F, 7.0F);
-                            path.verticalLineToRelative(2.0F);
-                            path.horizontalLineTo(5.0F);
-                            path.verticalLineTo(7.0F);
-                            path.horizontalLineTo(7.0F);
-                            path.close();
-                            path.moveTo(5.0F, 13.0F);
-                            path.verticalLineToRelative(-2.0F);
-                            path.horizontalLineToRelative(2.0F);
-                            path.verticalLineToRelative(2.0F);
-                            path.horizontalLineTo(5.0F);
-                            path.close();
-                            path.moveTo(5.0F, 15.0F);
-                            path.horizontalLineToRelative(2.0F);
-                            path.verticalLineToRelative(2.0F);
-                            path.horizontalLineTo(5.0F);
-                            path.verticalLineTo(15.0F);
-                            path.close();
-                            path.moveTo(19.0F, 17.0F);
-                            path.horizontalLineTo(9.0F);
-                            path.verticalLineToRelative(-2.0F);
-                            path.horizontalLineToRelative(10.0F);
-                            path.verticalLineTo(17.0F);
-                            path.close();
-                            path.moveTo(19.0F, 13.0F);
-                            path.horizontalLineTo(9.0F);
-                            path.verticalLineToRelative(-2.0F);
-                            path.horizontalLineToRelative(10.0F);
-                            path.verticalLineTo(13.0F);
-                            path.close();
-                            path.moveTo(19.0F, 9.0F);
-                            path.horizontalLineTo(9.0F);
-                            path.verticalLineTo(7.0F);
-                            path.horizontalLineToRelative(10.0F);
-                            path.verticalLineTo(9.0F);
-                            path.close();
-                            VectorBuilder.addPath(builder, path.nodes, fill);
-                            yRef5 = builder.build();
-                            ViewListIcon.cached = yRef5;
-                        }
-                        ButtonFactory.icon(yRef5, "切換為清單", null, 0L, composer11, 48, 12);
-                        composer11.end(false);
+                        ImageVector yRef5 = ViewListKt.getViewList(Icons.AutoMirrored.Outlined.INSTANCE);
+                        Material3.Icon(yRef5, "切換為清單", null, 0L, composer11, 48, 12);
+                        composer11.endReplaceGroup();
                     } else {
                         composer11.startReplaceGroup(679874112);
-                        ImageVector yRef5 = ChapterParser.gridViewIcon;
-                        if (yRef5 == null) {
-                            VectorBuilder builder = new VectorBuilder("Outlined.GridView", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
-                                    96);
-                            int fillType = VectorDefaults.DefaultFillType;
-                            long color = ColorOps.Black;
-                            SolidColor fill = new SolidColor(color);
-                            PathBuilder path = new PathBuilder(1);
-                            path.moveTo(3.0F, 3.0F);
-                            path.verticalLineToRelative(8.0F);
-                            path.horizontalLineToRelative(8.0F);
-                            path.verticalLineTo(3.0F);
-                            path.horizontalLineTo(3.0F);
-                            path.close();
-                            path.moveTo(9.0F, 9.0F);
-                            path.horizontalLineTo(5.0F);
-                            path.verticalLineTo(5.0F);
-                            path.horizontalLineToRelative(4.0F);
-                            path.verticalLineTo(9.0F);
-                            path.close();
-                            path.moveTo(3.0F, 13.0F);
-                            path.verticalLineToRelative(8.0F);
-                            path.horizontalLineToRelative(8.0F);
-                            path.verticalLineToRelative(-8.0F);
-                            path.horizontalLineTo(3.0F);
-                            path.close();
-                            path.moveTo(9.0F, 19.0F);
-                            path.horizontalLineTo(5.0F);
-                            path.verticalLineToRelative(-4.0F);
-                            path.horizontalLineToRelative(4.0F);
-                            path.verticalLineTo(19.0F);
-                            path.close();
-                            path.moveTo(13.0F, 3.0F);
-                            path.verticalLineToRelative(8.0F);
-                            path.horizontalLineToRelative(8.0F);
-                            path.verticalLineTo(3.0F);
-                            path.horizontalLineTo(13.0F);
-                            path.close();
-                            path.moveTo(19.0F, 9.0F);
-                            path.horizontalLineToRelative(-4.0F);
-                            path.verticalLineTo(5.0F);
-                            path.horizontalLineToRelative(4.0F);
-                            path.verticalLineTo(9.0F);
-                            path.close();
-                            path.moveTo(13.0F, 13.0F);
-                            path.verticalLineToRelative(8.0F);
-                            path.horizontalLineToRelative(8.0F);
-                            path.verticalLineToRelative(-8.0F);
-                            path.horizontalLineTo(13.0F);
-                            path.close();
-                            path.moveTo(19.0F, 19.0F);
-                            path.horizontalLineToRelative(-4.0F);
-                            path.verticalLineToRelative(-4.0F);
-                            path.horizontalLineToRelative(4.0F);
-                            path.verticalLineTo(19.0F);
-                            path.close();
-                            VectorBuilder.addPath(builder, path.nodes, fill);
-                            yRef5 = builder.build();
-                            ChapterParser.gridViewIcon = yRef5;
-                        }
-                        ButtonFactory.icon(yRef5, "切換為格狀", null, 0L, composer11, 48, 12);
-                        composer11.end(false);
+                        ImageVector yRef5 = GridViewKt.getGridView(Icons.Outlined.INSTANCE);
+                        Material3.Icon(yRef5, "切換為格狀", null, 0L, composer11, 48, 12);
+                        composer11.endReplaceGroup();
                     }
                 } else {
                     composer11.skipToGroupEnd();
@@ -738,7 +584,7 @@ public final class ComposableLambda implements Function2 {
                 Modifier modifier = (Modifier) this.captured;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                Box.box(modifier, composer, ComposerKt.updateChangedFlags(1));
+                BoxKt.Box(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 24: {

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -69,9 +72,7 @@ import app.navigation.NavRoute;
 import app.navigation.PopUpOptions;
 import app.navigation.NavHostScope;
 import app.navstate.NavHostState;
-import app.observer.NavLifecycleObserver;
 import app.overlay.CloseableHandle;
-import app.support.ObjectHolder;
 import app.ui.navigation.NavComposableDestination;
 import app.ui.navigation.NavLambdaDispatcher;
 import app.routes.RouteContents;
@@ -90,7 +91,6 @@ import app.scroll.ScrollState;
 import app.detail.BookViewModel;
 import app.text.Snapshot;
 import app.unit.TimeValue;
-import app.util.AppUtils;
 
 import tw.pelrira.engine.model.SearchBook;
 
@@ -109,7 +109,6 @@ public final class MultiLambda implements Function1 {
         this.first = first;
         this.second = second;
     }
-
 
     /**
      * This constructor always produces kind 3, capturing the range and metrics. The support
@@ -139,8 +138,6 @@ public final class MultiLambda implements Function1 {
         Object secondValue = second;
         Object firstValue = first;
 
-
-
         switch (mode) {
             case 0: {
 
@@ -155,8 +152,6 @@ public final class MultiLambda implements Function1 {
                 }
                 return unit;
             }
-
-
 
             case 1: {
                 List list = (List) firstValue;
@@ -177,16 +172,12 @@ public final class MultiLambda implements Function1 {
                 return unit;
             }
 
-
-
             case 2: {
                 MutableState state = (MutableState) firstValue;
                 MutableInteractionSource holder = (MutableInteractionSource) secondValue;
                 DisposableEffectScope scope = (DisposableEffectScope) input;
                 return new DisposeEffect(state, 0, holder);
             }
-
-
 
             // Builds one record from the node's layers in a fixed order: base, then primary (flag
             // bit 1), then secondary (bit 2), then tertiary (bit 4). Each later record is merged
@@ -254,8 +245,6 @@ public final class MultiLambda implements Function1 {
                 return unit;
             }
 
-
-
             // Clips the scope to the path of the found range, but only when the laid-out text is
             // still the text the support holder refers to. Stale layout yields no clip.
             case 4: {
@@ -322,8 +311,6 @@ public final class MultiLambda implements Function1 {
                 return unit;
             }
 
-
-
             case 5: {
                 List placed = (List) firstValue;
                 List pending = (List) secondValue;
@@ -355,8 +342,6 @@ public final class MultiLambda implements Function1 {
                 return unit;
             }
 
-
-
             case 6: {
                 BookStore store = (BookStore) firstValue;
                 BookEntity entity = (BookEntity) secondValue;
@@ -369,8 +354,6 @@ public final class MultiLambda implements Function1 {
                 writer.upsert(connection, entity);
                 return unit;
             }
-
-
 
             case 7: {
                 BookSourceBatch batch = (BookSourceBatch) firstValue;
@@ -415,8 +398,6 @@ public final class MultiLambda implements Function1 {
                 return unit;
             }
 
-
-
             case 8: {
 
                 SourceRepository repository = (SourceRepository) firstValue;
@@ -435,8 +416,6 @@ public final class MultiLambda implements Function1 {
                 return unit;
             }
 
-
-
             case 9: {
                 Handler dispatcher = (Handler) firstValue;
                 PendingTask task = (PendingTask) secondValue;
@@ -446,8 +425,6 @@ public final class MultiLambda implements Function1 {
                 dispatcher.handler.removeCallbacks(task);
                 return unit;
             }
-
-
 
             case 10: {
                 Ref.IntRef start = (Ref.IntRef) firstValue;
@@ -463,8 +440,6 @@ public final class MultiLambda implements Function1 {
                 return "";
             }
 
-
-
             case 11: {
                 NavHostController navController = (NavHostController) firstValue;
                 CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) secondValue;
@@ -474,30 +449,28 @@ public final class MultiLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
 
                 NavComposableDestination shelf = new NavComposableDestination(navController, 0);
-                NavGraphBuilderKt.composable$default(builder, "shelf", null, null, null, null, null, null, null, new ComposableLambdaImpl(-20770224, true, shelf), 254, null);
+                NavGraphBuilderKt.composable(builder, "shelf", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(-20770224, true, shelf));
                 NavComposableDestination search = new NavComposableDestination(navController, 1);
-                NavGraphBuilderKt.composable$default(builder, "search", null, null, null, null, null, null, null, new ComposableLambdaImpl(-1648170809, true, search), 254, null);
-                NavGraphBuilderKt.composable$default(builder, "sources", null, null, null, null, null, null, null, RouteContents.sources, 254, null);
-                NavGraphBuilderKt.composable$default(builder, "me", null, null, null, null, null, null, null, RouteContents.me, 254, null);
+                NavGraphBuilderKt.composable(builder, "search", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(-1648170809, true, search));
+                NavGraphBuilderKt.composable(builder, "sources", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, RouteContents.sources);
+                NavGraphBuilderKt.composable(builder, "me", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, RouteContents.me);
                 List detailArgs = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("bookId", new FunctionDispatcher(29)));
                 NavComposableDestination detail = new NavComposableDestination(navController, 2);
-                NavGraphBuilderKt.composable$default(builder, "detail/{bookId}", detailArgs, null, null, null, null, null, null, new ComposableLambdaImpl(-1140416054, true, detail), 252, null);
+                NavGraphBuilderKt.composable(builder, "detail/{bookId}", detailArgs, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(-1140416054, true, detail));
                 List tocArgs = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("bookId", new NavLambdaDispatcher(0)));
                 NavComposableDestination toc = new NavComposableDestination(navController, 3);
-                NavGraphBuilderKt.composable$default(builder, "toc/{bookId}", tocArgs, null, null, null, null, null, null, new ComposableLambdaImpl(-971164469, true, toc), 252, null);
+                NavGraphBuilderKt.composable(builder, "toc/{bookId}", tocArgs, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(-971164469, true, toc));
                 List readerArgs = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("bookId", new NavLambdaDispatcher(1)));
                 NavLambdaDispatcher enter = new NavLambdaDispatcher(2);
                 NavLambdaDispatcher exit = new NavLambdaDispatcher(3);
                 NavComposableDestination reader = new NavComposableDestination(navController, 4);
                 // Only the reader route supplies its own enter and exit transitions.
-                NavGraphBuilderKt.composable$default(builder, "reader/{bookId}", readerArgs, null, enter, exit, null, null, null, new ComposableLambdaImpl(-801912884, true, reader), 228, null);
+                NavGraphBuilderKt.composable(builder, "reader/{bookId}", readerArgs, CollectionsKt.emptyList(), enter, exit, enter, exit, null, (Function4) new ComposableLambdaImpl(-801912884, true, reader));
                 List verifyArgs = CollectionsKt.listOf(NamedNavArgumentKt.navArgument("url", new FunctionDispatcher(28)));
                 WebUrlDestination verify = new WebUrlDestination(scopeHolder, navController);
-                NavGraphBuilderKt.composable$default(builder, "verify?url={url}", verifyArgs, null, null, null, null, null, null, new ComposableLambdaImpl(-632661299, true, verify), 252, null);
+                NavGraphBuilderKt.composable(builder, "verify?url={url}", verifyArgs, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) new ComposableLambdaImpl(-632661299, true, verify));
                 return unit;
             }
-
-
 
             case 12: {
                 ViewModelHolder holder = (ViewModelHolder) firstValue;
@@ -510,18 +483,14 @@ public final class MultiLambda implements Function1 {
                 return new DisposeEffect(holder, 5, callback);
             }
 
-
-
             case 13: {
                 CoroutineScope scope = (CoroutineScope) firstValue;
                 ViewModelState state = (ViewModelState) secondValue;
                 DisposableEffectScope snapshotScope = (DisposableEffectScope) input;
                 // The launch returns right away, and the coroutine runs in the given scope.
-                BuildersKt.launch$default(scope, null, null, new ViewModelLambda(state, null), 3, null);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelLambda(state, null));
                 return new EmptyCallback();
             }
-
-
 
             case 14: {
                 ViewModelState state = (ViewModelState) firstValue;
@@ -541,15 +510,12 @@ public final class MultiLambda implements Function1 {
                 return new DisposeEffect(state, 6, child);
             }
 
-
-
             case 16: {
                 ViewModelState state = (ViewModelState) firstValue;
                 ViewModelEntry entry = (ViewModelEntry) secondValue;
                 DisposableEffectScope scope = (DisposableEffectScope) input;
                 return new DisposeEffect(state, 7, entry);
             }
-
 
             case 17: {
                 Function0 onClose = (Function0) firstValue;
@@ -565,8 +531,6 @@ public final class MultiLambda implements Function1 {
                 return unit;
             }
 
-
-
             case 18: {
                 MutableInteractionSource holder = (MutableInteractionSource) firstValue;
                 Interaction event = (Interaction) secondValue;
@@ -574,8 +538,6 @@ public final class MultiLambda implements Function1 {
                 holder.tryEmit(event);
                 return unit;
             }
-
-
 
             case 19: {
                 Path path = (Path) firstValue;
@@ -587,8 +549,6 @@ public final class MultiLambda implements Function1 {
                 return unit;
             }
 
-
-
             case 20: {
                 PaintHolder holder = (PaintHolder) firstValue;
                 Brush paint = (Brush) secondValue;
@@ -598,8 +558,6 @@ public final class MultiLambda implements Function1 {
                 return unit;
             }
 
-
-
             case 21: {
                 MutableInteractionSource holder = (MutableInteractionSource) firstValue;
                 Interaction signal = (Interaction) secondValue;
@@ -607,8 +565,6 @@ public final class MultiLambda implements Function1 {
                 holder.tryEmit(signal);
                 return unit;
             }
-
-
 
             case 22: {
                 NavOptionsBuilder destination = (NavOptionsBuilder) firstValue;
@@ -623,7 +579,6 @@ public final class MultiLambda implements Function1 {
                 if (! (destination instanceof NavRoute)) {
                     return unit;
                 }
-
 
                 int baseId = NavOptionsBuilder.baseId;
                 Iterator iterator = NavArgs.hierarchy(destination).iterator();
@@ -652,8 +607,6 @@ public final class MultiLambda implements Function1 {
                 return unit;
             }
 
-
-
             case 23: {
                 BookViewModel viewModel = (BookViewModel) firstValue;
                 MutableState visible = (MutableState) secondValue;
@@ -673,16 +626,12 @@ public final class MultiLambda implements Function1 {
                 return unit;
             }
 
-
-
             case 24: {
                 State receiver = (State) firstValue;
                 ComposeNavigator reader = (ComposeNavigator) secondValue;
                 DisposableEffectScope scope = (DisposableEffectScope) input;
                 return new DisposeEffect(receiver, 10, reader);
             }
-
-
 
             case 25: {
                 NavHostController navController = (NavHostController) firstValue;
@@ -696,8 +645,6 @@ public final class MultiLambda implements Function1 {
                 return new EmptyCallback();
             }
 
-
-
             case 26: {
                 ResourceHolder holder = (ResourceHolder) firstValue;
                 ResourceKey key = (ResourceKey) secondValue;
@@ -706,8 +653,6 @@ public final class MultiLambda implements Function1 {
                 holder.channel.release(key);
                 return unit;
             }
-
-
 
             case 27: {
                 DeltaTarget target = (DeltaTarget) firstValue;
@@ -742,8 +687,6 @@ public final class MultiLambda implements Function1 {
                 return unit;
             }
 
-
-
             case 28: {
                 ScrollController controller = (ScrollController) firstValue;
                 ScrollHolder holder = (ScrollHolder) secondValue;
@@ -764,8 +707,6 @@ public final class MultiLambda implements Function1 {
                 controller.dispatch(ScrollMath.times(axisOffset, sign), 1);
                 return unit;
             }
-
-
 
             default: {
 
