@@ -1,5 +1,52 @@
 package app.ui;
 
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.adapters.Arrangements;
+import app.adapters.Material3;
+import app.adapters.Modifiers;
+import app.adapters.Paddings;
+import app.adapters.Updaters;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.List;
 
 import app.reader.report.BookTitleCache;
@@ -16,17 +63,11 @@ import app.booksource2.AppSettings;
 import app.sync.FileImporter;
 import sync.MenuAction;
 import app.sync.SyncScreens;
-import app.animation.c5_2;
-import app.animation.h5_2;
-import app.animation.o8_2;
-import app.animation.p8_2;
-import app.animation.z7_2;
-import app.util.BuilderUtils;
 import app.comment.TextLambda;
 import app.comment.ToggleStateAction;
 
 // Several composable lambda bodies share this class; caseIndex selects which one runs.
-public final class ComposeBlock implements y6.f_2 {
+public final class ComposeBlock implements Function3 {
     public final int caseIndex;
     public final Object firstArg;
     public final Object secondArg;
@@ -42,7 +83,7 @@ public final class ComposeBlock implements y6.f_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Each case reads its four captured values from the fields and takes the receiver scope,
         // the composer and the changed-flags Integer from obj, obj2 and obj3; any other caseIndex
         // falls through to the default dropdown body.
@@ -53,383 +94,373 @@ public final class ComposeBlock implements y6.f_2 {
                 b3.x_2 value = (b3.x_2) this.thirdArg;
                 long selection = value.b;
                 b3.q_2 offsetMapping = (b3.q_2) this.fourthArg;
-                l1.r_2 modifier = (l1.r_2) obj;
-                x0.p_2 composer = (x0.p_2) obj2;
+                Modifier modifier = (Modifier) obj;
+                Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
-                composer.X(-84507373);
-                boolean blinkEnabled = (Boolean) composer.j(m2.m1_2.w);
-                boolean blinkChanged = composer.g(blinkEnabled);
-                Object cachedState = composer.L();
-                x0.e_2 empty = x0.l_2.a;
+                composer.startReplaceGroup(-84507373);
+                boolean blinkEnabled = (Boolean) composer.consume(m2.m1_2.w);
+                boolean blinkChanged = composer.changed(blinkEnabled);
+                Object cachedState = composer.rememberedValue();
+                Object empty = Composer.Companion.getEmpty();
                 // The blink state is rebuilt only when the blink setting differs from the last
                 // composition or nothing has been remembered yet, so an unchanged setting keeps
                 // the same state object across recompositions.
                 if (blinkChanged || cachedState == empty) {
                     cachedState = new m0.g_2(blinkEnabled);
-                    composer.h0(cachedState);
+                    composer.updateRememberedValue(cachedState);
                 }
                 m0.g_2 animationState = (m0.g_2) cachedState;
                 // 16L marks an unspecified brush colour
                 int brushSpecified = cursorBrush.a == 16L ? 0 : 1;
-                l1.r_2 result;
+                Modifier result;
                 // The cursor is drawn only when all four checks pass: the first flag read from the
                 // composer is true, textFieldState.b() holds, w2.n0_2.c accepts the selection, and
                 // the brush is specified. Otherwise the modifier passed in is dropped and the
-                // plain l1.o_2.b modifier is returned.
-                if ((Boolean) ((m2.z1_2) (m2.t2_2) composer.j(m2.m1_2.t)).a.getValue() && textFieldState.b()
+                // plain Modifier.Companion modifier is returned.
+                if ((Boolean) ((m2.z1_2) (m2.t2_2) composer.consume(m2.m1_2.t)).a.getValue() && textFieldState.b()
                         && w2.n0_2.c(selection) && brushSpecified != 0) {
-                    composer.X(-707487962);
+                    composer.startReplaceGroup(-707487962);
                     w2.g_2 text = value.a;
                     w2.n0_2 range = new w2.n0_2(selection);
-                    boolean stateChanged = composer.h(animationState);
-                    Object blinkEffect = composer.L();
+                    boolean stateChanged = composer.changedInstance(animationState);
+                    Object blinkEffect = composer.rememberedValue();
                     if (stateChanged || blinkEffect == empty) {
                         blinkEffect = new d0.b2_2(animationState, null, 0);
-                        composer.h0(blinkEffect);
+                        composer.updateRememberedValue(blinkEffect);
                     }
                     // This effect is keyed on the text and the selection range, so editing text or
                     // moving the caret restarts it with the remembered blink effect.
-                    x0.q_2.g(text, range, (y6.e_2) blinkEffect, composer);
+                    EffectsKt.LaunchedEffect(text, range, (Function2) blinkEffect, composer, 0);
                     // The bitwise | evaluates every check, so each input is recorded in this
                     // composition's slots even after an earlier one has already reported a change.
-                    boolean inputsChanged = composer.h(animationState) | composer.h(offsetMapping) | composer.f(value)
-                            | composer.h(textFieldState) | composer.f(cursorBrush);
-                    Object drawBlock = composer.L();
+                    boolean inputsChanged = composer.changedInstance(animationState) | composer.changedInstance(offsetMapping) | composer.changed(value)
+                            | composer.changedInstance(textFieldState) | composer.changed(cursorBrush);
+                    Object drawBlock = composer.rememberedValue();
                     if (inputsChanged || drawBlock == empty) {
                         drawBlock = new d0.a2_2(animationState, offsetMapping, value, textFieldState, cursorBrush, 0);
-                        composer.h0(drawBlock);
+                        composer.updateRememberedValue(drawBlock);
                     }
-                    result = p1.g_2.e(modifier, (y6.c_2) drawBlock);
-                    composer.p(false);
+                    result = p1.g_2.e(modifier, (Function1) drawBlock);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.X(-705473241);
-                    composer.p(false);
-                    result = l1.o_2.b;
+                    composer.startReplaceGroup(-705473241);
+                    composer.endReplaceGroup();
+                    result = Modifier.Companion;
                 }
                 // This closes the group opened with X(-84507373) at the top, after the inner
                 // branch group has been closed.
-                composer.p(false);
+                composer.endReplaceGroup();
                 return result;
             }
             case 1: {
-                x0.r2_2 uiState = (x0.r2_2) this.firstArg;
+                State uiState = (State) this.firstArg;
                 BookViewModel bookViewModel = (BookViewModel) this.secondArg;
                 BookTitleCache bookTitleCache = (BookTitleCache) this.thirdArg;
-                x0.u0_2 mutableState = (x0.u0_2) this.fourthArg;
-                v.j1_2 padding = (v.j1_2) obj;
-                x0.p_2 composer2 = (x0.p_2) obj2;
+                MutableState mutableState = (MutableState) this.fourthArg;
+                PaddingValues padding = (PaddingValues) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue = (Integer) obj3;
-                z6.l_2.f(padding, "padding");
+                Intrinsics.checkNotNullParameter(padding, "padding");
                 // When the low bits 6 are clear, the caller gave no stability info for padding, so
                 // it is compared here: 4 means changed, 2 means unchanged.
                 if ((intValue & 6) == 0) {
-                    intValue |= composer2.f(padding) ? 4 : 2;
+                    intValue |= composer2.changed(padding) ? 4 : 2;
                 }
                 // Composition is skipped only when the 0x13 bits read exactly 18, meaning padding
                 // is unchanged and no forced recomposition is pending. In that case R() skips the
                 // whole body.
-                if (composer2.O(intValue & 1, (intValue & 0x13) != 18)) {
+                if (composer2.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                     boolean notFound = ((DetailUi) uiState.getValue()).notFound;
-                    l1.o_2 baseModifier = l1.o_2.b;
+                    Modifier.Companion baseModifier = Modifier.Companion;
                     if (notFound) {
-                        composer2.X(-1064954968);
-                        SearchComposablesKt.emptyMessage("找不到這本書的資料，請重新搜尋", v.b_2.w(baseModifier, padding), null,
+                        composer2.startReplaceGroup(-1064954968);
+                        SearchComposablesKt.emptyMessage("找不到這本書的資料，請重新搜尋", PaddingKt.padding(baseModifier, padding), null,
                                 null, null, composer2, 6, 28);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.X(-1076380204);
-                        composer2.p(false);
-                        v.e0_2 fillMaxSize = v.u1_2.c;
-                        l1.r_2 paddedModifier = v.b_2.w(fillMaxSize, padding);
+                        composer2.startReplaceGroup(-1076380204);
+                        composer2.endReplaceGroup();
+                        Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                        Modifier paddedModifier = PaddingKt.padding(fillMaxSize, padding);
                         // Each layout node below is emitted the same way: a policy, the composite
                         // key hash, the locals and the materialized modifier are read before a0().
                         // Then a new node is created when S is set, or k0() reuses the existing
                         // one, and the four setters follow. Changing this order would pair stored
                         // slots with the wrong values.
-                        j2.s0_2 boxPolicy = v.n_2.d(l1.c_2.a, false);
-                        int boxHash = Long.hashCode(composer2.T);
-                        x0.i1_2 boxLocals = composer2.l();
-                        l1.r_2 boxModifier = l1.a_2.c(paddedModifier, composer2);
-                        l2.h_2.g.getClass();
-                        l2.f_2 nodeConstructor = l2.g_2.b;
-                        composer2.a0();
-                        if (composer2.S) {
-                            composer2.k(nodeConstructor);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int boxHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap boxLocals = composer2.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer2, paddedModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeConstructor);
                         } else {
-                            composer2.k0();
+                            composer2.useNode();
                         }
-                        l2.e_2 setMeasurePolicy = l2.g_2.f;
-                        x0.q_2.E(boxPolicy, composer2, setMeasurePolicy);
-                        l2.e_2 setLocals = l2.g_2.e;
-                        x0.q_2.E(boxLocals, composer2, setLocals);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Updaters.set(composer2, boxPolicy, setMeasurePolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Updaters.set(composer2, boxLocals, setLocals);
                         Integer boxKey = boxHash;
-                        l2.e_2 setKeyHash = l2.g_2.g;
-                        x0.q_2.w(composer2, boxKey, setKeyHash);
-                        l2.d_2 applyKeyHash = l2.g_2.h;
-                        x0.q_2.A(composer2, applyKeyHash);
-                        l2.e_2 setModifier = l2.g_2.d;
-                        x0.q_2.E(boxModifier, composer2, setModifier);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Updaters.set(composer2, boxKey, setKeyHash);
+                        Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        Updaters.reconcile(composer2, applyKeyHash);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Updaters.set(composer2, boxModifier, setModifier);
                         // The whole detail column scrolls vertically and has 16 dp of padding, so
                         // long info lists and buttons stay reachable on small screens.
-                        l1.r_2 scrollModifier = p.o_2.n(fillMaxSize, p.o_2.m(composer2), true);
+                        Modifier scrollModifier = ScrollKt.verticalScroll(fillMaxSize, ScrollKt.rememberScrollState(0, composer2, 0, 1), true, null, false);
                         float large = 16;
-                        l1.r_2 columnModifier = v.b_2.x(scrollModifier, large);
-                        v.c_2 topArrangement = v.h_2.c;
-                        l1.h_2 startAlignment = l1.c_2.q;
-                        v.w_2 columnPolicy = v.u_2.a(topArrangement, startAlignment, composer2, 0);
-                        int columnHash = Long.hashCode(composer2.T);
-                        x0.i1_2 columnLocals = composer2.l();
-                        l1.r_2 columnMaterialized = l1.a_2.c(columnModifier, composer2);
-                        composer2.a0();
-                        if (composer2.S) {
-                            composer2.k(nodeConstructor);
+                        Modifier columnModifier = Modifiers.padding(scrollModifier, large);
+                        Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+                        Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
+                        int columnHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer2.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer2, columnModifier);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeConstructor);
                         } else {
-                            composer2.k0();
+                            composer2.useNode();
                         }
-                        x0.q_2.E(columnPolicy, composer2, setMeasurePolicy);
-                        x0.q_2.E(columnLocals, composer2, setLocals);
-                        BuilderUtils.updateCompositeKeyHash(columnHash, composer2, setKeyHash, composer2, applyKeyHash);
-                        x0.q_2.E(columnMaterialized, composer2, setModifier);
-                        v.p0 startArrangement = v.h_2.a;
-                        l1.i_2 topAlignment = l1.c_2.n;
-                        v.q1_2 headerPolicy = v.p1_2.a(startArrangement, topAlignment, composer2, 0);
-                        int headerHash = Long.hashCode(composer2.T);
-                        x0.i1_2 headerLocals = composer2.l();
-                        l1.r_2 headerModifier = l1.a_2.c(baseModifier, composer2);
-                        composer2.a0();
-                        if (composer2.S) {
-                            composer2.k(nodeConstructor);
+                        Updaters.set(composer2, columnPolicy, setMeasurePolicy);
+                        Updaters.set(composer2, columnLocals, setLocals);
+                        Updaters.set(composer2, columnHash, setKeyHash); Updaters.reconcile(composer2, applyKeyHash);
+                        Updaters.set(composer2, columnMaterialized, setModifier);
+                        Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+                        Alignment.Vertical topAlignment = Alignment.Companion.getTop();
+                        MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(startArrangement, topAlignment, composer2, 0);
+                        int headerHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap headerLocals = composer2.getCurrentCompositionLocalMap();
+                        Modifier headerModifier = ComposedModifierKt.materializeModifier(composer2, baseModifier);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeConstructor);
                         } else {
-                            composer2.k0();
+                            composer2.useNode();
                         }
-                        x0.q_2.E(headerPolicy, composer2, setMeasurePolicy);
-                        x0.q_2.E(headerLocals, composer2, setLocals);
-                        BuilderUtils.updateCompositeKeyHash(headerHash, composer2, setKeyHash, composer2, applyKeyHash);
-                        x0.q_2.E(headerModifier, composer2, setModifier);
+                        Updaters.set(composer2, headerPolicy, setMeasurePolicy);
+                        Updaters.set(composer2, headerLocals, setLocals);
+                        Updaters.set(composer2, headerHash, setKeyHash); Updaters.reconcile(composer2, applyKeyHash);
+                        Updaters.set(composer2, headerModifier, setModifier);
                         SearchComposablesKt.bookCover(((DetailUi) uiState.getValue()).coverUrl,
                                 bookTitleCache.format(((DetailUi) uiState.getValue()).title),
-                                v.u1_2.c(v.u1_2.m(baseModifier, 108), 150), composer2, 384);
-                        v.b_2.g(v.u1_2.m(baseModifier, large), composer2);
-                        v.s1_2 rowScope = v.s1_2.a;
-                        l1.r_2 infoWeight = rowScope.a(baseModifier, true);
-                        v.w_2 infoPolicy = v.u_2.a(topArrangement, startAlignment, composer2, 0);
-                        int infoHash = Long.hashCode(composer2.T);
-                        x0.i1_2 infoLocals = composer2.l();
-                        l1.r_2 infoModifier = l1.a_2.c(infoWeight, composer2);
-                        composer2.a0();
-                        if (composer2.S) {
-                            composer2.k(nodeConstructor);
+                                Modifiers.height(Modifiers.width(baseModifier, 108), 150), composer2, 384);
+                        SpacerKt.Spacer(Modifiers.width(baseModifier, large), composer2, 0);
+                        RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
+                        Modifier infoWeight = rowScope.weight(baseModifier, 1.0F, true);
+                        MeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer2, 0);
+                        int infoHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap infoLocals = composer2.getCurrentCompositionLocalMap();
+                        Modifier infoModifier = ComposedModifierKt.materializeModifier(composer2, infoWeight);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeConstructor);
                         } else {
-                            composer2.k0();
+                            composer2.useNode();
                         }
-                        x0.q_2.E(infoPolicy, composer2, setMeasurePolicy);
-                        x0.q_2.E(infoLocals, composer2, setLocals);
-                        BuilderUtils.updateCompositeKeyHash(infoHash, composer2, setKeyHash, composer2, applyKeyHash);
-                        x0.q_2.E(infoModifier, composer2, setModifier);
-                        z7_2.b(bookTitleCache.format(((DetailUi) uiState.getValue()).title), null, 0L, 0L, null, 0L,
-                                null, 0L, 0, false, 0, 0, ((o8_2) composer2.j(p8_2.a)).f, composer2, 0, 0, 131070);
+                        Updaters.set(composer2, infoPolicy, setMeasurePolicy);
+                        Updaters.set(composer2, infoLocals, setLocals);
+                        Updaters.set(composer2, infoHash, setKeyHash); Updaters.reconcile(composer2, applyKeyHash);
+                        Updaters.set(composer2, infoModifier, setModifier);
+                        Material3.Text(bookTitleCache.format(((DetailUi) uiState.getValue()).title), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).f, composer2, 0, 0, 131070);
                         float small = 8;
-                        v.b_2.g(v.u1_2.c(baseModifier, small), composer2);
+                        SpacerKt.Spacer(Modifiers.height(baseModifier, small), composer2, 0);
                         String author = bookTitleCache.format(((DetailUi) uiState.getValue()).author);
                         // A blank author string is shown as "未知" rather than as an empty row.
-                        DetailScreen.infoRow("作者", h7.o_2.j0(author) ? "未知" : author, composer2, 6);
+                        DetailScreen.infoRow("作者", StringsKt.isBlank(author) ? "未知" : author, composer2, 6);
                         String category = ((DetailUi) uiState.getValue()).category;
                         // A blank category is treated like null, so the row is left out rather
                         // than shown empty. Each optional row uses two group keys that differ by
                         // 1, so the present and absent variants stay apart in the slot table.
-                        if (category == null || h7.o_2.j0(category)) {
+                        if (category == null || StringsKt.isBlank(category)) {
                             category = null;
                         }
                         if (category == null) {
-                            composer2.X(-1425286241);
+                            composer2.startReplaceGroup(-1425286241);
                         } else {
-                            composer2.X(-1425286240);
+                            composer2.startReplaceGroup(-1425286240);
                             DetailScreen.infoRow("分類", bookTitleCache.format(category), composer2, 6);
                         }
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         String wordCount = ((DetailUi) uiState.getValue()).wordCount;
-                        if (wordCount == null || h7.o_2.j0(wordCount)) {
+                        if (wordCount == null || StringsKt.isBlank(wordCount)) {
                             wordCount = null;
                         }
                         if (wordCount == null) {
-                            composer2.X(-1425190017);
+                            composer2.startReplaceGroup(-1425190017);
                         } else {
-                            composer2.X(-1425190016);
+                            composer2.startReplaceGroup(-1425190016);
                             DetailScreen.infoRow("字數", bookTitleCache.format(wordCount), composer2, 6);
                         }
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         String source = ((DetailUi) uiState.getValue()).source;
                         // Unlike the other optional fields, source is skipped only when null, so a
                         // blank source still produces a row.
                         if (source == null) {
-                            composer2.X(-1425120360);
+                            composer2.startReplaceGroup(-1425120360);
                         } else {
-                            composer2.X(-1425120359);
+                            composer2.startReplaceGroup(-1425120359);
                             DetailScreen.infoRow("來源", bookTitleCache.formatSource(source), composer2, 6);
                         }
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         // A chapter count of zero or below hides the row, for example when the
                         // count is not yet known.
                         if (((DetailUi) uiState.getValue()).chapterCount > 0) {
-                            composer2.X(1616599181);
+                            composer2.startReplaceGroup(1616599181);
                             DetailScreen.infoRow("章數",
-                                    u4.d0_2.b("共 ", ((DetailUi) uiState.getValue()).chapterCount, " 章"), composer2, 6);
+                                    "共 " + ((DetailUi) uiState.getValue()).chapterCount + " 章", composer2, 6);
                         } else {
-                            composer2.X(-1437458018);
+                            composer2.startReplaceGroup(-1437458018);
                         }
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         // These two p(true) calls close the info column and then the header row
                         // node, in reverse order of how they were opened.
-                        composer2.p(true);
-                        composer2.p(true);
-                        v.b_2.g(v.u1_2.c(baseModifier, large), composer2);
+                        composer2.endNode();
+                        composer2.endNode();
+                        SpacerKt.Spacer(Modifiers.height(baseModifier, large), composer2, 0);
                         String latestChapter = ((DetailUi) uiState.getValue()).latestChapter;
-                        if (latestChapter == null || h7.o_2.j0(latestChapter)) {
+                        if (latestChapter == null || StringsKt.isBlank(latestChapter)) {
                             latestChapter = null;
                         }
                         if (latestChapter == null) {
-                            composer2.X(53171874);
+                            composer2.startReplaceGroup(53171874);
                         } else {
-                            composer2.X(53171875);
+                            composer2.startReplaceGroup(53171875);
                             DetailScreen.infoRow("最新章", bookTitleCache.format(latestChapter), composer2, 6);
-                            v.b_2.g(v.u1_2.c(baseModifier, small), composer2);
+                            SpacerKt.Spacer(Modifiers.height(baseModifier, small), composer2, 0);
                         }
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         if (((DetailUi) uiState.getValue()).refreshing) {
-                            composer2.X(53327278);
-                            c5_2.c(v.u1_2.a, 0L, 0L, 0, 0.0F, composer2, 6);
-                            v.b_2.g(v.u1_2.c(baseModifier, small), composer2);
+                            composer2.startReplaceGroup(53327278);
+                            Material3.LinearProgressIndicator(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0F, composer2, 6, 30);
+                            SpacerKt.Spacer(Modifiers.height(baseModifier, small), composer2, 0);
                         } else {
-                            composer2.X(40556952);
+                            composer2.startReplaceGroup(40556952);
                         }
-                        composer2.p(false);
-                        boolean readChanged = composer2.h(bookViewModel);
-                        Object readAction = composer2.L();
-                        x0.e_2 empty = x0.l_2.a;
+                        composer2.endReplaceGroup();
+                        boolean readChanged = composer2.changedInstance(bookViewModel);
+                        Object readAction = composer2.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         // The read action is remembered per bookViewModel, so the same function
                         // object is passed to the button on each recomposition unless the view
                         // model changes.
                         if (readChanged || readAction == empty) {
                             readAction = new b.g0_2(0, bookViewModel, BookViewModel.class, "read", "read()V", 0, 5);
-                            composer2.h0(readAction);
+                            composer2.updateRememberedValue(readAction);
                         }
                         f7.e_2 readFunction = (f7.e_2) readAction;
                         // All four actions are disabled while loading is true.
                         boolean readEnabled = !((DetailUi) uiState.getValue()).loading;
-                        v.e0_2 fillMaxWidth = v.u1_2.a;
-                        h5_2.b((y6.a_2) readFunction, fillMaxWidth, readEnabled, null, null, null, null, null,
-                                f1.m_2.c(-851715622, new ActionButtons(uiState, 0), composer2), composer2, 805306416, 504);
-                        v.b_2.g(v.u1_2.c(baseModifier, small), composer2);
-                        v.l1_2 buttonPadding = new v.l1_2(small, small, small, small);
-                        v.q1_2 buttonRowPolicy = v.p1_2.a(v.h_2.g(small), topAlignment, composer2, 6);
-                        int buttonRowHash = Long.hashCode(composer2.T);
-                        x0.i1_2 buttonRowLocals = composer2.l();
-                        l1.r_2 buttonRowModifier = l1.a_2.c(fillMaxWidth, composer2);
-                        composer2.a0();
-                        if (composer2.S) {
-                            composer2.k(nodeConstructor);
+                        Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                        ButtonKt.Button((Function0) readFunction, fillMaxWidth, readEnabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-851715622, true, new ActionButtons(uiState, 0), composer2, 54), composer2, 805306416, 504);
+                        SpacerKt.Spacer(Modifiers.height(baseModifier, small), composer2, 0);
+                        v.l1_2 buttonPadding = Paddings.PaddingValues(small, small, small, small);
+                        MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(small), topAlignment, composer2, 6);
+                        int buttonRowHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                        CompositionLocalMap buttonRowLocals = composer2.getCurrentCompositionLocalMap();
+                        Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer2, fillMaxWidth);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeConstructor);
                         } else {
-                            composer2.k0();
+                            composer2.useNode();
                         }
-                        x0.q_2.E(buttonRowPolicy, composer2, setMeasurePolicy);
-                        x0.q_2.E(buttonRowLocals, composer2, setLocals);
-                        BuilderUtils.updateCompositeKeyHash(buttonRowHash, composer2, setKeyHash, composer2,
-                                applyKeyHash);
-                        x0.q_2.E(buttonRowModifier, composer2, setModifier);
-                        boolean shelfChanged = composer2.h(bookViewModel);
-                        Object shelfAction = composer2.L();
+                        Updaters.set(composer2, buttonRowPolicy, setMeasurePolicy);
+                        Updaters.set(composer2, buttonRowLocals, setLocals);
+                        Updaters.set(composer2, buttonRowHash, setKeyHash); Updaters.reconcile(composer2, applyKeyHash);
+                        Updaters.set(composer2, buttonRowModifier, setModifier);
+                        boolean shelfChanged = composer2.changedInstance(bookViewModel);
+                        Object shelfAction = composer2.rememberedValue();
                         if (shelfChanged || shelfAction == empty) {
                             shelfAction = new b.g0_2(0, bookViewModel, BookViewModel.class, "toggleShelf",
                                     "toggleShelf()V", 0, 6);
-                            composer2.h0(shelfAction);
+                            composer2.updateRememberedValue(shelfAction);
                         }
                         f7.e_2 shelfFunction = (f7.e_2) shelfAction;
                         boolean shelfEnabled = !((DetailUi) uiState.getValue()).loading;
-                        // rowScope.a with true gives each of the three buttons an equal weighted
+                        // rowScope.weight with true gives each of the three buttons an equal weighted
                         // share of the row width.
-                        l1.r_2 shelfModifier = rowScope.a(baseModifier, true);
-                        h5_2.e((y6.a_2) shelfFunction, shelfModifier, shelfEnabled, null, null, null, buttonPadding,
-                                f1.m_2.c(-1875521001, new ActionButtons(uiState, 1), composer2), composer2, 817889280,
-                                376);
-                        boolean tocChanged = composer2.h(bookViewModel);
-                        Object tocAction = composer2.L();
+                        Modifier shelfModifier = rowScope.weight(baseModifier, 1.0F, true);
+                        ButtonKt.FilledTonalButton((Function0) shelfFunction, shelfModifier, shelfEnabled, null, null, null, null, buttonPadding, null, ComposableLambdaKt.rememberComposableLambda(-1875521001, true, new ActionButtons(uiState, 1), composer2, 54), composer2, 817889280, 376);
+                        boolean tocChanged = composer2.changedInstance(bookViewModel);
+                        Object tocAction = composer2.rememberedValue();
                         if (tocChanged || tocAction == empty) {
                             tocAction = new b.g0_2(0, bookViewModel, BookViewModel.class, "toc", "toc()V", 0, 7);
-                            composer2.h0(tocAction);
+                            composer2.updateRememberedValue(tocAction);
                         }
                         f7.e_2 tocFunction = (f7.e_2) tocAction;
                         boolean tocEnabled = !((DetailUi) uiState.getValue()).loading;
-                        l1.r_2 tocModifier = rowScope.a(baseModifier, true);
-                        h5_2.j((y6.a_2) tocFunction, tocModifier, tocEnabled, null, null, null, buttonPadding,
-                                DetailScreen.tocLabel, composer2, 817889280, 376);
+                        Modifier tocModifier = rowScope.weight(baseModifier, 1.0F, true);
+                        ButtonKt.OutlinedButton((Function0) tocFunction, tocModifier, tocEnabled, null, null, null, null, buttonPadding, null, DetailScreen.tocLabel, composer2, 817889280, 376);
                         boolean dialogEnabled = !((DetailUi) uiState.getValue()).loading;
-                        l1.r_2 dialogModifier = rowScope.a(baseModifier, true);
-                        Object dialogAction = composer2.L();
+                        Modifier dialogModifier = rowScope.weight(baseModifier, 1.0F, true);
+                        Object dialogAction = composer2.rememberedValue();
                         // The dialog action captures only mutableState and is never rebuilt after
                         // its first composition.
                         if (dialogAction == empty) {
                             dialogAction = new d0.w_2(mutableState, 19);
-                            composer2.h0(dialogAction);
+                            composer2.updateRememberedValue(dialogAction);
                         }
-                        h5_2.j((y6.a_2) dialogAction, dialogModifier, dialogEnabled, null, null, null, buttonPadding,
-                                DetailScreen.dialogLabel, composer2, 817889286, 376);
+                        ButtonKt.OutlinedButton((Function0) dialogAction, dialogModifier, dialogEnabled, null, null, null, null, buttonPadding, null, DetailScreen.dialogLabel, composer2, 817889286, 376);
                         // This closes the button row. The following p(true) after the card closes
                         // the scrolling column.
-                        composer2.p(true);
-                        v.b_2.g(v.u1_2.c(baseModifier, large), composer2);
-                        h5_2.c(fillMaxWidth, null, h5_2.m(((t0.j1_2) composer2.j(t0.k1_2.a)).p, composer2), null,
-                                f1.m_2.c(208527580, new d0.i2_2(bookTitleCache, 6, uiState), composer2), composer2,
-                                196614, 26);
-                        composer2.p(true);
+                        composer2.endNode();
+                        SpacerKt.Spacer(Modifiers.height(baseModifier, large), composer2, 0);
+                        CardKt.Card(fillMaxWidth, null, Material3.cardColors(ColorSchemes.surface((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), composer2, 0), null, null, ComposableLambdaKt.rememberComposableLambda(208527580, true, new d0.i2_2(bookTitleCache, 6, uiState), composer2, 54), composer2, 196614, 26);
+                        composer2.endNode();
                         // While loading, a full-size box with a progress indicator is stacked on
                         // top of the content in the outer box.
                         if (((DetailUi) uiState.getValue()).loading) {
-                            composer2.X(-1230240914);
-                            j2.s0_2 overlayPolicy = v.n_2.d(l1.c_2.f, false);
-                            int overlayHash = Long.hashCode(composer2.T);
-                            x0.i1_2 overlayLocals = composer2.l();
-                            l1.r_2 overlayModifier = l1.a_2.c(fillMaxSize, composer2);
-                            composer2.a0();
-                            if (composer2.S) {
-                                composer2.k(nodeConstructor);
+                            composer2.startReplaceGroup(-1230240914);
+                            MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(l1.c_2.f, false);
+                            int overlayHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                            CompositionLocalMap overlayLocals = composer2.getCurrentCompositionLocalMap();
+                            Modifier overlayModifier = ComposedModifierKt.materializeModifier(composer2, fillMaxSize);
+                            composer2.startReusableNode();
+                            if (composer2.getInserting()) {
+                                composer2.createNode(nodeConstructor);
                             } else {
-                                composer2.k0();
+                                composer2.useNode();
                             }
-                            x0.q_2.E(overlayPolicy, composer2, setMeasurePolicy);
-                            x0.q_2.E(overlayLocals, composer2, setLocals);
-                            BuilderUtils.updateCompositeKeyHash(overlayHash, composer2, setKeyHash, composer2,
-                                    applyKeyHash);
-                            x0.q_2.E(overlayModifier, composer2, setModifier);
-                            c5_2.a(null, 0L, 0.0F, 0L, 0, 0.0F, composer2, 0, 63);
-                            composer2.p(true);
+                            Updaters.set(composer2, overlayPolicy, setMeasurePolicy);
+                            Updaters.set(composer2, overlayLocals, setLocals);
+                            Updaters.set(composer2, overlayHash, setKeyHash); Updaters.reconcile(composer2, applyKeyHash);
+                            Updaters.set(composer2, overlayModifier, setModifier);
+                            Material3.CircularProgressIndicator(null, 0L, 0.0F, 0L, 0, 0.0F, composer2, 0, 63);
+                            composer2.endNode();
                         } else {
-                            composer2.X(-1245229042);
+                            composer2.startReplaceGroup(-1245229042);
                         }
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                         // This closes the outer box opened at the start of the else branch.
-                        composer2.p(true);
+                        composer2.endNode();
                     }
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                y6.e_2 label = (y6.e_2) this.firstArg;
+                Function2 label = (Function2) this.firstArg;
                 q.d_2 chipDefaults = (q.d_2) this.secondArg;
-                y6.f_2 content = (y6.f_2) this.thirdArg;
-                y6.a_2 onClick = (y6.a_2) this.fourthArg;
+                Function3 content = (Function3) this.thirdArg;
+                Function0 onClick = (Function0) this.fourthArg;
                 q.c_2 chipScope = (q.c_2) obj;
-                x0.p_2 composer3 = (x0.p_2) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= composer3.f(chipScope) ? 4 : 2;
+                    intValue2 |= composer3.changed(chipScope) ? 4 : 2;
                 }
-                if (composer3.O(intValue2 & 1, (intValue2 & 0x13) != 18)) {
+                if (composer3.shouldExecute((intValue2 & 0x13) != 18, intValue2 & 1)) {
                     String labelText = (String) label.invoke(composer3, 0);
                     // A blank label is reported through u.b_2.c, but the label text is still
                     // passed on afterwards.
-                    if (h7.o_2.j0(labelText)) {
+                    if (StringsKt.isBlank(labelText)) {
                         u.b_2.c("Label must not be blank");
                     }
                     chipDefaults.getClass();
@@ -440,157 +471,157 @@ public final class ComposeBlock implements y6.f_2 {
                     Integer changedFlags = intValue2 << 9 & 0x1c00;
                     q.b_2.a.g(labelText, enabled, chipScope, content, onClick, composer3, changedFlags);
                 } else {
-                    composer3.R();
+                    composer3.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 AppSettings appSettings = (AppSettings) this.firstArg;
-                k7.y_2 coroutineScope = (k7.y_2) this.secondArg;
+                CoroutineScope coroutineScope = (CoroutineScope) this.secondArg;
                 CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) this.thirdArg;
-                y6.a_2 onDismiss = (y6.a_2) this.fourthArg;
-                v.x_2 sheetScope = (v.x_2) obj;
-                x0.p_2 composer4 = (x0.p_2) obj2;
+                Function0 onDismiss = (Function0) this.fourthArg;
+                ColumnScope sheetScope = (ColumnScope) obj;
+                Composer composer4 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
-                z6.l_2.f(sheetScope, "$this$ModalBottomSheet");
+                Intrinsics.checkNotNullParameter(sheetScope, "$this$ModalBottomSheet");
                 // This body has no parameter stability check, so only the 0x11 bits decide whether
                 // to skip: a value of 16 means skip.
-                if (composer4.O(intValue3 & 1, (intValue3 & 0x11) != 16)) {
+                if (composer4.shouldExecute((intValue3 & 0x11) != 16, intValue3 & 1)) {
                     // Each settings callback is keyed on both the scope and the context holder.
                     // The final int passed to SettingsAction, from 7 to 12, selects which setting
                     // it changes.
-                    boolean fontSizeChanged = composer4.h(coroutineScope) | composer4.h(coroutineContextHolder);
-                    Object fontSizeAction = composer4.L();
-                    x0.e_2 empty = x0.l_2.a;
+                    boolean fontSizeChanged = composer4.changedInstance(coroutineScope) | composer4.changedInstance(coroutineContextHolder);
+                    Object fontSizeAction = composer4.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (fontSizeChanged || fontSizeAction == empty) {
                         fontSizeAction = new SettingsAction(coroutineScope, coroutineContextHolder, 7);
-                        composer4.h0(fontSizeAction);
+                        composer4.updateRememberedValue(fontSizeAction);
                     }
-                    y6.c_2 onFontSizeChange = (y6.c_2) fontSizeAction;
-                    boolean lineSpacingChanged = composer4.h(coroutineScope) | composer4.h(coroutineContextHolder);
-                    Object lineSpacingAction = composer4.L();
+                    Function1 onFontSizeChange = (Function1) fontSizeAction;
+                    boolean lineSpacingChanged = composer4.changedInstance(coroutineScope) | composer4.changedInstance(coroutineContextHolder);
+                    Object lineSpacingAction = composer4.rememberedValue();
                     if (lineSpacingChanged || lineSpacingAction == empty) {
                         lineSpacingAction = new SettingsAction(coroutineScope, coroutineContextHolder, 8);
-                        composer4.h0(lineSpacingAction);
+                        composer4.updateRememberedValue(lineSpacingAction);
                     }
-                    y6.c_2 onLineSpacingChange = (y6.c_2) lineSpacingAction;
-                    boolean letterSpacingChanged = composer4.h(coroutineScope) | composer4.h(coroutineContextHolder);
-                    Object letterSpacingAction = composer4.L();
+                    Function1 onLineSpacingChange = (Function1) lineSpacingAction;
+                    boolean letterSpacingChanged = composer4.changedInstance(coroutineScope) | composer4.changedInstance(coroutineContextHolder);
+                    Object letterSpacingAction = composer4.rememberedValue();
                     if (letterSpacingChanged || letterSpacingAction == empty) {
                         letterSpacingAction = new SettingsAction(coroutineScope, coroutineContextHolder, 9);
-                        composer4.h0(letterSpacingAction);
+                        composer4.updateRememberedValue(letterSpacingAction);
                     }
-                    y6.c_2 onLetterSpacingChange = (y6.c_2) letterSpacingAction;
-                    boolean paragraphSpacingChanged = composer4.h(coroutineScope)
-                            | composer4.h(coroutineContextHolder);
-                    Object paragraphSpacingAction = composer4.L();
+                    Function1 onLetterSpacingChange = (Function1) letterSpacingAction;
+                    boolean paragraphSpacingChanged = composer4.changedInstance(coroutineScope)
+                            | composer4.changedInstance(coroutineContextHolder);
+                    Object paragraphSpacingAction = composer4.rememberedValue();
                     if (paragraphSpacingChanged || paragraphSpacingAction == empty) {
                         paragraphSpacingAction = new SettingsAction(coroutineScope, coroutineContextHolder, 10);
-                        composer4.h0(paragraphSpacingAction);
+                        composer4.updateRememberedValue(paragraphSpacingAction);
                     }
-                    y6.c_2 onParagraphSpacingChange = (y6.c_2) paragraphSpacingAction;
+                    Function1 onParagraphSpacingChange = (Function1) paragraphSpacingAction;
                     // The reset callback is also keyed on onDismiss because it captures it.
-                    boolean resetChanged = composer4.h(coroutineScope) | composer4.f(onDismiss)
-                            | composer4.h(coroutineContextHolder);
-                    Object resetAction = composer4.L();
+                    boolean resetChanged = composer4.changedInstance(coroutineScope) | composer4.changed(onDismiss)
+                            | composer4.changedInstance(coroutineContextHolder);
+                    Object resetAction = composer4.rememberedValue();
                     if (resetChanged || resetAction == empty) {
                         resetAction = new d0.o_2(coroutineScope, onDismiss, coroutineContextHolder, 13);
-                        composer4.h0(resetAction);
+                        composer4.updateRememberedValue(resetAction);
                     }
-                    y6.c_2 onReset = (y6.c_2) resetAction;
-                    boolean themeChanged = composer4.h(coroutineScope) | composer4.h(coroutineContextHolder);
-                    Object themeAction = composer4.L();
+                    Function1 onReset = (Function1) resetAction;
+                    boolean themeChanged = composer4.changedInstance(coroutineScope) | composer4.changedInstance(coroutineContextHolder);
+                    Object themeAction = composer4.rememberedValue();
                     if (themeChanged || themeAction == empty) {
                         themeAction = new SettingsAction(coroutineScope, coroutineContextHolder, 11);
-                        composer4.h0(themeAction);
+                        composer4.updateRememberedValue(themeAction);
                     }
-                    y6.c_2 onThemeChange = (y6.c_2) themeAction;
-                    boolean fontChanged = composer4.h(coroutineScope) | composer4.h(coroutineContextHolder);
-                    Object fontAction = composer4.L();
+                    Function1 onThemeChange = (Function1) themeAction;
+                    boolean fontChanged = composer4.changedInstance(coroutineScope) | composer4.changedInstance(coroutineContextHolder);
+                    Object fontAction = composer4.rememberedValue();
                     if (fontChanged || fontAction == empty) {
                         fontAction = new SettingsAction(coroutineScope, coroutineContextHolder, 12);
-                        composer4.h0(fontAction);
+                        composer4.updateRememberedValue(fontAction);
                     }
                     ReaderScreensKt.ShowTextSettings(appSettings, onFontSizeChange, onLineSpacingChange,
                             onLetterSpacingChange, onParagraphSpacingChange, onReset, onThemeChange,
-                            (y6.c_2) fontAction,
-                            v.b_2.B(v.b_2.z(v.b_2.u(l1.o_2.b), 24, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16, 7), composer4, 0);
+                            (Function1) fontAction,
+                            Modifiers.padding(Modifiers.padding(v.b_2.u(Modifier.Companion), 24, 0.0F), 0.0F, 0.0F, 0.0F, 16), composer4, 0);
                 } else {
-                    composer4.R();
+                    composer4.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                x0.r2_2 historyState = (x0.r2_2) this.firstArg;
-                m2.m2_2 keyboardController = (m2.m2_2) this.secondArg;
-                q1.l_2 focusManager = (q1.l_2) this.thirdArg;
+                State historyState = (State) this.firstArg;
+                SoftwareKeyboardController keyboardController = (SoftwareKeyboardController) this.secondArg;
+                FocusManager focusManager = (FocusManager) this.thirdArg;
                 SearchViewModel searchViewModel = (SearchViewModel) this.fourthArg;
-                v.q0 flowScope = (v.q0) obj;
-                x0.p_2 composer5 = (x0.p_2) obj2;
+                FlowRowScope flowScope = (FlowRowScope) obj;
+                Composer composer5 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
-                z6.l_2.f(flowScope, "$this$FlowRow");
-                if (composer5.O(intValue4 & 1, (intValue4 & 0x11) != 16)) {
+                Intrinsics.checkNotNullParameter(flowScope, "$this$FlowRow");
+                if (composer5.shouldExecute((intValue4 & 0x11) != 16, intValue4 & 1)) {
                     // Each history keyword gets its own remembered click handler, keyed on the
                     // keyword. The group keys repeat per iteration, so the slots are positional
                     // and match only while the list order stays the same.
                     for (String keyword : (List<String>) historyState.getValue()) {
-                        boolean changed = composer5.f(keyboardController) | composer5.h(focusManager)
-                                | composer5.h(searchViewModel) | composer5.f(keyword);
-                        Object onClick = composer5.L();
-                        if (changed || onClick == x0.l_2.a) {
+                        boolean changed = composer5.changed(keyboardController) | composer5.changedInstance(focusManager)
+                                | composer5.changedInstance(searchViewModel) | composer5.changed(keyword);
+                        Object onClick = composer5.rememberedValue();
+                        if (changed || onClick == Composer.Companion.getEmpty()) {
                             onClick = new n.f0_2(keyboardController, focusManager, searchViewModel, keyword, 4);
-                            composer5.h0(onClick);
+                            composer5.updateRememberedValue(onClick);
                         }
-                        t0.g1_2.b((y6.a_2) onClick, f1.m_2.c(1542422373, new TextLambda(keyword, 4), composer5), null,
+                        t0.g1_2.b((Function0) onClick, ComposableLambdaKt.rememberComposableLambda(1542422373, true, new TextLambda(keyword, 4), composer5, 54), null,
                                 false, null, null, null, null, composer5, 48);
                     }
                 } else {
-                    composer5.R();
+                    composer5.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 FileImporter fileImporter = (FileImporter) this.firstArg;
                 List list = (List) this.secondArg;
-                x0.u0_2 menuState = (x0.u0_2) this.thirdArg;
-                x0.u0_2 dialogState = (x0.u0_2) this.fourthArg;
-                v.x_2 menuScope = (v.x_2) obj;
-                x0.p_2 composer6 = (x0.p_2) obj2;
+                MutableState menuState = (MutableState) this.thirdArg;
+                MutableState dialogState = (MutableState) this.fourthArg;
+                ColumnScope menuScope = (ColumnScope) obj;
+                Composer composer6 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
-                z6.l_2.f(menuScope, "$this$DropdownMenu");
-                if (composer6.O(intValue5 & 1, (intValue5 & 0x11) != 16)) {
+                Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
+                if (composer6.shouldExecute((intValue5 & 0x11) != 16, intValue5 & 1)) {
                     // Both import actions are keyed on fileImporter and list, while menuState is
                     // captured without being compared.
-                    boolean firstChanged = composer6.h(fileImporter) | composer6.h(list);
-                    Object firstAction = composer6.L();
-                    x0.e_2 empty = x0.l_2.a;
+                    boolean firstChanged = composer6.changedInstance(fileImporter) | composer6.changedInstance(list);
+                    Object firstAction = composer6.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (firstChanged || firstAction == empty) {
                         firstAction = new MenuAction(fileImporter, list, menuState, 0);
-                        composer6.h0(firstAction);
+                        composer6.updateRememberedValue(firstAction);
                     }
-                    y6.a_2 onFirstItem = (y6.a_2) firstAction;
-                    t0.n_2.b(SyncScreens.importFileLabel, onFirstItem, null, false, null, null, composer6, 6);
-                    boolean secondChanged = composer6.h(fileImporter) | composer6.h(list);
-                    Object secondAction = composer6.L();
+                    Function0 onFirstItem = (Function0) firstAction;
+                    AndroidMenu_androidKt.DropdownMenuItem(SyncScreens.importFileLabel, onFirstItem, null, null, null, true, null, null, null, composer6, 6, 508);
+                    boolean secondChanged = composer6.changedInstance(fileImporter) | composer6.changedInstance(list);
+                    Object secondAction = composer6.rememberedValue();
                     if (secondChanged || secondAction == empty) {
                         secondAction = new MenuAction(fileImporter, list, menuState, 1);
-                        composer6.h0(secondAction);
+                        composer6.updateRememberedValue(secondAction);
                     }
-                    y6.a_2 onSecondItem = (y6.a_2) secondAction;
-                    t0.n_2.b(SyncScreens.importFolderLabel, onSecondItem, null, false, null, null, composer6, 6);
-                    Object toggleAction = composer6.L();
+                    Function0 onSecondItem = (Function0) secondAction;
+                    AndroidMenu_androidKt.DropdownMenuItem(SyncScreens.importFolderLabel, onSecondItem, null, null, null, true, null, null, null, composer6, 6, 508);
+                    Object toggleAction = composer6.rememberedValue();
                     // The toggle action is built once and never rebuilt, because it captures only
                     // the two state holders.
                     if (toggleAction == empty) {
                         toggleAction = new ToggleStateAction(menuState, dialogState, 5);
-                        composer6.h0(toggleAction);
+                        composer6.updateRememberedValue(toggleAction);
                     }
-                    y6.a_2 onToggle = (y6.a_2) toggleAction;
-                    t0.n_2.b(SyncScreens.dialogLabel, onToggle, null, false, null, null, composer6, 54);
+                    Function0 onToggle = (Function0) toggleAction;
+                    AndroidMenu_androidKt.DropdownMenuItem(SyncScreens.dialogLabel, onToggle, null, null, null, true, null, null, null, composer6, 54, 508);
                 } else {
-                    composer6.R();
+                    composer6.skipToGroupEnd();
                 }
-                return j6.z_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -598,7 +629,7 @@ public final class ComposeBlock implements y6.f_2 {
     /**
      * This constructor fixes caseIndex at 2, the chip body, so callers need not pass the index.
      */
-    public ComposeBlock(y6.e_2 label, q.d_2 chipDefaults, y6.f_2 content, y6.a_2 onClick) {
+    public ComposeBlock(Function2 label, q.d_2 chipDefaults, Function3 content, Function0 onClick) {
         this.caseIndex = 2;
         this.firstArg = label;
         this.secondArg = chipDefaults;
