@@ -1,11 +1,35 @@
 package app.ui;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.InfoKt;
+import androidx.compose.material.icons.outlined.PersonRemoveKt;
+import androidx.compose.material.icons.outlined.PolicyKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.SnackbarHostKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.adapters.ColorSchemes;
+import app.adapters.Material3;
+import app.adapters.Updaters;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
-
-import java.util.ArrayList;
 
 import actions.ScopedAction;
 import animation.FadeAnimation;
@@ -21,47 +45,27 @@ import comment.CommentButtonContent;
 import app.comment.CommentDialogs;
 import comment.CommentStateContent;
 import app.comment.CommentTarget;
-import composable.ComposableLambda;
-import composable.ComposableLambdaKt;
-import coroutines.CoroutineBuildersKt;
-import coroutines.CoroutineScope;
-import format.BookFormat;
-import foundation.BoxPolicies;
-import function.Function0;
-import function.Function1;
-import function.Function2;
-import function.Function3;
-import graphics.ColorValues;
-import graphics.SolidFill;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import holders.CoroutineContextHolder;
 import icons.ColorOps;
 import info.InfoRow;
-import kotlinStubs.FunctionBase;
-import kotlinStubs.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 import app.lambdas.ComposeLambda;
-import layout.Alignment;
-import layout.Modifier2;
 import app.reader3.BooksViewModel;
 import library.LibraryScreens;
-import app.animation.Button;
-import app.animation.ColorSchemeFactory;
-import app.animation.ReaderColors;
-import app.animation.SerialMutexHolder;
 import material.Surface;
-import node.NodeFactory;
-import node.NodeOps;
-import node.UiNode;
-import paths.PathBuilder;
 import app.reader2.PlaybackOptions;
 import reader.ReaderScreensKt;
 import refs.Holder;
-import runtime.Composer;
-import runtime.ComposerCompanion;
-import runtime.ComposerKt;
-import runtime.CompositionContext;
-import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import scroll.Timeline;
 import scroll.Tracker;
 import app.flow.SettingsScreenKt;
@@ -74,19 +78,8 @@ import app.tasks.SuspendTask;
 import textfield.Palette;
 import tts.Options;
 import app.reader.tasks.TtsPlayer;
-import ui.ColorSpec;
-import ui.Modifier;
-import ui.ModifierFactory;
-import units.TextUnits;
+import androidx.compose.ui.Modifier;
 import app.util.AppUtils;
-import app.util.BuilderUtils;
-import vector.HorizontalLine;
-import vector.Icon;
-import vector.IconBuilder;
-import vector.IconDefaults;
-import vector.MoveTo;
-import vector.PathFillType;
-import vector.VerticalLine;
 
 /**
  * One Function2 whose body is chosen by id; each constructor fixes which captures land in
@@ -115,7 +108,7 @@ public final class ComposeScreenLambda implements Function2 {
     * Always builds id 14, with the holder in capture1 and the content in capture2, matching what
     * case 14 reads.
     */
-   public ComposeScreenLambda(SerialMutexHolder holder, Modifier modifier, Function3 content, int flags) {
+   public ComposeScreenLambda(SnackbarHostState holder, Modifier modifier, Function3 content, int flags) {
       this.id = 14;
       this.capture1 = holder;
       this.capture0 = modifier;
@@ -136,7 +129,7 @@ public final class ComposeScreenLambda implements Function2 {
    /**
     * Same slot order as the three-object constructor; flags is not stored.
     */
-   public ComposeScreenLambda(Object first, Object second, FunctionBase function, int flags, int id) {
+   public ComposeScreenLambda(Object first, Object second, Function function, int flags, int id) {
       this.id = id;
       this.capture0 = first;
       this.capture1 = second;
@@ -145,7 +138,7 @@ public final class ComposeScreenLambda implements Function2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      EmptyMarker empty = ComposerCompanion.empty;
+      Object empty = Composer.Companion.getEmpty();
       Unit unit = Unit.INSTANCE;
       switch(this.id) {
       case 0: {
@@ -154,7 +147,7 @@ public final class ComposeScreenLambda implements Function2 {
          ComposableLambda content = (ComposableLambda)this.capture2;
          Composer composer = (Composer)first;
          ((Integer)second).intValue();
-         ScreenLayout.render(modifier, palette, content, composer, ComposerKt.updateChangedFlags(385));
+         ScreenLayout.render(modifier, palette, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
          return unit;
       }
       case 1: {
@@ -165,7 +158,7 @@ public final class ComposeScreenLambda implements Function2 {
          int changed = (Integer)second;
          // Bit 0 and bits 0-1 of changed tell whether this group may be skipped; when it is
          // skipped, skipToGroupEnd must run so the group structure stays balanced.
-         if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The position callback is remembered once per composition slot, so the same instance
             // is reused on recomposition rather than rebuilt.
             Object onPositioned = composer.rememberedValue();
@@ -174,18 +167,18 @@ public final class ComposeScreenLambda implements Function2 {
                composer.updateRememberedValue(onPositioned);
             }
 
-            Modifier positioned = Modifier2.onPositioned(modifier, (Function1)onPositioned);
-            Alignment policy = BoxPolicies.measurePolicy(ColorSpec.start, true);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentLocalMap();
-            Modifier materialized = ModifierFactory.materialize(positioned, composer);
-            UiNode.companion.getClass();
-            NodeFactory factory = NodeOps.factory;
+            Modifier positioned = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1)onPositioned);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, positioned);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // emits a layout node holding the content
             composer.startReusableNode();
             // A new node is created only while inserting; on recomposition the existing node is
             // reused, and the setters below update it.
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
@@ -193,15 +186,15 @@ public final class ComposeScreenLambda implements Function2 {
 
             // Policy, locals, key hash and modifier are applied before the content is invoked, so
             // the children attach to a node that is already set up.
-            ComposerKt.set(policy, composer, NodeOps.policySetter);
-            ComposerKt.set(locals, composer, NodeOps.localsSetter);
-            ComposerKt.setKeyHash(composer, keyHash, NodeOps.hashSetter);
-            ComposerKt.reconcile(composer, NodeOps.attachSetter);
-            ComposerKt.set(materialized, composer, NodeOps.modifierSetter);
+            Updaters.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updaters.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             content.invoke(composer, 0);
             // Closes the node group begun by startReusableNode; removing either one leaves the
             // composer unbalanced.
-            composer.endGroup(true);
+            composer.endNode();
          } else {
             composer.skipToGroupEnd();
          }
@@ -214,7 +207,7 @@ public final class ComposeScreenLambda implements Function2 {
          Function0 action = (Function0)this.capture2;
          Composer composer = (Composer)first;
          ((Integer)second).intValue();
-         ChapterParser.bind(owner, store, action, composer, ComposerKt.updateChangedFlags(7));
+         ChapterParser.bind(owner, store, action, composer, RecomposeScopeImplKt.updateChangedFlags(7));
          return unit;
       }
       case 3: {
@@ -223,7 +216,7 @@ public final class ComposeScreenLambda implements Function2 {
          Function0 onDismiss = (Function0)this.capture2;
          Composer composer = (Composer)first;
          ((Integer)second).intValue();
-         CommentDialogs.show(target, onConfirm, onDismiss, composer, ComposerKt.updateChangedFlags(49));
+         CommentDialogs.show(target, onConfirm, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(49));
          return unit;
       }
       case 4: {
@@ -232,7 +225,7 @@ public final class ComposeScreenLambda implements Function2 {
          Modifier modifier = (Modifier)this.capture0;
          Composer composer = (Composer)first;
          ((Integer)second).intValue();
-         InfoRow.show(title, text, modifier, composer, ComposerKt.updateChangedFlags(385));
+         InfoRow.show(title, text, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
          return unit;
       }
       case 5: {
@@ -241,7 +234,7 @@ public final class ComposeScreenLambda implements Function2 {
          ComposableLambda content = (ComposableLambda)this.capture2;
          Composer composer = (Composer)first;
          ((Integer)second).intValue();
-         AppUtils.render(task, chapter, content, composer, ComposerKt.updateChangedFlags(385));
+         AppUtils.render(task, chapter, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
          return unit;
       }
       case 6: {
@@ -253,7 +246,7 @@ public final class ComposeScreenLambda implements Function2 {
          ((Float)second).floatValue();
          // Each call starts a separate coroutine in scope, so quick successive values can start
          // animations that overlap.
-         CoroutineBuildersKt.launch(scope, null, new FadeAnimation(value, fade, task, null), 3);
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FadeAnimation(value, fade, task, null));
          return unit;
       }
       case 7: {
@@ -262,12 +255,12 @@ public final class ComposeScreenLambda implements Function2 {
          MutableState deleteDialog = (MutableState)this.capture2;
          Composer composer = (Composer)first;
          int changed = (Integer)second;
-         if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             CircleAccount account = (CircleAccount)accountState.getValue();
-            Icon accountIcon = ColorOps.accountIcon();
+            ImageVector accountIcon = ColorOps.accountIcon();
             // With no account, this shows a prompt to set a nickname; otherwise it shows the
             // nickname appended to a prefix.
-            String title = account == null ? "\u8a2d\u5b9a\u66b1\u7a31" : BookFormat.concat("\u66b1\u7a31\uff1a", account.nickname);
+            String title = account == null ? "\u8a2d\u5b9a\u66b1\u7a31" : "\u66b1\u7a31\uff1a" + account.nickname;
             String subtitle = account == null
                     ? "\u7b2c\u4e00\u6b21\u7559\u8a00\u524d\u9700\u8981\u5148\u53d6\u66b1\u7a31"
                     : "\u9ede\u4e00\u4e0b\u4fee\u6539";
@@ -283,55 +276,8 @@ public final class ComposeScreenLambda implements Function2 {
                // when account switches between null and non-null; both branches are closed by the
                // single endGroup below.
                composer.startReplaceGroup(-602645559);
-               Button.divider(null, 0.0F, ((ReaderColors)composer.consume(ColorSchemeFactory.localColors)).dividerColor, composer, 0, 3);
-               Icon removeIcon = ChapterParser.personRemoveIcon;
-               // The icon is built on first use and cached in a static field; later compositions
-               // reuse it.
-               if(removeIcon == null) {
-                  IconBuilder iconBuilder = new IconBuilder("Outlined.PersonRemove", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                  int defaultFill = IconDefaults.defaultFill;
-                  long black;
-                  SolidFill fill = new SolidFill(black = ColorValues.black);
-                  PathBuilder path = new PathBuilder(1);
-                  path.moveTo(14.0F, 8.0F);
-                  path.curveToRelative(0.0F, -2.21F, -1.79F, -4.0F, -4.0F, -4.0F);
-                  path.curveTo(7.79F, 4.0F, 6.0F, 5.79F, 6.0F, 8.0F);
-                  path.curveToRelative(0.0F, 2.21F, 1.79F, 4.0F, 4.0F, 4.0F);
-                  path.curveTo(12.21F, 12.0F, 14.0F, 10.21F, 14.0F, 8.0F);
-                  path.close();
-                  path.moveTo(12.0F, 8.0F);
-                  path.curveToRelative(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);
-                  path.curveToRelative(-1.1F, 0.0F, -2.0F, -0.9F, -2.0F, -2.0F);
-                  path.reflectiveCurveToRelative(0.9F, -2.0F, 2.0F, -2.0F);
-                  path.curveTo(11.1F, 6.0F, 12.0F, 6.9F, 12.0F, 8.0F);
-                  path.close();
-                  IconBuilder.addPath(iconBuilder, path.nodes, fill);
-                  SolidFill bodyFill = new SolidFill(black);
-                  PathBuilder body = new PathBuilder(1);
-                  body.moveTo(2.0F, 18.0F);
-                  body.verticalLineToRelative(2.0F);
-                  body.horizontalLineToRelative(16.0F);
-                  body.verticalLineToRelative(-2.0F);
-                  body.curveToRelative(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
-                  body.curveTo(7.33F, 14.0F, 2.0F, 15.34F, 2.0F, 18.0F);
-                  body.close();
-                  body.moveTo(4.0F, 18.0F);
-                  body.curveToRelative(0.2F, -0.71F, 3.3F, -2.0F, 6.0F, -2.0F);
-                  body.curveToRelative(2.69F, 0.0F, 5.77F, 1.28F, 6.0F, 2.0F);
-                  body.horizontalLineTo(4.0F);
-                  body.close();
-                  IconBuilder.addPath(iconBuilder, body.nodes, bodyFill);
-                  SolidFill minusFill = new SolidFill(black);
-                  ArrayList nodes = new ArrayList(32);
-                  nodes.add(new MoveTo(17.0F, 10.0F));
-                  nodes.add(new HorizontalLine(6.0F));
-                  nodes.add(new VerticalLine(2.0F));
-                  nodes.add(new HorizontalLine(-6.0F));
-                  nodes.add(PathFillType.close);
-                  IconBuilder.addPath(iconBuilder, nodes, minusFill);
-                  removeIcon = iconBuilder.build();
-                  ChapterParser.personRemoveIcon = removeIcon;
-               }
+               Material3.HorizontalDivider(null, 0.0F, ColorSchemes.outlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 3);
+               ImageVector removeIcon = PersonRemoveKt.getPersonRemove(Icons.Outlined.INSTANCE);
 
                // This remember slot exists only in the account branch, so it stays inside that
                // replace group.
@@ -348,7 +294,7 @@ public final class ComposeScreenLambda implements Function2 {
                composer.startReplaceGroup(-612366198);
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
          } else {
             composer.skipToGroupEnd();
          }
@@ -361,7 +307,7 @@ public final class ComposeScreenLambda implements Function2 {
          MutableState state = (MutableState)this.capture2;
          Composer composer = (Composer)first;
          int changed = (Integer)second;
-         if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The callback is rebuilt when scope or holder is a different instance; a change to
             // state alone keeps the old callback.
             boolean invalid = composer.changedInstance(scope) | composer.changedInstance(holder);
@@ -371,7 +317,7 @@ public final class ComposeScreenLambda implements Function2 {
                composer.updateRememberedValue(onClick);
             }
 
-            Button.iconButton((Function0)onClick, null, false, null, null, null, ThemeTokens.content, composer, 805306368, 510);
+            ButtonKt.TextButton((Function0)onClick, null, false, null, null, null, null, null, null, ThemeTokens.content, composer, 805306368, 510);
          } else {
             composer.skipToGroupEnd();
          }
@@ -384,43 +330,11 @@ public final class ComposeScreenLambda implements Function2 {
          MutableState disclaimerDialog = (MutableState)this.capture2;
          Composer composer = (Composer)first;
          int changed = (Integer)second;
-         if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            // Built lazily and cached in a static field, like the other vector icons here.
-            Icon infoIcon = TextUnits.infoIcon;
-            if(infoIcon == null) {
-               IconBuilder iconBuilder = new IconBuilder("Outlined.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-               int defaultFill = IconDefaults.defaultFill;
-               SolidFill fill = new SolidFill(ColorValues.black);
-               PathBuilder path = new PathBuilder(1);
-               path.moveTo(11.0F, 7.0F);
-               path.horizontalLineToRelative(2.0F);
-               path.verticalLineToRelative(2.0F);
-               path.horizontalLineToRelative(-2.0F);
-               path.close();
-               path.moveTo(11.0F, 11.0F);
-               path.horizontalLineToRelative(2.0F);
-               path.verticalLineToRelative(6.0F);
-               path.horizontalLineToRelative(-2.0F);
-               path.close();
-               path.moveTo(12.0F, 2.0F);
-               path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-               path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
-               path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
-               path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
-               path.close();
-               path.moveTo(12.0F, 20.0F);
-               path.curveToRelative(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
-               path.reflectiveCurveToRelative(3.59F, -8.0F, 8.0F, -8.0F);
-               path.reflectiveCurveToRelative(8.0F, 3.59F, 8.0F, 8.0F);
-               path.reflectiveCurveToRelative(-3.59F, 8.0F, -8.0F, 8.0F);
-               path.close();
-               IconBuilder.addPath(iconBuilder, path.nodes, fill);
-               infoIcon = iconBuilder.build();
-               TextUnits.infoIcon = infoIcon;
-            }
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            ImageVector infoIcon = InfoKt.getInfo(Icons.Outlined.INSTANCE);
 
             // The subtitle is the version name from context, placed between two fixed text pieces.
-            String version = BuilderUtils.join("\u7248\u672c ", SettingsScreenKt.versionName(context), "\uff0e\u7b2c\u4e09\u65b9\u6388\u6b0a");
+            String version = "\u7248\u672c " + SettingsScreenKt.versionName(context) + "\uff0e\u7b2c\u4e09\u65b9\u6388\u6b0a";
             Object onAbout = composer.rememberedValue();
             if(onAbout == empty) {
                onAbout = new StateWriter(aboutDialog, 26);
@@ -429,47 +343,8 @@ public final class ComposeScreenLambda implements Function2 {
 
             SettingsScreenKt.item(infoIcon, "\u95dc\u65bc\u53e3\u888b\u66f8\u57ce", version, (Function0)onAbout, composer, 3120);
             // Separates the about row from the disclaimer row.
-            Button.divider(null, 0.0F, ((ReaderColors)composer.consume(ColorSchemeFactory.localColors)).dividerColor, composer, 0, 3);
-            Icon policyIcon = AppUtils.policyIcon;
-            // The cached policy icon is shared process-wide through a static field.
-            if(policyIcon == null) {
-               IconBuilder iconBuilder = new IconBuilder("Outlined.Policy", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-               int defaultFill = IconDefaults.defaultFill;
-               SolidFill fill = new SolidFill(ColorValues.black);
-               PathBuilder path = new PathBuilder(1);
-               path.moveTo(12.0F, 1.0F);
-               path.lineTo(3.0F, 5.0F);
-               path.verticalLineToRelative(6.0F);
-               path.curveToRelative(0.0F, 5.55F, 3.84F, 10.74F, 9.0F, 12.0F);
-               path.curveToRelative(5.16F, -1.26F, 9.0F, -6.45F, 9.0F, -12.0F);
-               path.verticalLineTo(5.0F);
-               path.lineTo(12.0F, 1.0F);
-               path.close();
-               path.moveTo(19.0F, 11.0F);
-               path.curveToRelative(0.0F, 1.85F, -0.51F, 3.65F, -1.38F, 5.21F);
-               path.lineToRelative(-1.45F, -1.45F);
-               path.curveToRelative(1.29F, -1.94F, 1.07F, -4.58F, -0.64F, -6.29F);
-               path.curveToRelative(-1.95F, -1.95F, -5.12F, -1.95F, -7.07F, 0.0F);
-               path.curveToRelative(-1.95F, 1.95F, -1.95F, 5.12F, 0.0F, 7.07F);
-               path.curveToRelative(1.71F, 1.71F, 4.35F, 1.92F, 6.29F, 0.64F);
-               path.lineToRelative(1.72F, 1.72F);
-               path.curveToRelative(-1.19F, 1.42F, -2.73F, 2.51F, -4.47F, 3.04F);
-               path.curveTo(7.98F, 19.69F, 5.0F, 15.52F, 5.0F, 11.0F);
-               path.verticalLineTo(6.3F);
-               path.lineToRelative(7.0F, -3.11F);
-               path.lineToRelative(7.0F, 3.11F);
-               path.verticalLineTo(11.0F);
-               path.close();
-               path.moveTo(12.0F, 15.0F);
-               path.curveToRelative(-1.66F, 0.0F, -3.0F, -1.34F, -3.0F, -3.0F);
-               path.reflectiveCurveToRelative(1.34F, -3.0F, 3.0F, -3.0F);
-               path.reflectiveCurveToRelative(3.0F, 1.34F, 3.0F, 3.0F);
-               path.reflectiveCurveTo(13.66F, 15.0F, 12.0F, 15.0F);
-               path.close();
-               IconBuilder.addPath(iconBuilder, path.nodes, fill);
-               policyIcon = iconBuilder.build();
-               AppUtils.policyIcon = policyIcon;
-            }
+            Material3.HorizontalDivider(null, 0.0F, ColorSchemes.outlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 3);
+            ImageVector policyIcon = PolicyKt.getPolicy(Icons.Outlined.INSTANCE);
 
             Object onDisclaimer = composer.rememberedValue();
             if(onDisclaimer == empty) {
@@ -506,7 +381,7 @@ public final class ComposeScreenLambda implements Function2 {
          Function0 onDismiss = (Function0)this.capture2;
          Composer composer = (Composer)first;
          ((Integer)second).intValue();
-         ReaderScreensKt.showSettings(settings, onConfirm, onDismiss, composer, ComposerKt.updateChangedFlags(49));
+         ReaderScreensKt.showSettings(settings, onConfirm, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(49));
          return unit;
       }
       case 12: {
@@ -515,7 +390,7 @@ public final class ComposeScreenLambda implements Function2 {
          Function0 onDismiss = (Function0)this.capture2;
          Composer composer = (Composer)first;
          ((Integer)second).intValue();
-         ReaderScreensKt.showBook(book, chapter, onDismiss, composer, ComposerKt.updateChangedFlags(385));
+         ReaderScreensKt.showBook(book, chapter, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(385));
          return unit;
       }
       case 13: {
@@ -524,16 +399,16 @@ public final class ComposeScreenLambda implements Function2 {
          Modifier modifier = (Modifier)this.capture0;
          Composer composer = (Composer)first;
          ((Integer)second).intValue();
-         PlaybackOptions.show(options, player, modifier, composer, ComposerKt.updateChangedFlags(1));
+         PlaybackOptions.show(options, player, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          return unit;
       }
       case 14: {
-         SerialMutexHolder holder = (SerialMutexHolder)this.capture1;
+         SnackbarHostState holder = (SnackbarHostState)this.capture1;
          Modifier modifier = (Modifier)this.capture0;
          Function3 content = (Function3)this.capture2;
          Composer composer = (Composer)first;
          ((Integer)second).intValue();
-         Button.host(holder, modifier, content, composer, ComposerKt.updateChangedFlags(7));
+         SnackbarHostKt.SnackbarHost(holder, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(7), 0);
          return unit;
       }
       case 15: {
@@ -542,7 +417,7 @@ public final class ComposeScreenLambda implements Function2 {
          MutableState state = (MutableState)this.capture2;
          Composer composer = (Composer)first;
          int changed = (Integer)second;
-         if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The callback is rebuilt when the view model instance changes or the book compares
             // unequal.
             boolean invalid = composer.changedInstance(viewModel) | composer.changed(book);
@@ -552,7 +427,7 @@ public final class ComposeScreenLambda implements Function2 {
                composer.updateRememberedValue(onClick);
             }
 
-            Button.iconButton((Function0)onClick, null, false, null, null, null, LibraryScreens.content, composer, 805306368, 510);
+            ButtonKt.TextButton((Function0)onClick, null, false, null, null, null, null, null, null, LibraryScreens.content, composer, 805306368, 510);
          } else {
             composer.skipToGroupEnd();
          }
@@ -565,7 +440,7 @@ public final class ComposeScreenLambda implements Function2 {
          Function0 onDismiss = (Function0)this.capture2;
          Composer composer = (Composer)first;
          ((Integer)second).intValue();
-         LibraryScreens.show(onFirst, onSecond, onDismiss, composer, ComposerKt.updateChangedFlags(1));
+         LibraryScreens.show(onFirst, onSecond, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          return unit;
       }
       case 17: {
@@ -574,7 +449,7 @@ public final class ComposeScreenLambda implements Function2 {
          MutableState state = (MutableState)this.capture2;
          Composer composer = (Composer)first;
          int changed = (Integer)second;
-         if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The callback is rebuilt when the importer instance or the source changes.
             boolean invalid = composer.changedInstance(importer) | composer.changed(source);
             Object onClick = composer.rememberedValue();
@@ -583,7 +458,7 @@ public final class ComposeScreenLambda implements Function2 {
                composer.updateRememberedValue(onClick);
             }
 
-            Button.iconButton((Function0)onClick, null, false, null, null, null, SyncScreens.importContent, composer, 805306368, 510);
+            ButtonKt.TextButton((Function0)onClick, null, false, null, null, null, null, null, null, SyncScreens.importContent, composer, 805306368, 510);
          } else {
             composer.skipToGroupEnd();
          }
@@ -596,11 +471,11 @@ public final class ComposeScreenLambda implements Function2 {
          MutableState secondState = (MutableState)this.capture2;
          Composer composer = (Composer)first;
          int changed = (Integer)second;
-         if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The numeric keys identify each composable lambda within the group; keeping them
             // stable lets its state survive recomposition.
-            ComposableLambda confirmButton = ComposableLambdaKt.composableLambda(2140265417, new CommentButtonContent(onConfirm, 5, (byte)0), composer);
-            ComposableLambda dismissButton = ComposableLambdaKt.composableLambda(-7114688, new ClientHolder(firstState, 9, secondState), composer);
+            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(2140265417, true, new CommentButtonContent(onConfirm, 5, (byte)0), composer, 54);
+            ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(-7114688, true, new ClientHolder(firstState, 9, secondState), composer, 54);
             Surface.layout(ChapterScreenKt.title, null, confirmButton, dismissButton, 0.0F, null, null, composer, 3462, 242);
          } else {
             composer.skipToGroupEnd();
@@ -614,10 +489,10 @@ public final class ComposeScreenLambda implements Function2 {
          Function0 onDismiss = (Function0)this.capture2;
          Composer composer = (Composer)first;
          int changed = (Integer)second;
-         if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ComposableLambda title = ComposableLambdaKt.composableLambda(-208374781, new CommentStateContent(state, 15), composer);
-            ComposableLambda confirmButton = ComposableLambdaKt.composableLambda(290182021, new CommentButtonContent(onConfirm, 6, (byte)0), composer);
-            ComposableLambda dismissButton = ComposableLambdaKt.composableLambda(99898606, new ComposeLambda(2, onDismiss), composer);
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(-208374781, true, new CommentStateContent(state, 15), composer, 54);
+            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(290182021, true, new CommentButtonContent(onConfirm, 6, (byte)0), composer, 54);
+            ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(99898606, true, new ComposeLambda(2, onDismiss), composer, 54);
             Surface.layout(title, null, confirmButton, dismissButton, 0.0F, null, null, composer, 3462, 242);
          } else {
             composer.skipToGroupEnd();
@@ -633,7 +508,7 @@ public final class ComposeScreenLambda implements Function2 {
          Function0 onDismiss = (Function0)this.capture2;
          Composer composer = (Composer)first;
          ((Integer)second).intValue();
-         ObjectHolder.show(text, onConfirm, onDismiss, composer, ComposerKt.updateChangedFlags(1));
+         ObjectHolder.show(text, onConfirm, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          return unit;
       }
       }
