@@ -1,26 +1,27 @@
 package app.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.animation.ToggleColors;
 import app.animation.ToggleDefaults;
 import app.di.CoroutineContextHolder;
 import app.reader.theme.ReaderTheme;
 import app.ui.navigation.ScreenContentLambda;
-import composable.ComposableLambda;
-import composable.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 import content.ContentState;
-import core.Unit;
+import kotlin.Unit;
 import drawing.PaintScope;
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import geometry.ClickEvent;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 import widgets.Collections2;
 
 /**
  * Runs one of five render paths chosen by variant. The runtime type of payload, and of both invoke
  * arguments, must match that path or the casts throw ClassCastException.
  */
-public final class ThemeUpdateBlock implements SuspendFunction2 {
+public final class ThemeUpdateBlock implements Function2 {
     public final int variant;
     public final Object payload;
     public final boolean flag;
@@ -38,7 +39,7 @@ public final class ThemeUpdateBlock implements SuspendFunction2 {
      * variant is stored as given, so it must match the payload: 2 selects the Collections2 path. A
      * value outside 0 to 3 reaches the default branch, which casts payload to ComposableLambda.
      */
-    public ThemeUpdateBlock(boolean flag, SuspendFunction2 payload, int unused, int variant) {
+    public ThemeUpdateBlock(boolean flag, Function2 payload, int unused, int variant) {
         this.variant = variant;
         this.flag = flag;
         this.payload = payload;
@@ -59,7 +60,7 @@ public final class ThemeUpdateBlock implements SuspendFunction2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int variant = this.variant;
-        Unit unit = Unit.Instance;
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         boolean flag = this.flag;
         switch (variant) {
@@ -67,7 +68,7 @@ public final class ThemeUpdateBlock implements SuspendFunction2 {
                 ContentState content = (ContentState) payload;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                ContentComposables.render(content, flag, composer, ComposerKt.updateChangedFlags(1));
+                ContentComposables.render(content, flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 1: {
@@ -76,18 +77,18 @@ public final class ThemeUpdateBlock implements SuspendFunction2 {
                 int intValue = (Integer) second;
                 // The body runs unless the low two bits of the int equal 2. Bit 0 is passed
                 // separately.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ReaderTheme.ReaderThemeContent(flag, ComposableLambdaKt.rememberComposableLambda(1236658082, new ScreenContentLambda(holder, 0, (byte) 0), composer), composer, 48);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    ReaderTheme.ReaderThemeContent(flag, ComposableLambdaKt.rememberComposableLambda(1236658082, true, new ScreenContentLambda(holder, 0, (byte) 0), composer, 54), composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
-                SuspendFunction2 content = (SuspendFunction2) payload;
+                Function2 content = (Function2) payload;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                Collections2.render(flag, content, composer, ComposerKt.updateChangedFlags(1));
+                Collections2.render(flag, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 3: {
@@ -108,7 +109,7 @@ public final class ThemeUpdateBlock implements SuspendFunction2 {
                 ComposableLambda content = (ComposableLambda) payload;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
-                ReaderTheme.ReaderThemeContent(flag, content, composer, ComposerKt.updateChangedFlags(49));
+                ReaderTheme.ReaderThemeContent(flag, content, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
         }
