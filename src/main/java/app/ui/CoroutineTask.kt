@@ -19,13 +19,17 @@ import app.reader3.BooksViewModel
 import app.tasks.BackgroundTask
 import app.updates.UpdateCheckViewModel
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.first
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 // Several suspend lambda bodies in one class: [kind] selects the body, [state] is the
 // resume label. Kinds 4 and 19 read [state] as their argument instead.
-class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
+internal class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     val kind: Int
     val target: Any?
     var state: Int = 0
@@ -95,7 +99,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val task = target as BackgroundTask
                     this.state = 1
-                    val scopeResult = k7.b0_2.h(ScopedTaskLambda(task, null, 6), this)
+                    val scopeResult = (suspend { coroutineScope(ScopedTaskLambda(task, null, 6) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                     if (scopeResult === COROUTINE_SUSPENDED) {
                         outcome = COROUTINE_SUSPENDED
                     }
@@ -192,7 +196,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // else between the read and the write is not lost.
                         while (true) {
                             val current = uiState.value
-                            if (uiState.i(current, (current as TtsState).copy(isPlaying = false))) {
+                            if (uiState.compareAndSet(current, (current as TtsState).copy(isPlaying = false))) {
                                 break
                             }
                         }
@@ -401,7 +405,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     this.state = 1
                     // The suspension ends when the first value passing the predicate is found.
                     // That value itself is discarded.
-                    val firstMatch = j8.l_2.o(SourceSettingsFlows.observe(settings.store), Predicate(2, null, 2), this)
+                    val firstMatch = (suspend { SourceSettingsFlows.observe(settings.store).first(Predicate(2, null, 2) as suspend (Any?) -> Boolean) }).startCoroutineUninterceptedOrReturn(this)
                     if (firstMatch === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -501,7 +505,7 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             result.getOrThrow()
                             val repository = viewModel.bookRepository()
                             this.state = 1
-                            counts = k7.b0_2.h(RepositoryLambda(repository, null, 3), this)
+                            counts = (suspend { coroutineScope(RepositoryLambda(repository, null, 3) as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                             if (counts === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -530,10 +534,10 @@ class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         viewModel.showMessage(ErrorMessages.describe(e))
                     }
                 } catch (e: Throwable) {
-                    refreshing.k(null, false)
+                    refreshing.value = false
                     throw e
                 }
-                refreshing.k(null, false)
+                refreshing.value = false
                 return Unit
             }
             18 -> {

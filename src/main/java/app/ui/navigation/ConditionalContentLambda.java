@@ -1,17 +1,13 @@
 package app.ui.navigation;
 
-import f1.m_2;
+import androidx.navigation.NavHostController;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import p4.a0_2;
-
-import app.animation.g4_2;
-
 import app.ui.ScreenContent;
-
-import x0.p_2;
 
 /**
  * Draws a progress overlay with the message only while isLoading.
@@ -19,9 +15,9 @@ import x0.p_2;
 public final class ConditionalContentLambda implements Function2 {
     public final boolean isLoading;
     public final String message;
-    public final a0_2 navController;
+    public final NavHostController navController;
 
-    public ConditionalContentLambda(boolean isLoading, String message, a0_2 navController) {
+    public ConditionalContentLambda(boolean isLoading, String message, NavHostController navController) {
         this.isLoading = isLoading;
         this.message = message;
         this.navController = navController;
@@ -29,20 +25,20 @@ public final class ConditionalContentLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        p_2 composer = (p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
-        if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             if (this.isLoading) {
                 // Both branches open a group with distinct keys and p(false) closes it, so
                 // toggling isLoading swaps slot groups cleanly.
-                composer.X(-1541800202);
-                g4_2.a(null, 0L, 0L, 0.0F, null, m_2.c(155178543, new ScreenContent(this.message, 3, this.navController), composer), composer, 196608);
+                composer.startReplaceGroup(-1541800202);
+                app.animation.g4_2.a(null, 0L, 0L, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(155178543, true, new ScreenContent(this.message, 3, this.navController), composer, 54), composer, 196608);
             } else {
-                composer.X(-1547004079);
+                composer.startReplaceGroup(-1547004079);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,10 @@
 package app.ui.navigation;
 
+import app.adapters.Material3;
+import androidx.compose.runtime.Composer;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import app.animation.o2;
-import app.animation.z7_2;
-
-import x0.p_2;
 
 /**
  * Content slot lambda; kind 0 draws the holder's icon, any other kind its text.
@@ -24,23 +22,23 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                p_2 composer = (p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 // Bit 0 of changed forces the body; if bits 0-1 equal 2 with nothing changed, the
                 // composer may skip and R() keeps the slots in place.
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
-                    o2.b(this.holder.icon, null, null, 0L, composer, 48, 12);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Material3.Icon(this.holder.icon, null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                p_2 composer2 = (p_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue2 = (Integer) changedArg;
-                if (composer2.O(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    z7_2.b(this.holder.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    Material3.Text(this.holder.text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

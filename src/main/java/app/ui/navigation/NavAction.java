@@ -1,5 +1,8 @@
 package app.ui.navigation;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavHostController;
 import android.content.Context;
 
 import java.util.Iterator;
@@ -8,47 +11,40 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import p4.a0_2;
-import p4.b0_2;
-import p4.n0_2;
-import p4.w_2;
-
 /**
- * Zero-argument nav actions; kinds 0, 1, 2 and 4 each just call b() on the controller.
+ * Zero-argument nav actions; kinds 0, 1, 2 and 4 each just pop the controller's back stack.
  */
 public final class NavAction implements Function0 {
     public final int kind;
-    public final a0_2 navController;
+    public final NavHostController navController;
 
-    public NavAction(a0_2 navController, int kind) {
+    public NavAction(NavHostController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        a0_2 navController = this.navController;
+        NavHostController navController = this.navController;
         switch (this.kind) {
             case 0:
-                navController.b();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 1:
-                navController.b();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 2:
-                navController.b();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 3:
                 NavRouteAction navRouteAction = new NavRouteAction(navController, 5);
                 navController.getClass();
-                s4.e_2 controllerImpl = navController.b;
-                controllerImpl.getClass();
                 // Opens search with options from NavRouteAction kind 5, which pops back to the
                 // graph start.
-                controllerImpl.l("search", p4.g_2.h(navRouteAction));
+                navController.navigate("search", navRouteAction);
                 return Unit.INSTANCE;
             case 4:
-                navController.b();
+                navController.popBackStack();
                 return Unit.INSTANCE;
             case 5:
                 b.z_2 backCallback = navController.f;
@@ -67,7 +63,7 @@ public final class NavAction implements Function0 {
                         while (it.hasNext()) {
                             // Only non-graph entries count; overflow past Int.MAX throws instead
                             // of wrapping.
-                            if (!(((p4.j_2) it.next()).b instanceof w_2) && ++count < 0) {
+                            if (!(((NavBackStackEntry) it.next()).b instanceof NavGraph) && ++count < 0) {
                                 j8.d_2.L();
                                 throw null;
                             }
@@ -87,10 +83,10 @@ public final class NavAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 Context context = navController.a;
-                n0_2 navigatorProvider = navController.b.s;
+                p4.n0_2 navigatorProvider = navController.b.s;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(navigatorProvider, "navigatorProvider");
-                return new b0_2();
+                return new p4.b0_2();
         }
     }
 }

@@ -1,29 +1,17 @@
 package app.ui.navigation;
 
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
+import androidx.navigation.NavOptionsBuilder;
 import app.circle.CircleComment;
-
-import h7.o_2;
-
-import j1.x_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import m.r_2;
-import m.t0_2;
-import m.u0_2;
-
-import n.m_2;
-import n.r0;
-import n.w1_2;
-import n.y0_2;
-
-import o0.h0_2;
-
-import p4.e0_2;
-import p4.o0_2;
 
 import tw.pelrira.engine.model.SearchBook;
 
@@ -42,38 +30,29 @@ public final class NavLambdaDispatcher implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.kind) {
             case 0:
-                p4.i_2 navArgument = (p4.i_2) arg;
+                NavArgumentBuilder navArgument = (NavArgumentBuilder) arg;
                 Intrinsics.checkNotNullParameter(navArgument, "$this$navArgument");
-                navArgument.a();
+                navArgument.setType(NavType.StringType);
                 return Unit.INSTANCE;
             case 1:
-                p4.i_2 navArgument2 = (p4.i_2) arg;
+                NavArgumentBuilder navArgument2 = (NavArgumentBuilder) arg;
                 Intrinsics.checkNotNullParameter(navArgument2, "$this$navArgument");
-                navArgument2.a();
+                navArgument2.setType(NavType.StringType);
                 return Unit.INSTANCE;
             case 2:
-                Intrinsics.checkNotNullParameter((r_2) arg, "$this$composable");
-                return t0_2.b;
+                Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope) arg, "$this$composable");
+                return EnterTransition.Companion.getNone();
             case 3:
-                Intrinsics.checkNotNullParameter((r_2) arg, "$this$composable");
-                return u0_2.b;
+                Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope) arg, "$this$composable");
+                return ExitTransition.Companion.getNone();
             case 4:
-                e0_2 navigate = (e0_2) arg;
+                NavOptionsBuilder navigate = (NavOptionsBuilder) arg;
                 Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
-                // Guards against an empty popUpTo route; with the literal route here the check
-                // never throws.
-                if (o_2.j0("toc/{bookId}")) {
-                    throw new IllegalArgumentException("Cannot pop up to an empty route");
-                }
-                navigate.e = "toc/{bookId}";
-                // An id of -1 clears any id-based popUpTo so the route string takes effect; the
-                // inclusive flag is then set from navOptions.a.
-                navigate.d = -1;
-                navigate.f = false;
-                o0_2 navOptions = new o0_2();
-                navOptions.a = true;
-                navigate.f = navOptions.a;
-                navigate.g = navOptions.b;
+                // Pops up to the chapter list route, inclusive.
+                navigate.popUpTo("toc/{bookId}", navOptions -> {
+                    navOptions.setInclusive(true);
+                    return Unit.INSTANCE;
+                });
                 return Unit.INSTANCE;
             case 5:
                 n.i_2 item = (n.i_2) arg;
@@ -82,12 +61,12 @@ public final class NavLambdaDispatcher implements Function1 {
                 ((Function0) arg).invoke();
                 return Unit.INSTANCE;
             case 7:
-                y0_2 playbackTimer = (y0_2) arg;
+                n.y0_2 playbackTimer = (n.y0_2) arg;
                 long previousTime = playbackTimer.f;
-                ((x_2) ((j6.f_2) w1_2.b).getValue()).d(playbackTimer, w1_2.a, playbackTimer.g);
+                ((j1.x_2) ((j6.f_2) n.w1_2.b).getValue()).d(playbackTimer, n.w1_2.a, playbackTimer.g);
                 long currentTime = playbackTimer.f;
                 if (previousTime != currentTime) {
-                    r0 clickTimer = playbackTimer.n_3;
+                    n.r0 clickTimer = playbackTimer.n_3;
                     if (clickTimer != null) {
                         // A click start later than the current time resets the timer; otherwise it
                         // records the time and, without a target, derives the remaining value from
@@ -121,25 +100,25 @@ public final class NavLambdaDispatcher implements Function1 {
                 long packed = ((i3.g_2) arg).a;
                 // Unpacks two floats stored as raw bits, high 32 bits first, low 32 bits second;
                 // cases 14, 16, 18 and 28 pack the same way, so the pairs round-trip exactly.
-                return new m_2(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 0xffffffffL)));
+                return new n.m_2(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 0xffffffffL)));
             case 14:
-                m_2 vec2 = (m_2) arg;
+                n.m_2 vec2 = (n.m_2) arg;
                 float x = vec2.a;
                 float y = vec2.b;
                 return new i3.g_2((long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
             case 15:
                 long packed2 = ((r1.e_2) arg).a;
-                return new m_2(Float.intBitsToFloat((int) (packed2 >> 32)), Float.intBitsToFloat((int) (packed2 & 0xffffffffL)));
+                return new n.m_2(Float.intBitsToFloat((int) (packed2 >> 32)), Float.intBitsToFloat((int) (packed2 & 0xffffffffL)));
             case 16:
-                m_2 vec22 = (m_2) arg;
+                n.m_2 vec22 = (n.m_2) arg;
                 float x2 = vec22.a;
                 float y2 = vec22.b;
                 return new r1.e_2((long) Float.floatToRawIntBits(x2) << 32 | Float.floatToRawIntBits(y2) & 0xffffffffL);
             case 17:
                 long packed3 = ((r1.b_2) arg).a;
-                return new m_2(Float.intBitsToFloat((int) (packed3 >> 32)), Float.intBitsToFloat((int) (packed3 & 0xffffffffL)));
+                return new n.m_2(Float.intBitsToFloat((int) (packed3 >> 32)), Float.intBitsToFloat((int) (packed3 & 0xffffffffL)));
             case 18:
-                m_2 vec23 = (m_2) arg;
+                n.m_2 vec23 = (n.m_2) arg;
                 float x3 = vec23.a;
                 float y3 = vec23.b;
                 return new r1.b_2((long) Float.floatToRawIntBits(x3) << 32 | Float.floatToRawIntBits(y3) & 0xffffffffL);
@@ -147,15 +126,15 @@ public final class NavLambdaDispatcher implements Function1 {
                 long packed4 = ((i3.j_2) arg).a;
                 // Integer pairs unpack by the same high/low split; the mask keeps a negative low
                 // half from sign-extending into the high word.
-                return new m_2((int) (packed4 >> 32), (int) (packed4 & 0xffffffffL));
+                return new n.m_2((int) (packed4 >> 32), (int) (packed4 & 0xffffffffL));
             case 20:
-                m_2 vec24 = (m_2) arg;
+                n.m_2 vec24 = (n.m_2) arg;
                 return new i3.j_2((long) Math.round(vec24.a) << 32 | Math.round(vec24.b) & 0xffffffffL);
             case 21:
                 long packed5 = ((i3.l_2) arg).a;
-                return new m_2((int) (packed5 >> 32), (int) (packed5 & 0xffffffffL));
+                return new n.m_2((int) (packed5 >> 32), (int) (packed5 & 0xffffffffL));
             case 22:
-                m_2 vec25 = (m_2) arg;
+                n.m_2 vec25 = (n.m_2) arg;
                 int round = Math.round(vec25.a);
                 // Sizes clamp negative rounded components to 0 before packing, so -0.6 rounds to
                 // -1 and becomes 0.
@@ -180,11 +159,11 @@ public final class NavLambdaDispatcher implements Function1 {
                 long packed6 = offset.a;
                 // Unspecified offsets map to the shared unspecified vector
                 return (0x7fffffff7fffffffL & packed6) != 9205357640488583168L
-                        ? new m_2(Float.intBitsToFloat((int) (packed6 >> 32)),
+                        ? new n.m_2(Float.intBitsToFloat((int) (packed6 >> 32)),
                                 Float.intBitsToFloat((int) (offset.a & 0xffffffffL)))
-                        : h0_2.a;
+                        : o0.h0_2.a;
             case 28:
-                m_2 vec26 = (m_2) arg;
+                n.m_2 vec26 = (n.m_2) arg;
                 float x4 = vec26.a;
                 float y4 = vec26.b;
                 return new r1.b_2((long) Float.floatToRawIntBits(x4) << 32 | Float.floatToRawIntBits(y4) & 0xffffffffL);

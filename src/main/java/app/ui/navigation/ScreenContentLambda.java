@@ -1,20 +1,20 @@
 package app.ui.navigation;
 
-import core.CoroutineContextHolder;
+import app.adapters.Material3;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import app.adapters.ColorSchemes;
+import androidx.compose.runtime.Composer;
 
-import f1.m_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import core.CoroutineContextHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-
-import app.animation.j1_2;
-import app.animation.k1_2;
-import app.animation.q7;
-
-import v.u1_2;
-
-import x0.p_2;
-import x0.q_2;
 
 /**
  * Root content lambda; kind 0 wraps kind 1 in a surface, kind 1 renders the holder, other kinds
@@ -43,31 +43,31 @@ public final class ScreenContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                p_2 composer = (p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // 12582918 and 122 are the changed and default bit masks for the surface
                     // call's parameters; they must match its parameter list.
-                    q7.a(u1_2.c, null, ((j1_2) composer.j(k1_2.a)).n, 0L, 0.0F, 0.0F,
-                            m_2.c(-313505881, new ScreenContentLambda(this.holder, 1, (byte) 0), composer), composer, 12582918, 122);
+                    Material3.Surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, ColorSchemes.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null,
+                            ComposableLambdaKt.rememberComposableLambda(-313505881, true, new ScreenContentLambda(this.holder, 1, (byte) 0), composer, 54), composer, 12582918, 122);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                p_2 composer2 = (p_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int intValue2 = (Integer) changedArg;
-                if (composer2.O(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     ScreenRenderer.render(this.holder, composer2, 0);
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                p_2 composer3 = (p_2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Flag value 1 forces the render to recompose rather than skip.
-                int flags = q_2.H(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ScreenRenderer.render(this.holder, composer3, flags);
                 return Unit.INSTANCE;
         }
