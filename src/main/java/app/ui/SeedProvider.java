@@ -1,15 +1,15 @@
 package app.ui;
 
-import function.Function0;
-import graphics.ColorOps;
-import graphics.ColorUtils;
+import androidx.compose.ui.graphics.ColorKt;
+import app.adapters.Colors;
+import kotlin.jvm.functions.Function0;
 
 public final class SeedProvider implements Function0 {
     @Override
     public final Object invoke() {
-        // Each call returns a new ColorOps built from the same fixed color.
-        long color = ColorUtils.toColorLong(1308617531);
-        return new ColorOps(color);
+        // Each call returns a new boxed Color built from the same fixed color.
+        long color = ColorKt.Color(1308617531);
+        return Colors.box(color);
     }
 
     public static final SeedProvider Instance = new SeedProvider();
