@@ -1,16 +1,40 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ThumbUpKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.adapters.Material3;
+import app.adapters.Modifiers;
+import app.adapters.Updaters;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+
 import app.booksource2.BookEntity;
 import app.circle.CircleComment;
-import app.animation.v6_2;
-import app.animation.x6_2;
-import app.animation.z7_2;
 
 /**
  * One multi-case lambda: caseIndex picks which body b runs, and captured holds the single value
  * that body reads. Case numbers must stay in step with every call site that builds one.
  */
-public final class UiLambda implements y6.f_2 {
+public final class UiLambda implements Function3 {
     public final int caseIndex;
 
     public final Object captured;
@@ -29,44 +53,44 @@ public final class UiLambda implements y6.f_2 {
     }
 
     @Override
-    public final Object b(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         int caseIndex = this.caseIndex;
-        // Compared against each slot read by composer.L(). It means the slot has never been
+        // Compared against each slot read by composer.rememberedValue(). It means the slot has never been
         // written, so the value must be built and stored with h0.
-        x0.e_2 empty = x0.l_2.a;
-        l1.o_2 companion = l1.o_2.b;
-        j6.z_2 unit = j6.z_2.a;
+        Object empty = Composer.Companion.getEmpty();
+        Modifier.Companion companion = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
         Object captured = this.captured;
         switch (caseIndex) {
             case 0: {
 
                 w2.o0_2 textStyle = (w2.o0_2) captured;
-                l1.r_2 modifier = (l1.r_2) p1;
-                x0.p_2 composer = (x0.p_2) p2;
+                Modifier modifier = (Modifier) p1;
+                Composer composer = (Composer) p2;
                 ((Integer) p3).getClass();
-                // This opens a group that the composer.p(false) call before the return must close.
+                // This opens a group that the composer.endReplaceGroup() call before the return must close.
                 // The same pairing holds in case 5.
-                composer.X(1582736677);
+                composer.startReplaceGroup(1582736677);
 
-                i3.c_2 density = (i3.c_2) composer.j(m2.m1_2.h);
-                a3.e_2 resolver = (a3.e_2) composer.j(m2.m1_2.k);
-                i3.m_2 layoutDirection = (i3.m_2) composer.j(m2.m1_2.n);
+                i3.c_2 density = (i3.c_2) composer.consume(m2.m1_2.h);
+                a3.e_2 resolver = (a3.e_2) composer.consume(m2.m1_2.k);
+                i3.m_2 layoutDirection = (i3.m_2) composer.consume(m2.m1_2.n);
 
                 // A non-short-circuit | is used so that both f and d run on every pass. Each call
                 // advances the composer's slot cursor, so skipping one would shift every later
                 // slot.
-                boolean check = composer.f(textStyle) | composer.d(layoutDirection.ordinal());
-                Object cachedStyle = composer.L();
+                boolean check = composer.changed(textStyle) | composer.changed(layoutDirection.ordinal());
+                Object cachedStyle = composer.rememberedValue();
                 boolean styleChanged = check;
                 // The resolved style is rebuilt only when the style or the layout direction
                 // changes. Otherwise the copy cached in this slot is reused.
                 if (styleChanged || cachedStyle == empty) {
                     cachedStyle = w2.e0_2.i(textStyle, layoutDirection);
-                    composer.h0(cachedStyle);
+                    composer.updateRememberedValue(cachedStyle);
                 }
                 w2.o0_2 textStyle1 = (w2.o0_2) cachedStyle;
-                boolean fontChanged = composer.f(resolver) | composer.f(textStyle1);
-                Object cachedFont = composer.L();
+                boolean fontChanged = composer.changed(resolver) | composer.changed(textStyle1);
+                Object cachedFont = composer.rememberedValue();
                 if (fontChanged || cachedFont == empty) {
                     w2.f0_2 style = textStyle1.a;
                     a3.t_2 fontStyle = style.f;
@@ -83,11 +107,11 @@ public final class UiLambda implements y6.f_2 {
                     int intValue2 = synthesis != null ? synthesis.a : 65535;
 
                     Object font = ((a3.g_2) resolver).b(fontStyle, resolvedStyle, intValue, intValue2);
-                    composer.h0(font);
+                    composer.updateRememberedValue(font);
                     cachedFont = font;
                 }
-                x0.r2_2 font2 = (x0.r2_2) cachedFont;
-                Object cachedHolder = composer.L();
+                State font2 = (State) cachedFont;
+                Object cachedHolder = composer.rememberedValue();
                 // The holder is created only once per slot. Later passes update it in place, so
                 // the measure lambda keeps a stable reference to it.
                 if (cachedHolder == empty) {
@@ -104,14 +128,14 @@ public final class UiLambda implements y6.f_2 {
                     state.textStyle = textStyle;
                     state.typeface = value;
                     state.minSize = raw;
-                    composer.h0(state);
+                    composer.updateRememberedValue(state);
                     cachedHolder = state;
                 }
                 StateHolder holder3 = (StateHolder) cachedHolder;
                 Object value2 = font2.getValue();
                 // Recompute minSize only when direction, density, resolver, resolved style or
                 // typeface differ from what the holder last saw.
-                if (layoutDirection != holder3.layoutDirection || !z6.l_2.b(density, holder3.density) || !z6.l_2.b(resolver, holder3.fontFamilyResolver) || !z6.l_2.b(textStyle1, holder3.textStyle) || !z6.l_2.b(value2, holder3.typeface)) {
+                if (layoutDirection != holder3.layoutDirection || !Intrinsics.areEqual(density, holder3.density) || !Intrinsics.areEqual(resolver, holder3.fontFamilyResolver) || !Intrinsics.areEqual(textStyle1, holder3.textStyle) || !Intrinsics.areEqual(value2, holder3.typeface)) {
 
                     holder3.layoutDirection = layoutDirection;
                     holder3.density = density;
@@ -122,18 +146,18 @@ public final class UiLambda implements y6.f_2 {
                     holder3.minSize = raw2;
                 }
 
-                boolean holderChanged = composer.h(holder3);
-                Object cachedMeasure = composer.L();
+                boolean holderChanged = composer.changedInstance(holder3);
+                Object cachedMeasure = composer.rememberedValue();
                 if (holderChanged || cachedMeasure == empty) {
                     // Case 1 of this same class is the measure step that reads holder3.minSize.
                     cachedMeasure = new UiLambda(holder3, 1);
-                    composer.h0(cachedMeasure);
+                    composer.updateRememberedValue(cachedMeasure);
                 }
 
-                l1.r_2 lambda = j2.z_2.k(
+                Modifier lambda = j2.z_2.k(
                         companion,
-                        (y6.f_2) cachedMeasure);
-                composer.p(false);
+                        (Function3) cachedMeasure);
+                composer.endReplaceGroup();
 
                 return lambda;
             }
@@ -240,7 +264,6 @@ public final class UiLambda implements y6.f_2 {
                             ));
                         }
 
-
                         return valid;
                     }
                     return false;
@@ -249,134 +272,40 @@ public final class UiLambda implements y6.f_2 {
             }
             case 4: {
                 CircleComment circleComment = (CircleComment) captured;
-                v.r1_2 rowScope = (v.r1_2) p1;
-                x0.p_2 composer2 = (x0.p_2) p2;
+                RowScope rowScope = (RowScope) p1;
+                Composer composer2 = (Composer) p2;
                 int intValue2 = (Integer) p3;
-                z6.l_2.f(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // The low bit and the 17 mask decide whether this body runs or the group is
                 // skipped with R(). The same test appears in cases 6, 7 and the default.
-                if (composer2.O(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     boolean isLiked = circleComment.liked;
                     int likeCount = circleComment.likeCount;
-                    y1.f_2 vector;
+                    ImageVector vector;
                     if (isLiked) {
-                        // Each icon is built once and stored in a static field. Later calls reuse
-                        // it until that field is null again.
-                        vector = j8.l_2.b;
-                        if (vector == null) {
-                            y1.e_2 builder = new y1.e_2("Filled.ThumbUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int groupDefault = y1.g0_2.a;
-                            long white = s1.r_2.b;
-
-                            s1.k0_2 fill = new s1.k0_2(white);
-                            b8.o_2 pathBuilder = new b8.o_2(1);
-                            pathBuilder.j(1.0f, 21.0f);
-                            pathBuilder.g(4.0f);
-                            pathBuilder.h(5.0f, 9.0f);
-
-                            pathBuilder.h(1.0f, 9.0f);
-                            pathBuilder.o(12.0f);
-                            pathBuilder.c();
-                            pathBuilder.j(23.0f, 10.0f);
-                            pathBuilder.e(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                            pathBuilder.g(-6.31f);
-                            pathBuilder.i(0.95f, -4.57f);
-
-                            pathBuilder.i(0.03f, -0.32f);
-                            pathBuilder.e(0.0f, -0.41f, -0.17f, -0.79f, -0.44f, -1.06f);
-                            pathBuilder.h(14.17f, 1.0f);
-
-                            pathBuilder.h(7.59f, 7.59f);
-                            pathBuilder.d(7.22f, 7.95f, 7.0f, 8.45f, 7.0f, 9.0f);
-                            pathBuilder.o(10.0f);
-                            pathBuilder.e(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                            pathBuilder.g(9.0f);
-                            pathBuilder.e(0.83f, 0.0f, 1.54f, -0.5f, 1.84f, -1.22f);
-                            pathBuilder.i(3.02f, -7.05f);
-                            pathBuilder.e(0.09f, -0.23f, 0.14f, -0.47f, 0.14f, -0.73f);
-                            pathBuilder.o(-2.0f);
-                            pathBuilder.c();
-                            y1.e_2.a(builder, pathBuilder.a, fill);
-                            vector = builder.b();
-                            j8.l_2.b = vector;
-
-                        }
+                        vector = ThumbUpKt.getThumbUp(Icons.Filled.INSTANCE);
                     } else {
-                        vector = j8.l_2.g;
-                        if (vector == null) {
-                            y1.e_2 builder2 = new y1.e_2("Outlined.ThumbUp", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int groupDefault2 = y1.g0_2.a;
-                            long white2 = s1.r_2.b;
-
-                            s1.k0_2 fill2 = new s1.k0_2(white2);
-                            b8.o_2 pathBuilder2 = new b8.o_2(1);
-                            pathBuilder2.j(9.0f, 21.0f);
-                            pathBuilder2.g(9.0f);
-                            pathBuilder2.e(0.83f, 0.0f, 1.54f, -0.5f, 1.84f, -1.22f);
-
-
-                            pathBuilder2.i(3.02f, -7.05f);
-                            pathBuilder2.e(0.09f, -0.23f, 0.14f, -0.47f, 0.14f, -0.73f);
-
-
-                            pathBuilder2.o(-2.0f);
-                            pathBuilder2.e(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                            pathBuilder2.g(-6.31f);
-                            pathBuilder2.i(0.95f, -4.57f);
-
-
-                            pathBuilder2.i(0.03f, -0.32f);
-                            pathBuilder2.e(0.0f, -0.41f, -0.17f, -0.79f, -0.44f, -1.06f);
-                            pathBuilder2.h(14.17f, 1.0f);
-
-
-                            pathBuilder2.h(7.58f, 7.59f);
-
-                            pathBuilder2.d(7.22f, 7.95f, 7.0f, 8.45f, 7.0f, 9.0f);
-                            pathBuilder2.o(10.0f);
-                            pathBuilder2.e(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-
-                            pathBuilder2.c();
-                            pathBuilder2.j(9.0f, 9.0f);
-                            pathBuilder2.i(4.34f, -4.34f);
-                            pathBuilder2.h(12.0f, 10.0f);
-                            pathBuilder2.g(9.0f);
-                            pathBuilder2.o(2.0f);
-                            pathBuilder2.i(-3.0f, 7.0f);
-                            pathBuilder2.f(9.0f);
-                            pathBuilder2.n(9.0f);
-                            pathBuilder2.c();
-                            pathBuilder2.j(1.0f, 9.0f);
-                            pathBuilder2.g(4.0f);
-                            pathBuilder2.o(12.0f);
-                            pathBuilder2.f(1.0f);
-                            pathBuilder2.c();
-                            y1.e_2.a(builder2, pathBuilder2.a, fill2);
-
-                            vector = builder2.b();
-                            j8.l_2.g = vector;
-
-                        }
+                        vector = androidx.compose.material.icons.outlined.ThumbUpKt.getThumbUp(Icons.Outlined.INSTANCE);
                     }
                     // The content description depends on liked, so it switches between the two
                     // label strings.
-                    t0.o2.b(vector, circleComment.liked ? "\u53d6\u6d88\u8b9a" : "\u8b9a", null, 0L, composer2, 0, 12);
+                    Material3.Icon(vector, circleComment.liked ? "\u53d6\u6d88\u8b9a" : "\u8b9a", null, 0L, composer2, 0, 12);
                     // The spacer and the count appear only for a positive count. Each branch opens
                     // a group with a different key, and the p(false) after the branches closes
                     // either one.
                     if (likeCount > 0) {
-                        composer2.X(-1471168467);
+                        composer2.startReplaceGroup(-1471168467);
 
-                        v.b_2.g(v.u1_2.m(companion, 4), composer2);
-                        z7_2.b(String.valueOf(likeCount), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                        SpacerKt.Spacer(Modifiers.width(companion, 4), composer2, 0);
+                        Material3.Text(String.valueOf(likeCount), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
 
                     } else {
-                        composer2.X(-1485620667);
+                        composer2.startReplaceGroup(-1485620667);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
 
                 } else {
-                    composer2.R();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -384,45 +313,44 @@ public final class UiLambda implements y6.f_2 {
 
                 o0.v0_2 valueState = (o0.v0_2) captured;
 
-                l1.r_2 modifier = (l1.r_2) p1;
+                Modifier modifier = (Modifier) p1;
 
-                x0.p_2 composer4 = (x0.p_2) p2;
+                Composer composer4 = (Composer) p2;
                 ((Integer) p3).getClass();
-                composer4.X(1980580247);
+                composer4.startReplaceGroup(1980580247);
 
-                i3.c_2 density2 = (i3.c_2) composer4.j(m2.m1_2.h);
+                i3.c_2 density2 = (i3.c_2) composer4.consume(m2.m1_2.h);
 
-                Object cachedSize = composer4.L();
+                Object cachedSize = composer4.rememberedValue();
                 // A size state starting at 0 is created once and shared by both callbacks below.
                 if (cachedSize == empty) {
                     cachedSize = x0.q_2.y(new i3.l_2(0L));
-                    composer4.h0(cachedSize);
+                    composer4.updateRememberedValue(cachedSize);
                 }
 
-                x0.u0_2 constraints = (x0.u0_2) cachedSize;
-                boolean checkIt = composer4.h(valueState);
-                Object cachedAction = composer4.L();
+                MutableState constraints = (MutableState) cachedSize;
+                boolean checkIt = composer4.changedInstance(valueState);
+                Object cachedAction = composer4.rememberedValue();
                 // The action is rebuilt when valueState changes, and the callback below is rebuilt
                 // when density changes. Both keep the same constraints state.
                 if (checkIt || cachedAction == empty) {
                     cachedAction = new StateLambda(valueState, 15, constraints);
-                    composer4.h0(cachedAction);
+                    composer4.updateRememberedValue(cachedAction);
                 }
-                y6.a_2 function0 = (y6.a_2) cachedAction;
-                boolean densityChanged = composer4.f(density2);
-                Object cachedCallback = composer4.L();
+                Function0 function0 = (Function0) cachedAction;
+                boolean densityChanged = composer4.changed(density2);
+                Object cachedCallback = composer4.rememberedValue();
                 if (densityChanged || cachedCallback == empty) {
                     cachedCallback = new o0.y0_2(density2, constraints, 0);
-                    composer4.h0(cachedCallback);
+                    composer4.updateRememberedValue(cachedCallback);
                 }
-                y6.c_2 function1 = (y6.c_2) cachedCallback;
+                Function1 function1 = (Function1) cachedCallback;
 
                 n.m_2 key = o0.h0_2.a;
-                l1.r_2 result = l1.a_2.a(
+                Modifier result = l1.a_2.a(
                          modifier,
                         new ViewModelCallback(function0, function1));
-                composer4.p(false);
-
+                composer4.endReplaceGroup();
 
                 return result;
             }
@@ -430,49 +358,49 @@ public final class UiLambda implements y6.f_2 {
             case 6: {
                 String label = (String) captured;
 
-                v.r1_2 rowScope2 = (v.r1_2) p1;
-                x0.p_2 composer6 = (x0.p_2) p2;
+                RowScope rowScope2 = (RowScope) p1;
+                Composer composer6 = (Composer) p2;
                 int intValue3 = (Integer) p3;
-                z6.l_2.f(rowScope2, "$this$Button");
-                if (composer6.O(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    z7_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                Intrinsics.checkNotNullParameter(rowScope2, "$this$Button");
+                if (composer6.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
+                    Material3.Text(label, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
                 } else {
-                    composer6.R();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                v.x_2 columnScope = (v.x_2) p1;
+                ColumnScope columnScope = (ColumnScope) p1;
                 f1.g_2 content = (f1.g_2) captured;
 
-                x0.p_2 composer8 = (x0.p_2) p2;
+                Composer composer8 = (Composer) p2;
                 int intValue4 = (Integer) p3;
-                z6.l_2.f(columnScope, "$this$Card");
-                if (composer8.O(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    v.w_2 measurePolicy = v.u_2.a(v.h_2.c, l1.c_2.q, composer8, 0);
-                    int compositeKeyHash = Long.hashCode(composer8.T);
-                    x0.i1_2 composerCompositionLocals2 = composer8.l();
-                    l1.r_2 composed = l1.a_2.c(companion, composer8);
-                    l2.h_2.g.getClass();
-                    l2.f_2 nodeFactory = l2.g_2.b;
+                Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
+                if (composer8.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer8, 0);
+                    int compositeKeyHash = Long.hashCode(composer8.getCompositeKeyHashCode());
+                    CompositionLocalMap composerCompositionLocals2 = composer8.getCurrentCompositionLocalMap();
+                    Modifier composed = ComposedModifierKt.materializeModifier(composer8, companion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Node emission order: create the node or reuse the current one, then set
                     // policy, locals, key hash, the h update and the modifier, then run content,
                     // and finally close with p(true).
-                    composer8.a0();
-                    if (composer8.S) {
-                        composer8.k(nodeFactory);
+                    composer8.startReusableNode();
+                    if (composer8.getInserting()) {
+                        composer8.createNode(nodeFactory);
                     } else {
-                        composer8.k0();
+                        composer8.useNode();
                     }
-                    x0.q_2.E(measurePolicy, composer8, l2.g_2.f);
-                    x0.q_2.E(composerCompositionLocals2, composer8, l2.g_2.e);
-                    x0.q_2.w(composer8, compositeKeyHash, l2.g_2.g);
-                    x0.q_2.A(composer8, l2.g_2.h);
-                    x0.q_2.E(composed, composer8, l2.g_2.d);
+                    Updaters.set(composer8, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updaters.set(composer8, composerCompositionLocals2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Updaters.set(composer8, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Updaters.reconcile(composer8, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Updaters.set(composer8, composed, ComposeUiNode.Companion.getSetModifier());
                     content.invoke(composer8, 0);
-                    composer8.p(true);
+                    composer8.endNode();
                 } else {
-                    composer8.R();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -490,7 +418,7 @@ public final class UiLambda implements y6.f_2 {
             case 9: {
                 s7.c_2 mutex = (s7.c_2) captured;
                 Throwable th2 = (Throwable) p1;
-                j6.z_2 result = (j6.z_2) p2;
+                Unit result = (Unit) p2;
                 n6.h_2 context2 = (n6.h_2) p3;
 
                 s7.c_2.l.set(mutex, null);
@@ -500,13 +428,13 @@ public final class UiLambda implements y6.f_2 {
             case 10: {
                 s7.h_2 semaphoreHolder = (s7.h_2) captured;
                 Throwable th3 = (Throwable) p1;
-                j6.z_2 result2 = (j6.z_2) p2;
+                Unit result2 = (Unit) p2;
                 n6.h_2 context3 = (n6.h_2) p3;
                 semaphoreHolder.d();
                 return unit;
             }
             case 11: {
-                x6_2 layoutState = (x6_2) captured;
+                app.animation.x6_2 layoutState = (app.animation.x6_2) captured;
                 j2.u0_2 textLayoutScope2 = (j2.u0_2) p1;
                 j2.r0 layoutMeasure2 = (j2.r0) p2;
                 i3.a_2 constraints2 = (i3.a_2) p3;
@@ -518,24 +446,24 @@ public final class UiLambda implements y6.f_2 {
                 int compareTo = i3.f_2.b(Float.NaN, Float.NaN) ? layoutState.q == r.n1_2.Vertical ? measure.a_3 / 2 : measure.b / 2 : (textLayoutScope2.K(Float.NaN));
                 int width = measure.a_3;
                 int height = measure.b;
-                j2.w1_2 boxScope = v6_2.f;
+                j2.w1_2 boxScope = app.animation.v6_2.f;
                 Integer valueOf = compareTo;
 
-                // The computed value is published under the v6_2.f alignment line.
+                // The computed value is published under the app.animation.v6_2.f alignment line.
                 return textLayoutScope2.z(width, height, k6.y_2.F(new j6.i_2(boxScope, valueOf)), new PlaceableAction(measure, 6));
             }
             default: {
-                v.r1_2 rowScope3 = (v.r1_2) p1;
+                RowScope rowScope3 = (RowScope) p1;
                 BookEntity book = (BookEntity) captured;
 
-                x0.p_2 composer10 = (x0.p_2) p2;
+                Composer composer10 = (Composer) p2;
                 int intValue5 = (Integer) p3;
-                z6.l_2.f(rowScope3, "$this$Badge");
+                Intrinsics.checkNotNullParameter(rowScope3, "$this$Badge");
 
-                if (composer10.O(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    z7_2.b(book.newCount + " \u65b0", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                if (composer10.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
+                    Material3.Text(book.newChapters + " \u65b0", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 262142);
                 } else {
-                    composer10.R();
+                    composer10.skipToGroupEnd();
                 }
                 return unit;
             }
