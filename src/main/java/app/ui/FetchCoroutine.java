@@ -1,5 +1,25 @@
 package app.ui;
 
+import app.adapters.Results;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
+import kotlin.text.MatchResult;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import android.content.Context;
 import android.net.Uri;
 import app.booksource.ExcludedWords;
@@ -21,20 +41,20 @@ import java.util.TreeSet;
  * One coroutine body per classId: 0 gestures, 1 a RuleSpec from a response, 2 a file write through
  * a temp file, 3 navigator entries, 4 a write to a content Uri.
  */
-public final class FetchCoroutine extends p6.i_2 implements y6.e_2 {
+public final class FetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int $r8$classId;
    public Object L$0;
    public final Object $a;
    public final Object $b;
 
-   public FetchCoroutine(Object first, Object second, n6.c_2 completion, int classId) {
+   public FetchCoroutine(Object first, Object second, Continuation completion, int classId) {
       super(2, completion);
       this.$r8$classId = classId;
       this.$a = first;
       this.$b = second;
    }
 
-   public FetchCoroutine(Object first, Object second, Object third, n6.c_2 completion, int classId) {
+   public FetchCoroutine(Object first, Object second, Object third, Continuation completion, int classId) {
       super(2, completion);
       this.$r8$classId = classId;
       this.L$0 = first;
@@ -43,7 +63,7 @@ public final class FetchCoroutine extends p6.i_2 implements y6.e_2 {
    }
 
    @Override
-   public final n6.c_2 create(Object value, n6.c_2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       // create must put each value in the slot invokeSuspend reads. Cases 0 and 2 store the scope
       // value in L$0, while cases 1, 3 and 4 copy L$0 over.
       switch(this.$r8$classId) {
@@ -52,7 +72,7 @@ public final class FetchCoroutine extends p6.i_2 implements y6.e_2 {
             gestureCoroutine.L$0 = value;
             return gestureCoroutine;
          case 1:
-            return new FetchCoroutine((b8.c0_2)this.L$0, (ExcludedWords)this.$a, (RequestSpec)this.$b, completion, 1);
+            return new FetchCoroutine((Response)this.L$0, (ExcludedWords)this.$a, (RequestSpec)this.$b, completion, 1);
          case 2:
             FetchCoroutine writeCoroutine = new FetchCoroutine((File)this.$a, (String)this.$b, completion, 2);
             writeCoroutine.L$0 = value;
@@ -66,43 +86,42 @@ public final class FetchCoroutine extends p6.i_2 implements y6.e_2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      k7.y_2 coroutineScope = (k7.y_2)scope;
-      n6.c_2 continuation = (n6.c_2)completion;
+      CoroutineScope coroutineScope = (CoroutineScope)scope;
+      Continuation continuation = (Continuation)completion;
       // Cases 0 to 2 return what invokeSuspend returns. The other cases discard it and return
       // unit.
       switch(this.$r8$classId) {
          case 0:
          case 1:
          case 2:
-            return ((FetchCoroutine)this.create(coroutineScope, continuation)).invokeSuspend(j6.z_2.a);
+            return ((FetchCoroutine)this.create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
          default:
             FetchCoroutine coroutine = (FetchCoroutine)this.create(coroutineScope, continuation);
-            j6.z_2 unit = j6.z_2.a;
+            Unit unit = Unit.INSTANCE;
             coroutine.invokeSuspend(unit);
             return unit;
       }
    }
 
-
    @Override
    public final Object invokeSuspend(Object $result) {
       try {
-         j6.z_2 unit = j6.z_2.a;
+         Unit unit = Unit.INSTANCE;
          switch($r8$classId) {
             case 0: {
-               j6.a_2.e($result);
-               k7.y_2 scope = (k7.y_2)L$0;
+               ResultKt.throwOnFailure($result);
+               CoroutineScope scope = (CoroutineScope)L$0;
                f2.a0_2 pointerScope = (f2.a0_2)$a;
                GestureCallbacks callbacks = (GestureCallbacks)$b;
-               // Two GestureCoroutines, with ids 1 and 2, are passed to k7.b0_2.u. Only the second
+               // Two GestureCoroutines, with ids 1 and 2, are launched. Only the second
                // call's value is returned.
-               k7.b0_2.u(scope, null, new GestureCoroutine(pointerScope, callbacks, null, 1), 1);
-               return k7.b0_2.u(scope, null, new GestureCoroutine(pointerScope, callbacks, null, 2), 1);
+               BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new GestureCoroutine(pointerScope, callbacks, null, 1));
+               return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new GestureCoroutine(pointerScope, callbacks, null, 2));
             }
 
             case 1: {
-               j6.a_2.e($result);
-               b8.c0_2 response = (b8.c0_2)L$0;
+               ResultKt.throwOnFailure($result);
+               Response response = (Response)L$0;
                ExcludedWords fetcher = (ExcludedWords)$a;
                RequestSpec request = (RequestSpec)$b;
                RuleSpec result;
@@ -121,17 +140,17 @@ public final class FetchCoroutine extends p6.i_2 implements y6.e_2 {
                      throw new SourceException(str, url, e, 4);
                   }
 
-                  b8.p_2 headers = response.j;
+                  Headers headers = response.headers();
                   // The charset is taken from request.charset, then the Content-Type charset, then
-                  // a charsetMetaPattern match in the body head, and finally h7.a_2.a.
+                  // a charsetMetaPattern match in the body head, and finally UTF-8.
                   Charset charset = ExcludedWords.Companion.parseCharset(request.charset);
                   if (charset == null) {
-                     b8.e0_2 responseBody = response.k;
+                     ResponseBody responseBody = response.body();
                      String contentTypeCharset;
                      if (responseBody != null) {
-                        b8.t_2 contentType = responseBody.f();
+                        MediaType contentType = responseBody.contentType();
                         if (contentType != null) {
-                           Charset declared = contentType.a((Charset)null);
+                           Charset declared = contentType.charset((Charset)null);
                            contentTypeCharset = declared != null ? declared.name() : null;
                         } else {
                            contentTypeCharset = null;
@@ -143,18 +162,18 @@ public final class FetchCoroutine extends p6.i_2 implements y6.e_2 {
                      charset = ExcludedWords.Companion.parseCharset(contentTypeCharset);
                      if (charset == null) {
                         // Look for a charset declared near the start of the body.
-                        String head = new String(body, 0, Math.min(body.length, 4096), h7.a_2.d);
-                        h7.k_2 match = ExcludedWords.charsetMetaPattern.b(head);
-                        charset = ExcludedWords.Companion.parseCharset(match != null ? (String)((h7.j_2)match.a()).get(1) : null);
+                        String head = new String(body, 0, Math.min(body.length, 4096), Charsets.ISO_8859_1);
+                        MatchResult match = ExcludedWords.charsetMetaPattern.find(head, 0);
+                        charset = ExcludedWords.Companion.parseCharset(match != null ? (String)((List)match.getGroupValues()).get(1) : null);
                         if (charset == null) {
-                           charset = h7.a_2.a;
+                           charset = Charsets.UTF_8;
                         }
                      }
                   }
 
                   String text = new String(body, charset);
-                  String url = response.a.a.h;
-                  int statusCode = response.d;
+                  String url = response.request().url().toString();
+                  int statusCode = response.code();
                   // The verification check runs before the status check. A 403, 503 or 429 status,
                   // or a webView request, whose text starts with an excluded word throws code 8
                   // before a non-2xx status can throw code 12.
@@ -173,26 +192,26 @@ public final class FetchCoroutine extends p6.i_2 implements y6.e_2 {
                   TreeSet names = new TreeSet<>(comparator);
                   int size = headers.size();
                   for (int i = 0; i < size; i++) {
-                     names.add(headers.b(i));
+                     names.add(headers.name(i));
                   }
 
                   Set nameSet = Collections.unmodifiableSet(names);
                   Iterable nameIterable = (Iterable)nameSet;
-                  int capacity = k6.y_2.E(k6.n_2.R(nameIterable, 10));
+                  int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(nameIterable, 10));
                   // The map starts with a capacity of at least 16.
                   LinkedHashMap headerMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                   for (Object name : nameIterable) {
-                     headerMap.put(name, k6.m_2.o0(headers.e((String)name), ", ", null, null, null, 62));
+                     headerMap.put(name, CollectionsKt.joinToString(headers.values((String)name), ", ", "", "", -1, "...", null));
                   }
 
                   result = new RuleSpec(url, statusCode, text, headerMap);
                } catch (Throwable t) {
-                  // On any failure, response is passed with the throwable to y5.g_2.o before the
+                  // On any failure, response is passed with the throwable to closeFinally before the
                   // throwable propagates. The success path closes the response at line 418.
                   try {
                      throw t;
                   } finally {
-                     y5.g_2.o(response, t);
+                     CloseableKt.closeFinally(response, t);
                   }
                }
 
@@ -201,8 +220,8 @@ public final class FetchCoroutine extends p6.i_2 implements y6.e_2 {
             }
 
             case 2: {
-               k7.y_2 scope = (k7.y_2)L$0;
-               j6.a_2.e($result);
+               CoroutineScope scope = (CoroutineScope)L$0;
+               ResultKt.throwOnFailure($result);
                File target = (File)$a;
                String content = (String)$b;
                Object outcome;
@@ -215,20 +234,20 @@ public final class FetchCoroutine extends p6.i_2 implements y6.e_2 {
                   File parent = target.getParentFile();
                   String name = target.getName();
                   // The content goes to name + ".tmp" next to target, and target is replaced only
-                  // by the rename. The outcome is the rename's boolean, or j6.a_2.b(e) when any
+                  // by the rename. The outcome is the rename's boolean, or a failure of e when any
                   // step throws.
                   File tempFile = new File(parent, name + ".tmp");
-                  u6.i_2.N(tempFile, content);
+                  FilesKt.writeText(tempFile, content, Charsets.UTF_8);
                   outcome = tempFile.renameTo(target);
                } catch (Throwable e) {
-                  outcome = j6.a_2.b(e);
+                  outcome = ResultKt.createFailure(e);
                }
 
-               return new j6.l_2(outcome);
+               return Results.box(outcome);
             }
 
             case 3: {
-               j6.a_2.e($result);
+               ResultKt.throwOnFailure($result);
                Iterable entries = (Iterable)(Set)((x0.u0_2)L$0).getValue();
                p4.m0_2 navigatorState = (q4.o_2)$a;
                j1.t_2 retained = (j1.t_2)$b;
@@ -244,7 +263,7 @@ public final class FetchCoroutine extends p6.i_2 implements y6.e_2 {
             }
 
             default: {
-               j6.a_2.e($result);
+               ResultKt.throwOnFailure($result);
                OutputStream stream = ((Context)L$0).getContentResolver().openOutputStream((Uri)$a);
                // A null stream throws before anything is written.
                if (stream == null) {
@@ -253,15 +272,15 @@ public final class FetchCoroutine extends p6.i_2 implements y6.e_2 {
 
                String content = (String)$b;
                try {
-                  // The text is encoded with h7.a_2.a, the same charset used as the fallback when
+                  // The text is encoded with UTF-8, the same charset used as the fallback when
                   // decoding.
-                  byte[] bytes = content.getBytes(h7.a_2.a);
+                  byte[] bytes = content.getBytes(Charsets.UTF_8);
                   stream.write(bytes);
                } catch (Throwable e) {
                   try {
                      throw e;
                   } finally {
-                     y5.g_2.o(stream, e);
+                     CloseableKt.closeFinally(stream, e);
                   }
                }
 
