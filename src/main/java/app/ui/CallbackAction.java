@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+
 import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -34,16 +40,12 @@ import compat.ActivityOptionsHelper;
 import continuations.SuspendLambda;
 import core.Couple;
 import core.Trio;
-import core.Unit;
 import coroutines.Builders;
-import coroutines.CoroutineScope;
 import app.settings.compose.SettingsDataSource;
 import drawing.HostNode;
 import drawing.ShapeNode;
 import errors.IllegalState;
 import flow.ValueSink;
-import functions.Function0;
-import functions.Function1;
 import gesture.GestureEvent;
 import gesture.GestureHandler;
 import guard.GuardJob;
@@ -51,7 +53,6 @@ import inspect.CompositionHolder;
 import inspect.SlotLocation;
 import inspect.SlotTrace;
 import jvm.ContinuationScope;
-import jvm.Intrinsics;
 import jvm.TypeRef;
 import layout.Coordinates;
 import layout.ModifierKey;
@@ -74,11 +75,11 @@ import runtime.IntState;
 import runtime.ScopeOwner;
 import runtime.SlotCursor;
 import runtime.SlotStore;
-import runtime.UiComposer;
+import androidx.compose.runtime.Composer;
 import runtime.UpdateScope;
-import runtime.ValueCell;
+import androidx.compose.runtime.State;
 import runtime.WrappedKey;
-import runtime.WritableCell;
+import androidx.compose.runtime.MutableState;
 import select.FieldSelection;
 import select.FieldSelectionMappings;
 import select.ToggleJob;
@@ -146,7 +147,7 @@ public final class CallbackAction implements Function0 {
          switch(kind) {
          case 0: {
             FieldValue value = (FieldValue)target;
-            WritableCell valueState = (WritableCell)argument;
+            MutableState valueState = (MutableState)argument;
             // Writes back only when selection or composition differs. A change in text alone does
             // not trigger a write.
             if(!TextRange.same(value.selection, ((FieldValue)valueState.getValue()).selection)
@@ -246,7 +247,7 @@ public final class CallbackAction implements Function0 {
             return unit;
          }
          case 9: {
-            UiComposer composer = ((CompositionHolder)target).composer;
+            Composer composer = ((CompositionHolder)target).composer;
             SlotStore composition = composer.slotStore;
             SlotCursor reader = composition.openReader();
             int group = 0;
@@ -335,11 +336,11 @@ public final class CallbackAction implements Function0 {
             ((ValueSink)target).offer(argument);
             return unit;
          case 12:
-            ((Function1)target).invoke((ReportTarget)((WritableCell)argument).getValue());
+            ((Function1)target).invoke((ReportTarget)((MutableState)argument).getValue());
             return unit;
          case 13: {
             ReportTarget report = (ReportTarget)target;
-            ((WritableCell)argument).setValue(report);
+            ((MutableState)argument).setValue(report);
             return unit;
          }
          case 14: {
@@ -351,7 +352,7 @@ public final class CallbackAction implements Function0 {
          }
          case 15: {
             FieldSelection $this$ensureTextFieldVisible = (FieldSelection)target;
-            long visibleSize = ((IntExtent)((WritableCell)argument).getValue()).packed;
+            long visibleSize = ((IntExtent)((MutableState)argument).getValue()).packed;
             ClickEvent dragPosition = $this$ensureTextFieldVisible.currentDragPosition();
             // unspecified position
             long rect = 9205357640488583168L;
@@ -465,12 +466,12 @@ public final class CallbackAction implements Function0 {
             return unit;
          case 24: {
             ReportKind content = (ReportKind)target;
-            ((WritableCell)argument).setValue(content);
+            ((MutableState)argument).setValue(content);
             return unit;
          }
          case 25: {
             ScrollCapture running = (ScrollCapture)target;
-            ValueCell frames = (WritableCell)argument;
+            State frames = (MutableState)argument;
             VisibleItem item;
             return new Trio(running.scrollPosition.indexState.getIntValue(),
                   (item = (VisibleItem)Lists.firstOrNull((List)running.layoutInfo().visibleItems)) != null ? item.index : index,
@@ -505,7 +506,7 @@ public final class CallbackAction implements Function0 {
          case 28: {
             BooksViewModel $this$changeLayout = (BooksViewModel)target;
             // Flips the shelfGrid value read at the moment of invocation.
-            boolean newGrid = !((AppSettings)((ValueCell)argument).getValue()).shelfGrid;
+            boolean newGrid = !((AppSettings)((State)argument).getValue()).shelfGrid;
             Builders.launch(ViewModelKt.getViewModelScope($this$changeLayout), null, new ToggleJob($this$changeLayout, newGrid, null, 2), 3);
             return unit;
          }

@@ -1,12 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.database.SQLException;
 
 import app.session.state.ExtendedStateCollector;
 import app.session.state.StateCollectorImpl;
-import core.Unit;
 import database.ConnectionManager;
-import function.Function0;
 import keys.ConsumerKey;
 import parser.ChapterParser;
 
@@ -30,7 +31,7 @@ public final class ConnectionTimeoutAction implements Function0 {
             case 0: {
                 ConsumerKey consumer = (ConsumerKey) target;
                 boolean flag = this.flag;
-                Unit unit = Unit.Instance;
+                Unit unit = Unit.INSTANCE;
                 // Completes the collector only when flag is set. A null collector is ignored.
                 if (flag) {
                     ExtendedStateCollector collector = consumer.getCollector();
@@ -45,7 +46,7 @@ public final class ConnectionTimeoutAction implements Function0 {
                 if (flag) {
                     callback.invoke();
                 }
-                return Unit.Instance;
+                return Unit.INSTANCE;
             }
             default: {
                 ConnectionManager manager = (ConnectionManager) this.target;
@@ -72,7 +73,7 @@ public final class ConnectionTimeoutAction implements Function0 {
                     } else if (returnCode == 2) {
                         e.printStackTrace();
                     }
-                    return Unit.Instance;
+                    return Unit.INSTANCE;
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import java.util.List;
 
 import activity.BackObserver;
 import androidx.lifecycle.LifecycleOwner;
-import functions.Function1;
 import insets.InsetsHolder;
 import interaction.InteractionSink;
 import interaction.Press;
@@ -19,8 +19,8 @@ import app.reader.ui.NavVisibility;
 import platform.ConfigCallbacks;
 import platform.MemoryCallbacks;
 import runtime.DisposeHandle;
-import runtime.ValueCell;
-import runtime.WritableCell;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import transition.ChannelItem;
 import transition.ChannelState;
 import transition.ConfigEntry;
@@ -52,7 +52,7 @@ public final class DisposeEffect implements DisposeHandle {
       Object target = this.target;
       switch(kind) {
       case 0:
-         WritableCell pressState = (WritableCell)target;
+         MutableState pressState = (MutableState)target;
          Press press = (Press)pressState.getValue();
          // Only acts while a press is still held. A second dispose then finds null and does
          // nothing.
@@ -109,7 +109,7 @@ public final class DisposeEffect implements DisposeHandle {
          break;
       case 10:
          // Releases every route entry in the list held at dispose time.
-         for(RouteEntry routeEntry : (List<RouteEntry>)((ValueCell)target).getValue()) {
+         for(RouteEntry routeEntry : (List<RouteEntry>)((State)target).getValue()) {
             ((NavVisibility)argument).state().release(routeEntry);
          }
 

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,8 +13,6 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
-
-import jvminternal.Intrinsics;
 
 /**
  * One callback class serving several behaviours picked by kind. The five fields are reinterpreted
@@ -234,7 +237,7 @@ public final class MultiStepInvoker implements function.Function1 {
                 kotlinStubs.Payload payload = (kotlinStubs.Payload) content;
                 int position = ((Integer) arg).intValue();
                 // Launches the load in the given scope and returns without waiting for it.
-                coroutines.CoroutineBuildersKt.launch(scope, null, new webtasks.LoadTask(onResult, label, taskSettings, position, payload, null), 3);
+                coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new webtasks.LoadTask(onResult, label, taskSettings, position, payload, null));
                 return unit;
             default:
                 session.SessionSettings sessionSettings = (session.SessionSettings) source;

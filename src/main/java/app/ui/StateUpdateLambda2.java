@@ -1,5 +1,20 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -21,16 +36,7 @@ import app.reader2.ReaderViewModel;
 import app.reader3.ReaderPagesLambda;
 import app.sync.FileImporter;
 import collection.ObjectVector;
-import collections.CollectionUtils;
-import collections.EmptyLists;
-import composable.ComposableLambda;
-import core.Unit;
-import coroutines.CoroutineScope;
 import app.support.ObjectHolder;
-import function.Function0;
-import function.Function1;
-import function.SuspendFunction2;
-import geometry.ClickEvent;
 import input.InputOptions;
 import input.InputService;
 import input.InputSession;
@@ -39,14 +45,9 @@ import input.InputValue;
 import intrinsics.ContinuationScope;
 import intrinsics.CounterHolder;
 import intrinsics.FlagHolder;
-import intrinsics.Intrinsics;
 import intrinsics.RefFloat;
 import lambdas.KeyedItemLambda;
 import layout.PlaceableGroup;
-import lazy.ItemScope;
-import lazy.LayoutSnapshot;
-import lazy.ScrollCapture;
-import lazy.Segment;
 import measuring.MeasuredLine;
 import motion.AnimationScope;
 import motion.ChannelState;
@@ -59,9 +60,7 @@ import navigation.BackStackEntry;
 import navigation.Destination;
 import pager.PagerState;
 import runtime.EffectScope;
-import runtime.MutableState;
-import runtime.MutableState2;
-import runtime.ValueCell;
+import androidx.compose.runtime.State;
 
 /**
  * Dispatches on variant to one of nine handlers. The types of the four captured fields and of the
@@ -117,7 +116,7 @@ public final class StateUpdateLambda2 implements Function1 {
                 FlagHolder flag = (FlagHolder) extra;
                 AnimationScope scope = (AnimationScope) argument;
                 FloatFactory.updateState(scope, timeSource.state);
-                MutableState2 e = scope.valueState;
+                MutableState e = scope.valueState;
                 Object clamped = TimeSource.clamp(timeSource, e.getValue());
                 // When clamp changes the value, the clamped value is written to both states, the
                 // animation is stopped, and flag records the early stop.
@@ -133,15 +132,15 @@ public final class StateUpdateLambda2 implements Function1 {
                 } else if (callback != null) {
                     callback.invoke(timeSource);
                 }
-                return Unit.Instance;
+                return Unit.INSTANCE;
             }
             case 2: {
-                ValueCell mutableState = (MutableState) state;
+                State mutableState = (MutableState) state;
                 ChannelState channelState = (ChannelState) owner;
                 RefFloat ref = (RefFloat) dependency;
                 CoroutineScope scope = (CoroutineScope) extra;
                 long time = (Long) argument;
-                ValueCell value = (ValueCell) mutableState.getValue();
+                State value = (State) mutableState.getValue();
                 // If no cell is stored, the frame time itself serves as the current time.
                 long current = value != null ? ((Number) value.getValue()).longValue() : time;
                 long startTime = channelState.startTime;
@@ -200,7 +199,7 @@ public final class StateUpdateLambda2 implements Function1 {
                     // With an empty list allDone stays true, so running becomes false.
                     channelState.runningState.setValue(!allDone);
                 }
-                return Unit.Instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 RefFloat previous = (RefFloat) state;
@@ -220,7 +219,7 @@ public final class StateUpdateLambda2 implements Function1 {
                 }
                 // Throws NullPointerException if extra is null; nothing else reads it.
                 extraNode.getClass();
-                return Unit.Instance;
+                return Unit.INSTANCE;
             }
             case 4: {
                 RefFloat previous = (RefFloat) state;
@@ -228,9 +227,9 @@ public final class StateUpdateLambda2 implements Function1 {
                 ScrollScope scrollScope = (ScrollScope) dependency;
                 MultiStepInvoker check = (MultiStepInvoker) extra;
                 AnimationScope scope = (AnimationScope) argument;
-                MutableState2 e = scope.valueState;
+                MutableState e = scope.valueState;
                 Function0 cancel = scope.onCancel;
-                MutableState2 running = scope.runningState;
+                MutableState running = scope.runningState;
                 float delta = ((Number) e.getValue()).floatValue() - previous.value;
                 if (!FloatChecks.isNegligible(delta)) {
                     // If the scroll leaves a non-negligible remainder, the animation is stopped
@@ -238,7 +237,7 @@ public final class StateUpdateLambda2 implements Function1 {
                     if (!FloatChecks.isNegligible(delta - handler.performScroll(scrollScope, delta))) {
                         running.setValue(Boolean.FALSE);
                         cancel.invoke();
-                        return Unit.Instance;
+                        return Unit.INSTANCE;
                     }
                     previous.value += delta;
                 }
@@ -247,24 +246,24 @@ public final class StateUpdateLambda2 implements Function1 {
                     running.setValue(Boolean.FALSE);
                     cancel.invoke();
                 }
-                return Unit.Instance;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ReaderViewModel viewModel = (ReaderViewModel) state;
-                ScrollCapture capture = (ScrollCapture) owner;
-                SuspendFunction2 onParagraph = (SuspendFunction2) dependency;
-                ValueCell contentState = (MutableState) extra;
-                ClickEvent click = (ClickEvent) argument;
+                LazyListState capture = (LazyListState) owner;
+                Function2 onParagraph = (Function2) dependency;
+                State contentState = (MutableState) extra;
+                Offset click = (Offset) argument;
                 // Taps are handled only in tablet layout.
                 if (viewModel.isTabletLayout()) {
-                    LayoutSnapshot snapshot = capture.layoutInfo();
+                    LazyListLayoutInfo snapshot = capture.getLayoutInfo();
                     // The low 32 bits of the packed position hold the float bits of y. Adding the
                     // snapshot offset shifts y into the same coordinates as the segment starts.
-                    int y = (int) Float.intBitsToFloat((int) (click.position & 0xFFFFFFFFL)) + snapshot.offset;
-                    Iterator iterator = ((Iterable) snapshot.items).iterator();
+                    int y = (int) Float.intBitsToFloat((int) (click.getPackedValue() & 0xFFFFFFFFL)) + snapshot.getViewportStartOffset();
+                    Iterator iterator = ((Iterable) snapshot.getVisibleItemsInfo()).iterator();
                     Para para;
                     Object item;
-                    Segment segment;
+                    LazyListItemInfo segment;
                     int start;
                     // Find the segment that contains the tapped y position
                     do {
@@ -275,15 +274,15 @@ public final class StateUpdateLambda2 implements Function1 {
                             break;
                         }
                         item = iterator.next();
-                        segment = (Segment) item;
-                        start = segment.start;
-                    } while (y >= segment.length + start || start > y);
-                    Segment found;
-                    found = (Segment) item;
+                        segment = (LazyListItemInfo) item;
+                        start = segment.getOffset();
+                    } while (y >= segment.getSize() + start || start > y);
+                    LazyListItemInfo found;
+                    found = (LazyListItemInfo) item;
                     ContentItem contentItem;
                     if (found != null) {
                         // An index outside the list yields null rather than throwing.
-                        contentItem = (ContentItem) CollectionUtils.getOrNull((List) contentState.getValue(), found.index);
+                        contentItem = (ContentItem) CollectionsKt.getOrNull((List) contentState.getValue(), found.getIndex());
                     } else {
                         contentItem = null;
                     }
@@ -295,7 +294,7 @@ public final class StateUpdateLambda2 implements Function1 {
                         onParagraph.invoke(para.chapter, para.position);
                     }
                 }
-                return Unit.Instance;
+                return Unit.INSTANCE;
             }
             case 6: {
                 FlagHolder flagHolder = (FlagHolder) state;
@@ -306,15 +305,15 @@ public final class StateUpdateLambda2 implements Function1 {
                 Intrinsics.checkNotNullParameter(event, "it");
                 // The flag is set before load runs.
                 flagHolder.value = true;
-                loader.load(request, bundle, event, EmptyLists.Instance);
-                return Unit.Instance;
+                loader.load(request, bundle, event, CollectionsKt.emptyList());
+                return Unit.INSTANCE;
             }
             case 7: {
                 List items = (List) state;
                 FileImporter importer = (FileImporter) owner;
                 BookTitleCache cache = (BookTitleCache) dependency;
                 MutableState state2 = (MutableState) extra;
-                ItemScope scope = (ItemScope) argument;
+                LazyListScope scope = (LazyListScope) argument;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 DispatchLambda lambda = new DispatchLambda(24);
                 int size = items.size();
@@ -322,8 +321,8 @@ public final class StateUpdateLambda2 implements Function1 {
                 ListIndexAccessor accessor = new ListIndexAccessor(items, 6);
                 ReaderPagesLambda pages = new ReaderPagesLambda(items, importer, cache, state2, 2);
                 // The item count is fixed from items at the time this runs.
-                scope.items(size, keys, accessor, new ComposableLambda(pages, 802480018, true));
-                return Unit.Instance;
+                scope.items(size, keys, accessor, (Function4) new ComposableLambdaImpl(802480018, true, pages));
+                return Unit.INSTANCE;
             }
             default: {
                 List total = (List) state;
@@ -362,7 +361,7 @@ public final class StateUpdateLambda2 implements Function1 {
                 if (counter.value != list.size()) {
                     ++counter.value;
                 }
-                return Unit.Instance;
+                return Unit.INSTANCE;
             }
         }
     }
