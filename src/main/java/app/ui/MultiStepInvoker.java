@@ -1,5 +1,15 @@
 package app.ui;
 
+import kotlin.jvm.internal.Ref;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +28,7 @@ import android.webkit.WebView;
  * One callback class serving several behaviours picked by kind. The five fields are reinterpreted
  * per kind, so callers must pass values in the order that kind's branch casts them.
  */
-public final class MultiStepInvoker implements function.Function1 {
+public final class MultiStepInvoker implements Function1 {
 
     public final int kind;
     public final Object constraints;
@@ -30,7 +40,7 @@ public final class MultiStepInvoker implements function.Function1 {
     /**
      * Kind 1 only. Value goes to constraints and adapter to source, matching the casts in case 1.
      */
-    public MultiStepInvoker(input.FieldValue value, inputservice.InputServiceAdapter adapter, input.ImeConfig imeOptions, EditCommandHandler onEditCommand, function.Function1 onImeAction) {
+    public MultiStepInvoker(input.FieldValue value, inputservice.InputServiceAdapter adapter, input.ImeConfig imeOptions, EditCommandHandler onEditCommand, Function1 onImeAction) {
         this.kind = 1;
         this.constraints = value;
         this.source = adapter;
@@ -154,7 +164,7 @@ public final class MultiStepInvoker implements function.Function1 {
                 inputservice.InputServiceAdapter adapter = (inputservice.InputServiceAdapter) source;
                 input.ImeConfig imeOptions = (input.ImeConfig) layoutResult;
                 EditCommandHandler editHandler = (EditCommandHandler) owner;
-                function.Function1 onImeAction = (function.Function1) content;
+                Function1 onImeAction = (Function1) content;
                 inputservice.InputMethodRequest request = (inputservice.InputMethodRequest) arg;
                 // Field state, selection manager and view configuration come from the adapter's
                 // input node; with no node attached all three are null.
@@ -168,12 +178,12 @@ public final class MultiStepInvoker implements function.Function1 {
                 request.viewConfiguration = inputNode != null ? (platform.ViewConfig) node.NodeLocals.currentValueOf(inputNode, platform.PlatformLocals.viewConfiguration) : missingConfig;
                 return unit;
             case 2:
-                snapshots.StateList items = (snapshots.StateList) source;
+                SnapshotStateList items = (SnapshotStateList) source;
                 String query = (String) layoutResult;
-                function.Function1 onSelect = (function.Function1) constraints;
-                runtime.MutableState itemState = (runtime.MutableState) owner;
+                Function1 onSelect = (Function1) constraints;
+                MutableState itemState = (MutableState) owner;
                 listitems.ItemHandler itemHandler = (listitems.ItemHandler) content;
-                lazy.LazyScope lazyScope = (lazy.LazyScope) arg;
+                LazyListScope lazyScope = (LazyListScope) arg;
                 Intrinsics.checkNotNullParameter(lazyScope, "$this$LazyColumn");
                 // Keys and content types are derived from the items list, and each row receives
                 // query, onSelect, itemState and itemHandler.
@@ -182,14 +192,14 @@ public final class MultiStepInvoker implements function.Function1 {
                 adapters.KeyAdapter keyAdapter = new adapters.KeyAdapter(keyFunction, 6, items);
                 listtypes.ContentTypeFunction contentType = new listtypes.ContentTypeFunction(items, 1);
                 listitems.ItemContent itemContent = new listitems.ItemContent(items, query, onSelect, itemState, itemHandler, 0);
-                lazyScope.items(itemCount, keyAdapter, contentType, new lambdas.ComposableLambda(itemContent, 802480018, true));
+                lazyScope.items(itemCount, keyAdapter, contentType, (Function4) new ComposableLambdaImpl(802480018, true, itemContent));
                 return unit;
             case 3:
                 animation.DragNode dragNode = (animation.DragNode) source;
-                jvminternal.RefObject totalDelta = (jvminternal.RefObject) layoutResult;
-                jvminternal.RefFloat consumed = (jvminternal.RefFloat) constraints;
+                Ref.ObjectRef totalDelta = (Ref.ObjectRef) layoutResult;
+                Ref.FloatRef consumed = (Ref.FloatRef) constraints;
                 animation.ScrollLogic scrollLogic = (animation.ScrollLogic) owner;
-                jvminternal.FlagHolder notSettled = (jvminternal.FlagHolder) content;
+                Ref.BooleanRef notSettled = (Ref.BooleanRef) content;
                 float requested = ((Float) arg).floatValue();
                 // Handles at most one queued drag event per call, and the Boolean result tells the
                 // caller whether one was taken.
@@ -205,9 +215,9 @@ public final class MultiStepInvoker implements function.Function1 {
                 }
                 return Boolean.valueOf(delta != null);
             case 4:
-                jvminternal.FlagHolder navigated = (jvminternal.FlagHolder) source;
+                Ref.BooleanRef navigated = (Ref.BooleanRef) source;
                 ArrayList entries = (ArrayList) layoutResult;
-                jvminternal.RefInt nextStart = (jvminternal.RefInt) constraints;
+                Ref.IntRef nextStart = (Ref.IntRef) constraints;
                 navigators.EntryHandler entryHandler = (navigators.EntryHandler) owner;
                 Bundle bundle = (Bundle) content;
                 navigation.BackStackEntry entry = (navigation.BackStackEntry) arg;
@@ -225,26 +235,26 @@ public final class MultiStepInvoker implements function.Function1 {
                     nextStart.element = end;
                 } else {
                     // An entry not in the list gets an empty slice and leaves the start unchanged.
-                    entrySlice = collections.EmptyList.INSTANCE;
+                    entrySlice = CollectionsKt.emptyList();
                 }
                 entryHandler.handle(entry.destination, bundle, entry, entrySlice);
                 return unit;
             case 5:
-                coroutines.CoroutineScope scope = (coroutines.CoroutineScope) source;
-                function.Function1 onResult = (function.Function1) layoutResult;
+                CoroutineScope scope = (CoroutineScope) source;
+                Function1 onResult = (Function1) layoutResult;
                 String label = (String) constraints;
                 session.SessionSettings taskSettings = (session.SessionSettings) owner;
                 kotlinStubs.Payload payload = (kotlinStubs.Payload) content;
                 int position = ((Integer) arg).intValue();
                 // Launches the load in the given scope and returns without waiting for it.
-                coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new webtasks.LoadTask(onResult, label, taskSettings, position, payload, null));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new webtasks.LoadTask(onResult, label, taskSettings, position, payload, null));
                 return unit;
             default:
                 session.SessionSettings sessionSettings = (session.SessionSettings) source;
                 String url = (String) layoutResult;
-                runtime.MutableState loadingState = (runtime.MutableState) constraints;
-                runtime.MutableState pageState = (runtime.MutableState) owner;
-                runtime.MutableState webViewState = (runtime.MutableState) content;
+                MutableState loadingState = (MutableState) constraints;
+                MutableState pageState = (MutableState) owner;
+                MutableState webViewState = (MutableState) content;
                 Context context = (Context) arg;
                 Intrinsics.checkNotNullParameter(context, "ctx");
                 WebView view = new WebView(context);
