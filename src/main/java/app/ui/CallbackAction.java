@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +43,6 @@ import compat.ActivityOptionsHelper;
 import continuations.SuspendLambda;
 import core.Couple;
 import core.Trio;
-import coroutines.Builders;
 import app.settings.compose.SettingsDataSource;
 import drawing.HostNode;
 import drawing.ShapeNode;
@@ -347,7 +349,7 @@ public final class CallbackAction implements Function0 {
             CoroutineScope scope = (CoroutineScope)target;
             SuspendLambda block = (SuspendLambda)argument;
             // The block runs wrapped in a ChapterFetchGuard.
-            Builders.launch(scope, null, new ChapterFetchGuard(1, null, (Function1)block), 1);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChapterFetchGuard(1, null, (Function1)block));
             return unit;
          }
          case 15: {
@@ -483,7 +485,7 @@ public final class CallbackAction implements Function0 {
             // The hide job launches only if the anchors approve PartiallyExpanded. TRUE is
             // returned either way.
             if((Boolean)$this$hide.anchors.confirmChange.invoke(SheetStage.PartiallyExpanded)) {
-               Builders.launch($this$launch, null, new SheetJob($this$hide, null, 7), 3);
+               BuildersKt.launch($this$launch, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetJob($this$hide, null, 7));
             }
             return Boolean.TRUE;
          }
@@ -507,14 +509,14 @@ public final class CallbackAction implements Function0 {
             BooksViewModel $this$changeLayout = (BooksViewModel)target;
             // Flips the shelfGrid value read at the moment of invocation.
             boolean newGrid = !((AppSettings)((State)argument).getValue()).shelfGrid;
-            Builders.launch(ViewModelKt.getViewModelScope($this$changeLayout), null, new ToggleJob($this$changeLayout, newGrid, null, 2), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope($this$changeLayout), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleJob($this$changeLayout, newGrid, null, 2));
             return unit;
          }
          // Every kind above 28 launches a guard job and returns TRUE.
          default: {
             CoroutineScope scope = (CoroutineScope)target;
             InputGuard guard = (InputGuard)argument;
-            Builders.launch(scope, null, new GuardJob(guard, null, 0), 3);
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GuardJob(guard, null, 0));
             return Boolean.TRUE;
          }
          }
