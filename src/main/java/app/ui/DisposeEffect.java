@@ -9,16 +9,16 @@ import java.util.List;
 import activity.BackObserver;
 import androidx.lifecycle.LifecycleOwner;
 import insets.InsetsHolder;
-import interaction.InteractionSink;
-import interaction.Press;
-import interaction.PressCancel;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
+
 import lazylayout.ItemsState;
-import nav.RouteEntry;
+import androidx.navigation.NavBackStackEntry;
 import navui.EntryObserver;
-import app.reader.ui.NavVisibility;
+import androidx.navigation.compose.ComposeNavigator;
 import platform.ConfigCallbacks;
 import platform.MemoryCallbacks;
-import runtime.DisposeHandle;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import transition.ChannelItem;
@@ -34,7 +34,7 @@ import viewcompat.ViewHelper;
  * One dispose handle for several kinds of registration. kind picks the undo step, and target and
  * argument must be the pair the matching registration captured, because each case casts them.
  */
-public final class DisposeEffect implements DisposeHandle {
+public final class DisposeEffect implements DisposableEffectResult {
    public final int kind;
    public final Object target;
    public final Object argument;
@@ -53,12 +53,12 @@ public final class DisposeEffect implements DisposeHandle {
       switch(kind) {
       case 0:
          MutableState pressState = (MutableState)target;
-         Press press = (Press)pressState.getValue();
+         PressInteraction.Press press = (PressInteraction.Press)pressState.getValue();
          // Only acts while a press is still held. A second dispose then finds null and does
          // nothing.
          if(press != null) {
-            PressCancel cancel = new PressCancel(press);
-            InteractionSink sink = (InteractionSink)argument;
+            PressInteraction.Cancel cancel = new PressInteraction.Cancel(press);
+            MutableInteractionSource sink = (MutableInteractionSource)argument;
             // With no sink the cancel is not emitted, but the press is still cleared below.
             if(sink != null) {
                sink.tryEmit(cancel);
@@ -105,12 +105,12 @@ public final class DisposeEffect implements DisposeHandle {
          ownerConfig.entries.remove(entry);
          break;
       case 9:
-         ((RouteEntry)target).owner.observers.remove((EntryObserver)argument);
+         ((NavBackStackEntry)target).owner.observers.remove((EntryObserver)argument);
          break;
       case 10:
          // Releases every route entry in the list held at dispose time.
-         for(RouteEntry routeEntry : (List<RouteEntry>)((State)target).getValue()) {
-            ((NavVisibility)argument).state().release(routeEntry);
+         for(NavBackStackEntry routeEntry : (List<NavBackStackEntry>)((State)target).getValue()) {
+            ((ComposeNavigator)argument).onTransitionComplete(routeEntry);
          }
 
          return;

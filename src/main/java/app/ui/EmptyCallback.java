@@ -1,10 +1,11 @@
 package app.ui;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
- * Used where an x0.f0_2 is required but a() has nothing to do.
+ * Used where a DisposableEffectResult is required but dispose() has nothing to do.
  */
-public final class EmptyCallback implements x0.f0_2 {
+public final class EmptyCallback implements DisposableEffectResult {
    @Override
-   public final void a() {
+   public final void dispose() {
    }
 }
