@@ -22,6 +22,11 @@ import app.observe.DisposableImpl
 import app.session.state.AbortException
 import app.session.state.FlowOwner
 import java.util.ArrayList
+import androidx.compose.foundation.interaction.DragInteraction
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -75,16 +80,16 @@ class CollectorDispatch : FlowCollector<Any?> {
         when (kind) {
             /** Keeps the open events in a buffer and publishes them as a bit mask. */
             0 -> {
-                val ev = value as StateEvent
+                val ev = value as Interaction
                 val holder = target as MetricsHolder
                 val buf = state as EventBuffer
                 // Start events are added; end events remove the event they close.
                 when (ev) {
-                    is AddEvent, is ActivateEvent, is IncrementEvent -> buf.add(ev)
-                    is RemoveEvent      -> buf.remove(ev.origin)
-                    is UnregisterEvent  -> buf.remove(ev.origin)
-                    is DecrementEvent   -> buf.remove(ev.origin)
-                    is ReleaseEvent     -> buf.remove(ev.origin)
+                    is HoverInteraction.Enter, is FocusInteraction.Focus, is PressInteraction.Press -> buf.add(ev)
+                    is HoverInteraction.Exit      -> buf.remove(ev.enter)
+                    is FocusInteraction.Unfocus  -> buf.remove(ev.focus)
+                    is PressInteraction.Release   -> buf.remove(ev.press)
+                    is PressInteraction.Cancel     -> buf.remove(ev.press)
                     else -> Unit
                 }
                 val items = buf.items
@@ -93,11 +98,11 @@ class CollectorDispatch : FlowCollector<Any?> {
                 // Only the first count slots are read, because items may be longer than the live
                 // part of the buffer.
                 for (i in 0 until n) {
-                    val e = items[i] as StateEvent
+                    val e = items[i] as Interaction
                     when (e) {
-                        is AddEvent       -> mask = mask or 2
-                        is ActivateEvent  -> mask = mask or 1
-                        is IncrementEvent -> mask = mask or 4
+                        is HoverInteraction.Enter       -> mask = mask or 2
+                        is FocusInteraction.Focus  -> mask = mask or 1
+                        is PressInteraction.Press -> mask = mask or 4
                         else -> Unit
                     }
                 }
@@ -205,9 +210,9 @@ class CollectorDispatch : FlowCollector<Any?> {
              * list and animate when the most recent event changes.
              */
             8 -> {
-                val ev = value as StateEvent
+                val ev = value as Interaction
                 val ref = state as ViewModelState
-                if (ev is ResetEvent) {
+                if (ev is PressInteraction) {
                     // Resets that arrive before the holder is ready are queued in pendingEvents
                     // instead of handled.
                     if (ref.ready) {
@@ -235,39 +240,39 @@ class CollectorDispatch : FlowCollector<Any?> {
                     }
                     val events = panel.events as ArrayList<Any?>
                     when (ev) {
-                        is AddEvent         -> events.add(ev)
-                        is RemoveEvent      -> events.remove(ev.origin)
-                        is ActivateEvent    -> events.add(ev)
-                        is UnregisterEvent  -> events.remove(ev.origin)
-                        is PinEvent         -> events.add(ev)
-                        is UnpinEvent       -> events.remove(ev.origin)
-                        is CloseEvent       -> events.remove(ev.origin)
+                        is HoverInteraction.Enter         -> events.add(ev)
+                        is HoverInteraction.Exit      -> events.remove(ev.enter)
+                        is FocusInteraction.Focus    -> events.add(ev)
+                        is FocusInteraction.Unfocus  -> events.remove(ev.focus)
+                        is DragInteraction.Start         -> events.add(ev)
+                        is DragInteraction.Stop       -> events.remove(ev.start)
+                        is DragInteraction.Cancel       -> events.remove(ev.start)
                         else -> return
                     }
-                    val currentTop = events.lastOrNull() as StateEvent?
+                    val currentTop = events.lastOrNull() as Interaction?
                     // Only react when the most recent event changes.
-                    if (panel.current as StateEvent? != currentTop) {
+                    if (panel.current as Interaction? != currentTop) {
                         if (currentTop != null) {
                             (panel.provider as ValueProvider).get()
                             val height =
                                 when (currentTop) {
-                                    is AddEvent     -> 0.08f
+                                    is HoverInteraction.Enter     -> 0.08f
 
-                                    is ActivateEvent -> 0.1f
+                                    is FocusInteraction.Focus -> 0.1f
 
-                                    is PinEvent     -> 0.16f
+                                    is DragInteraction.Start     -> 0.16f
 
                                     else -> 0.0f
                                 }
                             val spec =
                                 when (currentTop) {
-                                    is AddEvent -> DefaultSpec.spec
-                                    is ActivateEvent -> DurationSpec(
+                                    is HoverInteraction.Enter -> DefaultSpec.spec
+                                    is FocusInteraction.Focus -> DurationSpec(
                                         45,
                                         0,
                                         AnimationDefaults.curve
                                     )
-                                    is PinEvent -> DurationSpec(45, 0, AnimationDefaults.curve)
+                                    is DragInteraction.Start -> DurationSpec(45, 0, AnimationDefaults.curve)
                                     else -> DefaultSpec.spec
                                 }
                             // The height is chosen from the new top event: 0.08 for add, 0.1 for
@@ -276,12 +281,12 @@ class CollectorDispatch : FlowCollector<Any?> {
                         } else {
                             // No event left: animate back using the previous event's spec.
                             val spec =
-                                when (panel.current as StateEvent?) {
-                                    is AddEvent     -> DefaultSpec.spec
+                                when (panel.current as Interaction?) {
+                                    is HoverInteraction.Enter     -> DefaultSpec.spec
 
-                                    is ActivateEvent -> DefaultSpec.spec
+                                    is FocusInteraction.Focus -> DefaultSpec.spec
 
-                                    is PinEvent     -> DurationSpec(150, 0, AnimationDefaults.curve)
+                                    is DragInteraction.Start     -> DurationSpec(150, 0, AnimationDefaults.curve)
 
                                     else -> DefaultSpec.spec
                                 }
@@ -322,24 +327,24 @@ class CollectorDispatch : FlowCollector<Any?> {
 
             /** Tracks the active events and publishes whether any are left. */
             10 -> {
-                val ev = value as StateEvent
+                val ev = value as Interaction
                 val active = state as ArrayList<Any?>
-                if (ev is ActivateEvent) {
+                if (ev is FocusInteraction.Focus) {
                     active.add(ev)
-                } else if (ev is UnregisterEvent) {
-                    active.remove(ev.origin)
+                } else if (ev is FocusInteraction.Unfocus) {
+                    active.remove(ev.focus)
                 }
                 (target as StateValue).setValue(!active.isEmpty())
             }
 
             /** Counts open events and refreshes the holder when "any open" changes. */
             11 -> {
-                val ev = value as StateEvent
+                val ev = value as Interaction
                 val count = state as Ref.IntRef
                 when (ev) {
-                    is IncrementEvent -> count.element++
-                    is DecrementEvent -> count.element--
-                    is ReleaseEvent   -> count.element--
+                    is PressInteraction.Press -> count.element++
+                    is PressInteraction.Release -> count.element--
+                    is PressInteraction.Cancel   -> count.element--
                     else -> Unit
                 }
                 val next = count.element > 0
@@ -359,33 +364,33 @@ class CollectorDispatch : FlowCollector<Any?> {
             else -> {
                 val holder = target as StatusHolder
                 val activeEvents = holder.events as MutableMap<Any?, Any?>
-                val ev = value as StateEvent
+                val ev = value as Interaction
                 val downstream = state as FlowCollector<Any?>
                 when (ev) {
-                    is IncrementEvent -> {
-                        val composed = ClickEvent.combine(ev.position, holder.offset)
-                        val live = IncrementEvent(composed)
+                    is PressInteraction.Press -> {
+                        val composed = ClickEvent.combine(ev.pressPosition, holder.offset)
+                        val live = PressInteraction.Press(composed)
                         // The original event is the key, so the matching end event, whose origin
                         // is that original, finds the shifted copy.
                         activeEvents.put(ev, live)
                         downstream.emit(live)
                     }
-                    is ReleaseEvent -> {
+                    is PressInteraction.Cancel -> {
                         // Removing the entry means a second end for the same start finds nothing
                         // and is forwarded unchanged.
-                        val live = activeEvents.remove(ev.origin) as IncrementEvent?
+                        val live = activeEvents.remove(ev.press) as PressInteraction.Press?
                         if (live != null) {
-                            downstream.emit(ReleaseEvent(live))
+                            downstream.emit(PressInteraction.Cancel(live))
                         } else {
                             // With no recorded start, the end event is passed on as it arrived,
                             // without any offset.
                             downstream.emit(ev)
                         }
                     }
-                    is DecrementEvent -> {
-                        val live = activeEvents.remove(ev.origin) as IncrementEvent?
+                    is PressInteraction.Release -> {
+                        val live = activeEvents.remove(ev.press) as PressInteraction.Press?
                         if (live != null) {
-                            downstream.emit(DecrementEvent(live))
+                            downstream.emit(PressInteraction.Release(live))
                         } else {
                             downstream.emit(ev)
                         }
