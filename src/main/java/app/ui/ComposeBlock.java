@@ -1,5 +1,6 @@
 package app.ui;
 
+import app.adapters.ColorSchemes;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.compose.material3.AndroidMenu_androidKt;
@@ -267,7 +268,7 @@ public final class ComposeBlock implements Function3 {
                         Updaters.set(composer2, infoLocals, setLocals);
                         Updaters.set(composer2, infoHash, setKeyHash); Updaters.reconcile(composer2, applyKeyHash);
                         Updaters.set(composer2, infoModifier, setModifier);
-                        Material3.Text(bookTitleCache.format(((DetailUi) uiState.getValue()).title), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).f, composer2, 0, 0, 131070);
+                        Material3.Text(bookTitleCache.format(((DetailUi) uiState.getValue()).title), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer2, 0, 0, 131070);
                         float small = 8;
                         SpacerKt.Spacer(Modifiers.height(baseModifier, small), composer2, 0);
                         String author = bookTitleCache.format(((DetailUi) uiState.getValue()).author);
@@ -359,7 +360,7 @@ public final class ComposeBlock implements Function3 {
                         Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         ButtonKt.Button((Function0) readFunction, fillMaxWidth, readEnabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-851715622, true, new ActionButtons(uiState, 0), composer2, 54), composer2, 805306416, 504);
                         SpacerKt.Spacer(Modifiers.height(baseModifier, small), composer2, 0);
-                        v.l1_2 buttonPadding = Paddings.PaddingValues(small, small, small, small);
+                        PaddingValues buttonPadding = Paddings.PaddingValues(small, small, small, small);
                         MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(small), topAlignment, composer2, 6);
                         int buttonRowHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                         CompositionLocalMap buttonRowLocals = composer2.getCurrentCompositionLocalMap();
