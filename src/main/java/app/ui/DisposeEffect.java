@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.animation.core.Transition;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.View;
@@ -23,10 +24,6 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import transition.ChannelItem;
 import transition.ChannelState;
-import transition.ConfigEntry;
-import transition.EntryHolder;
-import transition.EntrySlot;
-import transition.ReaderConfig;
 import viewcompat.InsetsAnimation;
 import viewcompat.ViewHelper;
 
@@ -84,25 +81,21 @@ public final class DisposeEffect implements DisposableEffectResult {
          channel.queue.remove(item);
          break;
       case 6:
-         ReaderConfig parentConfig = (ReaderConfig)target;
-         ReaderConfig childConfig = (ReaderConfig)argument;
-         parentConfig.subConfigs.remove(childConfig);
+         Transition parentConfig = (Transition)target;
+         Transition childConfig = (Transition)argument;
+         parentConfig.removeTransition$animation_core(childConfig);
          break;
       case 7:
-         ReaderConfig config = (ReaderConfig)target;
-         EntryHolder holder = (EntryHolder)argument;
-         // Removes the entry of the slot current at dispose time, not at registration. A null slot
-         // removes nothing.
-         EntrySlot slot = (EntrySlot)holder.current.getValue();
-         if(slot != null) {
-            ConfigEntry slotEntry = slot.entry;
-            config.entries.remove(slotEntry);
-         }
+         Transition config = (Transition)target;
+         Transition.DeferredAnimation holder = (Transition.DeferredAnimation)argument;
+         // Removes the animation of the deferred animation's data current at dispose time, not
+         // at registration. No data removes nothing.
+         config.removeAnimation$animation_core(holder);
          break;
       case 8:
-         ReaderConfig ownerConfig = (ReaderConfig)target;
-         ConfigEntry entry = (ConfigEntry)argument;
-         ownerConfig.entries.remove(entry);
+         Transition ownerConfig = (Transition)target;
+         Transition.TransitionAnimationState entry = (Transition.TransitionAnimationState)argument;
+         ownerConfig.removeAnimation$animation_core(entry);
          break;
       case 9:
          ((NavBackStackEntry)target).owner.observers.remove((EntryObserver)argument);

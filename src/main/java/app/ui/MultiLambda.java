@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.animation.core.Transition;
 import kotlin.jvm.functions.Function4;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -61,9 +62,7 @@ import app.home.CoroutineScopeHolder;
 import app.layout.PlaybackKey;
 import app.layout.PlaybackScope;
 import app.model.ViewModelCallbackHolder;
-import app.model.ViewModelEntry;
 import app.model.ViewModelHolder;
-import app.model.ViewModelItem;
 import app.model.ViewModelLambda;
 import app.model.ViewModelState;
 import app.navigation.NavOptionsBuilder;
@@ -493,26 +492,26 @@ public final class MultiLambda implements Function1 {
             }
 
             case 14: {
-                ViewModelState state = (ViewModelState) firstValue;
-                ViewModelItem item = (ViewModelItem) secondValue;
+                Transition state = (Transition) firstValue;
+                Transition.TransitionAnimationState item = (Transition.TransitionAnimationState) secondValue;
                 DisposableEffectScope scope = (DisposableEffectScope) input;
                 // The item is added on start and handed to the collector so it can be removed on
                 // dispose.
-                state.items.add(item);
+                state.addAnimation$animation_core(item);
                 return new DisposeEffect(state, 8, item);
             }
 
             case 15: {
-                ViewModelState state = (ViewModelState) firstValue;
-                ViewModelState child = (ViewModelState) secondValue;
+                Transition state = (Transition) firstValue;
+                Transition child = (Transition) secondValue;
                 DisposableEffectScope scope = (DisposableEffectScope) input;
-                state.children.add(child);
+                state.addTransition$animation_core(child);
                 return new DisposeEffect(state, 6, child);
             }
 
             case 16: {
-                ViewModelState state = (ViewModelState) firstValue;
-                ViewModelEntry entry = (ViewModelEntry) secondValue;
+                Transition state = (Transition) firstValue;
+                Transition.DeferredAnimation entry = (Transition.DeferredAnimation) secondValue;
                 DisposableEffectScope scope = (DisposableEffectScope) input;
                 return new DisposeEffect(state, 7, entry);
             }
