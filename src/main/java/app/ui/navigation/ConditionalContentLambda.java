@@ -1,5 +1,6 @@
 package app.ui.navigation;
 
+import app.adapters.Material3;
 import androidx.navigation.NavHostController;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
@@ -32,7 +33,7 @@ public final class ConditionalContentLambda implements Function2 {
                 // Both branches open a group with distinct keys and p(false) closes it, so
                 // toggling isLoading swaps slot groups cleanly.
                 composer.startReplaceGroup(-1541800202);
-                app.animation.g4_2.a(null, 0L, 0L, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(155178543, true, new ScreenContent(this.message, 3, this.navController), composer, 54), composer, 196608);
+                Material3.NavigationBar(null, 0L, 0L, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(155178543, true, new ScreenContent(this.message, 3, this.navController), composer, 54), composer, 196608, 31);
             } else {
                 composer.startReplaceGroup(-1547004079);
             }
