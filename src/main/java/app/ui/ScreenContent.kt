@@ -517,10 +517,10 @@ class ScreenContent(
                     val author = converter.convert(book.author)
                     val authorStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                     val colorSchemeLocal = ComposeCalls.getLocalColorScheme()
-                    ComposeCalls.Text(author, null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, authorStyle, composer, 0, 24576, 114682)
+                    ComposeCalls.Text(author, null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, authorStyle, composer, 0, 24576, 114682)
                     val status = BookLabels.statusText(book)
                     val statusStyle = (composer.consume(typographyLocal) as Typography).bodySmall
-                    ComposeCalls.Text(status, null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 131066)
+                    ComposeCalls.Text(status, null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 131066)
                     val latestChapter = book.latestChapter
                     // A null latestChapter still opens a group, so the slot layout stays
                     // consistent with the non-null case.
@@ -530,7 +530,7 @@ class ScreenContent(
                         composer.startReplaceGroup(1226430170)
                         val latestText = "\u6700\u65b0\uff1a" + converter.convert(latestChapter)
                         val latestStyle = (composer.consume(typographyLocal) as Typography).bodySmall
-                        ComposeCalls.Text(latestText, null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, latestStyle, composer, 0, 24960, 110586)
+                        ComposeCalls.Text(latestText, null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, latestStyle, composer, 0, 24960, 110586)
                     }
                     // This closes the latest-chapter group from either branch.
                     composer.endReplaceGroup()
