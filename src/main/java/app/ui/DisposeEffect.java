@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.animation.core.Transition;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.View;
 
@@ -7,26 +9,21 @@ import java.util.List;
 
 import activity.BackObserver;
 import androidx.lifecycle.LifecycleOwner;
-import functions.Function1;
 import insets.InsetsHolder;
-import interaction.InteractionSink;
-import interaction.Press;
-import interaction.PressCancel;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.PressInteraction;
+
 import lazylayout.ItemsState;
-import nav.RouteEntry;
+import androidx.navigation.NavBackStackEntry;
 import navui.EntryObserver;
-import app.reader.ui.NavVisibility;
+import androidx.navigation.compose.ComposeNavigator;
 import platform.ConfigCallbacks;
 import platform.MemoryCallbacks;
-import runtime.DisposeHandle;
-import runtime.ValueCell;
-import runtime.WritableCell;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import transition.ChannelItem;
 import transition.ChannelState;
-import transition.ConfigEntry;
-import transition.EntryHolder;
-import transition.EntrySlot;
-import transition.ReaderConfig;
 import viewcompat.InsetsAnimation;
 import viewcompat.ViewHelper;
 
@@ -34,7 +31,7 @@ import viewcompat.ViewHelper;
  * One dispose handle for several kinds of registration. kind picks the undo step, and target and
  * argument must be the pair the matching registration captured, because each case casts them.
  */
-public final class DisposeEffect implements DisposeHandle {
+public final class DisposeEffect implements DisposableEffectResult {
    public final int kind;
    public final Object target;
    public final Object argument;
@@ -52,13 +49,13 @@ public final class DisposeEffect implements DisposeHandle {
       Object target = this.target;
       switch(kind) {
       case 0:
-         WritableCell pressState = (WritableCell)target;
-         Press press = (Press)pressState.getValue();
+         MutableState pressState = (MutableState)target;
+         PressInteraction.Press press = (PressInteraction.Press)pressState.getValue();
          // Only acts while a press is still held. A second dispose then finds null and does
          // nothing.
          if(press != null) {
-            PressCancel cancel = new PressCancel(press);
-            InteractionSink sink = (InteractionSink)argument;
+            PressInteraction.Cancel cancel = new PressInteraction.Cancel(press);
+            MutableInteractionSource sink = (MutableInteractionSource)argument;
             // With no sink the cancel is not emitted, but the press is still cleared below.
             if(sink != null) {
                sink.tryEmit(cancel);
@@ -84,33 +81,29 @@ public final class DisposeEffect implements DisposeHandle {
          channel.queue.remove(item);
          break;
       case 6:
-         ReaderConfig parentConfig = (ReaderConfig)target;
-         ReaderConfig childConfig = (ReaderConfig)argument;
-         parentConfig.subConfigs.remove(childConfig);
+         Transition parentConfig = (Transition)target;
+         Transition childConfig = (Transition)argument;
+         parentConfig.removeTransition$animation_core(childConfig);
          break;
       case 7:
-         ReaderConfig config = (ReaderConfig)target;
-         EntryHolder holder = (EntryHolder)argument;
-         // Removes the entry of the slot current at dispose time, not at registration. A null slot
-         // removes nothing.
-         EntrySlot slot = (EntrySlot)holder.current.getValue();
-         if(slot != null) {
-            ConfigEntry slotEntry = slot.entry;
-            config.entries.remove(slotEntry);
-         }
+         Transition config = (Transition)target;
+         Transition.DeferredAnimation holder = (Transition.DeferredAnimation)argument;
+         // Removes the animation of the deferred animation's data current at dispose time, not
+         // at registration. No data removes nothing.
+         config.removeAnimation$animation_core(holder);
          break;
       case 8:
-         ReaderConfig ownerConfig = (ReaderConfig)target;
-         ConfigEntry entry = (ConfigEntry)argument;
-         ownerConfig.entries.remove(entry);
+         Transition ownerConfig = (Transition)target;
+         Transition.TransitionAnimationState entry = (Transition.TransitionAnimationState)argument;
+         ownerConfig.removeAnimation$animation_core(entry);
          break;
       case 9:
-         ((RouteEntry)target).owner.observers.remove((EntryObserver)argument);
+         ((NavBackStackEntry)target).owner.observers.remove((EntryObserver)argument);
          break;
       case 10:
          // Releases every route entry in the list held at dispose time.
-         for(RouteEntry routeEntry : (List<RouteEntry>)((ValueCell)target).getValue()) {
-            ((NavVisibility)argument).state().release(routeEntry);
+         for(NavBackStackEntry routeEntry : (List<NavBackStackEntry>)((State)target).getValue()) {
+            ((ComposeNavigator)argument).onTransitionComplete(routeEntry);
          }
 
          return;
