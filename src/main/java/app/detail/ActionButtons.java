@@ -1,5 +1,10 @@
 package app.detail;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.animation.ButtonFactory;
 import app.animation.Text;
 
@@ -12,21 +17,15 @@ import function.Function3;
 import graphics.ColorOps;
 import graphics.SolidColor;
 
-import jvm.Intrinsics;
-
 import layout.LayoutModifiers;
 import layout.SizeModifiers;
 import layout.TextButtonScope;
 
-import modifier.Modifier;
 import modifier.ModifierCompanion;
 
 import path.PathBuilder;
 
 import resources.ResourceProvider;
-
-import runtime.Composer;
-import runtime.State;
 
 import shared.LibraryAddIcon;
 

@@ -1,5 +1,17 @@
 package app.detail;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -33,7 +45,6 @@ import app.ui2.ComposeLambda;
 
 import bar.TopBarLambda;
 
-import composable.ComposableLambda;
 import composable.ComposableLambdaKt;
 
 import core.CoroutineContextHolder;
@@ -44,11 +55,6 @@ import extras.EmptyExtras;
 
 import factory.FactoryBuilder;
 
-import function.Function0;
-import function.Function1;
-import function.SuspendFunction2;
-
-import jvm.Intrinsics;
 import jvm.KotlinClass;
 import jvm.Reflection;
 
@@ -59,7 +65,6 @@ import layout.RowPolicies;
 
 import modifier.Alignments;
 import modifier.ComposedModifiers;
-import modifier.Modifier;
 import modifier.ModifierCompanion;
 
 import node.NodeConstructor;
@@ -67,18 +72,11 @@ import node.UiNode;
 import node.UiNodeCallbacks;
 
 import runtime.ComposeRuntime;
-import runtime.Composer;
-import runtime.ComposerCompanion;
 import runtime.CompositionLocal;
 import runtime.CompositionLocalMap;
-import runtime.EmptyMarker;
-import runtime.MutableState;
-import runtime.State;
 import runtime.UpdateScope;
 
 import shared.ViewModels;
-
-import text.TextStyle;
 
 import viewmodel.ViewModelOwners;
 
@@ -123,7 +121,7 @@ public abstract class DetailScreen {
             // the remembered factory keeps producing the same ViewModel.
             boolean invalid = (dirty & 0xe) == 4 | composer.changedInstance(holder);
             Object cached = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.empty;
+            Object empty = ComposerCompanionOBF.empty;
             if (invalid || cached == empty) {
                 cached = new ViewModelFactory(holder, bookId, 0);
                 composer.updateRememberedValue(cached);
@@ -176,7 +174,7 @@ public abstract class DetailScreen {
             }
             // The effect is keyed only on the ViewModel. A new task object for an unchanged
             // ViewModel is remembered but does not restart the running effect.
-            ComposeRuntime.launchedEffect(vm, composer, (SuspendFunction2) collectorBox);
+            ComposeRuntime.launchedEffect(vm, composer, (Function2) collectorBox);
             ScaffoldLayout.scaffold(null, ComposableLambdaKt.rememberComposableLambda(-114632359, new TopBarLambda(onBack, 4, (byte) 0), composer), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1188717074, new ComposeBlock(detailState, vm, titleCache, visible, 1), composer), composer, 805306416, 509);
             // The picker dialog is shown while the remembered flag is set
             if ((Boolean) visible.getValue()) {

@@ -1,8 +1,8 @@
 package app.detail;
 
-import app.util.BuilderUtils;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.Intrinsics;
+import app.util.BuilderUtils;
 
 import util.Strings;
 

@@ -1,5 +1,9 @@
 package app.detail;
 
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.booksource2.BookRepository;
 
 import core.CoroutineContextHolder;
@@ -10,9 +14,6 @@ import extras.CreationExtras;
 
 import java.io.File;
 
-import function.Function1;
-
-import jvm.Intrinsics;
 
 /**
  * One class that serves four roles selected by kind. Kinds 0 and 2 are ViewModel initializers for

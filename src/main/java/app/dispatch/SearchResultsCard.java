@@ -1,23 +1,27 @@
 package app.dispatch;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import app.adapters.Material3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 import app.booksource2.NetworkErrorMessages;
 import app.booksource2.SearchGroup;
 import app.reader.report.BookTitleCache;
 import app.reader.report.SearchComposablesKt;
 
-import j6.z_2;
-
 import java.util.Iterator;
 import java.util.List;
 
 import l1.o_2;
-import l1.r_2;
 
 import app.animation.j1_2;
 import app.animation.k1_2;
 import app.animation.o8_2;
 import app.animation.p8_2;
-import app.animation.z7_2;
 
 import tw.pelrira.engine.model.SearchBook;
 
@@ -28,14 +32,10 @@ import v.u1_2;
 import v.u_2;
 import v.w_2;
 
-import w2.o0_2;
-
-import x0.i1_2;
-import x0.p_2;
 import x0.q_2;
 import x0.s2_2;
 
-public final class SearchResultsCard implements y6.f_2 {
+public final class SearchResultsCard implements Function3 {
    public final SearchGroup item;
    public final BookTitleCache resolver;
 
@@ -46,25 +46,25 @@ public final class SearchResultsCard implements y6.f_2 {
 
    @Override
    public final Object b(Object scopeArg, Object composerArg, Object changedArg) {
-      p_2 $composer = (p_2)composerArg;
+      Composer $composer = (Composer)composerArg;
       int $changed = ((Number)changedArg).intValue();
       // Skips the whole body when the composer reports no relevant change and allows skipping; the
       // else branch then skips the group.
-      if ($composer.O($changed & 1, ($changed & 17) != 16)) {
+      if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
          o_2 modifier = o_2.b;
-         r_2 modifier$iv = v.b_2.x(modifier, 12);
+         Modifier modifier$iv = v.b_2.x(modifier, 12);
          q1_2 measurePolicy$iv = p1_2.a(v.h_2.a, l1.c_2.n, $composer, 0);
          int rowHash = Long.hashCode($composer.T);
-         i1_2 $composer$iv = $composer.l();
-         r_2 materializedModifier$iv = l1.a_2.c(modifier$iv, $composer);
+         CompositionLocalMap $composer$iv = $composer.getCurrentCompositionLocalMap();
+         Modifier materializedModifier$iv = l1.a_2.c(modifier$iv, $composer);
          l2.f_2 constructor = l2.g_2.b;
          // Creating a new layout node or reusing the existing one must come before the setters
          // below, which write into that node.
-         $composer.a0();
-         if ($composer.S) {
-            $composer.k(constructor);
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(constructor);
          } else {
-            $composer.k0();
+            $composer.useNode();
          }
 
          l2.e_2 setMeasurePolicy = l2.g_2.f;
@@ -109,13 +109,13 @@ public final class SearchResultsCard implements y6.f_2 {
          e1_2 columnScopeInstance = new e1_2(1.0F, true);
          w_2 columnMeasurePolicy = u_2.a(v.h_2.c, l1.c_2.q, $composer, 0);
          int columnHash = Long.hashCode($composer.T);
-         i1_2 columnLocalMap = $composer.l();
-         r_2 columnMaterializedModifier = l1.a_2.c(columnScopeInstance, $composer);
-         $composer.a0();
-         if ($composer.S) {
-            $composer.k(constructor);
+         CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
+         Modifier columnMaterializedModifier = l1.a_2.c(columnScopeInstance, $composer);
+         $composer.startReusableNode();
+         if ($composer.getInserting()) {
+            $composer.createNode(constructor);
          } else {
-            $composer.k0();
+            $composer.useNode();
          }
 
          q_2.E(columnMeasurePolicy, $composer, setMeasurePolicy);
@@ -124,7 +124,7 @@ public final class SearchResultsCard implements y6.f_2 {
          q_2.E(columnMaterializedModifier, $composer, setModifier);
          String title = resolver.lookupTitle(name);
          s2_2 localTypography = p8_2.a;
-         z7_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, ((o8_2)$composer.j(localTypography)).h, $composer, 0, 24960, 110590);
+         Material3.Text(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((o8_2)$composer.consume(localTypography)).h, $composer, 0, 24960, 110590);
          float spacing = 4;
          v.b_2.g(u1_2.c(modifier, spacing), $composer);
          String authorName = item.author;
@@ -150,9 +150,9 @@ public final class SearchResultsCard implements y6.f_2 {
          // Null parts are dropped before joining with "．". For example, with no author, kind "玄幻"
          // and 3 results this gives "玄幻．3 個來源". The source count is always present.
          String subTitle = k6.m_2.o0(k6.l_2.h0(new String[]{authorLabel, categoryLabel, results.size() + " 個來源"}), "．", null, null, null, 62);
-         o0_2 subTitleStyle = ((o8_2)$composer.j(localTypography)).l;
+         TextStyle subTitleStyle = ((o8_2)$composer.consume(localTypography)).l;
          s2_2 localColors = k1_2.a;
-         z7_2.b(subTitle, null, ((j1_2)$composer.j(localColors)).s, 0L, null, 0L, null, 0L, 2, false, 1, 0, subTitleStyle, $composer, 0, 24960, 110586);
+         Material3.Text(subTitle, null, ((j1_2)$composer.consume(localColors)).s, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subTitleStyle, $composer, 0, 24960, 110586);
          Iterator chapterIterator = results.iterator();
          String latestChapter = null;
          while (chapterIterator.hasNext()) {
@@ -167,14 +167,14 @@ public final class SearchResultsCard implements y6.f_2 {
          // Each branch opens its own replaceable group with a distinct key and closes it, so the
          // slot layout stays consistent when a latest chapter appears or disappears.
          if (latestChapter == null) {
-            $composer.X(-2127489997);
-            $composer.p(false);
+            $composer.startReplaceGroup(-2127489997);
+            $composer.endReplaceGroup();
          } else {
-            $composer.X(-2127489996);
+            $composer.startReplaceGroup(-2127489996);
             String latestTitle = "最新：".concat(resolver.lookupTitle(latestChapter));
-            o0_2 latestStyle = ((o8_2)$composer.j(localTypography)).l;
-            z7_2.b(latestTitle, null, ((j1_2)$composer.j(localColors)).s, 0L, null, 0L, null, 0L, 2, false, 1, 0, latestStyle, $composer, 0, 24960, 110586);
-            $composer.p(false);
+            TextStyle latestStyle = ((o8_2)$composer.consume(localTypography)).l;
+            Material3.Text(latestTitle, null, ((j1_2)$composer.consume(localColors)).s, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, latestStyle, $composer, 0, 24960, 110586);
+            $composer.endReplaceGroup();
          }
 
          String intro = null;
@@ -194,24 +194,24 @@ public final class SearchResultsCard implements y6.f_2 {
 
          // The group opened in either branch is closed by the shared call after this if/else.
          if (intro == null) {
-            $composer.X(-2127197667);
+            $composer.startReplaceGroup(-2127197667);
          } else {
-            $composer.X(-2127197666);
+            $composer.startReplaceGroup(-2127197666);
             v.b_2.g(u1_2.c(modifier, spacing), $composer);
             // The intro is cleaned before title lookup and is the only text here given 2 rather
             // than 1 in that argument position.
-            z7_2.b(resolver.lookupTitle(NetworkErrorMessages.cleanText(intro)), null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, ((o8_2)$composer.j(localTypography)).l, $composer, 0, 24960, 110590);
+            Material3.Text(resolver.lookupTitle(NetworkErrorMessages.cleanText(intro)), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, ((o8_2)$composer.consume(localTypography)).l, $composer, 0, 24960, 110590);
          }
 
          // Closes the intro group, then the column and the row, in reverse of the order they were
          // opened.
-         $composer.p(false);
-         $composer.p(true);
-         $composer.p(true);
+         $composer.endReplaceGroup();
+         $composer.endNode();
+         $composer.endNode();
       } else {
-         $composer.R();
+         $composer.skipToGroupEnd();
       }
 
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,9 +1,13 @@
 package app.dispatch;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+
 import app.booksource2.SearchGroup;
 import app.reader.report.BookTitleCache;
-
-import j6.z_2;
 
 import java.util.List;
 
@@ -18,14 +22,13 @@ import app.animation.k1_2;
 import v.e0_2;
 import v.u1_2;
 
-import x0.p_2;
 
-public final class SearchResultsList implements y6.g_2 {
+public final class SearchResultsList implements Function4 {
    public final List items;
-   public final y6.c_2 onItemClick;
+   public final Function1 onItemClick;
    public final BookTitleCache resolver;
 
-   public SearchResultsList(List items, y6.c_2 onItemClick, BookTitleCache resolver) {
+   public SearchResultsList(List items, Function1 onItemClick, BookTitleCache resolver) {
       this.items = items;
       this.onItemClick = onItemClick;
       this.resolver = resolver;
@@ -35,46 +38,46 @@ public final class SearchResultsList implements y6.g_2 {
    public final Object j(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       x.c_2 $this$items = (x.c_2)scopeArg;
       int index = ((Number)indexArg).intValue();
-      p_2 $composer = (p_2)composerArg;
+      Composer $composer = (Composer)composerArg;
       int $changed = ((Number)changedArg).intValue();
       int $dirty;
       // Records whether the scope argument changed, unless the caller already supplied that bit.
       if (($changed & 6) == 0) {
-         $dirty = ($composer.f($this$items) ? 4 : 2) | $changed;
+         $dirty = ($composer.changed($this$items) ? 4 : 2) | $changed;
       } else {
          $dirty = $changed;
       }
 
       // Same for the index, using the next bit pair.
       if (($changed & 48) == 0) {
-         $dirty |= $composer.d(index) ? 32 : 16;
+         $dirty |= $composer.changed(index) ? 32 : 16;
       }
 
-      if ($composer.O($dirty & 1, ($dirty & 147) != 146)) {
+      if ($composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
          // Index comes from the lazy list and must be within items.
          SearchGroup item = (SearchGroup)this.items.get(index);
-         $composer.X(163988772);
-         i0_2 cardColors = h5_2.m(((j1_2)$composer.j(k1_2.a)).p, $composer);
+         $composer.startReplaceGroup(163988772);
+         i0_2 cardColors = h5_2.m(((j1_2)$composer.consume(k1_2.a)).p, $composer);
          j0_2 cardElevation = h5_2.n(1, 62);
          e0_2 fillMaxWidth = u1_2.a;
-         y6.c_2 onItemClick = this.onItemClick;
+         Function1 onItemClick = this.onItemClick;
          // The click lambda is remembered and rebuilt only when the callback or the item changes,
          // so recomposition does not allocate a new handler.
-         boolean invalid = $composer.f(onItemClick) | $composer.h(item);
-         Object onClick = $composer.L();
-         if (invalid || onClick == x0.l_2.a) {
+         boolean invalid = $composer.changed(onItemClick) | $composer.changedInstance(item);
+         Object onClick = $composer.rememberedValue();
+         if (invalid || onClick == Composer.Companion.getEmpty()) {
             onClick = new i8.l_2(onItemClick, 4, item);
-            $composer.h0(onClick);
+            $composer.updateRememberedValue(onClick);
          }
 
          // The whole card is clickable and full width; its content is a SearchResultsCard for this
          // group.
-         h5_2.c(o_2.g(fillMaxWidth, false, null, (y6.a_2)onClick, 15), null, cardColors, cardElevation, f1.m_2.c(-244966128, new SearchResultsCard(item, this.resolver), $composer), $composer, 196608, 18);
-         $composer.p(false);
+         h5_2.c(o_2.g(fillMaxWidth, false, null, (Function0)onClick, 15), null, cardColors, cardElevation, f1.m_2.c(-244966128, new SearchResultsCard(item, this.resolver), $composer), $composer, 196608, 18);
+         $composer.endReplaceGroup();
       } else {
-         $composer.R();
+         $composer.skipToGroupEnd();
       }
 
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }

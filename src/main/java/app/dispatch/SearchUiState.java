@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import k6.t_2;
@@ -58,7 +60,7 @@ public final class SearchUiState {
          return false;
       } else {
          SearchUiState that = (SearchUiState)other;
-         if (!z6.l_2.b(this.query, that.query)) {
+         if (!Intrinsics.areEqual(this.query, that.query)) {
             return false;
          } else if (this.running != that.running) {
             return false;
@@ -66,9 +68,9 @@ public final class SearchUiState {
             return false;
          } else if (this.total != that.total) {
             return false;
-         } else if (!z6.l_2.b(this.searched, that.searched)) {
+         } else if (!Intrinsics.areEqual(this.searched, that.searched)) {
             return false;
-         } else if (!z6.l_2.b(this.results, that.results)) {
+         } else if (!Intrinsics.areEqual(this.results, that.results)) {
             return false;
          } else if (this.noSource != that.noSource) {
             return false;

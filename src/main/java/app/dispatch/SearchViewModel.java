@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.k0_2;
 import androidx.lifecycle.p0;
 
@@ -44,7 +46,7 @@ public final class SearchViewModel extends p0 {
       if (!priorities.isEmpty()) {
          int size = priorities.size();
          for (int i = 0; i < size; i++) {
-            if (z6.l_2.b((String)priorities.get(i), name)) {
+            if (Intrinsics.areEqual((String)priorities.get(i), name)) {
                return 0;
             }
          }
@@ -53,7 +55,7 @@ public final class SearchViewModel extends p0 {
       if (!priorities.isEmpty()) {
          int size = priorities.size();
          for (int i = 0; i < size; i++) {
-            if (z6.l_2.b((String)priorities.get(i), author)) {
+            if (Intrinsics.areEqual((String)priorities.get(i), author)) {
                return 1;
             }
          }

@@ -1,5 +1,10 @@
 package app.lambdas;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+
 import app.ui.PlaceableAction;
 
 import kotlin.Unit;
@@ -27,34 +32,34 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
 
         switch (kind) {
             case 0: {
-                final l1.r_2 renderer = (l1.r_2) p1;
-                x0.p_2 composer = (x0.p_2) p2;
+                final Modifier renderer = (Modifier) p1;
+                Composer composer = (Composer) p2;
 
-                composer.X(-756081143);
-                final b1_2 owner = (b1_2) composer.j(y0_2.a);
+                composer.startReplaceGroup(-756081143);
+                final b1_2 owner = (b1_2) composer.consume(y0_2.a);
 
                 final t.j_2 cache;
                 // The cache is created and remembered only when no owner is provided by
                 // composition. The start and end group calls must stay balanced on both paths.
                 if (owner != null) {
-                    composer.X(-1604682242);
-                    composer.p(false);
+                    composer.startReplaceGroup(-1604682242);
+                    composer.endReplaceGroup();
                     cache = null;
                 } else {
-                    composer.X(-1604549624);
-                    Object remembered = composer.L();
-                    if (remembered == x0.l_2.a) {
+                    composer.startReplaceGroup(-1604549624);
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new t.j_2();
-                        composer.h0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     cache = (t.j_2) remembered;
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
 
                 boolean hasKey = true;
-                l1.r_2 modifier = o_2.e(l1.o_2.b, cache, owner, hasKey, null, this.provider);
+                Modifier modifier = o_2.e(l1.o_2.b, cache, owner, hasKey, null, this.provider);
 
-                composer.p(false);
+                composer.endReplaceGroup();
                 return modifier;
             }
             case 1: {
@@ -83,43 +88,43 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
             }
             default:
             case 2: {
-                final v.r1_2 rowScope = (v.r1_2) p1;
-                final x0.p_2 composer = (x0.p_2) p2;
+                final RowScope rowScope = (RowScope) p1;
+                final Composer composer = (Composer) p2;
                 int i = (int) p3;
 
                 // If the caller passed no stability bits for rowScope, they are computed here: 4
                 // when it changed and 2 when it is unchanged.
                 if ((i & 6) == 0)
-                    i |= composer.f(rowScope) ? 4 : 2;
+                    i |= composer.changed(rowScope) ? 4 : 2;
 
                 int bitswizzle = i & 1;
 
                 // The body may be skipped only when the bits show nothing changed. Otherwise it
                 // recomposes.
                 boolean condition = (i & 19) != 18;
-                if (composer.O(bitswizzle, condition)) {
-                    final l1.r_2 modifier = v.b_2.B(l1.o_2.b, 0f, 0F, 8, 0, 11);
+                if (composer.shouldExecute(condition, bitswizzle)) {
+                    final Modifier modifier = v.b_2.B(l1.o_2.b, 0f, 0F, 8, 0, 11);
 
                     boolean json = (i & 14) == 4;
                     final Function0 supplier = this.provider;
 
-                    final boolean input3 = json | composer.f(supplier);
+                    final boolean input3 = json | composer.changed(supplier);
 
-                    Object recompose = composer.L();
+                    Object recompose = composer.rememberedValue();
                     // The click lambda is rebuilt whenever rowScope or the supplier changes, so
                     // the remembered value never holds stale captures.
-                    if (input3 || recompose == x0.l_2.a) {
+                    if (input3 || recompose == Composer.Companion.getEmpty()) {
                         recompose = new TopBarActionClick(rowScope, supplier);
-                        composer.h0(recompose);
+                        composer.updateRememberedValue(recompose);
                     }
 
                     final Function0 function = (Function0) recompose;
-                    final l1.r_2 modifier1 = modifier;
+                    final Modifier modifier1 = modifier;
 
                     h5_2.b(function, modifier1, false, null, null, null, null, null, ComposableSingletons.iconContent, composer, 805306416, 508);
 
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
 
                 return Unit.INSTANCE;

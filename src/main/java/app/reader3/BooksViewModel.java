@@ -1,5 +1,7 @@
 package app.reader3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.k0_2;
 import androidx.lifecycle.p0;
 
@@ -14,7 +16,6 @@ import app.session.state.g0_2;
 import app.session.state.j0_2;
 import app.session.state.r0;
 
-import z6.l_2;
 
 /**
  * Holds the book list and the loading and refreshing flags for the books screen. Coroutines run in
@@ -28,7 +29,7 @@ public final class BooksViewModel extends p0 {
 
     public BooksViewModel(CoroutineContextHolder dependencies) {
         super();
-        l_2.f(dependencies, "c");
+        Intrinsics.checkNotNullParameter(dependencies, "c");
         this.dependencies = dependencies;
         // Query result stream that re-emits whenever the "books" table changes, shared within the
         // view model scope.

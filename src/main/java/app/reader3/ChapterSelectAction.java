@@ -1,18 +1,21 @@
 package app.reader3;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import app.booksource2.BookEntity;
 
-import j6.z_2;
 
 /**
  * Passes the book's id to the callback. Both kinds behave the same way.
  */
-public final class ChapterSelectAction implements y6.a_2 {
+public final class ChapterSelectAction implements Function0 {
     public final int kind;
-    public final y6.c_2 onSelect;
+    public final Function1 onSelect;
     public final BookEntity book;
 
-    public ChapterSelectAction(y6.c_2 function1, BookEntity bookEntity, int i) {
+    public ChapterSelectAction(Function1 function1, BookEntity bookEntity, int i) {
         this.kind = i;
         this.onSelect = function1;
         this.book = bookEntity;
@@ -25,13 +28,13 @@ public final class ChapterSelectAction implements y6.a_2 {
                 {
                     String bookId = this.book.bookId;
                     this.onSelect.invoke(bookId);
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     String bookId = this.book.bookId;
                     this.onSelect.invoke(bookId);
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,11 +1,13 @@
 package app.reader3;
 
-import j6.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Pull-to-refresh callback. Every kind does the same refresh.
  */
-public final class RetryAction implements y6.a_2 {
+public final class RetryAction implements Function0 {
     public final int kind;
     public final BooksViewModel viewModel;
 
@@ -24,6 +26,6 @@ public final class RetryAction implements y6.a_2 {
                 this.viewModel.refresh();
                 break;
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,29 @@
 package app.reader3;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import app.booksource2.BookEntity;
 import app.booksource2.SettingsKeys;
-
-import j6.z_2;
 
 import k7.e1_2;
 
 import tw.pelrira.engine.model.SearchBook;
 
-import x0.u0_2;
 
 /**
  * Kinds 0 and 1 send the book id to onFound when the book is local and to onMissing otherwise, so
  * onMissing must hold a callback. Kind 2 holds a job state in onMissing instead.
  */
-public final class SearchNavigationAction implements y6.a_2 {
+public final class SearchNavigationAction implements Function0 {
     public final int kind;
     public final Object target;
-    public final y6.c_2 onFound;
+    public final Function1 onFound;
     public final Object onMissing;
 
-    public SearchNavigationAction(BookEntity bookEntity, y6.c_2 function1, y6.c_2 function12, int i) {
+    public SearchNavigationAction(BookEntity bookEntity, Function1 function1, Function1 function12, int i) {
         this.kind = i;
         this.target = bookEntity;
         this.onFound = function1;
@@ -36,33 +38,33 @@ public final class SearchNavigationAction implements y6.a_2 {
                     BookEntity book = (BookEntity) this.target;
                     boolean isLocal = SettingsKeys.isLocal(book);
                     String bookId = book.bookId;
-                    (isLocal ? this.onFound : (y6.c_2) this.onMissing).invoke(bookId);
-                    return z_2.a;
+                    (isLocal ? this.onFound : (Function1) this.onMissing).invoke(bookId);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     BookEntity book = (BookEntity) this.target;
                     boolean isLocal = SettingsKeys.isLocal(book);
                     String bookId = book.bookId;
-                    (isLocal ? this.onFound : (y6.c_2) this.onMissing).invoke(bookId);
-                    return z_2.a;
+                    (isLocal ? this.onFound : (Function1) this.onMissing).invoke(bookId);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // Any running job in the state is cancelled first, and only then is the search
                     // result handed on. An empty state skips the cancel.
-                    e1_2 job = (e1_2) ((u0_2) this.onMissing).getValue();
+                    e1_2 job = (e1_2) ((MutableState) this.onMissing).getValue();
                     if (job != null) {
                         job.f(null);
                     }
                     SearchBook searchBook = (SearchBook) this.target;
                     this.onFound.invoke(searchBook);
-                    return z_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }
 
-    public SearchNavigationAction(y6.c_2 function1, SearchBook searchBook, u0_2 mutableState) {
+    public SearchNavigationAction(Function1 function1, SearchBook searchBook, MutableState mutableState) {
         this.kind = 2;
         this.onFound = function1;
         this.target = searchBook;

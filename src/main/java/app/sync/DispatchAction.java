@@ -1,5 +1,10 @@
 package app.sync;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.library.ProgressTask;
 import app.lookup.ElementSet;
 
@@ -9,8 +14,6 @@ import collections.MapLookups;
 import composable.AtomicCounter;
 
 import errors.NamingException;
-
-import function.Function0;
 
 import gesture.InputHandler;
 
@@ -23,13 +26,9 @@ import json.JsonSettings;
 
 import jsonsupport.NamingChecks;
 
-import jvm.Intrinsics;
-
 import keys.KeyIndexMap;
 
 import kinds.EnumKind;
-
-import kotlinStubs.Unit;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -41,7 +40,6 @@ import ranges.IndexRange;
 
 import runtime.ChapterWriter;
 import runtime.DerivedState;
-import runtime.MutableState;
 import runtime.ValueCollector;
 
 import tracking.BookEntity;

@@ -1,5 +1,8 @@
 package app.sync;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -13,7 +16,6 @@ import app.session.state.g0_2;
 import app.session.state.j0_2;
 import app.session.state.r0;
 
-import z6.l_2;
 
 /**
  * View model whose flows are shared in its own viewModelScope, so they stop when it is cleared.
@@ -27,7 +29,7 @@ public final class FileImporter extends ViewModel {
 
     public FileImporter(CoroutineContextHolder c) {
         super();
-        l_2.f(c, "c");
+        Intrinsics.checkNotNullParameter(c, "c");
         this.container = c;
         // Observes the sources table. No initial value is given, so readers may see null first.
         this.sourceFlow = g0_2.l(j8.d_2.m(c.getDatabase().dao.sources, new String[]{"sources"}, new ActionDispatcher(26)), ViewModelKt.getViewModelScope(this), j0_2.a(2), null);
@@ -37,7 +39,7 @@ public final class FileImporter extends ViewModel {
         this.settingsFlow = c.getFeedManager().settingsFlow;
     }
 
-    public final void refresh(y6.c_2 onDone) {
+    public final void refresh(Function1 onDone) {
         r0 current = this.busy;
         // A refresh that is already running is not started again.
         if ((Boolean) current.getValue()) {

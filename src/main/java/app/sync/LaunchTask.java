@@ -1,14 +1,14 @@
 package app.sync;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.lifecycle.ViewModelKt;
 
 import app.library.ProgressTask;
 
 import coroutines.CoroutineBuildersKt;
 
-import function.Function0;
-
-import kotlinStubs.Unit;
 
 /**
  * A no-argument action on an importer, chosen by kind.

@@ -1,11 +1,13 @@
 package app.sync;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.lifecycle.ViewModelKt;
 
 import app.booksource2.SourceEntity;
 import app.flow.SelectionUpdate;
-
-import j6.z_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,19 +16,18 @@ import k6.n_2;
 
 import k7.b0_2;
 
-import x0.u0_2;
 
 /**
  * Clears the loading flag, then launches a selection update over the URLs of the given sources. An
  * empty list still launches an update with no URLs.
  */
-public final class SourceRefreshAction implements y6.a_2 {
+public final class SourceRefreshAction implements Function0 {
     public final int kind;
     public final FileImporter viewModel;
     public final List sources;
-    public final u0_2 loading;
+    public final MutableState loading;
 
-    public SourceRefreshAction(FileImporter viewModel, List sources, u0_2 loading, int kind) {
+    public SourceRefreshAction(FileImporter viewModel, List sources, MutableState loading, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.sources = sources;
@@ -64,6 +65,6 @@ public final class SourceRefreshAction implements y6.a_2 {
                 break;
             }
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

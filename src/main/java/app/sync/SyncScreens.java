@@ -1,5 +1,12 @@
 package app.sync;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -35,7 +42,6 @@ import collections.CollectionUtils;
 import collections.EmptyLists;
 import collections.MutableCollections;
 
-import composable.ComposableLambda;
 import composable.ComposableLambdaKt;
 
 import contracts.PickContract;
@@ -44,13 +50,9 @@ import extras.ViewModelExtras;
 
 import factory.InitializerBuilder;
 
-import function.Function0;
-import function.Function1;
-
 import helpers.Collections2;
 import helpers.ViewModels;
 
-import jvm.Intrinsics;
 import jvm.Reflection;
 
 import launcher.ActivityLauncher;
@@ -59,10 +61,7 @@ import layout.Insets;
 import layout.ModifierCompanion;
 import layout.Padding;
 
-import runtime.Composer;
-import runtime.ComposerCompanion;
 import runtime.EmptySlot;
-import runtime.MutableState;
 import runtime.RecomposeScope;
 import runtime.StateFunctions;
 
@@ -123,7 +122,7 @@ public abstract class SyncScreens {
             // the factory keeps the renderer it was created with.
             boolean rendererChanged = composer.changedInstance(renderer);
             Object factorySlot = composer.rememberedValue();
-            EmptySlot empty = ComposerCompanion.empty;
+            EmptySlot empty = ComposerCompanionOBF.empty;
             if (rendererChanged || factorySlot == empty) {
                 factorySlot = new StringTransform(renderer, 3);
                 composer.updateRememberedValue(factorySlot);

@@ -1,18 +1,17 @@
 package app.sync;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import app.booksource2.FeedStatus;
 
-import function.SuspendFunction2;
-
-import kotlinStubs.Unit;
-
-import runtime.Composer;
 import runtime.StateFunctions;
 
 /**
  * Re-runs VersionLabel for its recompose scope with the arguments it captured.
  */
-public final class VersionLabelContent implements SuspendFunction2 {
+public final class VersionLabelContent implements Function2 {
     public final FeedStatus info;
     public final boolean syncing;
     public final boolean fromServer;

@@ -1,5 +1,24 @@
 package app.ui2;
 
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.adapters.Material3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.RemoteAction;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -17,15 +36,9 @@ import app.chapters.ChapterParser;
 
 import app.detail.DetailScreen;
 
-import j2.s0_2;
-
-import j6.z_2;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-
-import k7.y_2;
 
 import app.comment.CommentDialogs;
 import app.comment.CommentSheetStyles;
@@ -34,8 +47,6 @@ import o0.k0_2;
 import o0.v0_2;
 
 import app.lambdas.ActionLambda;
-
-import app.novel.t1_2;
 
 import app.reader2.ActionHandler;
 import app.reader2.ReaderScreensKt;
@@ -62,10 +73,8 @@ import app.util.StringUtils;
 import app.animation.a2_2;
 import app.animation.e6_2;
 import app.animation.h4_2;
-import app.animation.h5_2;
 import app.animation.u1_2;
 import app.animation.v1_2;
-import app.animation.z7_2;
 
 import u4.v_2;
 
@@ -74,9 +83,7 @@ import w2.n0_2;
 
 import x0.f2_2;
 import x0.n1_2;
-import x0.r2_2;
 import x0.s2_2;
-import x0.u0_2;
 import x0.w1_2;
 
 import z.w_2;
@@ -87,7 +94,7 @@ import z.x_2;
  * and the two call arguments to its own fixed types. A mismatch between caseId and the stored
  * arguments fails with a ClassCastException only when invoked, not at construction.
  */
-public final class ComposeLambda implements y6.e_2 {
+public final class ComposeLambda implements Function2 {
     public final int caseId;
     public final Object firstArg;
     public final Object secondArg;
@@ -105,94 +112,94 @@ public final class ComposeLambda implements y6.e_2 {
     public final Object invoke(Object arg1, Object arg2) {
         int caseId = this.caseId;
         // sentinel that marks an empty remembered slot
-        x0.e_2 companion = x0.l_2.a;
+        Object companion = Composer.Companion.getEmpty();
         // Stays false, so the "? true : forced" tests in cases 18 to 21 reduce to the plain
         // (changed & 3) != 2 check used by the other cases.
         boolean forced = false;
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         Object second = this.secondArg;
         Object first = this.firstArg;
         switch (caseId) {
             case 0: {
                 k0.e_2 settingsDataSource = (k0.e_2) first;
                 g0.g_2 composableLambda = (g0.g_2) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // The composer decides whether this group must run; when it may skip, R() is
                 // called instead, so the remembered slot below is neither read nor written.
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                    boolean sourceChanged = composer.f(settingsDataSource);
-                    Object nextSlot = composer.L();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean sourceChanged = composer.changed(settingsDataSource);
+                    Object nextSlot = composer.rememberedValue();
                     // The state object is rebuilt only when the data source changed or the slot
                     // still holds the empty sentinel; otherwise the instance remembered by an
                     // earlier composition is reused.
                     if (sourceChanged || nextSlot == companion) {
                         nextSlot = x0.q_2.s(new g0_2(0, settingsDataSource, k0.e_2.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 2));
-                        composer.h0(nextSlot);
+                        composer.updateRememberedValue(nextSlot);
                     }
-                    ContextMenuHost.render(composableLambda, (g0.c_2) ((r2_2) nextSlot).getValue(), composer, 0);
+                    ContextMenuHost.render(composableLambda, (g0.c_2) ((State) nextSlot).getValue(), composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 g0.g_2 composableLambda2 = (g0.g_2) second;
                 g0.c_2 contentState = (g0.c_2) first;
-                x0.p_2 composer = (x0.p_2) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ContextMenuHost.render(composableLambda2, contentState, composer, x0.q_2.H(1));
+                ContextMenuHost.render(composableLambda2, contentState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 2: {
                 ImageRenderer imageRenderer = (ImageRenderer) first;
                 Drawable drawable = (Drawable) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                imageRenderer.render(drawable, composer, x0.q_2.H(49));
+                imageRenderer.render(drawable, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 3: {
-                y6.c_2 function1 = (y6.c_2) first;
-                u0_2 mutableState = (u0_2) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                Function1 function1 = (Function1) first;
+                MutableState mutableState = (MutableState) second;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // Same skip rule as case 0; the click handler below is remembered per function1,
                 // so a changed mutableState alone does not rebuild it.
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
-                    boolean functionChanged = composer.f(function1);
-                    Object nextSlot2 = composer.L();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean functionChanged = composer.changed(function1);
+                    Object nextSlot2 = composer.rememberedValue();
                     if (functionChanged || nextSlot2 == companion) {
                         nextSlot2 = new d0.n_2(function1, 12, mutableState);
-                        composer.h0(nextSlot2);
+                        composer.updateRememberedValue(nextSlot2);
                     }
-                    h5_2.l((y6.a_2) nextSlot2, null, false, null, null, null, CommentSheetStyles.buttonContent, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) nextSlot2, null, false, null, null, null, null, null, null, CommentSheetStyles.buttonContent, composer, 805306368, 510);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
-                y6.a_2 function0 = (y6.a_2) first;
-                y6.c_2 value = (y6.c_2) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                Function0 function0 = (Function0) first;
+                Function1 value = (Function1) second;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                CommentDialogs.show(function0, value, composer, x0.q_2.H(7));
+                CommentDialogs.show(function0, value, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             }
             case 5: {
-                l1.r_2 shape = (l1.r_2) first;
-                f1.g_2 composableLambda3 = (f1.g_2) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                Modifier shape = (Modifier) first;
+                ComposableLambda composableLambda3 = (ComposableLambda) second;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                v_2.G(shape, composableLambda3, composer, x0.q_2.H(49));
+                v_2.G(shape, composableLambda3, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             // Not a composable call: arg1 is the menu scope and arg2 a Context, so this case adds
             // context-menu items for the current text selection.
             case 6: {
                 v0_2 selectionManager = (v0_2) first;
-                y_2 coroutineScope = (y_2) second;
+                CoroutineScope coroutineScope = (CoroutineScope) second;
                 f0.a_2 menuScope = (f0.a_2) arg1;
                 Context context = (Context) arg2;
                 boolean editable = selectionManager.j();
@@ -229,7 +236,7 @@ public final class ComposeLambda implements y6.e_2 {
                         k0_2 cached = (k0_2) classifierState.g.getValue();
                         // The cached classification is used only if both the selected range and
                         // the text match exactly what it was computed for.
-                        if (cached != null && n0_2.b(selected, cached.b) && z6.l_2.b(text, cached.a)) {
+                        if (cached != null && n0_2.b(selected, cached.b) && Intrinsics.areEqual(text, cached.a)) {
                             textClassification = cached.c;
                         }
                         // Releases the mutex only on the path where the attempt succeeded, after
@@ -276,120 +283,120 @@ public final class ComposeLambda implements y6.e_2 {
             case 7: {
                 String detail = (String) first;
                 String date = (String) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                DetailScreen.infoRow(detail, date, composer, x0.q_2.H(7));
+                DetailScreen.infoRow(detail, date, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             }
             case 8: {
                 q.d_2 decoration = (q.d_2) first;
                 q.c_2 decorationState = (q.c_2) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                decoration.a(decorationState, composer, x0.q_2.H(1));
+                decoration.a(decorationState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 9: {
                 List chapters = (List) first;
                 Collection selection = (Collection) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ChapterParser.chapterList(chapters, selection, composer, x0.q_2.H(1));
+                ChapterParser.chapterList(chapters, selection, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 10: {
                 i1.c_2 listContent = (i1.c_2) first;
-                f1.g_2 composableLambda4 = (f1.g_2) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                ComposableLambda composableLambda4 = (ComposableLambda) second;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                AppUtils.iconRow(listContent, composableLambda4, composer, x0.q_2.H(1));
+                AppUtils.iconRow(listContent, composableLambda4, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 11: {
                 String title = (String) first;
-                f1.g_2 composableLambda5 = (f1.g_2) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                ComposableLambda composableLambda5 = (ComposableLambda) second;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                SettingsScreenKt.section(title, composableLambda5, composer, x0.q_2.H(55));
+                SettingsScreenKt.section(title, composableLambda5, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                 return unit;
             }
             case 12: {
-                z6.t_2 floatRef = (z6.t_2) first;
-                t1_2 transform = (t1_2) second;
+                Ref.FloatRef floatRef = (Ref.FloatRef) first;
+                ScrollScope transform = (ScrollScope) second;
                 float target = (Float) arg1;
                 ((Float) arg2).floatValue();
-                float current = floatRef.a;
-                floatRef.a = transform.a(target - current) + current;
+                float current = floatRef.element;
+                floatRef.element = transform.scrollBy(target - current) + current;
                 return unit;
             }
             case 13: {
                 ReaderViewModel readerViewModel = (ReaderViewModel) first;
-                y6.a_2 action = (y6.a_2) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                Function0 action = (Function0) second;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ReaderScreensKt.panel(readerViewModel, action, composer, x0.q_2.H(49));
+                ReaderScreensKt.panel(readerViewModel, action, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 14: {
                 SearchViewModel searchViewModel = (SearchViewModel) first;
-                r2_2 stateHolder = (r2_2) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                State stateHolder = (State) second;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The clear button is only composed while the query is non-empty; the two X()
                     // keys mark the two branches as separate groups, and both branches end with
                     // p(false).
                     if (((SearchUiState) stateHolder.getValue()).query.length() > 0) {
-                        composer.X(-1609064722);
-                        boolean modelChanged = composer.h(searchViewModel);
-                        Object nextSlot3 = composer.L();
+                        composer.startReplaceGroup(-1609064722);
+                        boolean modelChanged = composer.changedInstance(searchViewModel);
+                        Object nextSlot3 = composer.rememberedValue();
                         if (modelChanged || nextSlot3 == companion) {
                             nextSlot3 = new ActionLambda(searchViewModel, 10);
-                            composer.h0(nextSlot3);
+                            composer.updateRememberedValue(nextSlot3);
                         }
-                        h5_2.g((y6.a_2) nextSlot3, null, false, null, null, SearchIcons.clearIcon, composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) nextSlot3, null, false, null, null, null, SearchIcons.clearIcon, composer, 1572864, 62);
                     } else {
-                        composer.X(-1617308428);
+                        composer.startReplaceGroup(-1617308428);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
                 u1_2 component = (u1_2) first;
                 b8.l_2 settingsItem = (b8.l_2) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                component.a(settingsItem, composer, x0.q_2.H(1));
+                component.a(settingsItem, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 16: {
                 v1_2 component = (v1_2) first;
                 h4_2 state = (h4_2) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                component.a(state, composer, x0.q_2.H(1));
+                component.a(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 17: {
                 a2_2 component = (a2_2) first;
                 e6_2 state = (e6_2) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                component.a(state, composer, x0.q_2.H(1));
+                component.a(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 18: {
                 BookEntity bookEntity = (BookEntity) first;
                 BookTitleCache bookTitleCache = (BookTitleCache) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // forced is always false, so this is the usual skip check; the text of the
                 // confirmation dialog differs only in the suffix chosen by whether the book was
                 // imported.
-                if (composer.O(changed & 1, (changed & 3) != 2 ? true : forced)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : forced, changed & 1)) {
                     boolean imported = BookChecks.isImported(bookEntity);
                     String bookTitle = bookEntity.title;
                     String displayTitle;
@@ -401,67 +408,66 @@ public final class ComposeLambda implements y6.e_2 {
                         displayTitle = bookTitleCache.titleFor(bookTitle);
                         suffix = "》移出書架嗎？閱讀進度會保留。";
                     }
-                    z7_2.b(StringUtils.concat("確定要把《", displayTitle, suffix), null, 0L, 0L, null, 0L, null, 0L, 0,
-                            false, 0, 0, null, composer, 0, 0, 262142);
+                    Material3.Text(StringUtils.concat("確定要把《", displayTitle, suffix), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
                 BookTitleCache bookTitleCache2 = (BookTitleCache) first;
                 String message = (String) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.O(changed & 1, (changed & 3) != 2 ? true : forced)) {
-                    z7_2.b(bookTitleCache2.textFor(message), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                if (composer.shouldExecute((changed & 3) != 2 ? true : forced, changed & 1)) {
+                    Material3.Text(bookTitleCache2.textFor(message), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
                 SourceEntity sourceEntity = (SourceEntity) first;
                 BookTitleCache bookTitleCache3 = (BookTitleCache) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.O(changed & 1, (changed & 3) != 2 ? true : forced)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : forced, changed & 1)) {
                     // Official sources get an extra line in the dialog; other sources get an empty
                     // suffix.
                     String officialSuffix = sourceEntity.isOfficial()
                             ? "\n這是官方書源，之後同步不會自動加回，可用「還原預設書源」找回。"
                             : "";
-                    z7_2.b("確定要刪除「" + bookTitleCache3.textFor(sourceEntity.name)
+                    Material3.Text("確定要刪除「" + bookTitleCache3.textFor(sourceEntity.name)
                             + "」嗎？使用此書源的書籍將無法更新或載入未快取的章節。"
-                            + officialSuffix, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                            + officialSuffix, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 21: {
                 FileImporter importer = (FileImporter) first;
-                u0_2 deselectAction = (u0_2) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                MutableState deselectAction = (MutableState) second;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
                 // The action is remembered per importer via h(), so a new deselectAction alone
                 // does not replace an already remembered action.
-                if (composer.O(changed & 1, (changed & 3) != 2 ? true : forced)) {
-                    boolean importerChanged = composer.h(importer);
-                    Object nextSlot4 = composer.L();
+                if (composer.shouldExecute((changed & 3) != 2 ? true : forced, changed & 1)) {
+                    boolean importerChanged = composer.changedInstance(importer);
+                    Object nextSlot4 = composer.rememberedValue();
                     if (importerChanged || nextSlot4 == companion) {
                         nextSlot4 = new DispatchAction(importer, 1, deselectAction);
-                        composer.h0(nextSlot4);
+                        composer.updateRememberedValue(nextSlot4);
                     }
-                    h5_2.l((y6.a_2) nextSlot4, null, false, null, null, null, SyncScreens.buttonContent, composer, 805306368, 510);
+                    ButtonKt.TextButton((Function0) nextSlot4, null, false, null, null, null, null, null, null, SyncScreens.buttonContent, composer, 805306368, 510);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 22: {
-                s0_2 measurePolicy = (s0_2) first;
-                f1.g_2 composableLambda6 = (f1.g_2) second;
+                MeasurePolicy measurePolicy = (MeasurePolicy) first;
+                ComposableLambda composableLambda6 = (ComposableLambda) second;
                 j2.t1_2 scope = (j2.t1_2) arg1;
                 i3.a_2 constraints = (i3.a_2) arg2;
                 // Layout lambda for subcompose: the content is wrapped as a case 23 lambda with
@@ -470,27 +476,27 @@ public final class ComposeLambda implements y6.e_2 {
                 ComposeLambda composableLambda2 = new ComposeLambda(composableLambda6, 23, layoutLambda);
                 // The int is the composable group key and must stay fixed for this lambda, or the
                 // content would lose its remembered state between compositions.
-                f1.g_2 composableLambda3 = new f1.g_2(composableLambda2, -431986394, true);
+                ComposableLambda composableLambda3 = new ComposableLambda(composableLambda2, -431986394, true);
                 return measurePolicy.g(scope, scope.m0(unit, composableLambda3), constraints.a);
             }
             case 23: {
-                f1.g_2 composableLambda4 = (f1.g_2) first;
+                ComposableLambda composableLambda4 = (ComposableLambda) first;
                 v.t_2 layoutLambda = (v.t_2) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composableLambda4.b(layoutLambda, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 24: {
                 ThemeSettings themeSettings = (ThemeSettings) first;
-                f1.g_2 composableLambda7 = (f1.g_2) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                ComposableLambda composableLambda7 = (ComposableLambda) second;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                ReaderTheme.apply(themeSettings, composableLambda7, composer, x0.q_2.H(49));
+                ReaderTheme.apply(themeSettings, composableLambda7, composer, RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 25: {
@@ -551,9 +557,9 @@ public final class ComposeLambda implements y6.e_2 {
             case 27: {
                 w_2 itemProvider = (w_2) first;
                 z.v_2 selectionState = (z.v_2) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     x_2 content = (x_2) itemProvider.b.a();
                     int cachedIndex = selectionState.c;
                     Object key = selectionState.a;
@@ -573,25 +579,25 @@ public final class ComposeLambda implements y6.e_2 {
                         }
                     }
                     if (index != -1) {
-                        composer.X(-1664741271);
+                        composer.startReplaceGroup(-1664741271);
                         z.l_2.d(content, itemProvider.a, index, selectionState.a, composer, 0);
                     } else {
-                        composer.X(-1668376610);
+                        composer.startReplaceGroup(-1668376610);
                     }
                     // Closes whichever branch group was started just before, so both paths keep
                     // the group structure balanced.
-                    composer.p(false);
-                    boolean stateChanged = composer.h(selectionState);
-                    Object nextSlot5 = composer.L();
+                    composer.endReplaceGroup();
+                    boolean stateChanged = composer.changedInstance(selectionState);
+                    Object nextSlot5 = composer.rememberedValue();
                     if (stateChanged || nextSlot5 == companion) {
                         nextSlot5 = new ActionHandler(selectionState, 19);
-                        composer.h0(nextSlot5);
+                        composer.updateRememberedValue(nextSlot5);
                     }
                     // Registered under key, so the effect is reset when the selected key changes;
                     // its callback is remembered per selectionState.
-                    x0.q_2.d(key, (y6.c_2) nextSlot5, composer);
+                    x0.q_2.d(key, (Function1) nextSlot5, composer);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -606,16 +612,16 @@ public final class ComposeLambda implements y6.e_2 {
                 return provider.a(scopedProvider, constraints.a);
             }
             // Every caseId that is not listed, including values above 28, lands here and expects
-            // an f1.g_2 and a z.s0_2.
+            // a ComposableLambda and a z.s0_2.
             default: {
-                f1.g_2 composableLambda6 = (f1.g_2) first;
+                ComposableLambda composableLambda6 = (ComposableLambda) first;
                 z.s0_2 holder = (z.s0_2) second;
-                x0.p_2 composer = (x0.p_2) arg1;
+                Composer composer = (Composer) arg1;
                 int changed = (Integer) arg2;
-                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composableLambda6.b(holder, composer, 0);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,10 +1,12 @@
 package app.reader.report;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.StatFs;
 
 import androidx.lifecycle.n0_2;
-
-import j6.z_2;
 
 import java.io.File;
 import java.util.UUID;
@@ -50,7 +52,7 @@ import z6.x_2;
  * Supplies a default or factory value per variant. Call sites fix the variant numbers, so
  * reordering the cases changes what each caller receives.
  */
-public final class DependencyProvider implements y6.a_2 {
+public final class DependencyProvider implements Function0 {
     public final int variant;
 
     public DependencyProvider(int variant) {
@@ -60,7 +62,7 @@ public final class DependencyProvider implements y6.a_2 {
     @Override
     public final Object a() {
         int variant = this.variant;
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 return new BookEntity(null, 0);
@@ -185,7 +187,7 @@ public final class DependencyProvider implements y6.a_2 {
                     // initStandardObjects throws.
                     Context context = JsRuntime.Factory.enterContext();
                     try {
-                        z6.l_2.c(context);
+                        Intrinsics.c(context);
                         return context.initStandardObjects(null, true);
                     } finally {
                         Context.exit();

@@ -1,5 +1,10 @@
 package app.reader.report;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -12,16 +17,11 @@ import app.circle.SourceProblemReport;
 import app.core.CoroutineContextHolder;
 
 import coroutines.CoroutineBuildersKt;
-import coroutines.CoroutineScope;
-
-import functions.Function0;
 
 import kotlinStubs.Failures;
 import kotlinStubs.Outcomes;
-import kotlinStubs.Unit;
 
 import runtime.MutableIntState;
-import runtime.MutableState;
 
 import snapshot.ContentResolverHolder;
 

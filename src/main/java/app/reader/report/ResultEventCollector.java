@@ -1,12 +1,12 @@
 package app.reader.report;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import app.booksource2.DownloadProgress;
 import app.booksource2.FoundResult;
 import events.SearchEvent;
-
-import j1.t_2;
-
-import j6.z_2;
 
 import viewmodel.CoroutineContextHolder;
 
@@ -22,10 +22,10 @@ public final class ResultEventCollector implements n7.g_2 {
     public final a1_2 progressTotal;
     public final String bookName;
     public final String author;
-    public final t_2 books;
+    public final SnapshotStateList books;
 
     public ResultEventCollector(CoroutineContextHolder viewModel, a1_2 progressDone, a1_2 progressTotal,
-            String bookName, String author, t_2 books) {
+            String bookName, String author, SnapshotStateList books) {
         this.viewModel = viewModel;
         this.progressDone = progressDone;
         this.progressTotal = progressTotal;
@@ -35,7 +35,7 @@ public final class ResultEventCollector implements n7.g_2 {
     }
 
     @Override
-    public final Object c(Object value, n6.c_2 continuation) {
+    public final Object c(Object value, Continuation continuation) {
         SearchEvent event = (SearchEvent) value;
         if (event instanceof DownloadProgress) {
             DownloadProgress progress = (DownloadProgress) event;
@@ -51,9 +51,9 @@ public final class ResultEventCollector implements n7.g_2 {
             CoroutineContextHolder viewModel = this.viewModel;
             viewModel.searchResults.add(((FoundResult) event).result);
             String author = this.author;
-            t_2 books = this.books;
+            SnapshotStateList books = this.books;
             SearchResultActions.updateResults(viewModel, bookName, author, books);
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

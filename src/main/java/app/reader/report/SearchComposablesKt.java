@@ -1,5 +1,15 @@
 package app.reader.report;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import app.adapters.Material3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -10,11 +20,7 @@ import app.ui.u2_2;
 
 import h7.o_2;
 
-import j2.s0_2;
-
 import java.util.concurrent.atomic.AtomicReference;
-
-import l1.r_2;
 
 import o5.t_2;
 import o5.u_2;
@@ -37,12 +43,8 @@ import v.n_2;
 import v.u1_2;
 import v.w_2;
 
-import w2.o0_2;
-
 import x0.a0_2;
-import x0.i1_2;
 import x0.n1_2;
-import x0.p_2;
 import x0.q_2;
 import x0.s2_2;
 
@@ -66,30 +68,30 @@ public abstract class SearchComposablesKt {
      * Shows the title over a network image clipped to the theme shape. When the URL is null or
      * blank, only the title is drawn in the same box.
      */
-    public static final void TitledImageHeader(String imageUrl, String title, r_2 modifier, p_2 composer, int changed) {
-        z6.l_2.f(title, "title");
-        composer.Y(1951452607);
+    public static final void TitledImageHeader(String imageUrl, String title, Modifier modifier, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        composer.startRestartGroup(1951452607);
         // Bit pairs record whether each argument changed: 4/2 is imageUrl and 32/16 is title. The
         // 0x93 mask then allows the whole body to be skipped when nothing changed.
-        int changedFlags = changed | (composer.f(imageUrl) ? 4 : 2) | (composer.f(title) ? 32 : 16);
-        if (composer.O(changedFlags & 1, (changedFlags & 0x93) != 146)) {
-            c0.d_2 shape = ((u5_2) composer.j(v5_2.a)).b;
-            f1.g_2 titleContent = f1.m_2.c(-269369862, new app.comment.TextLambda(title, 1), composer);
-            r_2 resolvedModifier = p1.g_2.a(modifier, shape);
-            s0_2 measurePolicy = n_2.d(l1.c_2.a, false);
+        int changedFlags = changed | (composer.changed(imageUrl) ? 4 : 2) | (composer.changed(title) ? 32 : 16);
+        if (composer.shouldExecute((changedFlags & 0x93) != 146, changedFlags & 1)) {
+            c0.d_2 shape = ((u5_2) composer.consume(v5_2.a)).b;
+            ComposableLambda titleContent = f1.m_2.c(-269369862, new app.comment.TextLambda(title, 1), composer);
+            Modifier resolvedModifier = p1.g_2.a(modifier, shape);
+            MeasurePolicy measurePolicy = n_2.d(l1.c_2.a, false);
             int compositeHash = Long.hashCode(composer.T);
-            i1_2 localMap = composer.l();
-            r_2 materialized = l1.a_2.c(resolvedModifier, composer);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = l1.a_2.c(resolvedModifier, composer);
             l2.h_2.g.getClass();
             l2.f_2 factory = l2.g_2.b;
-            composer.a0();
+            composer.startReusableNode();
             // Creates a new layout node on first composition and reuses the existing one on
             // recomposition. The setter calls that follow must come after this and keep this
             // order.
-            if (composer.S) {
-                composer.k(factory);
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             q_2.E(measurePolicy, composer, l2.g_2.f);
             q_2.E(localMap, composer, l2.g_2.e);
@@ -99,13 +101,13 @@ public abstract class SearchComposablesKt {
             // A blank URL is treated the same as a missing one, so no image request is made for
             // whitespace.
             if (imageUrl != null && !o_2.j0(imageUrl)) {
-                composer.X(1418672148);
+                composer.startReplaceGroup(1418672148);
                 e0_2 contentAlignment = u1_2.c;
-                f1.g_2 iconContent = f1.m_2.c(1715591216, new SubcomposeImageSlot(titleContent, 0), composer);
-                f1.g_2 labelContent = f1.m_2.c(1585227110, new SubcomposeImageSlot(titleContent, 1), composer);
+                ComposableLambda iconContent = f1.m_2.c(1715591216, new SubcomposeImageSlot(titleContent, 0), composer);
+                ComposableLambda labelContent = f1.m_2.c(1585227110, new SubcomposeImageSlot(titleContent, 1), composer);
                 int imageFlags = changedFlags & 0x70 | (changedFlags & 0xe | 0x186180);
                 l1.j_2 contentScale = l1.c_2.f;
-                Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
                 // Use the shared image loader, creating and publishing it once if none is set yet.
                 AtomicReference holder = t_2.a;
                 Object current = holder.get();
@@ -143,24 +145,24 @@ public abstract class SearchComposablesKt {
                     }
                 }
                 int painterFlags = imageFlags & 0x7e | 0xc30c00;
-                q5.a_2 request = new q5.a_2(imageUrl, (p5.a_2) composer.j(p5.o_2.a), client);
+                q5.a_2 request = new q5.a_2(imageUrl, (p5.a_2) composer.consume(p5.o_2.a), client);
                 int requestSize = q5.g_2.b;
                 i2_2 screenContent = new i2_2(iconContent, 5, labelContent);
-                f1.g_2 contentLambda = new f1.g_2(screenContent, -1106738291, true);
+                ComposableLambda contentLambda = new ComposableLambda(screenContent, -1106738291, true);
                 a9.i_2.e(request, title, contentAlignment, p5.h_2.z, null, contentScale, j2.h_2.a, contentLambda, composer, painterFlags & 0x70 | 0x180180, 0);
                 // Closes the replaceable group opened for the image branch. Each branch must open
                 // and close exactly one group.
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.X(1418607544);
+                composer.startReplaceGroup(1418607544);
                 titleContent.invoke(composer, 6);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        n1_2 updateScope = composer.r();
+        n1_2 updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // Registers the restart lambda that recomposes this call with the same arguments when
             // its state is invalidated.
@@ -172,17 +174,17 @@ public abstract class SearchComposablesKt {
      * Banner with an icon, centered text, and an optional button. Bits in defaults select
      * fallbacks: 2 for the modifier, 4 for the icon, 8 for the button text, 16 for onClick.
      */
-    public static final void ActionBanner(String text, r_2 modifier, y1.f_2 icon, String buttonText, y6.a_2 onClick, p_2 composer, int changed, int defaults) {
-        composer.Y(-2101730749);
+    public static final void ActionBanner(String text, Modifier modifier, y1.f_2 icon, String buttonText, Function0 onClick, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-2101730749);
         int modifierDefault = defaults & 2;
         int flags;
-        r_2 resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierDefault != 0) {
             flags = changed | 0x30;
             resolvedModifier = modifier;
         } else if ((changed & 0x30) == 0) {
             resolvedModifier = modifier;
-            flags = (composer.f(modifier) ? 32 : 16) | changed;
+            flags = (composer.changed(modifier) ? 32 : 16) | changed;
         } else {
             resolvedModifier = modifier;
             flags = changed;
@@ -191,7 +193,7 @@ public abstract class SearchComposablesKt {
         y1.f_2 resolvedIcon;
         if ((defaults & 4) == 0) {
             resolvedIcon = icon;
-            if (composer.f(icon)) {
+            if (composer.changed(icon)) {
                 iconFlags = 256;
             } else {
                 iconFlags = 128;
@@ -208,29 +210,29 @@ public abstract class SearchComposablesKt {
             resolvedButtonText = buttonText;
         } else if ((changed & 0xc00) == 0) {
             resolvedButtonText = buttonText;
-            flags2 |= composer.f(buttonText) ? 2048 : 1024;
+            flags2 |= composer.changed(buttonText) ? 2048 : 1024;
         } else {
             resolvedButtonText = buttonText;
         }
         int onClickDefault = defaults & 0x10;
         int composeFlags;
-        y6.a_2 resolvedOnClick;
+        Function0 resolvedOnClick;
         if (onClickDefault != 0) {
             composeFlags = flags2 | 0x6000;
             resolvedOnClick = onClick;
         } else {
             resolvedOnClick = onClick;
-            composeFlags = flags2 | (composer.h(onClick) ? 16384 : 8192);
+            composeFlags = flags2 | (composer.changedInstance(onClick) ? 16384 : 8192);
         }
         // The 0x2493 mask covers the changed bits of every parameter. The body is skipped only
         // when all of them are known to be unchanged.
-        if (composer.O(composeFlags & 1, (composeFlags & 0x2493) != 9362)) {
+        if (composer.shouldExecute((composeFlags & 0x2493) != 9362, composeFlags & 1)) {
             composer.T();
-            r_2 defaultModifier = l1.o_2.b;
+            Modifier defaultModifier = l1.o_2.b;
             // When restarting with unchanged defaults, the skip keeps the values passed in instead
             // of recomputing the defaults.
             if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+                composer.skipToGroupEnd();
                 composeFlags = (defaults & 4) != 0 ? composeFlags & ~0x380 : composeFlags;
             } else {
                 if (modifierDefault != 0) {
@@ -250,46 +252,46 @@ public abstract class SearchComposablesKt {
                 }
             }
             composer.q();
-            r_2 rowModifier = v.b_2.x(resolvedModifier.e(u1_2.c), 32);
+            Modifier rowModifier = v.b_2.x(resolvedModifier.e(u1_2.c), 32);
             l1.h_2 arrangement = l1.c_2.r;
             w_2 columnPolicy = v.u_2.a(v.h_2.e, arrangement, composer, 54);
             int compositeHash = Long.hashCode(composer.T);
-            i1_2 localMap = composer.l();
-            r_2 materialized = l1.a_2.c(rowModifier, composer);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = l1.a_2.c(rowModifier, composer);
             l2.h_2.g.getClass();
             l2.f_2 factory = l2.g_2.b;
-            composer.a0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             q_2.E(columnPolicy, composer, l2.g_2.f);
             q_2.E(localMap, composer, l2.g_2.e);
             q_2.w(composer, compositeHash, l2.g_2.g);
             q_2.A(composer, l2.g_2.h);
             q_2.E(materialized, composer, l2.g_2.d);
-            r_2 paddedModifier = u1_2.i(defaultModifier, 56);
+            Modifier paddedModifier = u1_2.i(defaultModifier, 56);
             s2_2 colorSchemeKey = k1_2.a;
-            o2.b(resolvedIcon, null, paddedModifier, ((j1_2) composer.j(colorSchemeKey)).A, composer, composeFlags >> 6 & 0xe | 0x1b0, 0);
+            o2.b(resolvedIcon, null, paddedModifier, ((j1_2) composer.consume(colorSchemeKey)).A, composer, composeFlags >> 6 & 0xe | 0x1b0, 0);
             v.b_2.g(u1_2.c(defaultModifier, 16), composer);
-            o0_2 textStyle = ((o8_2) composer.j(p8_2.a)).j;
-            z7_2.b(text, null, ((j1_2) composer.j(colorSchemeKey)).s, 0L, null, 0L, new h3.k_2(3), 0L, 0, false, 0, 0, textStyle, composer, 6, 0, 130042);
+            TextStyle textStyle = ((o8_2) composer.consume(p8_2.a)).j;
+            Material3.Text(text, null, ((j1_2) composer.consume(colorSchemeKey)).s, null, 0L, null, null, null, 0L, null, new h3.k_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 130042);
             // The button appears only when both a label and a handler are present. A defaulted
             // label or onClick is null, so the button is hidden.
             if (resolvedButtonText != null && resolvedOnClick != null) {
-                composer.X(-1567075102);
+                composer.startReplaceGroup(-1567075102);
                 v.b_2.g(u1_2.c(defaultModifier, 24), composer);
                 h5_2.b(resolvedOnClick, null, false, null, null, null, null, null, f1.m_2.c(-1061209822, new u2_2(resolvedButtonText, 6), composer), composer, composeFlags >> 12 & 0xe | 0x30000000, 510);
             } else {
-                composer.X(-1571642859);
+                composer.startReplaceGroup(-1571642859);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        n1_2 updateScope = composer.r();
+        n1_2 updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // Passes the resolved values, so a restart reuses the defaults already chosen instead
             // of the raw arguments.
@@ -301,37 +303,37 @@ public abstract class SearchComposablesKt {
      * Error panel showing a status title, the message, an optional detail line, and Retry. Verify
      * and secondary buttons are added when their callbacks are present.
      */
-    public static final void ErrorMessage(String message, r_2 modifier, String detail, boolean needsVerification, y6.a_2 onRetry, y6.a_2 onVerify, y6.a_2 onSecondary, long textColor, p_2 composer, int changed) {
-        z6.l_2.f(message, "message");
-        z6.l_2.f(onRetry, "onRetry");
-        composer.Y(999454539);
+    public static final void ErrorMessage(String message, Modifier modifier, String detail, boolean needsVerification, Function0 onRetry, Function0 onVerify, Function0 onSecondary, long textColor, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(onRetry, "onRetry");
+        composer.startRestartGroup(999454539);
         // The 0x30 constant marks the modifier as always treated as changed. Each other argument
         // contributes its own changed or unchanged bit pair.
-        int changedFlags = changed | (composer.f(message) ? 4 : 2) | 0x30 | (composer.f(detail) ? 256 : 128) | (composer.g(needsVerification) ? 2048 : 1024) | (composer.h(onRetry) ? 16384 : 8192) | (composer.h(onVerify) ? 131072 : 65536) | (composer.h(onSecondary) ? 1048576 : 524288) | (composer.e(textColor) ? 8388608 : 4194304);
-        r_2 resolvedModifier;
-        if (composer.O(changedFlags & 1, (changedFlags & 0x492493) != 4793490)) {
+        int changedFlags = changed | (composer.changed(message) ? 4 : 2) | 0x30 | (composer.changed(detail) ? 256 : 128) | (composer.changed(needsVerification) ? 2048 : 1024) | (composer.changedInstance(onRetry) ? 16384 : 8192) | (composer.changedInstance(onVerify) ? 131072 : 65536) | (composer.changedInstance(onSecondary) ? 1048576 : 524288) | (composer.changed(textColor) ? 8388608 : 4194304);
+        Modifier resolvedModifier;
+        if (composer.shouldExecute((changedFlags & 0x492493) != 4793490, changedFlags & 1)) {
             composer.T();
-            r_2 defaultModifier = l1.o_2.b;
+            Modifier defaultModifier = l1.o_2.b;
             if ((changed & 1) != 0 && !composer.y()) {
-                composer.R();
+                composer.skipToGroupEnd();
                 resolvedModifier = modifier;
             } else {
                 resolvedModifier = defaultModifier;
             }
             composer.q();
-            r_2 rowModifier = v.b_2.x(resolvedModifier.e(u1_2.c), 32);
+            Modifier rowModifier = v.b_2.x(resolvedModifier.e(u1_2.c), 32);
             l1.h_2 arrangement = l1.c_2.r;
             w_2 columnPolicy = v.u_2.a(v.h_2.e, arrangement, composer, 54);
             int compositeHash = Long.hashCode(composer.T);
-            i1_2 localMap = composer.l();
-            r_2 materialized = l1.a_2.c(rowModifier, composer);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = l1.a_2.c(rowModifier, composer);
             l2.h_2.g.getClass();
             l2.f_2 factory = l2.g_2.b;
-            composer.a0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             q_2.E(columnPolicy, composer, l2.g_2.f);
             q_2.E(localMap, composer, l2.g_2.e);
@@ -373,60 +375,60 @@ public abstract class SearchComposablesKt {
                 icon = builder.b();
                 r8.b_2.e = icon;
             }
-            o2.b(icon, null, u1_2.i(defaultModifier, 48), ((j1_2) composer.j(k1_2.a)).w, composer, 432, 0);
+            o2.b(icon, null, u1_2.i(defaultModifier, 48), ((j1_2) composer.consume(k1_2.a)).w, composer, 432, 0);
             v.b_2.g(u1_2.c(defaultModifier, 16), composer);
             // The title depends only on needsVerification; the message is shown separately below
             // it.
             String statusText = needsVerification ? "此網站需要驗證" : "載入失敗";
             s2_2 textKey = p8_2.a;
-            o0_2 titleStyle = ((o8_2) composer.j(textKey)).h;
+            TextStyle titleStyle = ((o8_2) composer.consume(textKey)).h;
             // Shifting by 15 moves textColor's changed bits (bit 22/23) into the slot that z7_2.b
             // expects for its color argument (bit 7/8) via the 0x380 mask.
             int styleBits = changedFlags >> 15;
             int styleMask = styleBits & 0x380;
-            z7_2.b(statusText, null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, styleMask, 0, 131066);
+            Material3.Text(statusText, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, styleMask, 0, 131066);
             float spacing = 8;
             v.b_2.g(u1_2.c(defaultModifier, spacing), composer);
-            o0_2 bodyStyle = ((o8_2) composer.j(textKey)).k;
-            z7_2.b(message, null, textColor, 0L, null, 0L, new h3.k_2(3), 0L, 0, false, 0, 0, bodyStyle, composer, changedFlags & 0xe | styleMask, 0, 130042);
+            TextStyle bodyStyle = ((o8_2) composer.consume(textKey)).k;
+            Material3.Text(message, null, textColor, null, 0L, null, null, null, 0L, null, new h3.k_2(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, changedFlags & 0xe | styleMask, 0, 130042);
             // Blank detail text is skipped entirely, spacer included, so no empty gap appears.
             if (detail != null && !o_2.j0(detail)) {
-                composer.X(1528580172);
+                composer.startReplaceGroup(1528580172);
                 v.b_2.g(u1_2.c(defaultModifier, 4), composer);
-                o0_2 detailStyle = ((o8_2) composer.j(textKey)).l;
+                TextStyle detailStyle = ((o8_2) composer.consume(textKey)).l;
                 // Detail text is drawn at 60% of the message color's alpha.
-                z7_2.b(detail, null, s1.r_2.b(textColor, 0.6F), 0L, null, 0L, new h3.k_2(3), 0L, 0, false, 0, 0, detailStyle, composer, changedFlags >> 6 & 0xe, 0, 130042);
-                composer.p(false);
+                Material3.Text(detail, null, s1.r_2.b(textColor, 0.6F), null, 0L, null, null, null, 0L, null, new h3.k_2(3), 0L, 0, false, 0, 0, null, detailStyle, composer, changedFlags >> 6 & 0xe, 0, 130042);
+                composer.endReplaceGroup();
             } else {
-                composer.X(1522842413);
-                composer.p(false);
+                composer.startReplaceGroup(1522842413);
+                composer.endReplaceGroup();
             }
             v.b_2.g(u1_2.c(defaultModifier, 24), composer);
             // The verify button shows only when verification is needed and a handler exists. It
             // comes before the retry button.
             if (needsVerification && onVerify != null) {
-                composer.X(1528859327);
+                composer.startReplaceGroup(1528859327);
                 h5_2.b(onVerify, null, false, null, null, null, null, null, SearchResultsKt.retryContent, composer, styleBits & 0xe | 0x30000000, 510);
                 v.b_2.g(u1_2.c(defaultModifier, spacing), composer);
             } else {
-                composer.X(1522842413);
+                composer.startReplaceGroup(1522842413);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             h5_2.b(onRetry, null, false, null, null, null, null, null, SearchResultsKt.errorContent, composer, changedFlags >> 12 & 0xe | 0x30000000, 510);
             if (onSecondary != null) {
-                composer.X(1529054100);
+                composer.startReplaceGroup(1529054100);
                 v.b_2.g(u1_2.c(defaultModifier, spacing), composer);
                 h5_2.j(onSecondary, null, false, null, null, null, null, SearchResultsKt.loadingContent, composer, changedFlags >> 18 & 0xe | 0x30000000, 510);
             } else {
-                composer.X(1522842413);
+                composer.startReplaceGroup(1522842413);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        n1_2 updateScope = composer.r();
+        n1_2 updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // The restart lambda is given the modifier actually used, which is the default when it
             // was not supplied.

@@ -1,13 +1,22 @@
 package app.reader.report;
 
-import app.reader3.SearchNavigationAction;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import app.adapters.Material3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 
-import j6.z_2;
+import app.reader3.SearchNavigationAction;
 
 import java.util.List;
 import java.util.ListIterator;
-
-import l1.r_2;
 
 import n.y0_2;
 
@@ -21,7 +30,6 @@ import app.animation.k1_2;
 import app.animation.o2;
 import app.animation.o8_2;
 import app.animation.p8_2;
-import app.animation.z7_2;
 
 import tw.pelrira.engine.model.SearchBook;
 
@@ -33,14 +41,8 @@ import v.u1_2;
 import v.u_2;
 import v.w_2;
 
-import w2.o0_2;
-
-import x0.i1_2;
-import x0.p_2;
 import x0.q_2;
-import x0.r2_2;
 import x0.s2_2;
-import x0.u0_2;
 
 import y1.g0_2;
 
@@ -48,15 +50,15 @@ import y1.g0_2;
  * One lambda class serves two call sites. variant picks the body and how first to fourth are cast:
  * 0 renders a search-result row, any other value renders a navigation entry.
  */
-public final class SearchResultItemContent implements y6.g_2 {
+public final class SearchResultItemContent implements Function4 {
     public final int variant;
     public final Object first;
     public final Object second;
     public final Object third;
-    public final u0_2 state;
+    public final MutableState state;
     public final Object fourth;
 
-    public SearchResultItemContent(Object first, Object second, Object third, u0_2 state, Object fourth, int variant) {
+    public SearchResultItemContent(Object first, Object second, Object third, MutableState state, Object fourth, int variant) {
         this.variant = variant;
         this.first = first;
         this.second = second;
@@ -68,11 +70,11 @@ public final class SearchResultItemContent implements y6.g_2 {
     @Override
     public final Object j(Object receiver, Object key, Object composerArg, Object changedArg) {
         int variant = this.variant;
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         Object third = this.third;
         Object match = null;
         Object fourth = this.fourth;
-        u0_2 state = this.state;
+        MutableState state = this.state;
         Object second = this.second;
         Object first = this.first;
         switch (variant) {
@@ -80,53 +82,53 @@ public final class SearchResultItemContent implements y6.g_2 {
                 {
                     x.c_2 itemScope = (x.c_2) receiver;
                     int index = ((Number) key).intValue();
-                    p_2 composer = (p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
-                    y6.c_2 onSelect = (y6.c_2) third;
+                    Function1 onSelect = (Function1) third;
                     BookEntity converter = (BookEntity) fourth;
                     int dirty;
                     // The low bits of changed describe itemScope. When they are unset, 4 (changed)
                     // or 2 (same) is computed here. Bits 0x30 do the same for index with 32 or 16.
                     if ((changed & 6) == 0) {
-                        dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+                        dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
                     // Composition is skipped only when the masked bits equal 146, meaning both
-                    // arguments are unchanged. composer.R() then skips the whole group.
-                    if (composer.O(dirty & 1, (dirty & 0x93) != 146)) {
+                    // arguments are unchanged. composer.skipToGroupEnd() then skips the whole group.
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         // index must be within the bounds of the list in first.
                         SearchBook book = (SearchBook) ((List) first).get(index);
-                        composer.X(735809133);
-                        boolean isCurrent = z6.l_2.b(book.sourceUrl, (String) second);
+                        composer.startReplaceGroup(735809133);
+                        boolean isCurrent = Intrinsics.areEqual(book.sourceUrl, (String) second);
                         e0_2 fillWidth = u1_2.a;
                         // The row for the current source is disabled, so only other sources can be
                         // picked.
                         boolean enabled = !isCurrent;
                         // The click handler is remembered and rebuilt only when onSelect or book
                         // changes. This keeps a new lambda from being made on every recomposition.
-                        boolean invalid = composer.f(onSelect) | composer.h(book);
-                        Object onClick = composer.L();
-                        if (invalid || onClick == x0.l_2.a) {
+                        boolean invalid = composer.changed(onSelect) | composer.changedInstance(book);
+                        Object onClick = composer.rememberedValue();
+                        if (invalid || onClick == Composer.Companion.getEmpty()) {
                             onClick = new SearchNavigationAction(onSelect, book, state);
-                            composer.h0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
-                        r_2 rowModifier = v.b_2.y(o_2.g(fillWidth, enabled, null, (y6.a_2) onClick, 14), 24, 12);
+                        Modifier rowModifier = v.b_2.y(o_2.g(fillWidth, enabled, null, (Function0) onClick, 14), 24, 12);
                         l1.i_2 centerVertically = l1.c_2.o;
                         q1_2 rowPolicy = p1_2.a(v.h_2.a, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.T);
-                        i1_2 rowLocalMap = composer.l();
-                        r_2 rowMaterialized = l1.a_2.c(rowModifier, composer);
+                        CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = l1.a_2.c(rowModifier, composer);
                         l2.h_2.g.getClass();
                         l2.f_2 nodeFactory = l2.g_2.b;
-                        composer.a0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
                         l2.e_2 setMeasurePolicy = l2.g_2.f;
                         q_2.E(rowPolicy, composer, setMeasurePolicy);
@@ -147,13 +149,13 @@ public final class SearchResultItemContent implements y6.g_2 {
                         e1_2 weight = new e1_2(1.0F, true);
                         w_2 columnPolicy = u_2.a(v.h_2.c, l1.c_2.q, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.T);
-                        i1_2 columnLocalMap = composer.l();
-                        r_2 columnMaterialized = l1.a_2.c(weight, composer);
-                        composer.a0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = l1.a_2.c(weight, composer);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
                         q_2.E(columnPolicy, composer, setMeasurePolicy);
                         q_2.E(columnLocalMap, composer, setLocalMap);
@@ -161,8 +163,7 @@ public final class SearchResultItemContent implements y6.g_2 {
                         q_2.E(columnMaterialized, composer, setModifier);
                         String title = converter.formatTitle(book.name);
                         s2_2 localTypography = p8_2.a;
-                        z7_2.b(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((o8_2) composer.j(localTypography)).i, composer, 0, 0, 131070);
+                        Material3.Text(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((o8_2) composer.consume(localTypography)).i, composer, 0, 0, 131070);
                         String author = book.author;
                         // A blank author counts as absent, so no empty part reaches the join.
                         if (h7.o_2.j0(author)) {
@@ -178,18 +179,17 @@ public final class SearchResultItemContent implements y6.g_2 {
                         if (details.length() > 0) {
                             // Each branch uses its own group key so the composer can tell the
                             // branches apart between recompositions.
-                            composer.X(-2004411487);
-                            o0_2 detailsStyle = ((o8_2) composer.j(localTypography)).l;
-                            z7_2.b(details, null, ((j1_2) composer.j(k1_2.a)).s, 0L, null, 0L, null, 0L, 2, false, 1,
-                                    0, detailsStyle, composer, 0, 24960, 110586);
+                            composer.startReplaceGroup(-2004411487);
+                            TextStyle detailsStyle = ((o8_2) composer.consume(localTypography)).l;
+                            Material3.Text(details, null, ((j1_2) composer.consume(k1_2.a)).s, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, detailsStyle, composer, 0, 24960, 110586);
                         } else {
-                            composer.X(-2010709478);
+                            composer.startReplaceGroup(-2010709478);
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         // Only the current source shows the check icon, after a spacer of 8.
                         if (isCurrent) {
-                            composer.X(-562741087);
+                            composer.startReplaceGroup(-562741087);
                             v.b_2.g(u1_2.m(l1.o_2.b, 8), composer);
                             // the check-circle icon is built once and cached
                             y1.f_2 checkIcon = r8.b_2.d;
@@ -222,17 +222,17 @@ public final class SearchResultItemContent implements y6.g_2 {
                                 checkIcon = builder.b();
                                 r8.b_2.d = checkIcon;
                             }
-                            o2.b(checkIcon, "\u76ee\u524d\u4f86\u6e90", null, ((j1_2) composer.j(k1_2.a)).a, composer, 48,
+                            o2.b(checkIcon, "\u76ee\u524d\u4f86\u6e90", null, ((j1_2) composer.consume(k1_2.a)).a, composer, 48,
                                     4);
                         } else {
-                            composer.X(-569285404);
+                            composer.startReplaceGroup(-569285404);
                         }
-                        composer.p(false);
-                        composer.p(true);
-                        h5_2.f(null, 0.0F, ((j1_2) composer.j(k1_2.a)).B, composer, 0, 3);
-                        composer.p(false);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        h5_2.f(null, 0.0F, ((j1_2) composer.consume(k1_2.a)).B, composer, 0, 3);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -240,18 +240,18 @@ public final class SearchResultItemContent implements y6.g_2 {
                 {
                     m.l_2 contentScope = (m.l_2) receiver;
                     p4.j_2 entry = (p4.j_2) key;
-                    p_2 composer = (p_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    boolean isCurrentEntry = z6.l_2.b(((y0_2) first).c.getValue(), (p4.j_2) second);
+                    boolean isCurrentEntry = Intrinsics.areEqual(((y0_2) first).c.getValue(), (p4.j_2) second);
                     // While state is false and this is not the current entry, entry becomes the
                     // last equal element of the list, found by scanning backwards. If none matches
                     // it becomes null and nothing is rendered.
                     if (!(Boolean) state.getValue() && !isCurrentEntry) {
-                        List entries = (List) ((r2_2) fourth).getValue();
+                        List entries = (List) ((State) fourth).getValue();
                         ListIterator iterator = entries.listIterator(entries.size());
                         while (iterator.hasPrevious()) {
                             Object candidate = iterator.previous();
-                            if (z6.l_2.b(entry, (p4.j_2) candidate)) {
+                            if (Intrinsics.areEqual(entry, (p4.j_2) candidate)) {
                                 match = candidate;
                                 break;
                             }
@@ -261,13 +261,13 @@ public final class SearchResultItemContent implements y6.g_2 {
                     if (entry == null) {
                         // The empty branch still opens a group, so the p(false) below stays
                         // balanced.
-                        composer.X(105930796);
+                        composer.startReplaceGroup(105930796);
                     } else {
-                        composer.X(-1520603531);
+                        composer.startReplaceGroup(-1520603531);
                         a9.i_2.a(entry, (i1.c_2) third,
                                 f1.m_2.c(-1263531443, new q4.l_2(entry, contentScope), composer), composer, 384);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     return unit;
                 }
         }

@@ -1,11 +1,18 @@
 package app.reader.report;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.booksource2.BookRegistry;
 import app.booksource2.SearchGroup;
-
-import j1.t_2;
-
-import j6.z_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,7 +24,6 @@ import k6.r_2;
 
 import k7.b0_2;
 import k7.e1_2;
-import k7.y_2;
 
 import app.animation.r3_2;
 
@@ -25,92 +31,90 @@ import tw.pelrira.engine.model.SearchBook;
 
 import x0.a1_2;
 import x0.n1_2;
-import x0.p_2;
 import x0.q_2;
-import x0.u0_2;
 
 public abstract class SearchResultsKt {
-    public static final f1.g_2 searchBarContent;
-    public static final f1.g_2 emptyContent;
-    public static final f1.g_2 retryContent;
-    public static final f1.g_2 errorContent;
-    public static final f1.g_2 loadingContent;
+    public static final ComposableLambda searchBarContent;
+    public static final ComposableLambda emptyContent;
+    public static final ComposableLambda retryContent;
+    public static final ComposableLambda errorContent;
+    public static final ComposableLambda loadingContent;
 
     static {
         d0.d_2 searchBarLambda = new d0.d_2(12);
-        searchBarContent = new f1.g_2(searchBarLambda, 1867573542, false);
+        searchBarContent = new ComposableLambda(searchBarLambda, 1867573542, false);
         d0.d_2 emptyLambda = new d0.d_2(13);
-        emptyContent = new f1.g_2(emptyLambda, -235237916, false);
+        emptyContent = new ComposableLambda(emptyLambda, -235237916, false);
         d0.d_2 retryLambda = new d0.d_2(14);
-        retryContent = new f1.g_2(retryLambda, 192807699, false);
+        retryContent = new ComposableLambda(retryLambda, 192807699, false);
         d0.d_2 errorLambda = new d0.d_2(15);
-        errorContent = new f1.g_2(errorLambda, 1055678501, false);
+        errorContent = new ComposableLambda(errorLambda, 1055678501, false);
         d0.d_2 loadingLambda = new d0.d_2(16);
-        loadingContent = new f1.g_2(loadingLambda, 1213374576, false);
+        loadingContent = new ComposableLambda(loadingLambda, 1213374576, false);
     }
 
     /**
      * Bottom sheet that searches sources for other copies of the named book. Its state survives
      * recomposition through remembered slots, which must stay in this order.
      */
-    public static final void showBookPicker(String name, String author, String sourceId, y6.a_2 onDismiss, y6.c_2 onSelect, p_2 composer, int changed) {
-        z6.l_2.f(name, "name");
-        z6.l_2.f(author, "author");
-        z6.l_2.f(onDismiss, "onDismiss");
-        z6.l_2.f(onSelect, "onSelect");
-        composer.Y(49348498);
-        int changedFlags = changed | (composer.f(name) ? 4 : 2) | (composer.f(author) ? 32 : 16) | (composer.f(sourceId) ? 256 : 128) | (composer.h(onSelect) ? 16384 : 8192);
-        if (composer.O(changedFlags & 1, (changedFlags & 0x2493) != 9362)) {
-            engine.CoroutineContextHolder contextHolder = (engine.CoroutineContextHolder) composer.j(app.ui.navigation.ScreenRenderer.local);
-            BookTitleCache titleCache = (BookTitleCache) composer.j(SearchComposablesKt.defaultCompositionValue);
-            // Each composer.L()/h0 pair occupies a fixed slot. Reordering or conditionally
+    public static final void showBookPicker(String name, String author, String sourceId, Function0 onDismiss, Function1 onSelect, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(author, "author");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
+        composer.startRestartGroup(49348498);
+        int changedFlags = changed | (composer.changed(name) ? 4 : 2) | (composer.changed(author) ? 32 : 16) | (composer.changed(sourceId) ? 256 : 128) | (composer.changedInstance(onSelect) ? 16384 : 8192);
+        if (composer.shouldExecute((changedFlags & 0x2493) != 9362, changedFlags & 1)) {
+            engine.CoroutineContextHolder contextHolder = (engine.CoroutineContextHolder) composer.consume(app.ui.navigation.ScreenRenderer.local);
+            BookTitleCache titleCache = (BookTitleCache) composer.consume(SearchComposablesKt.defaultCompositionValue);
+            // Each composer.rememberedValue()/h0 pair occupies a fixed slot. Reordering or conditionally
             // skipping one shifts every later remembered value.
-            Object holder = composer.L();
-            x0.e_2 emptyMarker = x0.l_2.a;
+            Object holder = composer.rememberedValue();
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (holder == emptyMarker) {
                 holder = q_2.p(composer);
-                composer.h0(holder);
+                composer.updateRememberedValue(holder);
             }
-            y_2 scope = (y_2) holder;
-            Object booksHolder = composer.L();
+            CoroutineScope scope = (CoroutineScope) holder;
+            Object booksHolder = composer.rememberedValue();
             if (booksHolder == emptyMarker) {
-                booksHolder = new t_2();
-                composer.h0(booksHolder);
+                booksHolder = new SnapshotStateList();
+                composer.updateRememberedValue(booksHolder);
             }
-            t_2 books = (t_2) booksHolder;
-            Object searchingHolder = composer.L();
+            SnapshotStateList books = (SnapshotStateList) booksHolder;
+            Object searchingHolder = composer.rememberedValue();
             if (searchingHolder == emptyMarker) {
                 searchingHolder = q_2.y(Boolean.FALSE);
-                composer.h0(searchingHolder);
+                composer.updateRememberedValue(searchingHolder);
             }
-            u0_2 searching = (u0_2) searchingHolder;
-            Object resultsHolder = composer.L();
+            MutableState searching = (MutableState) searchingHolder;
+            Object resultsHolder = composer.rememberedValue();
             if (resultsHolder == emptyMarker) {
                 resultsHolder = new a1_2(0);
-                composer.h0(resultsHolder);
+                composer.updateRememberedValue(resultsHolder);
             }
             a1_2 results = (a1_2) resultsHolder;
-            Object errorsHolder = composer.L();
+            Object errorsHolder = composer.rememberedValue();
             if (errorsHolder == emptyMarker) {
                 errorsHolder = new a1_2(0);
-                composer.h0(errorsHolder);
+                composer.updateRememberedValue(errorsHolder);
             }
             a1_2 errors = (a1_2) errorsHolder;
-            Object selectedHolder = composer.L();
+            Object selectedHolder = composer.rememberedValue();
             if (selectedHolder == emptyMarker) {
                 selectedHolder = q_2.y(null);
-                composer.h0(selectedHolder);
+                composer.updateRememberedValue(selectedHolder);
             }
-            u0_2 selected = (u0_2) selectedHolder;
+            MutableState selected = (MutableState) selectedHolder;
             // The search block is rebuilt when the context, name, author, sourceId or scope
-            // changes. Otherwise the cached block is reused, so the effect keyed on z_2.a is not
+            // changes. Otherwise the cached block is reused, so the effect keyed on Unit.a is not
             // restarted.
-            boolean recompute = composer.h(contextHolder) | (changedFlags & 0xe) == 4 | (changedFlags & 0x70) == 32 | (changedFlags & 0x380) == 256 | composer.h(scope);
-            Object cached = composer.L();
-            u0_2 selectedState;
+            boolean recompute = composer.changedInstance(contextHolder) | (changedFlags & 0xe) == 4 | (changedFlags & 0x70) == 32 | (changedFlags & 0x380) == 256 | composer.changedInstance(scope);
+            Object cached = composer.rememberedValue();
+            MutableState selectedState;
             Object lambda;
             engine.CoroutineContextHolder contextRef;
-            t_2 booksRef;
+            SnapshotStateList booksRef;
             a1_2 errorsRef;
             if (!recompute && cached != emptyMarker) {
                 selectedState = selected;
@@ -119,29 +123,29 @@ public abstract class SearchResultsKt {
                 booksRef = books;
                 errorsRef = errors;
             } else {
-                y_2 scopeRef;
-                u0_2 searchingRef;
+                CoroutineScope scopeRef;
+                MutableState searchingRef;
                 a1_2 resultsRef;
                 lambda = new SearchBookLookup(booksRef = books, contextRef = contextHolder, name, author, sourceId, scopeRef = scope, selectedState = selected, searchingRef = searching, resultsRef = results, errorsRef = errors, null);
                 scope = scopeRef;
                 results = resultsRef;
                 searching = searchingRef;
-                composer.h0(lambda);
+                composer.updateRememberedValue(lambda);
             }
-            y6.e_2 block = (y6.e_2) lambda;
-            q_2.h(z_2.a, composer, block);
-            Object onDismissAction = composer.L();
+            Function2 block = (Function2) lambda;
+            q_2.h(Unit.INSTANCE, composer, block);
+            Object onDismissAction = composer.rememberedValue();
             if (onDismissAction == emptyMarker) {
                 // Remembered once with the first onDismiss, so a later different onDismiss is not
                 // picked up.
                 onDismissAction = new app.comment.CloseAction(onDismiss, selectedState, 4);
-                composer.h0(onDismissAction);
+                composer.updateRememberedValue(onDismissAction);
             }
-            r3_2.a((y6.a_2) onDismissAction, null, r3_2.f(composer, 6, 2), 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null, f1.m_2.c(45029236, new SourceSheet(booksRef, sourceId, onSelect, titleCache, scope, contextRef, name, author, searching, selectedState, results, errorsRef), composer), composer, 0);
+            r3_2.a((Function0) onDismissAction, null, r3_2.f(composer, 6, 2), 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null, f1.m_2.c(45029236, new SourceSheet(booksRef, sourceId, onSelect, titleCache, scope, contextRef, name, author, searching, selectedState, results, errorsRef), composer), composer, 0);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
-        n1_2 updateScope = composer.r();
+        n1_2 updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             updateScope.d = new i0.p_2(name, author, sourceId, onDismiss, onSelect, changed);
         }
@@ -151,7 +155,7 @@ public abstract class SearchResultsKt {
      * Cancels any running search before starting a new one, so only one job updates results at a
      * time. The new job replaces the stored one.
      */
-    public static final void restartSearch(y_2 scope, u0_2 jobState, engine.CoroutineContextHolder contextHolder, String name, u0_2 status, a1_2 results, a1_2 errors, String author, t_2 books) {
+    public static final void restartSearch(CoroutineScope scope, MutableState jobState, engine.CoroutineContextHolder contextHolder, String name, MutableState status, a1_2 results, a1_2 errors, String author, SnapshotStateList books) {
         e1_2 currentJob = (e1_2) jobState.getValue();
         if (currentJob != null) {
             currentJob.f(null);
@@ -163,16 +167,16 @@ public abstract class SearchResultsKt {
      * Collects books from every search group whose name and author match, removes duplicates by
      * id, and appends those not already in books.
      */
-    public static final void addUniqueBooks(engine.CoroutineContextHolder contextHolder, String name, String author, t_2 books) {
+    public static final void addUniqueBooks(engine.CoroutineContextHolder contextHolder, String name, String author, SnapshotStateList books) {
         ArrayList uniqueBooks;
         BookRegistry bookRegistry = contextHolder.registry;
         // The registry's group map is read under its own lock. The append below runs after the
         // lock is released.
         synchronized (bookRegistry) {
-            z6.l_2.f(name, "name");
-            z6.l_2.f(author, "author");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(author, "author");
             Collection collection = ((LinkedHashMap) bookRegistry.store.groups).values();
-            z6.l_2.e(collection, "<get-values>(...)");
+            Intrinsics.checkNotNullExpressionValue(collection, "<get-values>(...)");
             Iterable iterable = (Iterable) collection;
             ArrayList hashList = new ArrayList<>();
             for (SearchGroup searchGroup : (Iterable<SearchGroup>) iterable) {
@@ -206,7 +210,7 @@ public abstract class SearchResultsKt {
                     if (!cursor.hasNext()) {
                         break;
                     }
-                    if (z6.l_2.b(((SearchBook) cursor.next()).id, book.id)) {
+                    if (Intrinsics.areEqual(((SearchBook) cursor.next()).id, book.id)) {
                         continue nextBook;
                     }
                 }

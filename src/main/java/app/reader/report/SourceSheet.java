@@ -1,5 +1,15 @@
 package app.reader.report;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 import app.booksource2.FeedStatus;
 import app.booksource2.SourceEntity;
 import app.core.CoroutineContextHolder;
@@ -21,18 +31,12 @@ import checks.Checks;
 import composable.ComposableBlock;
 import composable.Lambdas;
 
-import coroutines.CoroutineScope;
-
-import functions.Function0;
-import functions.Function1;
 import functions.Function3;
 
 import helpers.Helpers;
 
 import java.util.Iterator;
 import java.util.List;
-
-import kotlinStubs.Unit;
 
 import labels.ChipLabelLambda;
 
@@ -75,14 +79,9 @@ import node.NodeSetter;
 
 import preconditions.Preconditions;
 
-import runtime.Composer;
-import runtime.ComposerCompanion;
 import runtime.CompositionLocalMap;
-import runtime.EmptyMarker;
 import runtime.LocalKey;
 import runtime.MutableIntState;
-import runtime.MutableState;
-import runtime.State;
 import runtime.Updater;
 
 import scroll.Scrolling;
@@ -96,12 +95,9 @@ import strings.StringUtils;
 import support.CountErrors;
 import support.FilterIcons;
 
-import text.TextStyle;
-
 import ui.Alignment;
 import ui.BoxAlignment;
 import ui.HorizontalAlignment;
-import ui.Modifier;
 import ui.ModifierRoot;
 import ui.ModifierSupport;
 import ui.VerticalAlignment;
@@ -235,7 +231,7 @@ public final class SourceSheet implements Function3 {
                         MutableState searching = searchingOrQuery;
                         boolean booleanValue = (Boolean) searching.getValue();
                         MutableState job = jobOrSelectedTag;
-                        EmptyMarker emptyMarker = ComposerCompanion.EMPTY;
+                        Object emptyMarker = ComposerCompanionOBF.EMPTY;
                         // While a search runs, a stop button replaces the search button. Each
                         // branch has its own group key, so switching between them does not reuse
                         // the other's remembered lambda.
@@ -420,7 +416,7 @@ public final class SourceSheet implements Function3 {
                         float gap = 8;
                         Modifier fieldModifier = Column.paddingSymmetric(fillWidth, outerPadding, gap);
                         Object rememberedChange = composer.rememberedValue();
-                        EmptyMarker emptyMarker = ComposerCompanion.EMPTY;
+                        Object emptyMarker = ComposerCompanionOBF.EMPTY;
                         if (rememberedChange == emptyMarker) {
                             rememberedChange = new ReaderLambda(query, 13);
                             composer.updateRememberedValue(rememberedChange);

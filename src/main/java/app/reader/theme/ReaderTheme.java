@@ -1,5 +1,7 @@
 package app.reader.theme;
 
+import androidx.compose.ui.text.TextStyle;
+
 import app.animation.ColorSchemeFactory;
 import app.animation.ReaderColors;
 import app.animation.ReaderShapes;
@@ -36,8 +38,6 @@ import tasks.Callback;
 import tokens.ColorTokens;
 import tokens.TextStyleDefaults;
 
-import text.TextStyleSpec;
-
 import composition.GroupComposer;
 import composition.UpdateScope;
 
@@ -66,24 +66,24 @@ public abstract class ReaderTheme {
         darkColors = new ReaderColors(darkPrimary, ColorUtils.fromArgb(4278921031L), ColorUtils.fromArgb(4280237926L), ColorUtils.fromArgb(4292273914L), ColorTokens.inversePrimary, ColorUtils.fromArgb(4288525519L), ColorUtils.fromArgb(4279510586L), ColorUtils.fromArgb(4280955969L), ThemeColors.stone, ColorTokens.tertiary, ColorTokens.onTertiary, ColorTokens.tertiaryContainer, ColorTokens.onTertiaryContainer, ThemeColors.night, ThemeColors.stone, ThemeColors.midnight, ThemeColors.stone, ThemeColors.deepNavy, ThemeColors.clay, darkPrimary, ColorTokens.inverseSurface, ColorTokens.inverseOnSurface, ColorUtils.fromArgb(4294217649L), ColorUtils.fromArgb(4283043364L), ColorUtils.fromArgb(4284226099L), ColorUtils.fromArgb(4294957539L), ColorUtils.fromArgb(4284179309L), ColorUtils.fromArgb(4281678659L), ColorTokens.scrim, ColorTokens.surfaceBright, ColorTokens.surfaceContainer, ThemeColors.midnight, ThemeColors.deepNavy, ColorUtils.fromArgb(4281218108L), ColorUtils.fromArgb(4279769888L), ColorUtils.fromArgb(4279111699L), ColorTokens.primaryFixed, ColorTokens.primaryFixedDim, ColorTokens.onPrimaryFixed, ColorTokens.onPrimaryFixedVariant, ColorTokens.secondaryFixed, ColorTokens.secondaryFixedDim, ColorTokens.onSecondaryFixed, ColorTokens.onSecondaryFixedVariant, ColorTokens.tertiaryFixed, ColorTokens.tertiaryFixedDim, ColorTokens.onTertiaryFixed, ColorTokens.onTertiaryFixedVariant);
         // Corner radii grow from small to large shapes: 8, 8, 12, 12, 16.
         shapes = new ReaderShapes(RoundedCorners.create(8f), RoundedCorners.create(8f), RoundedCorners.create(12f), RoundedCorners.create(12f), RoundedCorners.create(16));
-        TextStyleSpec textStyle = TextStyleDefaults.bodyLarge;
-        TextStyleSpec textStyle2 = TextStyleDefaults.bodyLarge;
-        TextStyleSpec textStyle3 = TextStyleDefaults.bodyLarge;
-        TextStyleSpec textStyle4 = TextStyleDefaults.bodyLarge;
-        TextStyleSpec textStyle5 = TextStyleDefaults.bodyLarge;
-        TextStyleSpec textStyle6 = TextStyleDefaults.headlineSmall;
-        TextStyleSpec textStyle7 = TextStyleDefaults.titleLarge;
-        TextStyleSpec textStyle8 = TextStyleDefaults.titleMedium;
-        TextStyleSpec textStyle9 = TextStyleDefaults.titleSmall;
-        TextStyleSpec textStyle10 = TextStyleDefaults.bodyLarge;
-        TextStyleSpec textStyle11 = TextStyleDefaults.bodyMedium;
-        TextStyleSpec textStyle12 = TextStyleDefaults.bodySmall;
-        TextStyleSpec textStyle13 = TextStyleDefaults.labelLarge;
-        TextStyleSpec textStyle14 = TextStyleDefaults.bodyLarge;
-        TextStyleSpec textStyle15 = TextStyleDefaults.bodyLarge;
+        TextStyle textStyle = TextStyleDefaults.bodyLarge;
+        TextStyle textStyle2 = TextStyleDefaults.bodyLarge;
+        TextStyle textStyle3 = TextStyleDefaults.bodyLarge;
+        TextStyle textStyle4 = TextStyleDefaults.bodyLarge;
+        TextStyle textStyle5 = TextStyleDefaults.bodyLarge;
+        TextStyle textStyle6 = TextStyleDefaults.headlineSmall;
+        TextStyle textStyle7 = TextStyleDefaults.titleLarge;
+        TextStyle textStyle8 = TextStyleDefaults.titleMedium;
+        TextStyle textStyle9 = TextStyleDefaults.titleSmall;
+        TextStyle textStyle10 = TextStyleDefaults.bodyLarge;
+        TextStyle textStyle11 = TextStyleDefaults.bodyMedium;
+        TextStyle textStyle12 = TextStyleDefaults.bodySmall;
+        TextStyle textStyle13 = TextStyleDefaults.labelLarge;
+        TextStyle textStyle14 = TextStyleDefaults.bodyLarge;
+        TextStyle textStyle15 = TextStyleDefaults.bodyLarge;
         FontWeights strongWeight = FontWeights.strong;
         // The final argument marks which styles keep their defaults.
-        typography = new ReaderTypography(TextStyleSpec.copy(textStyle6, 0, TextUnits.sp(22), strongWeight, null, 0, 0, null, 16777209), TextStyleSpec.copy(textStyle7, 0, TextUnits.sp(20), strongWeight, null, 0, 0, null, 16777209), TextStyleSpec.copy(textStyle8, 0, TextUnits.sp(17), strongWeight, null, 0, 0, null, 16777209), TextStyleSpec.copy(textStyle9, 0, TextUnits.sp(15), FontWeights.medium, null, 0, 0, null, 16777209), TextStyleSpec.copy(textStyle10, 0, TextUnits.sp(16), null, null, 0, TextUnits.sp(24), null, 16646141), TextStyleSpec.copy(textStyle11, 0, TextUnits.sp(14), null, null, 0, TextUnits.sp(21), null, 16646141), TextStyleSpec.copy(textStyle12, 0, TextUnits.sp(12), null, null, 0, TextUnits.sp(18), null, 16646141), TextStyleSpec.copy(textStyle13, 0, TextUnits.sp(15), FontWeights.medium, null, 0, 0, null, 16777209), 24607);
+        typography = new ReaderTypography(TextStyle.copy(textStyle6, 0, TextUnits.sp(22), strongWeight, null, 0, 0, null, 16777209), TextStyle.copy(textStyle7, 0, TextUnits.sp(20), strongWeight, null, 0, 0, null, 16777209), TextStyle.copy(textStyle8, 0, TextUnits.sp(17), strongWeight, null, 0, 0, null, 16777209), TextStyle.copy(textStyle9, 0, TextUnits.sp(15), FontWeights.medium, null, 0, 0, null, 16777209), TextStyle.copy(textStyle10, 0, TextUnits.sp(16), null, null, 0, TextUnits.sp(24), null, 16646141), TextStyle.copy(textStyle11, 0, TextUnits.sp(14), null, null, 0, TextUnits.sp(21), null, 16646141), TextStyle.copy(textStyle12, 0, TextUnits.sp(12), null, null, 0, TextUnits.sp(18), null, 16646141), TextStyle.copy(textStyle13, 0, TextUnits.sp(15), FontWeights.medium, null, 0, 0, null, 16777209), 24607);
         // Palette order is the order users see and select; the fourth entry has a dark background
         // and so, through PaletteThemeContent, selects the dark scheme.
         palettes = Collections2.listOf(new ReaderPalette("白", ColorUtils.fromArgb(4294967295L), ColorUtils.fromArgb(4281545523L), ColorUtils.fromArgb(4287137928L)), new ReaderPalette("羊皮紙", ColorUtils.fromArgb(4294307031L), ColorUtils.fromArgb(4282069541L), ColorUtils.fromArgb(4287265634L)), new ReaderPalette("護眼綠", ColorUtils.fromArgb(4291619023L), ColorUtils.fromArgb(4280695336L), ColorUtils.fromArgb(4284316256L)), new ReaderPalette("夜間", ColorUtils.fromArgb(4280163870L), ColorUtils.fromArgb(4289769648L), ColorUtils.fromArgb(4285427310L)));

@@ -1,5 +1,8 @@
 package app.reader.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.SolidColor;
+
 import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
@@ -34,7 +37,6 @@ import app.parser.ChapterParser;
 import app.path.PathBuilder;
 import app.reader.icons.ReaderIcons;
 import app.resources.ResourceProvider;
-import app.runtime.Composer;
 import app.runtime.ComposerKt;
 import app.runtime.LocalValues;
 import app.saver.CacheScope;
