@@ -1,29 +1,25 @@
 package app.detail;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.animation.ButtonFactory;
-import app.animation.Text;
-
-import base.Unit;
+import app.adapters.Material3;
+import app.adapters.Modifiers;
+import app.adapters.Vectors;
 
 import java.util.ArrayList;
-
-import function.Function3;
-
-import graphics.ColorOps;
-import graphics.SolidColor;
-
-import layout.LayoutModifiers;
-import layout.SizeModifiers;
-import layout.TextButtonScope;
-
-import modifier.ModifierCompanion;
-
-import path.PathBuilder;
 
 import resources.ResourceProvider;
 
@@ -32,13 +28,6 @@ import shared.LibraryAddIcon;
 import util.CheckIcon;
 import util.Strings;
 
-import vector.ImageVector;
-import vector.LineTo;
-import vector.MoveTo;
-import vector.PathClose;
-import vector.RelativeLineTo;
-import vector.VectorBuilder;
-import vector.VectorDefaults;
 
 /**
  * Button content for the detail screen. kind 0 draws the read button, and every other kind draws
@@ -57,21 +46,21 @@ public final class ActionButtons implements Function3 {
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion padding = ModifierCompanion.INSTANCE;
+        Modifier.Companion padding = Modifier.Companion;
         boolean defaultFlag = false;
         State state = this.detailState;
         switch (kind) {
             case 0:
                 {
-                    TextButtonScope scope = (TextButtonScope) scopeObj;
+                    RowScope scope = (RowScope) scopeObj;
                     Composer composer = (Composer) composerObj;
                     int flags = (Integer) changedObj;
                     Intrinsics.checkNotNullParameter(scope, "$this$Button");
                     // 0x11 masks the forced-run bit and the scope's unchanged bit. The content is
                     // skipped only when the caller reports it unchanged and no run is forced.
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : defaultFlag)) {
-                        ButtonFactory.icon(ResourceProvider.readIcon(), null, null, 0L, composer, 48, 12);
-                        LayoutModifiers.spacer(SizeModifiers.width(padding, 8), composer);
+                    if (composer.shouldExecute((flags & 0x11) != 16 ? true : defaultFlag, flags & 1)) {
+                        Material3.Icon(ResourceProvider.readIcon(), null, null, 0L, composer, 48, 12);
+                        SpacerKt.Spacer(Modifiers.width(padding, 8), composer, 0);
                         Number pageNumber = ((DetailUi) state.getValue()).readChapter;
                         String label;
                         // readChapter is zero-based, so the label shows it plus one: readChapter 4
@@ -80,7 +69,7 @@ public final class ActionButtons implements Function3 {
                         if (pageNumber == null || (label = Strings.concat("繼續閱讀（第 ", pageNumber.intValue() + 1, " 章）")) == null) {
                             label = "開始閱讀";
                         }
-                        Text.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 24576, 245758);
+                        Material3.Text(label, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 24576, 245758);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -88,11 +77,11 @@ public final class ActionButtons implements Function3 {
                 }
             default:
                 {
-                    TextButtonScope scope = (TextButtonScope) scopeObj;
+                    RowScope scope = (RowScope) scopeObj;
                     Composer composer = (Composer) composerObj;
                     int flags = (Integer) changedObj;
                     Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
-                    if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16 ? true : defaultFlag)) {
+                    if (composer.shouldExecute((flags & 0x11) != 16 ? true : defaultFlag, flags & 1)) {
                         ImageVector icon;
                         // Icons are built once and cached in static fields
                         if (((DetailUi) state.getValue()).inShelf) {
@@ -103,29 +92,29 @@ public final class ActionButtons implements Function3 {
                             if (icon == null) {
                                 // Both icons use a 24×24 viewport and a 24dp default size, with a
                                 // solid black fill that the icon call can tint.
-                                VectorBuilder builder = new VectorBuilder("Outlined.Check", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                int defaultTint = VectorDefaults.defaultFillType;
-                                SolidColor group = new SolidColor(ColorOps.black);
+                                ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.Check", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                                int defaultTint = VectorKt.getDefaultFillType();
+                                SolidColor group = Vectors.solidColor(ColorKt.Color(0xFF000000L));
                                 ArrayList list = new ArrayList(32);
-                                list.add(new MoveTo(9.0f, 16.17f));
-                                list.add(new LineTo(4.83f, 12.0f));
-                                list.add(new RelativeLineTo(-1.42f, 1.41f));
-                                list.add(new LineTo(9.0f, 19.0f));
-                                list.add(new LineTo(21.0f, 7.0f));
-                                list.add(new RelativeLineTo(-1.41f, -1.41f));
-                                list.add(new LineTo(9.0f, 16.17f));
-                                list.add(PathClose.INSTANCE);
-                                VectorBuilder.addPath(builder, list, group);
+                                list.add(new PathNode.MoveTo(9.0f, 16.17f));
+                                list.add(new PathNode.LineTo(4.83f, 12.0f));
+                                list.add(new PathNode.RelativeLineTo(-1.42f, 1.41f));
+                                list.add(new PathNode.LineTo(9.0f, 19.0f));
+                                list.add(new PathNode.LineTo(21.0f, 7.0f));
+                                list.add(new PathNode.RelativeLineTo(-1.41f, -1.41f));
+                                list.add(new PathNode.LineTo(9.0f, 16.17f));
+                                list.add(PathNode.Close.INSTANCE);
+                                Vectors.addPath(builder, list, group);
                                 icon = builder.build();
                                 CheckIcon.cached = icon;
                             }
                         } else {
                             icon = LibraryAddIcon.cached;
                             if (icon == null) {
-                                VectorBuilder builder = new VectorBuilder("Outlined.LibraryAdd", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                int defaultTint = VectorDefaults.defaultFillType;
-                                SolidColor group = new SolidColor(ColorOps.black);
-                                PathBuilder pathBuilder = new PathBuilder(1);
+                                ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.LibraryAdd", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                                int defaultTint = VectorKt.getDefaultFillType();
+                                SolidColor group = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                                PathBuilder pathBuilder = new PathBuilder();
                                 pathBuilder.moveTo(4.0f, 6.0f);
                                 pathBuilder.lineTo(2.0f, 6.0f);
                                 pathBuilder.verticalLineToRelative(14.0f);
@@ -164,19 +153,19 @@ public final class ActionButtons implements Function3 {
                                 pathBuilder.verticalLineToRelative(2.0f);
                                 pathBuilder.horizontalLineToRelative(3.0f);
                                 pathBuilder.close();
-                                VectorBuilder.addPath(builder, pathBuilder.nodes, group);
+                                Vectors.addPath(builder, pathBuilder.getNodes(), group);
                                 icon = builder.build();
                                 LibraryAddIcon.cached = icon;
                             }
                         }
                         // The icon is drawn at 18dp, and the spacer leaves 4dp before the label.
                         // The read button uses an 8dp spacer instead.
-                        Modifier contentPadding = SizeModifiers.size(padding, 18);
-                        ButtonFactory.icon(icon, null, contentPadding, 0L, composer, 432, 8);
-                        LayoutModifiers.spacer(SizeModifiers.width(padding, 4), composer);
+                        Modifier contentPadding = Modifiers.size(padding, 18);
+                        Material3.Icon(icon, null, contentPadding, 0L, composer, 432, 8);
+                        SpacerKt.Spacer(Modifiers.width(padding, 4), composer, 0);
                         // The label reads inShelf again rather than reusing the branch above, so
                         // it follows the same state value as the icon within one invocation.
-                        Text.text(((DetailUi) state.getValue()).inShelf ? "已在書架" : "加入書架", null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 24576, 245758);
+                        Material3.Text(((DetailUi) state.getValue()).inShelf ? "已在書架" : "加入書架", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 24576, 245758);
                     } else {
                         composer.skipToGroupEnd();
                     }

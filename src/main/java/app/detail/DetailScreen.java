@@ -1,27 +1,50 @@
 package app.detail;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
-import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import app.adapters.ColorSchemes;
+import app.adapters.Material3;
+import app.adapters.Modifiers;
+import app.adapters.Updaters;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.compose.LifecycleEffectKt;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-import app.animation.ColorSchemeFactory;
-import app.animation.ReaderColors;
-import app.animation.ReaderTypography;
-import app.animation.ScaffoldLayout;
-import app.animation.Text;
-import app.animation.TypographyLocals;
 
 import app.lambdas.ActionLambda;
 
@@ -45,40 +68,8 @@ import app.ui2.ComposeLambda;
 
 import bar.TopBarLambda;
 
-import composable.ComposableLambdaKt;
-
 import core.CoroutineContextHolder;
 
-import effects.ChapterParser;
-
-import extras.EmptyExtras;
-
-import factory.FactoryBuilder;
-
-import jvm.KotlinClass;
-import jvm.Reflection;
-
-import layout.Arrangements;
-import layout.LayoutModifiers;
-import layout.RowMeasurePolicy;
-import layout.RowPolicies;
-
-import modifier.Alignments;
-import modifier.ComposedModifiers;
-import modifier.ModifierCompanion;
-
-import node.NodeConstructor;
-import node.UiNode;
-import node.UiNodeCallbacks;
-
-import runtime.ComposeRuntime;
-import runtime.CompositionLocal;
-import runtime.CompositionLocalMap;
-import runtime.UpdateScope;
-
-import shared.ViewModels;
-
-import viewmodel.ViewModelOwners;
 
 /**
  * Holds the screen's composable lambdas as static singletons, so each one is built once per
@@ -92,13 +83,13 @@ public abstract class DetailScreen {
 
     static {
         ReviewActionLambda lambdaOne = new ReviewActionLambda(28, (byte) 0);
-        contentLambdaOne = new ComposableLambda(lambdaOne, 671542045, false);
+        contentLambdaOne = new ComposableLambdaImpl(671542045, false, lambdaOne);
         ReviewActionLambda lambdaTwo = new ReviewActionLambda(29, (byte) 0);
-        contentLambdaTwo = new ComposableLambda(lambdaTwo, -676885571, false);
+        contentLambdaTwo = new ComposableLambdaImpl(-676885571, false, lambdaTwo);
         ContentLambda lambdaThree = new ContentLambda(17);
-        contentLambdaThree = new ComposableLambda(lambdaThree, 1103969335, false);
+        contentLambdaThree = new ComposableLambdaImpl(1103969335, false, lambdaThree);
         ContentLambda lambdaFour = new ContentLambda(18);
-        contentLambdaFour = new ComposableLambda(lambdaFour, -559005010, false);
+        contentLambdaFour = new ComposableLambdaImpl(-559005010, false, lambdaFour);
     }
 
     public static final void DetailContent(String bookId, Function0 onBack, Function1 onRead, Function1 onToc, Composer composer, int changed) {
@@ -112,7 +103,7 @@ public abstract class DetailScreen {
         int dirty = changed | (composer.changed(bookId) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changedInstance(onRead) ? 256 : 128) | (composer.changedInstance(onToc) ? 2048 : 1024);
         // 0x493 masks the four "unchanged" bits plus bit 1. The body is skipped only when all four
         // parameters are reported unchanged (1170 = 2|16|128|1024) and no run is forced.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             CoroutineContextHolder holder = (CoroutineContextHolder) composer.consume(ScreenRenderer.localHolder);
             // The ViewModel key includes the book id, so each book gets its own BookViewModel in
             // the same store owner instead of reusing the first one.
@@ -121,31 +112,31 @@ public abstract class DetailScreen {
             // the remembered factory keeps producing the same ViewModel.
             boolean invalid = (dirty & 0xe) == 4 | composer.changedInstance(holder);
             Object cached = composer.rememberedValue();
-            Object empty = ComposerCompanionOBF.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || cached == empty) {
                 cached = new ViewModelFactory(holder, bookId, 0);
                 composer.updateRememberedValue(cached);
             }
             Function1 factory = (Function1) cached;
-            ViewModelStoreOwner owner = ViewModelOwners.current(composer);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
             // There is no fallback here: composing this screen outside a ViewModelStoreOwner
             // throws.
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            KotlinClass modelClass = Reflection.getOrCreateKotlinClass(BookViewModel.class);
-            FactoryBuilder builder = new FactoryBuilder(1);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(BookViewModel.class);
+            InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
             builder.addInitializer(Reflection.getOrCreateKotlinClass(BookViewModel.class), factory);
             // Extras come from the owner's default factory when it has one, and otherwise are
             // empty. The BookViewModel initializer ignores them in either case.
-            BookViewModel viewModel = (BookViewModel) ViewModels.viewModel(modelClass, owner, key, builder.build(), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyExtras.INSTANCE, composer);
-            State detailState = ComposeRuntime.collectAsState(viewModel.state, composer);
+            BookViewModel viewModel = (BookViewModel) ViewModelKt.viewModel(modelClass, owner, key, builder.build(), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
+            State detailState = SnapshotStateKt.collectAsState(viewModel.state, null, composer, 0, 1);
             BookTitleCache titleCache = (BookTitleCache) composer.consume(SearchComposablesKt.defaultCompositionValue);
             Object visibleBox = composer.rememberedValue();
             // The picker-visibility flag is created only on first composition and starts hidden.
             // It survives recomposition but not removal from the tree.
             if (visibleBox == empty) {
-                visibleBox = ComposeRuntime.mutableStateOf(Boolean.FALSE);
+                visibleBox = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(visibleBox);
             }
             MutableState visible = (MutableState) visibleBox;
@@ -158,7 +149,7 @@ public abstract class DetailScreen {
                 observer = new ActionLambda(viewModel, 3);
                 composer.updateRememberedValue(observer);
             }
-            ChapterParser.lifecycleEventEffect(event, null, (Function0) observer, composer, 6);
+            LifecycleEffectKt.LifecycleEventEffect(event, null, (Function0) observer, composer, 6, 2);
             // The collector task is rebuilt when the ViewModel, onRead or onToc changes. 0x380 and
             // 0x1c00 mask the onRead and onToc bit pairs, and 256 and 2048 are their "changed"
             // values.
@@ -174,8 +165,8 @@ public abstract class DetailScreen {
             }
             // The effect is keyed only on the ViewModel. A new task object for an unchanged
             // ViewModel is remembered but does not restart the running effect.
-            ComposeRuntime.launchedEffect(vm, composer, (Function2) collectorBox);
-            ScaffoldLayout.scaffold(null, ComposableLambdaKt.rememberComposableLambda(-114632359, new TopBarLambda(onBack, 4, (byte) 0), composer), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1188717074, new ComposeBlock(detailState, vm, titleCache, visible, 1), composer), composer, 805306416, 509);
+            EffectsKt.LaunchedEffect(vm, (Function2) collectorBox, composer, 0);
+            Material3.Scaffold(null, ComposableLambdaKt.rememberComposableLambda(-114632359, true, new TopBarLambda(onBack, 4, (byte) 0), composer, 54), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1188717074, true, new ComposeBlock(detailState, vm, titleCache, visible, 1), composer, 54), composer, 805306416, 509);
             // The picker dialog is shown while the remembered flag is set
             if ((Boolean) visible.getValue()) {
                 // Both branches open a replace group with different keys, so showing or hiding the
@@ -206,15 +197,15 @@ public abstract class DetailScreen {
             } else {
                 composer.startReplaceGroup(909271205);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
         // A non-null scope means the function can restart on its own. The block recomposes it with
         // the same arguments and the original changed flags.
-        UpdateScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SettingsComposeLambda(bookId, onBack, onRead, onToc, changed);
+            scope.updateScope(new SettingsComposeLambda(bookId, onBack, onRead, onToc, changed));
         }
     }
 
@@ -226,44 +217,44 @@ public abstract class DetailScreen {
         composer.startRestartGroup(1586663773);
         int dirty = changed | (composer.changed(value) ? 32 : 16);
         // 0x13 masks bit 1 and value's bit pair. 18 means value is unchanged and no run is forced.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier modifier = LayoutModifiers.padding(ModifierCompanion.INSTANCE, 0.0f, 2, 1);
-            RowMeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement, Alignments.rowAlignment, composer, 0);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap compositionLocals = composer.currentCompositionLocalMap();
-            Modifier padded = ComposedModifiers.materialize(modifier, composer);
-            UiNode.companion.getClass();
-            NodeConstructor constructor = UiNodeCallbacks.constructor;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Modifier modifier = Modifiers.padding(Modifier.Companion, 0.0f, 2);
+            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            int hash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier padded = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // Reuses the existing layout node on recomposition and creates a new one only while
             // inserting. The setters below then apply the policy, locals, key hash and modifier to
             // that node.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeRuntime.set(measurePolicy, composer, UiNodeCallbacks.setMeasurePolicy);
-            ComposeRuntime.set(compositionLocals, composer, UiNodeCallbacks.setLocals);
-            ComposeRuntime.setCompositeKeyHash(composer, hash, UiNodeCallbacks.setKeyHash);
-            ComposeRuntime.applyToNode(composer, UiNodeCallbacks.applyNode);
-            ComposeRuntime.set(padded, composer, UiNodeCallbacks.setModifier);
+            Updaters.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(composer, compositionLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updaters.set(composer, hash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updaters.set(composer, padded, ComposeUiNode.Companion.getSetModifier());
             // A full-width colon is appended to the label, e.g. "作者" becomes "作者：".
             String labelText = label.concat("：");
-            CompositionLocal typographyLocal = TypographyLocals.localTypography;
-            TextStyle textStyle = ((ReaderTypography) composer.consume(typographyLocal)).bodyStyle;
-            long systemColors = ((ReaderColors) composer.consume(ColorSchemeFactory.localColors)).mutedColor;
-            Text.text(labelText, null, systemColors, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+            CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            TextStyle textStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
+            long systemColors = ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            Material3.Text(labelText, null, systemColors, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
             // dirty >> 3 & 0xe moves value's change bits into the first-argument slot of Text, so
             // Text can skip when value is unchanged.
-            Text.text(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((ReaderTypography) composer.consume(typographyLocal)).bodyStyle, composer, dirty >> 3 & 0xe, 0, 131070);
-            composer.end(true);
+            Material3.Text(value, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getBodyMedium(), composer, dirty >> 3 & 0xe, 0, 131070);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        UpdateScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ComposeLambda(changed, label, value, 7);
+            scope.updateScope(new ComposeLambda(changed, label, value, 7));
         }
     }
 }

@@ -2,7 +2,8 @@ package app.detail;
 
 import app.booksource2.BookEntity;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state of one suspended syncMetadata call. tocResult is kept across its suspension point.
@@ -13,7 +14,7 @@ public final class FetchContinuation extends ContinuationImpl {
     public int stateBits;
     public final BookViewModel viewModel;
 
-    public FetchContinuation(BookViewModel viewModel, ContinuationImpl completion) {
+    public FetchContinuation(BookViewModel viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

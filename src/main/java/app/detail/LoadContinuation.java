@@ -2,7 +2,8 @@ package app.detail;
 
 import app.booksource2.BookEntity;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public int stateBits;
     public final BookViewModel viewModel;
 
-    public LoadContinuation(BookViewModel viewModel, ContinuationImpl completion) {
+    public LoadContinuation(BookViewModel viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

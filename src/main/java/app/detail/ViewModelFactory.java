@@ -1,6 +1,5 @@
 package app.detail;
 
-import androidx.lifecycle.ViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +9,7 @@ import core.CoroutineContextHolder;
 
 import app.reader2.ReaderViewModel;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.io.File;
 

@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -72,7 +74,7 @@ public final class SearchResultsList implements Function4 {
 
          // The whole card is clickable and full width; its content is a SearchResultsCard for this
          // group.
-         h5_2.c(o_2.g(fillMaxWidth, false, null, (Function0)onClick, 15), null, cardColors, cardElevation, f1.m_2.c(-244966128, new SearchResultsCard(item, this.resolver), $composer), $composer, 196608, 18);
+         h5_2.c(o_2.g(fillMaxWidth, false, null, (Function0)onClick, 15), null, cardColors, cardElevation, ComposableLambdaKt.rememberComposableLambda(-244966128, true, new SearchResultsCard(item, this.resolver), $composer, 54), $composer, 196608, 18);
          $composer.endReplaceGroup();
       } else {
          $composer.skipToGroupEnd();

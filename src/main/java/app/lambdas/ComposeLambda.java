@@ -3,7 +3,6 @@ package app.lambdas;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.Dp;
 
 import app.ui.PlaceableAction;
 

@@ -1,5 +1,7 @@
 package app.reader3;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
@@ -47,7 +49,7 @@ public final class BookListBuilder implements Function1 {
                     ItemKeyLambda keyLambda = new ItemKeyLambda(dispatchLambda, 9, list);
                     ListIndexAccessor listIndexAccessor = new ListIndexAccessor(list, 4);
                     NoisyReceiver itemContent = new NoisyReceiver(list, this.onOpenReader, this.onOpenDetail, this.selectedState, 0);
-                    ComposableLambda itemLambda = new ComposableLambda(itemContent, -1117249557, true);
+                    ComposableLambda itemLambda = new ComposableLambdaImpl(-1117249557, true, itemContent);
                     gridScope.c.a(size, new y.g_2(keyLambda, y.h_2.d, listIndexAccessor, itemLambda));
                     break;
                 }
@@ -61,7 +63,7 @@ public final class BookListBuilder implements Function1 {
                     ItemKeyLambda keyLambda = new ItemKeyLambda(dispatchLambda, 10, list);
                     ListIndexAccessor listIndexAccessor = new ListIndexAccessor(list, 5);
                     NoisyReceiver itemContent = new NoisyReceiver(list, this.onOpenReader, this.onOpenDetail, this.selectedState, 1);
-                    listScope.p(size, keyLambda, listIndexAccessor, new ComposableLambda(itemContent, 802480018, true));
+                    listScope.p(size, keyLambda, listIndexAccessor, new ComposableLambdaImpl(802480018, true, itemContent));
                     break;
                 }
         }

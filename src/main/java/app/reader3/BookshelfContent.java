@@ -1,5 +1,7 @@
 package app.reader3;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -10,8 +12,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.shelf.BookshelfBody;
-
-import f1.m_2;
 
 import v.j1_2;
 import v.u1_2;
@@ -68,7 +68,7 @@ public final class BookshelfContent implements Function3 {
                 composer.updateRememberedValue(refreshSlot);
             }
             j_2.b(isRefreshing, (Function0) refreshSlot, v.b_2.w(u1_2.c, padding), null, null, null,
-                    m_2.c(1739781008, new BookshelfBody(this.onGoSearch, this.onOpenReader, this.onOpenDetail, this.bookListState, this.selectedBookState, this.errorState, 1), composer), composer, 1572864);
+                    ComposableLambdaKt.rememberComposableLambda(1739781008, true, new BookshelfBody(this.onGoSearch, this.onOpenReader, this.onOpenDetail, this.bookListState, this.selectedBookState, this.errorState, 1), composer, 54), composer, 1572864);
         } else {
             composer.skipToGroupEnd();
         }

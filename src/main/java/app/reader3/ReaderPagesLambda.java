@@ -1,5 +1,7 @@
 package app.reader3;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -182,7 +184,7 @@ public final class ReaderPagesLambda implements Function4 {
                         // with the theme.
                         i0_2 scheme = h5_2.m(((j1_2) composer.consume(k1_2.a)).p, composer);
                         h5_2.c(u1_2.a, null, scheme, null,
-                                f1.m_2.c(1211038532, new z6_2(source, (FileImporter) this.first, (BookTitleCache) this.second, this.navigator, 1), composer),
+                                ComposableLambdaKt.rememberComposableLambda(1211038532, true, new z6_2(source, (FileImporter) this.first, (BookTitleCache) this.second, this.navigator, 1), composer, 54),
                                 composer, 196614, 26);
                         composer.endReplaceGroup();
                     } else {

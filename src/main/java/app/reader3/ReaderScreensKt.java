@@ -1,5 +1,8 @@
 package app.reader3;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -76,15 +79,15 @@ public abstract class ReaderScreensKt {
     public static final ComposableLambda lambda9;
 
     static {
-        lambda1 = new ComposableLambda(new s4_2(3, (byte) 0), 1076388261, false);
-        lambda2 = new ComposableLambda(new s4_2(4, (byte) 0), -476964046, false);
-        lambda3 = new ComposableLambda(new s4_2(5, (byte) 0), -1994367141, false);
-        lambda4 = new ComposableLambda(new app.reader2.TextButtonLabel(6), -1580047357, false);
-        lambda5 = new ComposableLambda(new app.reader2.TextButtonLabel(7), -1107707711, false);
-        lambda6 = new ComposableLambda(new s4_2(6, (byte) 0), 1935298588, false);
-        lambda7 = new ComposableLambda(new app.reader2.TextButtonLabel(8), -1886270473, false);
-        lambda8 = new ComposableLambda(new s4_2(7, (byte) 0), 97757741, false);
-        lambda9 = new ComposableLambda(new s4_2(8, (byte) 0), -189031594, false);
+        lambda1 = new ComposableLambdaImpl(1076388261, false, new s4_2(3, (byte) 0));
+        lambda2 = new ComposableLambdaImpl(-476964046, false, new s4_2(4, (byte) 0));
+        lambda3 = new ComposableLambdaImpl(-1994367141, false, new s4_2(5, (byte) 0));
+        lambda4 = new ComposableLambdaImpl(-1580047357, false, new app.reader2.TextButtonLabel(6));
+        lambda5 = new ComposableLambdaImpl(-1107707711, false, new app.reader2.TextButtonLabel(7));
+        lambda6 = new ComposableLambdaImpl(1935298588, false, new s4_2(6, (byte) 0));
+        lambda7 = new ComposableLambdaImpl(-1886270473, false, new app.reader2.TextButtonLabel(8));
+        lambda8 = new ComposableLambdaImpl(97757741, false, new s4_2(7, (byte) 0));
+        lambda9 = new ComposableLambdaImpl(-189031594, false, new s4_2(8, (byte) 0));
     }
 
     /**
@@ -243,7 +246,7 @@ public abstract class ReaderScreensKt {
                     menuOpenSlot = new FlagResetAction(menuExpanded, 23);
                     composer.updateRememberedValue(menuOpenSlot);
                 }
-                h5_2.c(p.o_2.i(cardModifier, (Function0) menuOpenSlot, onOpen), null, cardColors, cardElevation, f1.m_2.c(264676142, new ScreenContent(book, 8, titleCache), composer), composer,
+                h5_2.c(p.o_2.i(cardModifier, (Function0) menuOpenSlot, onOpen), null, cardColors, cardElevation, ComposableLambdaKt.rememberComposableLambda(264676142, true, new ScreenContent(book, 8, titleCache), composer, 54), composer,
                         196608, 18);
                 composer.endReplaceGroup();
             }
@@ -255,7 +258,7 @@ public abstract class ReaderScreensKt {
                 composer.updateRememberedValue(dismissSlot);
             }
             t0.n_2.a(expanded, (Function0) dismissSlot, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                    f1.m_2.c(446504957, new MenuContent(onDismiss, onAction, menuExpanded, 1), composer), composer, 48);
+                    ComposableLambdaKt.rememberComposableLambda(446504957, true, new MenuContent(onDismiss, onAction, menuExpanded, 1), composer, 54), composer, 48);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -322,10 +325,9 @@ public abstract class ReaderScreensKt {
             }
             c.m_2 launcher = j8.d_2.G(contract, (Function1) resultSlot, composer);
             g0_2 insets = new g0_2(0);
-            p5_2.a(null, f1.m_2.c(1173990113, new TopBarLambda(launcher, coroutineContextHolder, booksViewModel, holderState, toolbarState, 4), composer), null, null, null, 0, 0L,
+            p5_2.a(null, ComposableLambdaKt.rememberComposableLambda(1173990113, true, new TopBarLambda(launcher, coroutineContextHolder, booksViewModel, holderState, toolbarState, 4), composer, 54), null, null, null, 0, 0L,
                     0L, insets,
-                    f1.m_2.c(1859138998, new BookshelfContent(booksViewModel, refreshingState, onGoSearch, onOpenReader, onOpenDetail, booksState, holderState, selectedBook),
-                    composer), composer, 805306416, 253);
+                    ComposableLambdaKt.rememberComposableLambda(1859138998, true, new BookshelfContent(booksViewModel, refreshingState, onGoSearch, onOpenReader, onOpenDetail, booksState, holderState, selectedBook), composer, 54), composer, 805306416, 253);
             // A non-null selection opens the dialog, and every dismiss path clears it.
             final BookEntity bookEntity = (BookEntity) selectedBook.getValue();
             if (bookEntity == null) {
@@ -340,9 +342,9 @@ public abstract class ReaderScreensKt {
                     composer.updateRememberedValue(dismissSlot);
                 }
                 final Function0 onDismissDialog = (Function0) dismissSlot;
-                ComposableLambda confirmLambda = f1.m_2.c(990619296, new ComposeScreenLambda(booksViewModel, bookEntity, selectedBook, 15), composer);
-                ComposableLambda dismissLambda = f1.m_2.c(1462958942, new StateComposableLambda(selectedBook, 9), composer);
-                ComposableLambda textLambda = f1.m_2.c(-2123498885, new ComposeLambda(bookEntity, 18, titleCache), composer);
+                ComposableLambda confirmLambda = ComposableLambdaKt.rememberComposableLambda(990619296, true, new ComposeScreenLambda(booksViewModel, bookEntity, selectedBook, 15), composer, 54);
+                ComposableLambda dismissLambda = ComposableLambdaKt.rememberComposableLambda(1462958942, true, new StateComposableLambda(selectedBook, 9), composer, 54);
+                ComposableLambda textLambda = ComposableLambdaKt.rememberComposableLambda(-2123498885, true, new ComposeLambda(bookEntity, 18, titleCache), composer, 54);
                 h5_2.a(onDismissDialog, confirmLambda, null, dismissLambda, lambda6, textLambda, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             }

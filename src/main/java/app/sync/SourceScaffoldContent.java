@@ -1,5 +1,7 @@
 package app.sync;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -59,7 +61,7 @@ public final class SourceScaffoldContent implements Function2 {
         } else {
             // The drawer receives only sources. drawerOpen goes to the top bar, which disables its
             // launch button while the drawer is open.
-            r_2.b(f1.m_2.c(-487049083, new SourceDrawer(this.sources, 1), composer), null, null, f1.m_2.c(758268922, new SourceTopBarContent(this.viewModel, this.drawerOpen, this.showDialog, this.context, this.container, this.appSettings, this.selectedSources, this.menuOpen, this.items, this.query), composer), 0.0F, null, null, composer, 3078, 246);
+            r_2.b(ComposableLambdaKt.rememberComposableLambda(-487049083, true, new SourceDrawer(this.sources, 1), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(758268922, true, new SourceTopBarContent(this.viewModel, this.drawerOpen, this.showDialog, this.context, this.container, this.appSettings, this.selectedSources, this.menuOpen, this.items, this.query), composer, 54), 0.0F, null, null, composer, 3078, 246);
         }
         return Unit.INSTANCE;
     }

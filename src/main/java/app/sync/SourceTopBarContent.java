@@ -1,5 +1,7 @@
 package app.sync;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
@@ -141,7 +143,7 @@ public final class SourceTopBarContent implements Function3 {
             } else {
                 dialogState = showDialogState;
             }
-            t0.n_2.a(showDialogValue, (Function0) dismissAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, f1.m_2.c(-284832475, new SourceMenuLambda(this.context, this.container, this.viewModel, this.appSettings, dialogState, this.selectedSources, 2), composer), composer, 48);
+            t0.n_2.a(showDialogValue, (Function0) dismissAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-284832475, true, new SourceMenuLambda(this.context, this.container, this.viewModel, this.appSettings, dialogState, this.selectedSources, 2), composer, 54), composer, 48);
             // Closes the node opened above; the second box below repeats the same setup with fresh
             // values.
             composer.endNode();
@@ -174,7 +176,7 @@ public final class SourceTopBarContent implements Function3 {
                 menuCloseAction = new FlagSetterAction(menuOpen, 1);
                 composer.updateRememberedValue(menuCloseAction);
             }
-            t0.n_2.a(menuOpenValue, (Function0) menuCloseAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, f1.m_2.c(-1282534436, new ComposeBlock(this.viewModel, this.items, this.menuOpen, this.query, 5), composer), composer, 48);
+            t0.n_2.a(menuOpenValue, (Function0) menuCloseAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1282534436, true, new ComposeBlock(this.viewModel, this.items, this.menuOpen, this.query, 5), composer, 54), composer, 48);
             composer.endNode();
         }
         return Unit.INSTANCE;

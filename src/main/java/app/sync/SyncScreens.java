@@ -1,5 +1,7 @@
 package app.sync;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -115,14 +117,14 @@ public abstract class SyncScreens {
      */
     public static final void SourceListScreen(int changed, Composer composer) {
         composer.startRestartGroup(-1329515003);
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (composer.shouldExecute(changed != 0, changed & 1)) {
             ScreenRenderer renderer = (ScreenRenderer) composer.consume(AppLocals.screenRenderer);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The view-model initializer is rebuilt only when the renderer instance changes, so
             // the factory keeps the renderer it was created with.
             boolean rendererChanged = composer.changedInstance(renderer);
             Object factorySlot = composer.rememberedValue();
-            EmptySlot empty = ComposerCompanionOBF.empty;
+            EmptySlot empty = Composer.Companion.getEmpty();
             if (rendererChanged || factorySlot == empty) {
                 factorySlot = new StringTransform(renderer, 3);
                 composer.updateRememberedValue(factorySlot);
@@ -337,7 +339,7 @@ public abstract class SyncScreens {
     public static final void VersionLabel(FeedStatus info, boolean syncing, boolean fromServer, int count, Composer composer, int changed) {
         composer.startRestartGroup(558274070);
         int dirty = changed | (composer.changed(info) ? 4 : 2) | (composer.changedBoolean(syncing) ? 32 : 16) | (composer.changedBoolean(fromServer) ? 256 : 128) | (composer.changedInt(count) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             StringBuilder sb = new StringBuilder();
             // The source count always comes first; the other parts are appended after a separator.
             sb.append("官方書源 " + count + " 個");
@@ -434,30 +436,30 @@ public abstract class SyncScreens {
     }
 
     static {
-        content9 = new ComposableLambda(new ActionDispatcher(9, (byte) 0), 1967092915, false);
-        content10 = new ComposableLambda(new ActionDispatcher(10, (byte) 0), 2114386334, false);
-        content14 = new ComposableLambda(new ActionDispatcher(14, (byte) 0), -880749739, false);
-        content15 = new ComposableLambda(new ActionDispatcher(15, (byte) 0), 703310782, false);
-        content16 = new ComposableLambda(new ActionDispatcher(16, (byte) 0), 44244701, false);
-        content18 = new ComposableLambda(new ActionDispatcher(18, (byte) 0), -2030696939, false);
-        content19 = new ComposableLambda(new ActionDispatcher(19, (byte) 0), 1566592524, false);
-        content20 = new ComposableLambda(new ActionDispatcher(20, (byte) 0), -864636875, false);
-        content21 = new ComposableLambda(new ActionDispatcher(21, (byte) 0), 1428019092, false);
-        content22 = new ComposableLambda(new ActionDispatcher(22, (byte) 0), 1747567749, false);
-        content17 = new ComposableLambda(new ActionDispatcher(17, (byte) 0), 1870471686, false);
-        content23 = new ComposableLambda(new ActionDispatcher(23, (byte) 0), -323262400, false);
-        content24 = new ComposableLambda(new ActionDispatcher(24, (byte) 0), -1737064916, false);
-        content25 = new ComposableLambda(new ActionDispatcher(25, (byte) 0), -1591362234, false);
-        labelContent14 = new ComposableLambda(new TextButtonLabel(14), -23074245, false);
-        labelContent15 = new ComposableLambda(new TextButtonLabel(15), 2140542329, false);
-        addDialogTitle = new ComposableLambda(new ActionDispatcher(26, (byte) 0), -1196399340, false);
-        content27 = new ComposableLambda(new ActionDispatcher(27, (byte) 0), -415818406, false);
-        labelContent16 = new ComposableLambda(new TextButtonLabel(16), -1157370766, false);
-        labelContent11 = new ComposableLambda(new TextButtonLabel(11), -686014416, false);
-        confirmDialogTitle = new ComposableLambda(new ActionDispatcher(11, (byte) 0), 853611787, false);
-        confirmDialogText = new ComposableLambda(new ActionDispatcher(12, (byte) 0), 1089289962, false);
-        labelContent12 = new ComposableLambda(new TextButtonLabel(12), 1109277593, false);
-        labelContent13 = new ComposableLambda(new TextButtonLabel(13), 1776659483, false);
-        sourceDialogTitle = new ComposableLambda(new ActionDispatcher(13, (byte) 0), -603532832, false);
+        content9 = new ComposableLambdaImpl(1967092915, false, new ActionDispatcher(9, (byte) 0));
+        content10 = new ComposableLambdaImpl(2114386334, false, new ActionDispatcher(10, (byte) 0));
+        content14 = new ComposableLambdaImpl(-880749739, false, new ActionDispatcher(14, (byte) 0));
+        content15 = new ComposableLambdaImpl(703310782, false, new ActionDispatcher(15, (byte) 0));
+        content16 = new ComposableLambdaImpl(44244701, false, new ActionDispatcher(16, (byte) 0));
+        content18 = new ComposableLambdaImpl(-2030696939, false, new ActionDispatcher(18, (byte) 0));
+        content19 = new ComposableLambdaImpl(1566592524, false, new ActionDispatcher(19, (byte) 0));
+        content20 = new ComposableLambdaImpl(-864636875, false, new ActionDispatcher(20, (byte) 0));
+        content21 = new ComposableLambdaImpl(1428019092, false, new ActionDispatcher(21, (byte) 0));
+        content22 = new ComposableLambdaImpl(1747567749, false, new ActionDispatcher(22, (byte) 0));
+        content17 = new ComposableLambdaImpl(1870471686, false, new ActionDispatcher(17, (byte) 0));
+        content23 = new ComposableLambdaImpl(-323262400, false, new ActionDispatcher(23, (byte) 0));
+        content24 = new ComposableLambdaImpl(-1737064916, false, new ActionDispatcher(24, (byte) 0));
+        content25 = new ComposableLambdaImpl(-1591362234, false, new ActionDispatcher(25, (byte) 0));
+        labelContent14 = new ComposableLambdaImpl(-23074245, false, new TextButtonLabel(14));
+        labelContent15 = new ComposableLambdaImpl(2140542329, false, new TextButtonLabel(15));
+        addDialogTitle = new ComposableLambdaImpl(-1196399340, false, new ActionDispatcher(26, (byte) 0));
+        content27 = new ComposableLambdaImpl(-415818406, false, new ActionDispatcher(27, (byte) 0));
+        labelContent16 = new ComposableLambdaImpl(-1157370766, false, new TextButtonLabel(16));
+        labelContent11 = new ComposableLambdaImpl(-686014416, false, new TextButtonLabel(11));
+        confirmDialogTitle = new ComposableLambdaImpl(853611787, false, new ActionDispatcher(11, (byte) 0));
+        confirmDialogText = new ComposableLambdaImpl(1089289962, false, new ActionDispatcher(12, (byte) 0));
+        labelContent12 = new ComposableLambdaImpl(1109277593, false, new TextButtonLabel(12));
+        labelContent13 = new ComposableLambdaImpl(1776659483, false, new TextButtonLabel(13));
+        sourceDialogTitle = new ComposableLambdaImpl(-603532832, false, new ActionDispatcher(13, (byte) 0));
     }
 }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 import androidx.compose.foundation.gestures.ScrollScope;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.IconButtonKt;
@@ -476,7 +478,7 @@ public final class ComposeLambda implements Function2 {
                 ComposeLambda composableLambda2 = new ComposeLambda(composableLambda6, 23, layoutLambda);
                 // The int is the composable group key and must stay fixed for this lambda, or the
                 // content would lose its remembered state between compositions.
-                ComposableLambda composableLambda3 = new ComposableLambda(composableLambda2, -431986394, true);
+                ComposableLambda composableLambda3 = new ComposableLambdaImpl(-431986394, true, composableLambda2);
                 return measurePolicy.g(scope, scope.m0(unit, composableLambda3), constraints.a);
             }
             case 23: {

@@ -1,5 +1,8 @@
 package app.reader.report;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -76,7 +79,7 @@ public abstract class SearchComposablesKt {
         int changedFlags = changed | (composer.changed(imageUrl) ? 4 : 2) | (composer.changed(title) ? 32 : 16);
         if (composer.shouldExecute((changedFlags & 0x93) != 146, changedFlags & 1)) {
             c0.d_2 shape = ((u5_2) composer.consume(v5_2.a)).b;
-            ComposableLambda titleContent = f1.m_2.c(-269369862, new app.comment.TextLambda(title, 1), composer);
+            ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(-269369862, true, new app.comment.TextLambda(title, 1), composer, 54);
             Modifier resolvedModifier = p1.g_2.a(modifier, shape);
             MeasurePolicy measurePolicy = n_2.d(l1.c_2.a, false);
             int compositeHash = Long.hashCode(composer.T);
@@ -103,8 +106,8 @@ public abstract class SearchComposablesKt {
             if (imageUrl != null && !o_2.j0(imageUrl)) {
                 composer.startReplaceGroup(1418672148);
                 e0_2 contentAlignment = u1_2.c;
-                ComposableLambda iconContent = f1.m_2.c(1715591216, new SubcomposeImageSlot(titleContent, 0), composer);
-                ComposableLambda labelContent = f1.m_2.c(1585227110, new SubcomposeImageSlot(titleContent, 1), composer);
+                ComposableLambda iconContent = ComposableLambdaKt.rememberComposableLambda(1715591216, true, new SubcomposeImageSlot(titleContent, 0), composer, 54);
+                ComposableLambda labelContent = ComposableLambdaKt.rememberComposableLambda(1585227110, true, new SubcomposeImageSlot(titleContent, 1), composer, 54);
                 int imageFlags = changedFlags & 0x70 | (changedFlags & 0xe | 0x186180);
                 l1.j_2 contentScale = l1.c_2.f;
                 Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
@@ -148,7 +151,7 @@ public abstract class SearchComposablesKt {
                 q5.a_2 request = new q5.a_2(imageUrl, (p5.a_2) composer.consume(p5.o_2.a), client);
                 int requestSize = q5.g_2.b;
                 i2_2 screenContent = new i2_2(iconContent, 5, labelContent);
-                ComposableLambda contentLambda = new ComposableLambda(screenContent, -1106738291, true);
+                ComposableLambda contentLambda = new ComposableLambdaImpl(-1106738291, true, screenContent);
                 a9.i_2.e(request, title, contentAlignment, p5.h_2.z, null, contentScale, j2.h_2.a, contentLambda, composer, painterFlags & 0x70 | 0x180180, 0);
                 // Closes the replaceable group opened for the image branch. Each branch must open
                 // and close exactly one group.
@@ -282,7 +285,7 @@ public abstract class SearchComposablesKt {
             if (resolvedButtonText != null && resolvedOnClick != null) {
                 composer.startReplaceGroup(-1567075102);
                 v.b_2.g(u1_2.c(defaultModifier, 24), composer);
-                h5_2.b(resolvedOnClick, null, false, null, null, null, null, null, f1.m_2.c(-1061209822, new u2_2(resolvedButtonText, 6), composer), composer, composeFlags >> 12 & 0xe | 0x30000000, 510);
+                h5_2.b(resolvedOnClick, null, false, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1061209822, true, new u2_2(resolvedButtonText, 6), composer, 54), composer, composeFlags >> 12 & 0xe | 0x30000000, 510);
             } else {
                 composer.startReplaceGroup(-1571642859);
             }

@@ -1,5 +1,7 @@
 package app.reader.report;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -265,7 +267,7 @@ public final class SearchResultItemContent implements Function4 {
                     } else {
                         composer.startReplaceGroup(-1520603531);
                         a9.i_2.a(entry, (i1.c_2) third,
-                                f1.m_2.c(-1263531443, new q4.l_2(entry, contentScope), composer), composer, 384);
+                                ComposableLambdaKt.rememberComposableLambda(-1263531443, true, new q4.l_2(entry, contentScope), composer, 54), composer, 384);
                     }
                     composer.endReplaceGroup();
                     return unit;

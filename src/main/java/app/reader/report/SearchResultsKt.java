@@ -1,5 +1,8 @@
 package app.reader.report;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -42,15 +45,15 @@ public abstract class SearchResultsKt {
 
     static {
         d0.d_2 searchBarLambda = new d0.d_2(12);
-        searchBarContent = new ComposableLambda(searchBarLambda, 1867573542, false);
+        searchBarContent = new ComposableLambdaImpl(1867573542, false, searchBarLambda);
         d0.d_2 emptyLambda = new d0.d_2(13);
-        emptyContent = new ComposableLambda(emptyLambda, -235237916, false);
+        emptyContent = new ComposableLambdaImpl(-235237916, false, emptyLambda);
         d0.d_2 retryLambda = new d0.d_2(14);
-        retryContent = new ComposableLambda(retryLambda, 192807699, false);
+        retryContent = new ComposableLambdaImpl(192807699, false, retryLambda);
         d0.d_2 errorLambda = new d0.d_2(15);
-        errorContent = new ComposableLambda(errorLambda, 1055678501, false);
+        errorContent = new ComposableLambdaImpl(1055678501, false, errorLambda);
         d0.d_2 loadingLambda = new d0.d_2(16);
-        loadingContent = new ComposableLambda(loadingLambda, 1213374576, false);
+        loadingContent = new ComposableLambdaImpl(1213374576, false, loadingLambda);
     }
 
     /**
@@ -141,7 +144,7 @@ public abstract class SearchResultsKt {
                 onDismissAction = new app.comment.CloseAction(onDismiss, selectedState, 4);
                 composer.updateRememberedValue(onDismissAction);
             }
-            r3_2.a((Function0) onDismissAction, null, r3_2.f(composer, 6, 2), 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null, f1.m_2.c(45029236, new SourceSheet(booksRef, sourceId, onSelect, titleCache, scope, contextRef, name, author, searching, selectedState, results, errorsRef), composer), composer, 0);
+            r3_2.a((Function0) onDismissAction, null, r3_2.f(composer, 6, 2), 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null, ComposableLambdaKt.rememberComposableLambda(45029236, true, new SourceSheet(booksRef, sourceId, onSelect, titleCache, scope, contextRef, name, author, searching, selectedState, results, errorsRef), composer, 54), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -170,7 +170,7 @@ public final class SourceSheet implements Function3 {
                     int intValue = (Integer) p3;
                     // The body is skipped only when the composer allows it; bit 1 forces
                     // execution. Otherwise the whole column is replayed from its existing group.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         SizeModifier fillWidth = Sizes.FILL_WIDTH;
                         Modifier columnModifier = Column.safePadding(fillWidth);
                         VerticalArrangement top = Arrangement.TOP;
@@ -231,7 +231,7 @@ public final class SourceSheet implements Function3 {
                         MutableState searching = searchingOrQuery;
                         boolean booleanValue = (Boolean) searching.getValue();
                         MutableState job = jobOrSelectedTag;
-                        Object emptyMarker = ComposerCompanionOBF.EMPTY;
+                        Object emptyMarker = Composer.Companion.getEmpty();
                         // While a search runs, a stop button replaces the search button. Each
                         // branch has its own group key, so switching between them does not reuse
                         // the other's remembered lambda.
@@ -366,7 +366,7 @@ public final class SourceSheet implements Function3 {
                     if ((intValue & 6) == 0) {
                         intValue |= composer.changed(padding) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                    if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
                         Modifier columnModifier = Column.paddingValues(Sizes.FILL_SIZE, padding);
                         ColumnMeasurePolicy columnPolicy = ColumnPolicy.of(Arrangement.TOP, Alignment.START, composer, 0);
                         int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -416,7 +416,7 @@ public final class SourceSheet implements Function3 {
                         float gap = 8;
                         Modifier fieldModifier = Column.paddingSymmetric(fillWidth, outerPadding, gap);
                         Object rememberedChange = composer.rememberedValue();
-                        Object emptyMarker = ComposerCompanionOBF.EMPTY;
+                        Object emptyMarker = Composer.Companion.getEmpty();
                         if (rememberedChange == emptyMarker) {
                             rememberedChange = new ReaderLambda(query, 13);
                             composer.updateRememberedValue(rememberedChange);

@@ -98,7 +98,7 @@ public abstract class ReaderTheme {
         // 4 marks darkTheme as changed and 2 as unchanged, merged with what the caller passed in.
         int dirty = (composer.changed(darkTheme) ? 4 : 2) | changed;
         // Skip the body when the inputs are unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The final integer tells the provider which of its arguments are already known stable
             // or changed.
             ThemeProvider.provide(darkTheme ? darkColors : lightColors, shapes, typography, content, composer, 3504);
@@ -117,7 +117,7 @@ public abstract class ReaderTheme {
         // The palette is compared by instance, so a new ReaderPalette with equal fields still
         // counts as changed.
         int dirty = (composer.changedInstance(readerPalette) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // A dark background selects the dark scheme.
             ReaderThemeContent(ColorUtils.luminance(readerPalette.background) < 0.5f, content, composer, 48);
         } else {

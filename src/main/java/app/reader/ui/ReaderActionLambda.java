@@ -212,7 +212,7 @@ public final class ReaderActionLambda implements Function2 {
                 // The low bits of the changed flags decide whether this group can be skipped. When
                 // nothing changed and skipping is allowed, the previous output is kept. Every
                 // composable case below uses the same guard.
-                if (!composer.shouldExecute(param & 1, (param & 3) != 2)) {
+                if (!composer.shouldExecute((param & 3) != 2, param & 1)) {
                     composer.skipToGroupEnd();
                     break;
                 } else {
@@ -224,7 +224,7 @@ public final class ReaderActionLambda implements Function2 {
             case 2:
                 Composer composer2 = (Composer) p1;
                 int param2 = ((Number) p2).intValue();
-                if (!composer2.shouldExecute(param2 & 1, (param2 & 3) != 2)) {
+                if (!composer2.shouldExecute((param2 & 3) != 2, param2 & 1)) {
                     composer2.skipToGroupEnd();
                     break;
                 } else {
@@ -234,7 +234,7 @@ public final class ReaderActionLambda implements Function2 {
             case 3:
                 Composer composer3 = (Composer) p1;
                 int param3 = ((Number) p2).intValue();
-                if (!composer3.shouldExecute(param3 & 1, (param3 & 3) != 2)) {
+                if (!composer3.shouldExecute((param3 & 3) != 2, param3 & 1)) {
                     composer3.skipToGroupEnd();
                     break;
                 } else {
@@ -244,7 +244,7 @@ public final class ReaderActionLambda implements Function2 {
             case 4:
                 Composer composer4 = (Composer) p1;
                 int param4 = ((Number) p2).intValue();
-                if (!composer4.shouldExecute(param4 & 1, (param4 & 3) != 2)) {
+                if (!composer4.shouldExecute((param4 & 3) != 2, param4 & 1)) {
                     composer4.skipToGroupEnd();
                     break;
                 } else {
@@ -254,7 +254,7 @@ public final class ReaderActionLambda implements Function2 {
             case 5:
                 Composer composer5 = (Composer) p1;
                 int param5 = ((Number) p2).intValue();
-                if (!composer5.shouldExecute(param5 & 1, (param5 & 3) != 2)) {
+                if (!composer5.shouldExecute((param5 & 3) != 2, param5 & 1)) {
                     composer5.skipToGroupEnd();
                     break;
                 } else {
@@ -264,7 +264,7 @@ public final class ReaderActionLambda implements Function2 {
             case 6:
                 Composer composer6 = (Composer) p1;
                 int param6 = ((Number) p2).intValue();
-                if (!composer6.shouldExecute(param6 & 1, (param6 & 3) != 2)) {
+                if (!composer6.shouldExecute((param6 & 3) != 2, param6 & 1)) {
                     composer6.skipToGroupEnd();
                     break;
                 } else {
@@ -274,7 +274,7 @@ public final class ReaderActionLambda implements Function2 {
             case 7:
                 Composer composer7 = (Composer) p1;
                 int param7 = ((Number) p2).intValue();
-                if (!composer7.shouldExecute(param7 & 1, (param7 & 3) != 2)) {
+                if (!composer7.shouldExecute((param7 & 3) != 2, param7 & 1)) {
                     composer7.skipToGroupEnd();
                     break;
                 } else {
@@ -284,7 +284,7 @@ public final class ReaderActionLambda implements Function2 {
             case 8:
                 Composer composer8 = (Composer) p1;
                 int param8 = ((Number) p2).intValue();
-                if (!composer8.shouldExecute(param8 & 1, (param8 & 3) != 2)) {
+                if (!composer8.shouldExecute((param8 & 3) != 2, param8 & 1)) {
                     composer8.skipToGroupEnd();
                     break;
                 } else {
@@ -294,7 +294,7 @@ public final class ReaderActionLambda implements Function2 {
             case 9:
                 Composer composer9 = (Composer) p1;
                 int param9 = ((Number) p2).intValue();
-                if (!composer9.shouldExecute(param9 & 1, (param9 & 3) != 2)) {
+                if (!composer9.shouldExecute((param9 & 3) != 2, param9 & 1)) {
                     composer9.skipToGroupEnd();
                     break;
                 } else {
@@ -311,7 +311,7 @@ public final class ReaderActionLambda implements Function2 {
             case 11:
                 Composer composer11 = (Composer) p1;
                 int param11 = ((Number) p2).intValue();
-                if (!composer11.shouldExecute(param11 & 1, (param11 & 3) != 2)) {
+                if (!composer11.shouldExecute((param11 & 3) != 2, param11 & 1)) {
                     composer11.skipToGroupEnd();
                     break;
                 } else {
@@ -323,7 +323,7 @@ public final class ReaderActionLambda implements Function2 {
             case 12:
                 Composer composer12 = (Composer) p1;
                 int param12 = ((Number) p2).intValue();
-                if (!composer12.shouldExecute(param12 & 1, (param12 & 3) != 2)) {
+                if (!composer12.shouldExecute((param12 & 3) != 2, param12 & 1)) {
                     composer12.skipToGroupEnd();
                     break;
                 } else {
@@ -333,7 +333,7 @@ public final class ReaderActionLambda implements Function2 {
             case 13:
                 Composer composer13 = (Composer) p1;
                 int param13 = ((Number) p2).intValue();
-                if (!composer13.shouldExecute(param13 & 1, (param13 & 3) != 2)) {
+                if (!composer13.shouldExecute((param13 & 3) != 2, param13 & 1)) {
                     composer13.skipToGroupEnd();
                     break;
                 } else {
@@ -343,7 +343,7 @@ public final class ReaderActionLambda implements Function2 {
             case 14:
                 Composer composer14 = (Composer) p1;
                 int param14 = ((Number) p2).intValue();
-                if (!composer14.shouldExecute(param14 & 1, (param14 & 3) != 2)) {
+                if (!composer14.shouldExecute((param14 & 3) != 2, param14 & 1)) {
                     composer14.skipToGroupEnd();
                     break;
                 } else {
@@ -353,7 +353,7 @@ public final class ReaderActionLambda implements Function2 {
             case 15:
                 Composer composer15 = (Composer) p1;
                 int param15 = ((Number) p2).intValue();
-                if (!composer15.shouldExecute(param15 & 1, (param15 & 3) != 2)) {
+                if (!composer15.shouldExecute((param15 & 3) != 2, param15 & 1)) {
                     composer15.skipToGroupEnd();
                     break;
                 } else {
@@ -411,7 +411,7 @@ public final class ReaderActionLambda implements Function2 {
             case 16:
                 Composer composer16 = (Composer) p1;
                 int param16 = ((Number) p2).intValue();
-                if (!composer16.shouldExecute(param16 & 1, (param16 & 3) != 2)) {
+                if (!composer16.shouldExecute((param16 & 3) != 2, param16 & 1)) {
                     composer16.skipToGroupEnd();
                     break;
                 } else {
@@ -421,7 +421,7 @@ public final class ReaderActionLambda implements Function2 {
             case 17:
                 Composer composer17 = (Composer) p1;
                 int param17 = ((Number) p2).intValue();
-                if (!composer17.shouldExecute(param17 & 1, (param17 & 3) != 2)) {
+                if (!composer17.shouldExecute((param17 & 3) != 2, param17 & 1)) {
                     composer17.skipToGroupEnd();
                     break;
                 } else {
@@ -431,7 +431,7 @@ public final class ReaderActionLambda implements Function2 {
             case 18:
                 Composer composer18 = (Composer) p1;
                 int param18 = ((Number) p2).intValue();
-                if (!composer18.shouldExecute(param18 & 1, (param18 & 3) != 2)) {
+                if (!composer18.shouldExecute((param18 & 3) != 2, param18 & 1)) {
                     composer18.skipToGroupEnd();
                     break;
                 } else {
@@ -441,7 +441,7 @@ public final class ReaderActionLambda implements Function2 {
             case 19:
                 Composer composer19 = (Composer) p1;
                 int param19 = ((Number) p2).intValue();
-                if (!composer19.shouldExecute(param19 & 1, (param19 & 3) != 2)) {
+                if (!composer19.shouldExecute((param19 & 3) != 2, param19 & 1)) {
                     composer19.skipToGroupEnd();
                     break;
                 } else {
@@ -477,7 +477,7 @@ public final class ReaderActionLambda implements Function2 {
             case 20:
                 Composer composer20 = (Composer) p1;
                 int param20 = ((Number) p2).intValue();
-                if (!composer20.shouldExecute(param20 & 1, (param20 & 3) != 2)) {
+                if (!composer20.shouldExecute((param20 & 3) != 2, param20 & 1)) {
                     composer20.skipToGroupEnd();
                     break;
                 } else {
@@ -487,7 +487,7 @@ public final class ReaderActionLambda implements Function2 {
             case 21:
                 Composer composer21 = (Composer) p1;
                 int param21 = ((Number) p2).intValue();
-                if (!composer21.shouldExecute(param21 & 1, (param21 & 3) != 2)) {
+                if (!composer21.shouldExecute((param21 & 3) != 2, param21 & 1)) {
                     composer21.skipToGroupEnd();
                     break;
                 } else {
@@ -497,7 +497,7 @@ public final class ReaderActionLambda implements Function2 {
             case 22:
                 Composer composer22 = (Composer) p1;
                 int param22 = ((Number) p2).intValue();
-                if (!composer22.shouldExecute(param22 & 1, (param22 & 3) != 2)) {
+                if (!composer22.shouldExecute((param22 & 3) != 2, param22 & 1)) {
                     composer22.skipToGroupEnd();
                     break;
                 } else {
@@ -536,7 +536,7 @@ public final class ReaderActionLambda implements Function2 {
             case 23:
                 Composer composer23 = (Composer) p1;
                 int param23 = ((Number) p2).intValue();
-                if (!composer23.shouldExecute(param23 & 1, (param23 & 3) != 2)) {
+                if (!composer23.shouldExecute((param23 & 3) != 2, param23 & 1)) {
                     composer23.skipToGroupEnd();
                     break;
                 } else {
@@ -574,7 +574,7 @@ public final class ReaderActionLambda implements Function2 {
             case 24:
                 Composer composer24 = (Composer) p1;
                 int param24 = ((Number) p2).intValue();
-                if (!composer24.shouldExecute(param24 & 1, (param24 & 3) != 2)) {
+                if (!composer24.shouldExecute((param24 & 3) != 2, param24 & 1)) {
                     composer24.skipToGroupEnd();
                     break;
                 } else {
@@ -584,7 +584,7 @@ public final class ReaderActionLambda implements Function2 {
             case 25:
                 Composer composer25 = (Composer) p1;
                 int param25 = ((Number) p2).intValue();
-                if (!composer25.shouldExecute(param25 & 1, (param25 & 3) != 2)) {
+                if (!composer25.shouldExecute((param25 & 3) != 2, param25 & 1)) {
                     composer25.skipToGroupEnd();
                     break;
                 } else {
@@ -594,7 +594,7 @@ public final class ReaderActionLambda implements Function2 {
             case 26:
                 Composer composer26 = (Composer) p1;
                 int param26 = ((Number) p2).intValue();
-                if (!composer26.shouldExecute(param26 & 1, (param26 & 3) != 2)) {
+                if (!composer26.shouldExecute((param26 & 3) != 2, param26 & 1)) {
                     composer26.skipToGroupEnd();
                     break;
                 } else {
@@ -604,7 +604,7 @@ public final class ReaderActionLambda implements Function2 {
             case 27:
                 Composer composer27 = (Composer) p1;
                 int param27 = ((Number) p2).intValue();
-                if (!composer27.shouldExecute(param27 & 1, (param27 & 3) != 2)) {
+                if (!composer27.shouldExecute((param27 & 3) != 2, param27 & 1)) {
                     composer27.skipToGroupEnd();
                     break;
                 } else {
