@@ -27,6 +27,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -166,7 +167,7 @@ public abstract class DetailScreen {
             // The effect is keyed only on the ViewModel. A new task object for an unchanged
             // ViewModel is remembered but does not restart the running effect.
             EffectsKt.LaunchedEffect(vm, (Function2) collectorBox, composer, 0);
-            Material3.Scaffold(null, ComposableLambdaKt.rememberComposableLambda(-114632359, true, new TopBarLambda(onBack, 4, (byte) 0), composer, 54), null, null, null, 0, 0L, 0L, null, ComposableLambdaKt.rememberComposableLambda(-1188717074, true, new ComposeBlock(detailState, vm, titleCache, visible, 1), composer, 54), composer, 805306416, 509);
+            Material3.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-114632359, true, new TopBarLambda(onBack, 4, (byte) 0), composer, 54), null, null, null, 0, 0L, 0L, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1188717074, true, new ComposeBlock(detailState, vm, titleCache, visible, 1), composer, 54), composer, 805306416, 509);
             // The picker dialog is shown while the remembered flag is set
             if ((Boolean) visible.getValue()) {
                 // Both branches open a replace group with different keys, so showing or hiding the

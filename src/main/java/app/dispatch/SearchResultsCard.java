@@ -45,7 +45,7 @@ public final class SearchResultsCard implements Function3 {
    }
 
    @Override
-   public final Object b(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       Composer $composer = (Composer)composerArg;
       int $changed = ((Number)changedArg).intValue();
       // Skips the whole body when the composer reports no relevant change and allows skipping; the

@@ -37,7 +37,7 @@ public final class SearchResultsList implements Function4 {
    }
 
    @Override
-   public final Object j(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
       x.c_2 $this$items = (x.c_2)scopeArg;
       int index = ((Number)indexArg).intValue();
       Composer $composer = (Composer)composerArg;

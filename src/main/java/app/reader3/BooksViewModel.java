@@ -2,30 +2,34 @@ package app.reader3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.p0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import androidx.room.coroutines.FlowUtil;
 
 import app.core.CoroutineContextHolder;
 import app.reader.ActionDispatcher;
 import app.ui.CoroutineTask;
 
-import j8.d_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.session.state.b0_2;
-import app.session.state.g0_2;
-import app.session.state.j0_2;
-import app.session.state.r0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 
 /**
  * Holds the book list and the loading and refreshing flags for the books screen. Coroutines run in
  * the view model scope, so they are cancelled when it is cleared.
  */
-public final class BooksViewModel extends p0 {
+public final class BooksViewModel extends ViewModel {
     public final CoroutineContextHolder dependencies;
-    public final b0_2 books;
-    public final r0 loading;
-    public final r0 refreshing;
+    public final StateFlow books;
+    public final MutableStateFlow loading;
+    public final MutableStateFlow refreshing;
 
     public BooksViewModel(CoroutineContextHolder dependencies) {
         super();
@@ -33,14 +37,14 @@ public final class BooksViewModel extends p0 {
         this.dependencies = dependencies;
         // Query result stream that re-emits whenever the "books" table changes, shared within the
         // view model scope.
-        this.books = g0_2.l(d_2.m(dependencies.repository().database.driver, new String[]{"books"}, new ActionDispatcher(19)), k0_2.g(this), j0_2.a(2), null);
+        this.books = FlowKt.stateIn(FlowUtil.createFlow(dependencies.repository().database.driver, false, new String[]{"books"}, new ActionDispatcher(19)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         Boolean initial = Boolean.FALSE;
-        loading = g0_2.b(initial);
-        refreshing = g0_2.b(initial);
+        loading = StateFlowKt.MutableStateFlow(initial);
+        refreshing = StateFlowKt.MutableStateFlow(initial);
     }
 
     public final void refresh() {
-        r0 loadingFlow = loading;
+        MutableStateFlow loadingFlow = loading;
         // Acts as a guard: a refresh already in progress makes further calls no-ops until the task
         // resets loading.
         if ((Boolean) loadingFlow.getValue()) {
@@ -48,7 +52,7 @@ public final class BooksViewModel extends p0 {
         }
         Boolean trueValue = Boolean.TRUE;
         loadingFlow.getClass();
-        loadingFlow.k(null, trueValue);
-        k7.b0_2.u(k0_2.g(this), null, new CoroutineTask(this, null, 17), 3);
+        loadingFlow.setValue(trueValue);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(this, null, 17));
     }
 }

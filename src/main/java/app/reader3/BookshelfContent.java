@@ -45,7 +45,7 @@ public final class BookshelfContent implements Function3 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         j1_2 padding = (j1_2) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;

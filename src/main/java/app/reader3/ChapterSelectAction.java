@@ -22,7 +22,7 @@ public final class ChapterSelectAction implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {

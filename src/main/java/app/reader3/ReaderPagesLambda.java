@@ -46,7 +46,7 @@ public final class ReaderPagesLambda implements Function4 {
     }
 
     @Override
-    public final Object j(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         // kind 0 and 1 render a book row, any other kind renders a source card
         switch (this.kind) {
             case 0:

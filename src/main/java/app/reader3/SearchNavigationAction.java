@@ -31,7 +31,7 @@ public final class SearchNavigationAction implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.library.ProgressTask;
-import app.lookup.ElementSet;
+import androidx.collection.ScatterSet;
 
 import collections.EmptyMap;
 import collections.MapLookups;
@@ -72,12 +72,12 @@ public final class DispatchAction implements Function0 {
                 // Tapping the chip that is already selected clears the tag; tapping any other chip
                 // selects it.
                 mutableState.setValue(Intrinsics.areEqual((String) mutableState.getValue(), str) ? null : str);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 1:
                 FileImporter importer = (FileImporter) this.first;
                 ((MutableState) this.second).setValue(Boolean.FALSE);
                 importer.launchTask(new ProgressTask(importer, null, 4));
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 2:
                 BookEntity book = (BookEntity) this.first;
                 ChapterWriter writer = (ChapterWriter) this.second;
@@ -85,9 +85,9 @@ public final class DispatchAction implements Function0 {
                 if (((AtomicCounter) book.counter).get() == 0) {
                     writer.release();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 3:
-                ElementSet set = (ElementSet) this.first;
+                ScatterSet set = (ScatterSet) this.first;
                 ValueCollector collector = (ValueCollector) this.second;
                 Object[] elements = set.elements;
                 long[] metadata = set.metadata;
@@ -120,7 +120,7 @@ public final class DispatchAction implements Function0 {
                         }
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 4:
                 DerivedState derivedState = (DerivedState) this.first;
                 ListState listState = (ListState) this.second;

@@ -11,10 +11,17 @@ import app.detail.CoroutineTask;
 import app.di.CoroutineContextHolder;
 import app.reader.ActionDispatcher;
 
-import app.session.state.b0_2;
-import app.session.state.g0_2;
-import app.session.state.j0_2;
-import app.session.state.r0;
+import androidx.room.coroutines.FlowUtil;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 
 /**
@@ -22,25 +29,25 @@ import app.session.state.r0;
  */
 public final class FileImporter extends ViewModel {
     public final CoroutineContextHolder container;
-    public final b0_2 sourceFlow;
-    public final r0 busy;
-    public final b0_2 sourcesState;
-    public final b0_2 settingsFlow;
+    public final StateFlow sourceFlow;
+    public final MutableStateFlow busy;
+    public final StateFlow sourcesState;
+    public final StateFlow settingsFlow;
 
     public FileImporter(CoroutineContextHolder c) {
         super();
         Intrinsics.checkNotNullParameter(c, "c");
         this.container = c;
         // Observes the sources table. No initial value is given, so readers may see null first.
-        this.sourceFlow = g0_2.l(j8.d_2.m(c.getDatabase().dao.sources, new String[]{"sources"}, new ActionDispatcher(26)), ViewModelKt.getViewModelScope(this), j0_2.a(2), null);
-        this.busy = g0_2.b(Boolean.FALSE);
+        this.sourceFlow = FlowKt.stateIn(FlowUtil.createFlow(c.getDatabase().dao.sources, false, new String[]{"sources"}, new ActionDispatcher(26)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
+        this.busy = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Starts from a zero FeedStatus until the store emits.
-        this.sourcesState = g0_2.l(c.store.statusFlow, ViewModelKt.getViewModelScope(this), j0_2.a(2), new FeedStatus(0L, 0L, null));
+        this.sourcesState = FlowKt.stateIn(c.store.statusFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new FeedStatus(0L, 0L, null));
         this.settingsFlow = c.getFeedManager().settingsFlow;
     }
 
     public final void refresh(Function1 onDone) {
-        r0 current = this.busy;
+        MutableStateFlow current = this.busy;
         // A refresh that is already running is not started again.
         if ((Boolean) current.getValue()) {
             return;
@@ -49,7 +56,7 @@ public final class FileImporter extends ViewModel {
         current.getClass();
         // busy is set before the task is launched, so a call made while the task starts also
         // returns early.
-        current.k(null, trueValue);
-        k7.b0_2.u(ViewModelKt.getViewModelScope(this), null, new CoroutineTask(onDone, this, null), 3);
+        current.setValue(trueValue);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(onDone, this, null));
     }
 }

@@ -5,7 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import z.x_2;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 
 /**
  * One action class whose behaviour and expected state type depend on kind. A kind not listed falls
@@ -21,7 +23,7 @@ public final class FlagSetterAction implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 this.state.setValue(Boolean.TRUE);
@@ -59,12 +61,12 @@ public final class FlagSetterAction implements Function0 {
                 toggle.setValue(Boolean.valueOf(!(Boolean)toggle.getValue()));
                 return Unit.INSTANCE;
             case 10:
-                return new x.g_2((Function1) this.state.getValue());
+                return new LazyListIntervalContent((Function1) this.state.getValue());
             case 11:
-                return new y.h_2((Function1) this.state.getValue());
+                return new LazyGridIntervalContent((Function1) this.state.getValue());
             default:
                 // The state must hold another action, whose result is returned.
-                return (x_2) ((Function0) this.state.getValue()).a();
+                return (LazyLayoutItemProvider) ((Function0) this.state.getValue()).invoke();
         }
     }
 }

@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.library.ProgressTask;
 
-import coroutines.CoroutineBuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 
 /**
@@ -28,16 +30,16 @@ public final class LaunchTask implements Function0 {
             case 0: {
                 FileImporter importer = this.owner;
                 importer.launchTask(new ProgressTask(importer, null, 4));
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 FileImporter importer = this.owner;
                 // A new coroutine is not started while the importer reports busy, so repeated taps
                 // do not launch overlapping runs.
-                if (!((Boolean) importer.busy.state.getValue()).booleanValue()) {
-                    CoroutineBuildersKt.launch(ViewModelKt.getViewModelScope(importer), null, new ImporterCoroutine(importer, null, 1), 3);
+                if (!((Boolean) importer.busy.getValue()).booleanValue()) {
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(importer), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImporterCoroutine(importer, null, 1));
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -12,9 +12,11 @@ import app.flow.SelectionUpdate;
 import java.util.ArrayList;
 import java.util.List;
 
-import k6.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import k7.b0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 
 /**
@@ -35,7 +37,7 @@ public final class SourceRefreshAction implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both branches collect the source URLs; only the flag handed to the update differs.
         switch (this.kind) {
             case 0: {
@@ -43,12 +45,12 @@ public final class SourceRefreshAction implements Function0 {
                 // update itself runs later.
                 this.loading.setValue(Boolean.FALSE);
                 Iterable sourceList;
-                ArrayList names = new ArrayList<>(n_2.R(sourceList = this.sources, 10));
+                ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceList = this.sources, 10));
                 for (SourceEntity source : (Iterable<SourceEntity>)sourceList) {
                     names.add(source.url);
                 }
                 FileImporter importer = this.viewModel;
-                b0_2.u(ViewModelKt.getViewModelScope(importer), null, new SelectionUpdate(importer, names, true, null, 3), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(importer), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionUpdate(importer, names, true, null, 3));
                 break;
             }
             // Every kind other than 0 takes this branch.
@@ -56,12 +58,12 @@ public final class SourceRefreshAction implements Function0 {
                 Boolean falseValue = Boolean.FALSE;
                 this.loading.setValue(falseValue);
                 Iterable sourceList;
-                ArrayList names = new ArrayList<>(n_2.R(sourceList = this.sources, 10));
+                ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceList = this.sources, 10));
                 for (SourceEntity source : (Iterable<SourceEntity>)sourceList) {
                     names.add(source.url);
                 }
                 FileImporter importer = this.viewModel;
-                b0_2.u(ViewModelKt.getViewModelScope(importer), null, new SelectionUpdate(importer, names, false, null, 3), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(importer), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionUpdate(importer, names, false, null, 3));
                 break;
             }
         }

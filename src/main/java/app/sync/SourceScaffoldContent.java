@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 
@@ -17,7 +18,7 @@ import c.m_2;
 
 import java.util.List;
 
-import app.animation.r_2;
+import app.adapters.Material3;
 
 
 /**
@@ -61,7 +62,7 @@ public final class SourceScaffoldContent implements Function2 {
         } else {
             // The drawer receives only sources. drawerOpen goes to the top bar, which disables its
             // launch button while the drawer is open.
-            r_2.b(ComposableLambdaKt.rememberComposableLambda(-487049083, true, new SourceDrawer(this.sources, 1), composer, 54), null, null, ComposableLambdaKt.rememberComposableLambda(758268922, true, new SourceTopBarContent(this.viewModel, this.drawerOpen, this.showDialog, this.context, this.container, this.appSettings, this.selectedSources, this.menuOpen, this.items, this.query), composer, 54), 0.0F, null, null, composer, 3078, 246);
+            Material3.TopAppBar((Function2) ComposableLambdaKt.rememberComposableLambda(-487049083, true, new SourceDrawer(this.sources, 1), composer, 54), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(758268922, true, new SourceTopBarContent(this.viewModel, this.drawerOpen, this.showDialog, this.context, this.container, this.appSettings, this.selectedSources, this.menuOpen, this.items, this.query), composer, 54), 0.0F, null, null, null, composer, 3078, 246);
         }
         return Unit.INSTANCE;
     }

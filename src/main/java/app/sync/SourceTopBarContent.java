@@ -2,16 +2,23 @@ package app.sync;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,15 +30,13 @@ import app.flow.FlagResetAction;
 import app.menu.SourceMenuLambda;
 import app.text.StringUtils;
 import app.ui.ComposeBlock;
-import app.util.BuilderUtils;
 
 import c.m_2;
 
 import java.util.List;
 
-import ui.layout.n_2;
-
-import x0.q_2;
+import app.adapters.Material3;
+import app.adapters.Updaters;
 
 
 /**
@@ -64,7 +69,7 @@ public final class SourceTopBarContent implements Function3 {
     }
 
     @Override
-    public final Object b(Object scopeObj, Object composerObj, Object flagsObj) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object flagsObj) {
         RowScope scope = (RowScope) scopeObj;
         Composer composer = (Composer) composerObj;
         int flags = (Integer) flagsObj;
@@ -96,14 +101,14 @@ public final class SourceTopBarContent implements Function3 {
                 composer.startReplaceGroup(-1946181880);
             }
             composer.endReplaceGroup();
-            l1.j_2 alignment = l1.c_2.a;
-            MeasurePolicy measurePolicy = n_2.d(alignment, false);
-            int hashCode = Long.hashCode(composer.T);
+            Alignment alignment = Alignment.Companion.getTopStart();
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+            int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            l1.o_2 modifier = l1.o_2.b;
-            Modifier materialized = l1.a_2.c(modifier, composer);
-            l2.h_2.g.getClass();
-            l2.f_2 constructor = l2.g_2.b;
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // When S is set a node is created with the constructor; otherwise the existing node is
             // reused. The setters below then apply to whichever node this produced.
@@ -112,17 +117,17 @@ public final class SourceTopBarContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
-            q_2.E(measurePolicy, composer, setMeasurePolicy);
-            l2.e_2 setLocals = l2.g_2.e;
-            q_2.E(localMap, composer, setLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updaters.set(composer, measurePolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set(composer, localMap, setLocals);
             Integer integer = Integer.valueOf(hashCode);
-            l2.e_2 setCompositeKeyHash = l2.g_2.g;
-            q_2.w(composer, integer, setCompositeKeyHash);
-            l2.d_2 setLayoutDirection = l2.g_2.h;
-            q_2.A(composer, setLayoutDirection);
-            l2.e_2 setModifier = l2.g_2.d;
-            q_2.E(materialized, composer, setModifier);
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updaters.set(composer, integer.intValue(), setCompositeKeyHash);
+            Function1 setLayoutDirection = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Updaters.reconcile(composer, setLayoutDirection);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updaters.set(composer, materialized, setModifier);
             Object showDialogAction = composer.rememberedValue();
             MutableState showDialogState = this.showDialog;
             // This action has no key, so the first one created is kept for the life of this slot.
@@ -143,24 +148,25 @@ public final class SourceTopBarContent implements Function3 {
             } else {
                 dialogState = showDialogState;
             }
-            t0.n_2.a(showDialogValue, (Function0) dismissAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-284832475, true, new SourceMenuLambda(this.context, this.container, this.viewModel, this.appSettings, dialogState, this.selectedSources, 2), composer, 54), composer, 48);
+            Material3.DropdownMenu(showDialogValue, (Function0) dismissAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-284832475, true, new SourceMenuLambda(this.context, this.container, this.viewModel, this.appSettings, dialogState, this.selectedSources, 2), composer, 54), composer, 0, 48, 2044);
             // Closes the node opened above; the second box below repeats the same setup with fresh
             // values.
             composer.endNode();
-            MeasurePolicy measurePolicy1 = n_2.d(alignment, false);
-            int hashCode1 = Long.hashCode(composer.T);
+            MeasurePolicy measurePolicy1 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+            int hashCode1 = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-            Modifier materialized1 = l1.a_2.c(modifier, composer);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            q_2.E(measurePolicy1, composer, setMeasurePolicy);
-            q_2.E(localMap1, composer, setLocals);
-            BuilderUtils.setIntPair(hashCode1, composer, setCompositeKeyHash, composer, setLayoutDirection);
-            q_2.E(materialized1, composer, setModifier);
+            Updaters.set(composer, measurePolicy1, setMeasurePolicy);
+            Updaters.set(composer, localMap1, setLocals);
+            Updaters.set(composer, hashCode1, setCompositeKeyHash);
+            Updaters.reconcile(composer, setLayoutDirection);
+            Updaters.set(composer, materialized1, setModifier);
             Object menuOpenAction = composer.rememberedValue();
             MutableState menuOpen = this.menuOpen;
             if (menuOpenAction == empty) {
@@ -176,7 +182,7 @@ public final class SourceTopBarContent implements Function3 {
                 menuCloseAction = new FlagSetterAction(menuOpen, 1);
                 composer.updateRememberedValue(menuCloseAction);
             }
-            t0.n_2.a(menuOpenValue, (Function0) menuCloseAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1282534436, true, new ComposeBlock(this.viewModel, this.items, this.menuOpen, this.query, 5), composer, 54), composer, 48);
+            Material3.DropdownMenu(menuOpenValue, (Function0) menuCloseAction, null, 0L, null, null, null, 0L, 0.0f, 0.0f, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1282534436, true, new ComposeBlock(this.viewModel, this.items, this.menuOpen, this.query, 5), composer, 54), composer, 0, 48, 2044);
             composer.endNode();
         }
         return Unit.INSTANCE;

@@ -1,13 +1,40 @@
 package app.sync;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
-
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+import app.adapters.ColorSchemes;
+import app.adapters.Material3;
+import app.adapters.Modifiers;
 
 import android.content.Context;
 
@@ -16,13 +43,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.animation.ActionDispatcher;
-import app.animation.Button;
-import app.animation.ColorSchemeFactory;
-import app.animation.ReaderColors;
-import app.animation.ReaderTypography;
-import app.animation.ScreenScaffold;
-import app.animation.Text;
-import app.animation.TypographyLocal;
 import app.booksource2.FeedStatus;
 import app.booksource2.SourceEntity;
 import app.comment.DialogContent;
@@ -39,41 +59,19 @@ import app.ui.navigation.StringTransform;
 import app.ui2.ComposeLambda;
 import app.util.BuilderUtils;
 
-import collections.CollectionSizesHelper;
-import collections.CollectionUtils;
-import collections.EmptyLists;
-import collections.MutableCollections;
 
-import composable.ComposableLambdaKt;
 
-import contracts.PickContract;
 
-import extras.ViewModelExtras;
 
-import factory.InitializerBuilder;
 
-import helpers.Collections2;
-import helpers.ViewModels;
 
-import jvm.Reflection;
 
-import launcher.ActivityLauncher;
 
-import layout.Insets;
-import layout.ModifierCompanion;
-import layout.Padding;
 
-import runtime.EmptySlot;
-import runtime.RecomposeScope;
-import runtime.StateFunctions;
 
-import strings.StringUtils;
 
-import support.AppendHelper;
 
-import typography.TextStyle;
 
-import viewmodel.StoreOwners;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -124,63 +122,63 @@ public abstract class SyncScreens {
             // the factory keeps the renderer it was created with.
             boolean rendererChanged = composer.changedInstance(renderer);
             Object factorySlot = composer.rememberedValue();
-            EmptySlot empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (rendererChanged || factorySlot == empty) {
                 factorySlot = new StringTransform(renderer, 3);
                 composer.updateRememberedValue(factorySlot);
             }
             Function1 initializer = (Function1) factorySlot;
-            ViewModelStoreOwner owner = StoreOwners.current(composer);
+            ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
             // Without a store owner there is nowhere to keep the importer across recompositions,
             // so this fails at once rather than creating a throwaway instance.
             if (owner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            InitializerBuilder factoryBuilder = new InitializerBuilder(1);
-            factoryBuilder.add(Reflection.getOrCreateKotlinClass(FileImporter.class), initializer);
+            InitializerViewModelFactoryBuilder factoryBuilder = new InitializerViewModelFactoryBuilder();
+            factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(FileImporter.class), initializer);
             // Uses the owner's default creation extras when it provides them and empty extras
             // otherwise.
-            FileImporter importer = (FileImporter) ViewModels.viewModel(Reflection.getOrCreateKotlinClass(FileImporter.class), owner, null, factoryBuilder.build(), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : ViewModelExtras.empty, composer);
-            MutableState sources = StateFunctions.collectAsState(importer.sources, composer);
-            MutableState status = StateFunctions.collectAsState(importer.status, composer);
-            MutableState refreshing = StateFunctions.collectAsState(importer.refreshing, composer);
-            MutableState busy = StateFunctions.collectAsState(importer.busy, composer);
+            FileImporter importer = (FileImporter) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(FileImporter.class), owner, null, factoryBuilder.build(), owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
+            State sources = SnapshotStateKt.collectAsState(importer.sources, null, composer, 0, 1);
+            State status = SnapshotStateKt.collectAsState(importer.status, null, composer, 0, 1);
+            State refreshing = SnapshotStateKt.collectAsState(importer.refreshing, null, composer, 0, 1);
+            State busy = SnapshotStateKt.collectAsState(importer.busy, null, composer, 0, 1);
             // Query, tag, menu, search and dialog flags are remembered with no keys, so they
             // survive recomposition but are created only once per composition.
             Object querySlot = composer.rememberedValue();
             if (querySlot == empty) {
-                querySlot = StateFunctions.mutableStateOf("");
+                querySlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(querySlot);
             }
             MutableState query = (MutableState) querySlot;
             Object tagSlot = composer.rememberedValue();
             if (tagSlot == empty) {
                 // A null tag means no tag filter is applied.
-                tagSlot = StateFunctions.mutableStateOf(null);
+                tagSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(tagSlot);
             }
             MutableState selectedTag = (MutableState) tagSlot;
             Object menuSlot = composer.rememberedValue();
             if (menuSlot == empty) {
-                menuSlot = StateFunctions.mutableStateOf(Boolean.FALSE);
+                menuSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(menuSlot);
             }
             MutableState menuExpanded = (MutableState) menuSlot;
             Object searchSlot = composer.rememberedValue();
             if (searchSlot == empty) {
-                searchSlot = StateFunctions.mutableStateOf(Boolean.FALSE);
+                searchSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(searchSlot);
             }
             MutableState searchExpanded = (MutableState) searchSlot;
             Object addDialogSlot = composer.rememberedValue();
             if (addDialogSlot == empty) {
-                addDialogSlot = StateFunctions.mutableStateOf(Boolean.FALSE);
+                addDialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(addDialogSlot);
             }
             MutableState showAddDialog = (MutableState) addDialogSlot;
             Object confirmDialogSlot = composer.rememberedValue();
             if (confirmDialogSlot == empty) {
-                confirmDialogSlot = StateFunctions.mutableStateOf(Boolean.FALSE);
+                confirmDialogSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(confirmDialogSlot);
             }
             MutableState showConfirmDialog = (MutableState) confirmDialogSlot;
@@ -188,11 +186,11 @@ public abstract class SyncScreens {
             if (selectedSlot == empty) {
                 // A null selected source keeps the per-source dialog closed; setting a source
                 // opens it.
-                selectedSlot = StateFunctions.mutableStateOf(null);
+                selectedSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectedSlot);
             }
             MutableState selectedSource = (MutableState) selectedSlot;
-            PickContract pickFile = new PickContract(1);
+            ActivityResultContracts.OpenDocument pickFile = new ActivityResultContracts.OpenDocument();
             // The result handler captures both the importer and the context, so it is recreated
             // when either instance changes.
             boolean launcherInputsChanged = composer.changedInstance(importer) | composer.changedInstance(context);
@@ -201,12 +199,12 @@ public abstract class SyncScreens {
                 resultSlot = new LambdaDispatcher(importer, 15, context);
                 composer.updateRememberedValue(resultSlot);
             }
-            ActivityLauncher launcher = Collections2.rememberLauncher(pickFile, (Function1) resultSlot, composer);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(pickFile, (Function1) resultSlot, composer, 0);
             List list = (List) sources.getValue();
             // Sources may still be null before the first load; an empty list keeps the tag and
             // filter steps working.
             if (list == null) {
-                list = EmptyLists.instance;
+                list = CollectionsKt.emptyList();
             }
             BookTitleCache bookTitles = (BookTitleCache) composer.consume(SearchComposablesKt.defaultCompositionValue);
             boolean listChanged = composer.changed(list);
@@ -218,9 +216,9 @@ public abstract class SyncScreens {
                 ArrayList collectedTags = new ArrayList();
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    MutableCollections.addAll(splitTags((SourceEntity) iterator.next()), collectedTags);
+                    CollectionsKt.addAll(collectedTags, (Iterable) splitTags((SourceEntity) iterator.next()));
                 }
-                tagsSlot = CollectionUtils.sorted(CollectionUtils.distinct(collectedTags));
+                tagsSlot = CollectionsKt.sorted(CollectionsKt.distinct(collectedTags));
                 composer.updateRememberedValue(tagsSlot);
             }
             List allTags = (List) tagsSlot;
@@ -233,23 +231,23 @@ public abstract class SyncScreens {
             if (filterChanged || filteredSlot == empty) {
                 // The query is trimmed, so a query of only spaces behaves like an empty query and
                 // matches every source.
-                String trimmed = StringUtils.trim((String) query.getValue()).toString();
+                String trimmed = StringsKt.trim((CharSequence) (String) query.getValue()).toString();
                 ArrayList matches = new ArrayList();
                 filteredSlot = matches;
                 for (Object item : list) {
                     SourceEntity sourceEntity = (SourceEntity) item;
                     // The tag filter runs first. A source must carry the selected tag before the
                     // text query is checked at all.
-                    if (selectedTag.getValue() != null && !CollectionUtils.contains(splitTags(sourceEntity), selectedTag.getValue())) {
+                    if (selectedTag.getValue() != null && !CollectionsKt.contains(splitTags(sourceEntity), selectedTag.getValue())) {
                         continue;
                     }
                     if (trimmed.length() == 0) {
                         matches.add(sourceEntity);
-                    } else if (StringUtils.contains(sourceEntity.name, trimmed, true) || StringUtils.contains(sourceEntity.id, trimmed, true)) {
+                    } else if (StringsKt.contains(sourceEntity.name, trimmed, true) || StringsKt.contains(sourceEntity.id, trimmed, true)) {
                         matches.add(sourceEntity);
                     } else {
                         String group = sourceEntity.groupName;
-                        if (group != null && StringUtils.contains(group, trimmed, true)) {
+                        if (group != null && StringsKt.contains(group, trimmed, true)) {
                             matches.add(sourceEntity);
                         }
                     }
@@ -257,9 +255,9 @@ public abstract class SyncScreens {
                 composer.updateRememberedValue(filteredSlot);
             }
             List<SourceEntity> filtered = (List) filteredSlot;
-            Insets insets = new Insets(0);
-            ComposableLambda topBar = ComposableLambdaKt.composableLambda(228172489, new NoisyReceiver(list, importer, busy, searchExpanded, context, renderer, launcher, showAddDialog, menuExpanded, filtered, showConfirmDialog), composer);
-            ScreenScaffold.render(null, topBar, null, null, null, 0, 0L, 0L, insets, ComposableLambdaKt.composableLambda(-1433967724, new SourceSheet(importer, list, allTags, refreshing, busy, query, selectedTag, bookTitles, filtered, sources, selectedSource, status), composer), composer, 805306416, 253);
+            WindowInsets insets = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
+            ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(228172489, true, new NoisyReceiver(list, importer, busy, searchExpanded, context, renderer, launcher, showAddDialog, menuExpanded, filtered, showConfirmDialog), composer, 54);
+            Material3.Scaffold(null, (Function2) topBar, null, null, null, 0, 0L, 0L, insets, (Function3) ComposableLambdaKt.rememberComposableLambda(-1433967724, true, new SourceSheet(importer, list, allTags, refreshing, busy, query, selectedTag, bookTitles, filtered, sources, selectedSource, status), composer, 54), composer, 805306416, 253);
             if (((Boolean) showAddDialog.getValue()).booleanValue()) {
                 // Each dialog branch opens its own replace group with a distinct key, so dialog
                 // state is not mixed up with the other branch when a flag flips.
@@ -268,7 +266,7 @@ public abstract class SyncScreens {
                 // time the add dialog is opened again.
                 Object inputSlot = composer.rememberedValue();
                 if (inputSlot == empty) {
-                    inputSlot = StateFunctions.mutableStateOf("");
+                    inputSlot = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(inputSlot);
                 }
                 MutableState inputText = (MutableState) inputSlot;
@@ -278,16 +276,16 @@ public abstract class SyncScreens {
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
-                ComposableLambda confirmButton = ComposableLambdaKt.composableLambda(-1228665192, new SettingsComposeLambda(importer, renderer, inputText, showAddDialog, 6), composer);
-                ComposableLambda dismissButton = ComposableLambdaKt.composableLambda(934951382, new DialogContent(showAddDialog, 12), composer);
-                ComposableLambda dialogText = ComposableLambdaKt.composableLambda(-114591053, new DialogContent(inputText, 13), composer);
-                Button.render(onDismiss, confirmButton, null, dismissButton, addDialogTitle, dialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);
+                ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-1228665192, true, new SettingsComposeLambda(importer, renderer, inputText, showAddDialog, 6), composer, 54);
+                ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(934951382, true, new DialogContent(showAddDialog, 12), composer, 54);
+                ComposableLambda dialogText = ComposableLambdaKt.rememberComposableLambda(-114591053, true, new DialogContent(inputText, 13), composer, 54);
+                Material3.AlertDialog(onDismiss, (Function2) confirmButton, null, (Function2) dismissButton, null, (Function2) addDialogTitle, (Function2) dialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             } else {
                 // This branch uses the same key as the closed branches of the other dialogs, and
                 // one end call after the if closes whichever group was opened.
                 composer.startReplaceGroup(600868381);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if (((Boolean) showConfirmDialog.getValue()).booleanValue()) {
                 composer.startReplaceGroup(616191340);
                 Object dismissSlot = composer.rememberedValue();
@@ -296,20 +294,20 @@ public abstract class SyncScreens {
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
-                ComposableLambda confirmButton = ComposableLambdaKt.composableLambda(-89100913, new ComposeLambda(importer, 21, showConfirmDialog), composer);
-                ComposableLambda dismissButton = ComposableLambdaKt.composableLambda(382255437, new DialogContent(showConfirmDialog, 10), composer);
-                Button.render(onDismiss, confirmButton, null, dismissButton, confirmDialogTitle, confirmDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);
-                composer.end(false);
+                ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-89100913, true, new ComposeLambda(importer, 21, showConfirmDialog), composer, 54);
+                ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(382255437, true, new DialogContent(showConfirmDialog, 10), composer, 54);
+                Material3.AlertDialog(onDismiss, (Function2) confirmButton, null, (Function2) dismissButton, null, (Function2) confirmDialogTitle, (Function2) confirmDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(600868381);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             SourceEntity selected = (SourceEntity) selectedSource.getValue();
             // Unlike the other dialogs, the keys here differ by one, so an open and a closed
             // source dialog never share a group.
             if (selected == null) {
                 composer.startReplaceGroup(616643474);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(616643475);
                 Object dismissSlot = composer.rememberedValue();
@@ -318,27 +316,27 @@ public abstract class SyncScreens {
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
-                ComposableLambda confirmButton = ComposableLambdaKt.composableLambda(-1938296612, new ComposeScreenLambda(importer, selected, selectedSource, 17), composer);
-                ComposableLambda dismissButton = ComposableLambdaKt.composableLambda(-1270914722, new DialogContent(selectedSource, 11), composer);
-                ComposableLambda dialogText = ComposableLambdaKt.composableLambda(1877641761, new ComposeLambda(selected, 20, bookTitles), composer);
-                Button.render(onDismiss, confirmButton, null, dismissButton, sourceDialogTitle, dialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276);
-                composer.end(false);
+                ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-1938296612, true, new ComposeScreenLambda(importer, selected, selectedSource, 17), composer, 54);
+                ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(-1270914722, true, new DialogContent(selectedSource, 11), composer, 54);
+                ComposableLambda dialogText = ComposableLambdaKt.rememberComposableLambda(1877641761, true, new ComposeLambda(selected, 20, bookTitles), composer, 54);
+                Material3.AlertDialog(onDismiss, (Function2) confirmButton, null, (Function2) dismissButton, null, (Function2) sourceDialogTitle, (Function2) dialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-invokes this screen with the same changed flags when only this scope is
             // recomposed.
-            scope.updateBlock = new ActionDispatcher(changed);
+            scope.updateScope(new ActionDispatcher(changed));
         }
     }
 
     /** 顯示同步狀態：筆數、版本、方式與最後檢查/錯誤。 */
     public static final void VersionLabel(FeedStatus info, boolean syncing, boolean fromServer, int count, Composer composer, int changed) {
         composer.startRestartGroup(558274070);
-        int dirty = changed | (composer.changed(info) ? 4 : 2) | (composer.changedBoolean(syncing) ? 32 : 16) | (composer.changedBoolean(fromServer) ? 256 : 128) | (composer.changedInt(count) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(info) ? 4 : 2) | (composer.changed(syncing) ? 32 : 16) | (composer.changed(fromServer) ? 256 : 128) | (composer.changed(count) ? 2048 : 1024);
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             StringBuilder sb = new StringBuilder();
             // The source count always comes first; the other parts are appended after a separator.
@@ -364,7 +362,7 @@ public abstract class SyncScreens {
                     sb2.append(year);
                     sb2.append("-");
                     sb2.append(month);
-                    AppendHelper.appendAll(sb2, "-", day, " ", hour);
+                    BuilderUtils.appendFields(sb2, "-", day, " ", hour);
                     versionText = BuilderUtils.finish(":", minute, sb2);
                 }
                 sb.append("・版本 " + versionText);
@@ -387,25 +385,25 @@ public abstract class SyncScreens {
                 }
             }
             String string = sb.toString();
-            TextStyle textStyle = ((ReaderTypography) composer.consume(TypographyLocal.local)).captionStyle;
+            TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
             long color;
             // The error colour is used only while not syncing, which matches the text, where
             // syncing hides the error message.
             if (error != null && !syncing) {
                 composer.startReplaceGroup(-369508965);
-                color = ((ReaderColors) composer.consume(ColorSchemeFactory.local)).errorColor;
+                color = ColorSchemes.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             } else {
                 composer.startReplaceGroup(-369507770);
-                color = ((ReaderColors) composer.consume(ColorSchemeFactory.local)).mutedColor;
+                color = ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             }
-            composer.end(false);
-            Text.render(string, Padding.padding(ModifierCompanion.instance, 16, 8, 16, 0.0f, 8), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131064);
+            composer.endReplaceGroup();
+            Material3.Text(string, Modifiers.padding(Modifier.Companion, 16, 8, 16, 0.0f), color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new VersionLabelContent(info, syncing, fromServer, count, changed);
+            scope.updateScope(new VersionLabelContent(info, syncing, fromServer, count, changed));
         }
     }
 
@@ -420,11 +418,11 @@ public abstract class SyncScreens {
         if (group == null) {
             group = "";
         }
-        Iterable parts = StringUtils.split(group, new char[]{',', ';', (char) 65292, (char) 12289, (char) 65307});
-        ArrayList trimmedParts = new ArrayList(CollectionSizesHelper.collectionSizeOrDefault(parts, 10));
+        Iterable parts = StringsKt.split(group, new char[]{',', ';', (char) 65292, (char) 12289, (char) 65307}, false, 0);
+        ArrayList trimmedParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator iterator = parts.iterator();
         while (iterator.hasNext()) {
-            trimmedParts.add(StringUtils.trim((String) iterator.next()).toString());
+            trimmedParts.add(StringsKt.trim((CharSequence) (String) iterator.next()).toString());
         }
         ArrayList tags = new ArrayList();
         for (Object part : trimmedParts) {

@@ -1,12 +1,11 @@
 package app.sync;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.booksource2.FeedStatus;
-
-import runtime.StateFunctions;
 
 /**
  * Re-runs VersionLabel for its recompose scope with the arguments it captured.
@@ -28,8 +27,8 @@ public final class VersionLabelContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        int flags = StateFunctions.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         SyncScreens.VersionLabel(this.info, this.syncing, this.fromServer, this.count, composer, flags);
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -60,7 +60,7 @@ public final class DependencyProvider implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         switch (variant) {

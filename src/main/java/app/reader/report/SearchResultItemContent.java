@@ -70,7 +70,7 @@ public final class SearchResultItemContent implements Function4 {
     }
 
     @Override
-    public final Object j(Object receiver, Object key, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object key, Object composerArg, Object changedArg) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         Object third = this.third;

@@ -23,7 +23,7 @@ public final class SubcomposeImageSlot implements Function4 {
     }
 
     @Override
-    public final Object j(Object receiver, Object stateArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object stateArg, Object composerArg, Object changedArg) {
         switch (variant) {
             case 0:
                 {
