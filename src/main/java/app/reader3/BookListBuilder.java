@@ -2,10 +2,13 @@ package app.reader3;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.comment.ListIndexAccessor;
@@ -39,7 +42,7 @@ public final class BookListBuilder implements Function1 {
         switch (this.mode) {
             case 0:
                 {
-                    y.h_2 gridScope = (y.h_2) obj;
+                    LazyGridScope gridScope = (LazyGridScope) obj;
                     Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                     DispatchLambda dispatchLambda = new DispatchLambda(14);
                     List list = this.items;
@@ -50,12 +53,12 @@ public final class BookListBuilder implements Function1 {
                     ListIndexAccessor listIndexAccessor = new ListIndexAccessor(list, 4);
                     NoisyReceiver itemContent = new NoisyReceiver(list, this.onOpenReader, this.onOpenDetail, this.selectedState, 0);
                     ComposableLambda itemLambda = new ComposableLambdaImpl(-1117249557, true, itemContent);
-                    gridScope.c.a(size, new y.g_2(keyLambda, y.h_2.d, listIndexAccessor, itemLambda));
+                    gridScope.items(size, keyLambda, null, listIndexAccessor, (Function4) itemLambda);
                     break;
                 }
             default:
                 {
-                    x.g_2 listScope = (x.g_2) obj;
+                    LazyListScope listScope = (LazyListScope) obj;
                     Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                     DispatchLambda dispatchLambda = new DispatchLambda(13);
                     List list = this.items;
@@ -63,7 +66,7 @@ public final class BookListBuilder implements Function1 {
                     ItemKeyLambda keyLambda = new ItemKeyLambda(dispatchLambda, 10, list);
                     ListIndexAccessor listIndexAccessor = new ListIndexAccessor(list, 5);
                     NoisyReceiver itemContent = new NoisyReceiver(list, this.onOpenReader, this.onOpenDetail, this.selectedState, 1);
-                    listScope.p(size, keyLambda, listIndexAccessor, new ComposableLambdaImpl(802480018, true, itemContent));
+                    listScope.items(size, keyLambda, listIndexAccessor, (Function4) new ComposableLambdaImpl(802480018, true, itemContent));
                     break;
                 }
         }

@@ -1,5 +1,11 @@
 package app.reader3;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -12,11 +18,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.shelf.BookshelfBody;
-
-import v.j1_2;
-import v.u1_2;
-
-import v0.j_2;
 
 
 /**
@@ -33,7 +34,7 @@ public final class BookshelfContent implements Function3 {
     public final State selectedBookState;
     public final MutableState errorState;
 
-    public BookshelfContent(BooksViewModel booksViewModel, MutableState searchState, Function0 onGoSearch, Function1 onOpenReader, Function1 onOpenDetail, MutableState bookListState, MutableState selectedBookState, MutableState errorState) {
+    public BookshelfContent(BooksViewModel booksViewModel, State searchState, Function0 onGoSearch, Function1 onOpenReader, Function1 onOpenDetail, State bookListState, State selectedBookState, MutableState errorState) {
         this.viewModel = booksViewModel;
         this.searchState = searchState;
         this.onGoSearch = onGoSearch;
@@ -46,7 +47,7 @@ public final class BookshelfContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        j1_2 padding = (j1_2) obj;
+        PaddingValues padding = (PaddingValues) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         Intrinsics.checkNotNullParameter(padding, "padding");
@@ -67,8 +68,8 @@ public final class BookshelfContent implements Function3 {
                 refreshSlot = new RetryAction(model, 0);
                 composer.updateRememberedValue(refreshSlot);
             }
-            j_2.b(isRefreshing, (Function0) refreshSlot, v.b_2.w(u1_2.c, padding), null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1739781008, true, new BookshelfBody(this.onGoSearch, this.onOpenReader, this.onOpenDetail, this.bookListState, this.selectedBookState, this.errorState, 1), composer, 54), composer, 1572864);
+            PullToRefreshKt.PullToRefreshBox(isRefreshing, (Function0) refreshSlot, PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding), null, null, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1739781008, true, new BookshelfBody(this.onGoSearch, this.onOpenReader, this.onOpenDetail, this.bookListState, this.selectedBookState, this.errorState, 1), composer, 54), composer, 1572864, 56);
         } else {
             composer.skipToGroupEnd();
         }

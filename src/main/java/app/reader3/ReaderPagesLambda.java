@@ -2,11 +2,20 @@ package app.reader3;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 import app.booksource2.BookEntity;
@@ -16,15 +25,9 @@ import app.sync.FileImporter;
 
 import java.util.List;
 
-import app.animation.h5_2;
-import app.animation.i0_2;
-import app.animation.j1_2;
-import app.animation.k1_2;
+import app.adapters.ColorSchemes;
+import app.adapters.Material3;
 import app.animation.z6_2;
-
-import v.u1_2;
-
-import y.j_2;
 
 /**
  * Item renderer for a lazy list: kind picks the row type, items is indexed by the list position,
@@ -51,7 +54,7 @@ public final class ReaderPagesLambda implements Function4 {
         switch (this.kind) {
             case 0:
                 {
-                    j_2 scope = (j_2) scopeArg;
+                    LazyGridItemScope scope = (LazyGridItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -114,7 +117,7 @@ public final class ReaderPagesLambda implements Function4 {
                 }
             case 1:
                 {
-                    x.c_2 scope = (x.c_2) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -162,7 +165,7 @@ public final class ReaderPagesLambda implements Function4 {
                 }
             default:
                 {
-                    x.c_2 scope = (x.c_2) scopeArg;
+                    LazyItemScope scope = (LazyItemScope) scopeArg;
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -182,9 +185,9 @@ public final class ReaderPagesLambda implements Function4 {
                         composer.startReplaceGroup(1237010175);
                         // Colour scheme is read from the current composition local, so it changes
                         // with the theme.
-                        i0_2 scheme = h5_2.m(((j1_2) composer.consume(k1_2.a)).p, composer);
-                        h5_2.c(u1_2.a, null, scheme, null,
-                                ComposableLambdaKt.rememberComposableLambda(1211038532, true, new z6_2(source, (FileImporter) this.first, (BookTitleCache) this.second, this.navigator, 1), composer, 54),
+                        CardColors scheme = Material3.cardColors(ColorSchemes.surface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
+                        CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, scheme, null, null,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(1211038532, true, new z6_2(source, (FileImporter) this.first, (BookTitleCache) this.second, this.navigator, 1), composer, 54),
                                 composer, 196614, 26);
                         composer.endReplaceGroup();
                     } else {

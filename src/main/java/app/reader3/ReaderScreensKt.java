@@ -1,5 +1,43 @@
 package app.reader3;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import app.adapters.ColorSchemes;
+import app.adapters.Modifiers;
+import app.adapters.Updaters;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -14,8 +52,6 @@ import app.adapters.Material3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-
-import androidx.lifecycle.v0_2;
 
 import app.booksource2.BookEntity;
 
@@ -41,31 +77,11 @@ import app.ui.ScreenContent;
 import app.ui2.ComposeLambda;
 import app.ui2.TopBarLambda;
 
-import l1.j_2;
-import l1.o_2;
 
-import app.animation.h5_2;
-import app.animation.i0_2;
-import app.animation.j0_2;
-import app.animation.j1_2;
-import app.animation.k1_2;
-import app.animation.p5_2;
 import app.animation.s4_2;
-import app.animation.v_2;
 
-import u4.d0_2;
 
-import v.e0_2;
-import v.g0_2;
-import v.n_2;
-import v.u1_2;
-import v.u_2;
-import v.w_2;
 
-import x0.n1_2;
-import x0.q_2;
-
-import z6.x_2;
 
 public abstract class ReaderScreensKt {
     public static final ComposableLambda lambda1;
@@ -110,18 +126,18 @@ public abstract class ReaderScreensKt {
             // The remembered slot holds the sentinel only on first composition, so the flag starts
             // false once and keeps its value after that.
             if (expandedSlot == empty) {
-                expandedSlot = q_2.y(Boolean.FALSE);
+                expandedSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(expandedSlot);
             }
             final MutableState menuExpanded = (MutableState) expandedSlot;
-            j_2 boxAlignment = l1.c_2.a;
-            MeasurePolicy boxPolicy = n_2.d(boxAlignment, false);
-            int keyHash = Long.hashCode(composer.T);
+            Alignment boxAlignment = Alignment.Companion.getTopStart();
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+            int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            o_2 modifier = o_2.b;
-            Modifier boxModifier = l1.a_2.c(modifier, composer);
-            l2.h_2.g.getClass();
-            l2.f_2 nodeFactory = l2.g_2.b;
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Each node emission follows the same order: create the node when inserting, otherwise
             // reuse it, then set the measure policy, locals, key hash and modifier. Reordering
             // these breaks slot alignment between compositions.
@@ -131,17 +147,17 @@ public abstract class ReaderScreensKt {
             } else {
                 composer.useNode();
             }
-            l2.e_2 setMeasurePolicy = l2.g_2.f;
-            q_2.E(boxPolicy, composer, setMeasurePolicy);
-            l2.e_2 setLocals = l2.g_2.e;
-            q_2.E(locals, composer, setLocals);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Updaters.set(composer, boxPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Updaters.set(composer, locals, setLocals);
             Integer keyHashBoxed = keyHash;
-            l2.e_2 setKeyHash = l2.g_2.g;
-            q_2.w(composer, keyHashBoxed, setKeyHash);
-            l2.d_2 applyKeyHash = l2.g_2.h;
-            q_2.A(composer, applyKeyHash);
-            l2.e_2 setModifier = l2.g_2.d;
-            q_2.E(boxModifier, composer, setModifier);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Updaters.set(composer, keyHashBoxed.intValue(), setKeyHash);
+            Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+            Updaters.reconcile(composer, applyKeyHash);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            Updaters.set(composer, boxModifier, setModifier);
             if (containsLocal) {
                 // The group keys passed to X() tell the branches apart. Changing a key, or sharing
                 // one between branches, makes the runtime mismatch the remembered slots.
@@ -153,73 +169,73 @@ public abstract class ReaderScreensKt {
                     menuOpenSlot = new FlagResetAction(menuExpanded, 22);
                     composer.updateRememberedValue(menuOpenSlot);
                 }
-                Modifier clickableModifier = p.o_2.i(modifier, (Function0) menuOpenSlot, onOpen);
-                w_2 columnPolicy = u_2.a(v.h_2.c, l1.c_2.q, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.T);
+                Modifier clickableModifier = Modifiers.combinedClickable(modifier, (Function0) menuOpenSlot, onOpen);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                Modifier columnModifier = l1.a_2.c(clickableModifier, composer);
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                q_2.E(columnPolicy, composer, setMeasurePolicy);
-                q_2.E(columnLocals, composer, setLocals);
-                a9.d_2.u(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                q_2.E(columnModifier, composer, setModifier);
-                MeasurePolicy coverPolicy = n_2.d(boxAlignment, false);
-                int coverKeyHash = Long.hashCode(composer.T);
+                Updaters.set(composer, columnPolicy, setMeasurePolicy);
+                Updaters.set(composer, columnLocals, setLocals);
+                Updaters.set(composer, columnKeyHash, setKeyHash); Updaters.reconcile(composer, applyKeyHash);
+                Updaters.set(composer, columnModifier, setModifier);
+                MeasurePolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
+                int coverKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                 CompositionLocalMap coverLocals = composer.getCurrentCompositionLocalMap();
-                Modifier coverModifier = l1.a_2.c(modifier, composer);
+                Modifier coverModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                q_2.E(coverPolicy, composer, setMeasurePolicy);
-                q_2.E(coverLocals, composer, setLocals);
-                a9.d_2.u(coverKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                q_2.E(coverModifier, composer, setModifier);
+                Updaters.set(composer, coverPolicy, setMeasurePolicy);
+                Updaters.set(composer, coverLocals, setLocals);
+                Updaters.set(composer, coverKeyHash, setKeyHash); Updaters.reconcile(composer, applyKeyHash);
+                Updaters.set(composer, coverModifier, setModifier);
                 String coverUrl = book.coverUrl;
                 String name = book.name;
                 int totalChapters = book.totalChapters;
-                SearchComposablesKt.TitledImageHeader(coverUrl, titleCache.lookupTitle(name), v.b_2.i(u1_2.a), composer, 384);
+                SearchComposablesKt.TitledImageHeader(coverUrl, titleCache.lookupTitle(name), v.b_2.i(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), composer, 384);
                 // The badge is shown only when newChapters is positive; zero or negative shows
                 // nothing.
                 if (book.newChapters > 0) {
                     composer.startReplaceGroup(1449475040);
-                    j_2 badgeAlignment = l1.c_2.c;
-                    v_2.a(v.b_2.x(v.r_2.a.a(modifier, badgeAlignment), 4), 0L, 0L, lambda7, composer, 3072, 6);
+                    Alignment badgeAlignment = Alignment.Companion.getTopEnd();
+                    Material3.Badge(Modifiers.padding(BoxScopeInstance.INSTANCE.align(modifier, badgeAlignment), 4), 0L, 0L, (Function3) lambda7, composer, 3072, 6);
                 } else {
                     composer.startReplaceGroup(1439200307);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
-                v.b_2.g(u1_2.c(modifier, 8), composer);
-                Material3.Text(titleCache.lookupTitle(name), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, h5_2.p(composer).i, composer, 0, 24960, 110590);
+                SpacerKt.Spacer(Modifiers.height(modifier, 8), composer, 0);
+                Material3.Text(titleCache.lookupTitle(name), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getTitleSmall(), composer, 0, 24960, 110590);
                 String author = titleCache.lookupTitle(book.author);
-                TextStyle authorStyle = h5_2.p(composer).l;
-                Material3.Text(author, null, h5_2.o(composer).s, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, authorStyle, composer, 0, 24960, 110586);
+                TextStyle authorStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+                Material3.Text(author, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, authorStyle, composer, 0, 24960, 110586);
                 // With no chapter count, chapterProgressText returns its not-yet-loaded text.
                 // Otherwise progress is clamped, e.g. readChapterIndex 12 and totalChapters 10
                 // shows chapter 10.
                 if (totalChapters <= 0) {
                     composer.startReplaceGroup(-1679211055);
                     String progressText = chapterProgressText(book);
-                    TextStyle progressStyle = h5_2.p(composer).l;
-                    Material3.Text(progressText, null, h5_2.o(composer).s, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, progressStyle, composer, 0, 24960, 110586);
+                    TextStyle progressStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+                    Material3.Text(progressText, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, progressStyle, composer, 0, 24960, 110586);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1679011601);
                     int current = book.readChapterIndex + 1;
                     String progressText = d0_2.b("讀到第 ", current > totalChapters ? totalChapters : current, " 章");
-                    TextStyle progressStyle = h5_2.p(composer).l;
-                    Material3.Text(progressText, null, h5_2.o(composer).s, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, progressStyle, composer, 0, 24960, 110586);
+                    TextStyle progressStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+                    Material3.Text(progressText, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, progressStyle, composer, 0, 24960, 110586);
                     String totalText = d0_2.b("共 ", totalChapters, " 章");
-                    TextStyle totalStyle = h5_2.p(composer).l;
-                    Material3.Text(totalText, null, h5_2.o(composer).s, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, totalStyle, composer, 0, 24960, 110586);
+                    TextStyle totalStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+                    Material3.Text(totalText, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, totalStyle, composer, 0, 24960, 110586);
                     composer.endReplaceGroup();
                 }
                 String latestChapter = book.latestChapterTitle;
@@ -230,24 +246,23 @@ public abstract class ReaderScreensKt {
                 } else {
                     composer.startReplaceGroup(-1678523351);
                     String latestText = "最新：".concat(titleCache.lookupTitle(latestChapter));
-                    TextStyle latestStyle = h5_2.p(composer).l;
-                    Material3.Text(latestText, null, h5_2.o(composer).s, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, latestStyle, composer, 0, 24960, 110586);
+                    TextStyle latestStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
+                    Material3.Text(latestText, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, latestStyle, composer, 0, 24960, 110586);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-417737577);
-                i0_2 cardColors = h5_2.m(((j1_2) composer.consume(k1_2.a)).p, composer);
-                j0_2 cardElevation = h5_2.n(1, 62);
-                e0_2 cardModifier = u1_2.a;
+                CardColors cardColors = Material3.cardColors(ColorSchemes.surface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
+                CardElevation cardElevation = Material3.cardElevation(1, composer, 0);
+                Modifier cardModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 Object menuOpenSlot = composer.rememberedValue();
                 if (menuOpenSlot == empty) {
                     menuOpenSlot = new FlagResetAction(menuExpanded, 23);
                     composer.updateRememberedValue(menuOpenSlot);
                 }
-                h5_2.c(p.o_2.i(cardModifier, (Function0) menuOpenSlot, onOpen), null, cardColors, cardElevation, ComposableLambdaKt.rememberComposableLambda(264676142, true, new ScreenContent(book, 8, titleCache), composer, 54), composer,
-                        196608, 18);
+                CardKt.Card(Modifiers.combinedClickable(cardModifier, (Function0) menuOpenSlot, onOpen), null, cardColors, cardElevation, null, (Function3) ComposableLambdaKt.rememberComposableLambda(264676142, true, new ScreenContent(book, 8, titleCache), composer, 54), composer, 196608, 18);
                 composer.endReplaceGroup();
             }
             // The menu is emitted for both layouts and is driven only by the shared flag.
@@ -257,17 +272,16 @@ public abstract class ReaderScreensKt {
                 dismissSlot = new FlagResetAction(menuExpanded, 24);
                 composer.updateRememberedValue(dismissSlot);
             }
-            t0.n_2.a(expanded, (Function0) dismissSlot, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                    ComposableLambdaKt.rememberComposableLambda(446504957, true, new MenuContent(onDismiss, onAction, menuExpanded, 1), composer, 54), composer, 48);
+            Material3.DropdownMenu(expanded, (Function0) dismissSlot, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, (Function3) ComposableLambdaKt.rememberComposableLambda(446504957, true, new MenuContent(onDismiss, onAction, menuExpanded, 1), composer, 54), composer, 0, 48, 2044);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // The restart scope re-invokes this function with the original changed mask, not the
         // computed dirty one.
-        n1_2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContentScreenLambda(book, containsLocal, onOpen, onDismiss, onAction, changed);
+            scope.updateScope(new ContentScreenLambda(book, containsLocal, onOpen, onDismiss, onAction, changed));
         }
     }
 
@@ -293,28 +307,27 @@ public abstract class ReaderScreensKt {
                 composer.updateRememberedValue(initializerSlot);
             }
             Function1 initializer = (Function1) initializerSlot;
-            v0_2 storeOwner = n4.a_2.a(composer);
+            ViewModelStoreOwner storeOwner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, LocalViewModelStoreOwner.$stable);
             // With no owner in scope this throws instead of building a view model that nothing
             // owns.
             if (storeOwner == null) {
                 throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
             }
-            z6.e_2 modelClass = x_2.a(BooksViewModel.class);
-            l.b_2 factoryBuilder = new l.b_2(1);
-            factoryBuilder.a(x_2.a(BooksViewModel.class), initializer);
-            BooksViewModel booksViewModel = (BooksViewModel) j8.l_2.B(modelClass, storeOwner, null, factoryBuilder.c(),
-                    storeOwner instanceof androidx.lifecycle.k_2 ? ((androidx.lifecycle.k_2) storeOwner).d() : m4.a_2.b, composer);
-            MutableState booksState = q_2.n(booksViewModel.books, composer);
-            MutableState refreshingState = q_2.n(booksViewModel.refreshing, composer);
-            MutableState holderState = q_2.n(coroutineContextHolder.stateFlow, composer);
+            KClass modelClass = Reflection.getOrCreateKotlinClass(BooksViewModel.class);
+            InitializerViewModelFactoryBuilder factoryBuilder = new InitializerViewModelFactoryBuilder();
+            factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(BooksViewModel.class), initializer);
+            BooksViewModel booksViewModel = (BooksViewModel) ViewModelKt.viewModel(modelClass, storeOwner, null, factoryBuilder.build(), storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
+            State booksState = SnapshotStateKt.collectAsState(booksViewModel.books, null, composer, 0, 1);
+            State refreshingState = SnapshotStateKt.collectAsState(booksViewModel.refreshing, null, composer, 0, 1);
+            State holderState = SnapshotStateKt.collectAsState(coroutineContextHolder.stateFlow, null, composer, 0, 1);
             Object selectedSlot = composer.rememberedValue();
             if (selectedSlot == empty) {
-                selectedSlot = q_2.y(null);
+                selectedSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectedSlot);
             }
             final MutableState selectedBook = (MutableState) selectedSlot;
-            MutableState toolbarState = q_2.n(booksViewModel.toolbarState, composer);
-            f.a_2 contract = new f.a_2(1);
+            State toolbarState = SnapshotStateKt.collectAsState(booksViewModel.toolbarState, null, composer, 0, 1);
+            ActivityResultContracts.OpenDocument contract = new ActivityResultContracts.OpenDocument();
             // (dirty & 14) == 4 means onOpenReader changed, so the result callback is rebuilt with
             // the new target.
             boolean launcherChanged = composer.changedInstance(booksViewModel) | ((dirty & 14) == 4);
@@ -323,11 +336,9 @@ public abstract class ReaderScreensKt {
                 resultSlot = new LambdaDispatcher(booksViewModel, 10, onOpenReader);
                 composer.updateRememberedValue(resultSlot);
             }
-            c.m_2 launcher = j8.d_2.G(contract, (Function1) resultSlot, composer);
-            g0_2 insets = new g0_2(0);
-            p5_2.a(null, ComposableLambdaKt.rememberComposableLambda(1173990113, true, new TopBarLambda(launcher, coroutineContextHolder, booksViewModel, holderState, toolbarState, 4), composer, 54), null, null, null, 0, 0L,
-                    0L, insets,
-                    ComposableLambdaKt.rememberComposableLambda(1859138998, true, new BookshelfContent(booksViewModel, refreshingState, onGoSearch, onOpenReader, onOpenDetail, booksState, holderState, selectedBook), composer, 54), composer, 805306416, 253);
+            ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultSlot, composer, 0);
+            WindowInsets insets = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
+            Material3.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1173990113, true, new TopBarLambda(launcher, coroutineContextHolder, booksViewModel, holderState, toolbarState, 4), composer, 54), null, null, null, 0, 0L, 0L, insets, (Function3) ComposableLambdaKt.rememberComposableLambda(1859138998, true, new BookshelfContent(booksViewModel, refreshingState, onGoSearch, onOpenReader, onOpenDetail, booksState, holderState, selectedBook), composer, 54), composer, 805306416, 253);
             // A non-null selection opens the dialog, and every dismiss path clears it.
             final BookEntity bookEntity = (BookEntity) selectedBook.getValue();
             if (bookEntity == null) {
@@ -345,15 +356,15 @@ public abstract class ReaderScreensKt {
                 ComposableLambda confirmLambda = ComposableLambdaKt.rememberComposableLambda(990619296, true, new ComposeScreenLambda(booksViewModel, bookEntity, selectedBook, 15), composer, 54);
                 ComposableLambda dismissLambda = ComposableLambdaKt.rememberComposableLambda(1462958942, true, new StateComposableLambda(selectedBook, 9), composer, 54);
                 ComposableLambda textLambda = ComposableLambdaKt.rememberComposableLambda(-2123498885, true, new ComposeLambda(bookEntity, 18, titleCache), composer, 54);
-                h5_2.a(onDismissDialog, confirmLambda, null, dismissLambda, lambda6, textLambda, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 16276);
+                Material3.AlertDialog(onDismissDialog, (Function2) confirmLambda, null, (Function2) dismissLambda, null, (Function2) lambda6, (Function2) textLambda, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
                 composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        n1_2 scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ComposeScreenLambda(onOpenReader, onOpenDetail, onGoSearch, changed, 16);
+            scope.updateScope(new ComposeScreenLambda(onOpenReader, onOpenDetail, onGoSearch, changed, 16));
         }
     }
 

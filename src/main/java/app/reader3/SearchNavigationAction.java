@@ -8,7 +8,9 @@ import kotlin.jvm.functions.Function1;
 import app.booksource2.BookEntity;
 import app.booksource2.SettingsKeys;
 
-import k7.e1_2;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
 
 import tw.pelrira.engine.model.SearchBook;
 
@@ -53,9 +55,9 @@ public final class SearchNavigationAction implements Function0 {
                 {
                     // Any running job in the state is cancelled first, and only then is the search
                     // result handed on. An empty state skips the cancel.
-                    e1_2 job = (e1_2) ((MutableState) this.onMissing).getValue();
+                    Job job = (Job) ((MutableState) this.onMissing).getValue();
                     if (job != null) {
-                        job.f(null);
+                        job.cancel((CancellationException) null);
                     }
                     SearchBook searchBook = (SearchBook) this.target;
                     this.onFound.invoke(searchBook);
