@@ -4,9 +4,10 @@ import app.booksource2.SearchGroup;
 
 import java.util.Comparator;
 
-import l2.h0_2;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsNode;
 
-import t2.r_2;
+import kotlin.comparisons.ComparisonsKt;
 
 // Breaks ties of the inner comparator; $r8$classId selects which tie-breaker applies.
 public final class ChainedComparator implements Comparator {
@@ -27,21 +28,21 @@ public final class ChainedComparator implements Comparator {
       case 0: {
          int compare = ((PriorityComparator)this.inner).compare(a, b);
          // Arguments are swapped (b before a) so that larger result counts come first.
-         return compare == 0 ? r8.b_2.q(Integer.valueOf(((SearchGroup)b).results.size()), Integer.valueOf(((SearchGroup)a).results.size())) : compare;
+         return compare == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((SearchGroup)b).results.size()), Integer.valueOf(((SearchGroup)a).results.size())) : compare;
       }
       case 1: {
          int compare = this.inner.compare(a, b);
          if (compare == 0) {
-            h0_2 first = ((r_2)a).c;
-            h0_2 second = ((r_2)b).c;
-            compare = h0_2.Y.compare(first, second);
+            LayoutNode first = ((SemanticsNode)a).getLayoutNode$ui();
+            LayoutNode second = ((SemanticsNode)b).getLayoutNode$ui();
+            compare = LayoutNode.Companion.getZComparator$ui().compare(first, second);
          }
 
          return compare;
       }
       default: {
          int compare = ((ChainedComparator)this.inner).compare(a, b);
-         return compare == 0 ? r8.b_2.q(Integer.valueOf(((r_2)a).g), Integer.valueOf(((r_2)b).g)) : compare;
+         return compare == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((SemanticsNode)a).getId()), Integer.valueOf(((SemanticsNode)b).getId())) : compare;
       }
       }
    }

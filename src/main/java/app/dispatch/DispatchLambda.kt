@@ -4,6 +4,7 @@ import androidx.compose.material3.internal.ParentSemanticsNode
 import app.booksource2.BookEntity
 import app.booksource2.SearchGroup
 import app.booksource2.SourceEntity
+import androidx.sqlite.SQLiteStatement
 import kotlin.Unit
 import tw.pelrira.engine.internal.js.ChineseNumber
 import tw.pelrira.engine.internal.js.JsJava
@@ -140,14 +141,14 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
                 throw NotImplementedError()
             }
             22 -> {
-                val c = p1 as c5.c_2
-                return c.W()
+                val c = p1 as SQLiteStatement
+                return c.step()
             }
             23 -> {
-                val c = p1 as c5.c_2
+                val c = p1 as SQLiteStatement
                 val h = l6.h_2()
-                // The loop reads column 0 of each row as an Int until W() returns false.
-                while (c.W()) {
+                // The loop reads column 0 of each row as an Int until step() returns false.
+                while (c.step()) {
                     h.add(c.getLong(0).toInt())
                 }
                 return r8.b_2.i(h)

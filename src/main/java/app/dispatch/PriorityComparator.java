@@ -5,6 +5,8 @@ import app.booksource2.SearchGroup;
 import java.util.ArrayList;
 import java.util.Comparator;
 
+import kotlin.comparisons.ComparisonsKt;
+
 public final class PriorityComparator implements Comparator {
    public final SearchViewModel viewModel;
    public final ArrayList priorities;
@@ -20,6 +22,6 @@ public final class PriorityComparator implements Comparator {
       SearchViewModel viewModel = this.viewModel;
       ArrayList priorities = this.priorities;
       // Orders groups by ascending match rank, so closer matches sort first.
-      return r8.b_2.q(SearchViewModel.matchRank(viewModel, priorities, first), SearchViewModel.matchRank(viewModel, priorities, (SearchGroup)b));
+      return ComparisonsKt.compareValues(SearchViewModel.matchRank(viewModel, priorities, first), SearchViewModel.matchRank(viewModel, priorities, (SearchGroup)b));
    }
 }

@@ -1,5 +1,21 @@
 package app.dispatch;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.adapters.Modifiers;
+import app.adapters.Updaters;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -16,24 +32,20 @@ import app.reader.report.SearchComposablesKt;
 import java.util.Iterator;
 import java.util.List;
 
-import l1.o_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocal;
 
-import app.animation.j1_2;
-import app.animation.k1_2;
-import app.animation.o8_2;
-import app.animation.p8_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
+import app.adapters.ColorSchemes;
 
 import tw.pelrira.engine.model.SearchBook;
 
-import v.e1_2;
-import v.p1_2;
-import v.q1_2;
-import v.u1_2;
-import v.u_2;
-import v.w_2;
-
-import x0.q_2;
-import x0.s2_2;
 
 public final class SearchResultsCard implements Function3 {
    public final SearchGroup item;
@@ -51,13 +63,13 @@ public final class SearchResultsCard implements Function3 {
       // Skips the whole body when the composer reports no relevant change and allows skipping; the
       // else branch then skips the group.
       if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
-         o_2 modifier = o_2.b;
-         Modifier modifier$iv = v.b_2.x(modifier, 12);
-         q1_2 measurePolicy$iv = p1_2.a(v.h_2.a, l1.c_2.n, $composer, 0);
-         int rowHash = Long.hashCode($composer.T);
+         Modifier.Companion modifier = Modifier.Companion;
+         Modifier modifier$iv = Modifiers.padding(modifier, 12);
+         MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
+         int rowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
          CompositionLocalMap $composer$iv = $composer.getCurrentCompositionLocalMap();
-         Modifier materializedModifier$iv = l1.a_2.c(modifier$iv, $composer);
-         l2.f_2 constructor = l2.g_2.b;
+         Modifier materializedModifier$iv = ComposedModifierKt.materializeModifier($composer, modifier$iv);
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          // Creating a new layout node or reusing the existing one must come before the setters
          // below, which write into that node.
          $composer.startReusableNode();
@@ -67,17 +79,17 @@ public final class SearchResultsCard implements Function3 {
             $composer.useNode();
          }
 
-         l2.e_2 setMeasurePolicy = l2.g_2.f;
-         q_2.E(measurePolicy$iv, $composer, setMeasurePolicy);
-         l2.e_2 setLocalMap = l2.g_2.e;
-         q_2.E($composer$iv, $composer, setLocalMap);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         Updaters.set($composer, measurePolicy$iv, setMeasurePolicy);
+         Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         Updaters.set($composer, $composer$iv, setLocalMap);
          Integer rowHashValue = rowHash;
-         l2.e_2 setCompositeKeyHash$iv = l2.g_2.g;
-         q_2.w($composer, rowHashValue, setCompositeKeyHash$iv);
-         l2.d_2 init = l2.g_2.h;
-         q_2.A($composer, init);
-         l2.e_2 setModifier = l2.g_2.d;
-         q_2.E(materializedModifier$iv, $composer, setModifier);
+         Function2 setCompositeKeyHash$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Updaters.set($composer, rowHashValue.intValue(), setCompositeKeyHash$iv);
+         Function1 init = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+         Updaters.reconcile($composer, init);
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         Updaters.set($composer, materializedModifier$iv, setModifier);
          // A group's results are read in list order, so every "first non-blank" field below comes
          // from the earliest result that has it.
          SearchGroup item = this.item;
@@ -89,7 +101,7 @@ public final class SearchResultsCard implements Function3 {
          while (coverIterator.hasNext()) {
             SearchBook it = (SearchBook)coverIterator.next();
             String cover = it.coverUrl;
-            if (cover != null && !h7.o_2.j0(cover)) {
+            if (cover != null && !StringsKt.isBlank(cover)) {
                imageUrl = cover;
                break;
             }
@@ -98,19 +110,14 @@ public final class SearchResultsCard implements Function3 {
          String name = item.name;
          BookTitleCache resolver = this.resolver;
          // The header gets null as its image when no result has a non-blank cover.
-         SearchComposablesKt.TitledImageHeader(imageUrl, resolver.lookupTitle(name), u1_2.c(u1_2.m(modifier, 60), 84), $composer, 384);
-         v.b_2.g(u1_2.m(modifier, 16), $composer);
-         // The weight is the constant 1.0, so this check always passes; it remains as the weight
-         // precondition.
-         if (!(1.0F > 0.0)) {
-            w.a_2.a("invalid weight; must be greater than zero");
-         }
-
-         e1_2 columnScopeInstance = new e1_2(1.0F, true);
-         w_2 columnMeasurePolicy = u_2.a(v.h_2.c, l1.c_2.q, $composer, 0);
-         int columnHash = Long.hashCode($composer.T);
+         SearchComposablesKt.TitledImageHeader(imageUrl, resolver.lookupTitle(name), Modifiers.height(Modifiers.width(modifier, 60), 84), $composer, 384);
+         SpacerKt.Spacer(Modifiers.width(modifier, 16), $composer, 0);
+         // The weight is the constant 1.0; weight() checks that it is above zero.
+         Modifier columnScopeInstance = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
+         int columnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
          CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
-         Modifier columnMaterializedModifier = l1.a_2.c(columnScopeInstance, $composer);
+         Modifier columnMaterializedModifier = ComposedModifierKt.materializeModifier($composer, columnScopeInstance);
          $composer.startReusableNode();
          if ($composer.getInserting()) {
             $composer.createNode(constructor);
@@ -118,19 +125,19 @@ public final class SearchResultsCard implements Function3 {
             $composer.useNode();
          }
 
-         q_2.E(columnMeasurePolicy, $composer, setMeasurePolicy);
-         q_2.E(columnLocalMap, $composer, setLocalMap);
-         a9.d_2.u(columnHash, $composer, setCompositeKeyHash$iv, $composer, init);
-         q_2.E(columnMaterializedModifier, $composer, setModifier);
+         Updaters.set($composer, columnMeasurePolicy, setMeasurePolicy);
+         Updaters.set($composer, columnLocalMap, setLocalMap);
+         Updaters.set($composer, columnHash, setCompositeKeyHash$iv); Updaters.reconcile($composer, init);
+         Updaters.set($composer, columnMaterializedModifier, setModifier);
          String title = resolver.lookupTitle(name);
-         s2_2 localTypography = p8_2.a;
-         Material3.Text(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((o8_2)$composer.consume(localTypography)).h, $composer, 0, 24960, 110590);
+         CompositionLocal localTypography = TypographyKt.getLocalTypography();
+         Material3.Text(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) $composer.consume(localTypography)).getTitleMedium(), $composer, 0, 24960, 110590);
          float spacing = 4;
-         v.b_2.g(u1_2.c(modifier, spacing), $composer);
+         SpacerKt.Spacer(Modifiers.height(modifier, spacing), $composer, 0);
          String authorName = item.author;
          // A blank author is turned into null so it drops out of the subtitle rather than leaving
          // an empty segment.
-         if (h7.o_2.j0(authorName)) {
+         if (StringsKt.isBlank(authorName)) {
             authorName = null;
          }
 
@@ -140,7 +147,7 @@ public final class SearchResultsCard implements Function3 {
          while (kindIterator.hasNext()) {
             SearchBook it = (SearchBook)kindIterator.next();
             String value = it.kind;
-            if (value != null && !h7.o_2.j0(value)) {
+            if (value != null && !StringsKt.isBlank(value)) {
                kind = value;
                break;
             }
@@ -149,16 +156,16 @@ public final class SearchResultsCard implements Function3 {
          String categoryLabel = kind != null ? resolver.lookupTitle(kind) : null;
          // Null parts are dropped before joining with "．". For example, with no author, kind "玄幻"
          // and 3 results this gives "玄幻．3 個來源". The source count is always present.
-         String subTitle = k6.m_2.o0(k6.l_2.h0(new String[]{authorLabel, categoryLabel, results.size() + " 個來源"}), "．", null, null, null, 62);
-         TextStyle subTitleStyle = ((o8_2)$composer.consume(localTypography)).l;
-         s2_2 localColors = k1_2.a;
-         Material3.Text(subTitle, null, ((j1_2)$composer.consume(localColors)).s, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subTitleStyle, $composer, 0, 24960, 110586);
+         String subTitle = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{authorLabel, categoryLabel, results.size() + " 個來源"}), "．", "", "", -1, "...", null);
+         TextStyle subTitleStyle = ((Typography) $composer.consume(localTypography)).getBodySmall();
+         CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
+         Material3.Text(subTitle, null, ColorSchemes.onSurfaceVariant((ColorScheme) $composer.consume(localColors)), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subTitleStyle, $composer, 0, 24960, 110586);
          Iterator chapterIterator = results.iterator();
          String latestChapter = null;
          while (chapterIterator.hasNext()) {
             SearchBook it = (SearchBook)chapterIterator.next();
             String value = it.latestChapter;
-            if (value != null && !h7.o_2.j0(value)) {
+            if (value != null && !StringsKt.isBlank(value)) {
                latestChapter = value;
                break;
             }
@@ -172,8 +179,8 @@ public final class SearchResultsCard implements Function3 {
          } else {
             $composer.startReplaceGroup(-2127489996);
             String latestTitle = "最新：".concat(resolver.lookupTitle(latestChapter));
-            TextStyle latestStyle = ((o8_2)$composer.consume(localTypography)).l;
-            Material3.Text(latestTitle, null, ((j1_2)$composer.consume(localColors)).s, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, latestStyle, $composer, 0, 24960, 110586);
+            TextStyle latestStyle = ((Typography) $composer.consume(localTypography)).getBodySmall();
+            Material3.Text(latestTitle, null, ColorSchemes.onSurfaceVariant((ColorScheme) $composer.consume(localColors)), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, latestStyle, $composer, 0, 24960, 110586);
             $composer.endReplaceGroup();
          }
 
@@ -182,7 +189,7 @@ public final class SearchResultsCard implements Function3 {
          // the check.
          for (SearchBook it : (List<SearchBook>)results) {
             String value = it.intro;
-            if (value == null || h7.o_2.j0(value)) {
+            if (value == null || StringsKt.isBlank(value)) {
                value = null;
             }
 
@@ -197,10 +204,10 @@ public final class SearchResultsCard implements Function3 {
             $composer.startReplaceGroup(-2127197667);
          } else {
             $composer.startReplaceGroup(-2127197666);
-            v.b_2.g(u1_2.c(modifier, spacing), $composer);
+            SpacerKt.Spacer(Modifiers.height(modifier, spacing), $composer, 0);
             // The intro is cleaned before title lookup and is the only text here given 2 rather
             // than 1 in that argument position.
-            Material3.Text(resolver.lookupTitle(NetworkErrorMessages.cleanText(intro)), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, ((o8_2)$composer.consume(localTypography)).l, $composer, 0, 24960, 110590);
+            Material3.Text(resolver.lookupTitle(NetworkErrorMessages.cleanText(intro)), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, ((Typography) $composer.consume(localTypography)).getBodySmall(), $composer, 0, 24960, 110590);
          }
 
          // Closes the intro group, then the column and the row, in reverse of the order they were

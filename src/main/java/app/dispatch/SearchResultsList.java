@@ -1,5 +1,17 @@
 package app.dispatch;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.Modifier;
+import app.adapters.ColorSchemes;
+import app.adapters.Material3;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -13,16 +25,7 @@ import app.reader.report.BookTitleCache;
 
 import java.util.List;
 
-import app.lambdas.o_2;
-
-import app.animation.h5_2;
-import app.animation.i0_2;
-import app.animation.j0_2;
-import app.animation.j1_2;
-import app.animation.k1_2;
-
-import v.e0_2;
-import v.u1_2;
+import app.adapters.Modifiers;
 
 
 public final class SearchResultsList implements Function4 {
@@ -38,7 +41,7 @@ public final class SearchResultsList implements Function4 {
 
    @Override
    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-      x.c_2 $this$items = (x.c_2)scopeArg;
+      LazyItemScope $this$items = (LazyItemScope)scopeArg;
       int index = ((Number)indexArg).intValue();
       Composer $composer = (Composer)composerArg;
       int $changed = ((Number)changedArg).intValue();
@@ -59,9 +62,9 @@ public final class SearchResultsList implements Function4 {
          // Index comes from the lazy list and must be within items.
          SearchGroup item = (SearchGroup)this.items.get(index);
          $composer.startReplaceGroup(163988772);
-         i0_2 cardColors = h5_2.m(((j1_2)$composer.consume(k1_2.a)).p, $composer);
-         j0_2 cardElevation = h5_2.n(1, 62);
-         e0_2 fillMaxWidth = u1_2.a;
+         CardColors cardColors = Material3.cardColors(ColorSchemes.surface((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), $composer, 0);
+         CardElevation cardElevation = Material3.cardElevation(1, $composer, 0);
+         Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
          Function1 onItemClick = this.onItemClick;
          // The click lambda is remembered and rebuilt only when the callback or the item changes,
          // so recomposition does not allocate a new handler.
@@ -74,7 +77,7 @@ public final class SearchResultsList implements Function4 {
 
          // The whole card is clickable and full width; its content is a SearchResultsCard for this
          // group.
-         h5_2.c(o_2.g(fillMaxWidth, false, null, (Function0)onClick, 15), null, cardColors, cardElevation, ComposableLambdaKt.rememberComposableLambda(-244966128, true, new SearchResultsCard(item, this.resolver), $composer, 54), $composer, 196608, 18);
+         CardKt.Card(Modifiers.clickable(fillMaxWidth, true, null, (Function0)onClick), null, cardColors, cardElevation, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-244966128, true, new SearchResultsCard(item, this.resolver), $composer, 54), $composer, 196608, 18);
          $composer.endReplaceGroup();
       } else {
          $composer.skipToGroupEnd();

@@ -4,7 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import k6.t_2;
+import kotlin.collections.CollectionsKt;
+
+import app.util.BuilderUtils;
 
 public final class SearchUiState {
    public final String query;
@@ -88,14 +90,14 @@ public final class SearchUiState {
    public final int hashCode() {
       // query is dereferenced directly, so it must never be null; searched is the only field
       // hashed null-safely.
-      int result = a9.d_2.g(this.query.hashCode() * 31, 31, this.running);
-      result = a9.d_2.c(this.done, result, 31);
-      result = a9.d_2.c(this.total, result, 31);
+      int result = BuilderUtils.combineBoolean(this.query.hashCode() * 31, 31, this.running);
+      result = BuilderUtils.combineInt(this.done, result, 31);
+      result = BuilderUtils.combineInt(this.total, result, 31);
       String searched = this.searched;
       result = (result + (searched == null ? 0 : searched.hashCode())) * 31;
-      result = a9.d_2.g((this.results.hashCode() + result) * 31, 31, this.noSource);
-      result = a9.d_2.c(this.failed, result, 31);
-      result = a9.d_2.c(this.networkFailed, result, 31);
+      result = BuilderUtils.combineBoolean((this.results.hashCode() + result) * 31, 31, this.noSource);
+      result = BuilderUtils.combineInt(this.failed, result, 31);
+      result = BuilderUtils.combineInt(this.networkFailed, result, 31);
       return Boolean.hashCode(this.offline) + result;
    }
 
@@ -110,6 +112,6 @@ public final class SearchUiState {
     */
    public SearchUiState(String query, String searched, int mask) {
       // Note that running is true when bit 2 is clear, which is the inverse of the other bits.
-      this((mask & 1) != 0 ? "" : query, (mask & 2) == 0, 0, 0, (mask & 16) != 0 ? null : searched, t_2.a, false, 0, 0, false);
+      this((mask & 1) != 0 ? "" : query, (mask & 2) == 0, 0, 0, (mask & 16) != 0 ? null : searched, CollectionsKt.emptyList(), false, 0, 0, false);
    }
 }

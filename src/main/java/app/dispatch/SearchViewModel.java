@@ -2,40 +2,45 @@ package app.dispatch;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.p0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.booksource2.SearchGroup;
 import app.di.CoroutineContextHolder;
 
 import java.util.ArrayList;
 
-import k6.t_2;
+import java.util.concurrent.CancellationException;
 
-import k7.l1_2;
-import k7.t1_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
-import app.session.state.b0_2;
-import app.session.state.g0_2;
-import app.session.state.j0_2;
-import app.session.state.r0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class SearchViewModel extends p0 {
+public final class SearchViewModel extends ViewModel {
    public final CoroutineContextHolder dependencies;
-   public final r0 mutableState;
-   public t1_2 searchJob;
-   public final r0 uiState;
-   public final b0_2 uiStateFlow;
+   public final MutableStateFlow mutableState;
+   public Job searchJob;
+   public final MutableStateFlow uiState;
+   public final StateFlow uiStateFlow;
 
    public SearchViewModel(CoroutineContextHolder c) {
       super();
       this.dependencies = c;
       // Mask 1023 gives an empty query, running false and a null searched.
-      this.mutableState = g0_2.b(new SearchUiState(null, null, 1023));
+      this.mutableState = StateFlowKt.MutableStateFlow(new SearchUiState(null, null, 1023));
       this.uiState = this.mutableState;
       // Exposes the repository's search flow as state scoped to this view model, starting from an
       // empty list.
-      this.uiStateFlow = g0_2.l(c.repository.searchFlow, k0_2.g(this), j0_2.a(2), t_2.a);
+      this.uiStateFlow = FlowKt.stateIn(c.repository.searchFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
    }
 
    // Lower rank means a closer match: exact name, exact author, then looser name matches.
@@ -64,7 +69,7 @@ public final class SearchViewModel extends p0 {
       if (!priorities.isEmpty()) {
          int size = priorities.size();
          for (int i = 0; i < size; i++) {
-            if (h7.v_2.X(name, (String)priorities.get(i), false)) {
+            if (StringsKt.startsWith(name, (String)priorities.get(i), false)) {
                return 2;
             }
          }
@@ -73,7 +78,7 @@ public final class SearchViewModel extends p0 {
       if (!priorities.isEmpty()) {
          int size = priorities.size();
          for (int i = 0; i < size; i++) {
-            if (h7.o_2.Z(name, (String)priorities.get(i), false)) {
+            if (StringsKt.contains(name, (String)priorities.get(i), false)) {
                return 3;
             }
          }
@@ -83,50 +88,50 @@ public final class SearchViewModel extends p0 {
    }
 
    public final void cancelSearch() {
-      l1_2 job = this.searchJob;
+      Job job = this.searchJob;
       if (job != null) {
-         job.f(null);
+         job.cancel((CancellationException) null);
       }
 
       // Cleared so a later cancel does not act on a finished job.
       this.searchJob = null;
 
-      r0 state;
+      MutableStateFlow state;
       Object value;
       // Compare-and-set retry loop, so a concurrent update is never overwritten. Mask 1021 resets
       // only running to false and keeps everything else, including results.
       do {
          state = this.mutableState;
          value = state.getValue();
-      } while(!state.i(value, SearchUiState.copy$default((SearchUiState)value, null, 0, 0, null, 0, 0, false, 1021)));
+      } while(!state.compareAndSet(value, SearchUiState.copy$default((SearchUiState)value, null, 0, 0, null, 0, 0, false, 1021)));
 
    }
 
    public final void search(String keyword) {
-      String q = h7.o_2.B0(keyword).toString();
+      String q = StringsKt.trim((CharSequence) keyword).toString();
       // A query that is empty after normalisation is ignored, and any running search continues.
       if (q.length() != 0) {
          // The previous job is cancelled before the state is replaced, so its updates cannot mix
          // into the new search.
          this.cancelSearch();
 
-         r0 state;
+         MutableStateFlow state;
          Object value;
          do {
             state = this.mutableState;
             value = state.getValue();
-         } while(!state.i(value, new SearchUiState(q, q, 1004)));
+         } while(!state.compareAndSet(value, new SearchUiState(q, q, 1004)));
 
-         this.searchJob = k7.b0_2.u(k0_2.g(this), null, new r.u2_2(this, q, null, 4), 3);
+         this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new r.u2_2(this, q, null, 4));
       }
    }
 
    public final void updateQuery(String q) {
       while(true) {
-         r0 state = this.mutableState;
+         MutableStateFlow state = this.mutableState;
          Object value = state.getValue();
          // Mask 1022 replaces only the query, leaving the search state untouched.
-         if (state.i(value, SearchUiState.copy$default((SearchUiState)value, q, 0, 0, null, 0, 0, false, 1022))) {
+         if (state.compareAndSet(value, SearchUiState.copy$default((SearchUiState)value, q, 0, 0, null, 0, 0, false, 1022))) {
             return;
          }
       }
