@@ -1,5 +1,12 @@
 package app.lambdas;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -34,6 +41,9 @@ import app.animation.f3;
 import app.animation.m7_2;
 import app.animation.x6_2;
 import app.tasks.BackgroundTask;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Dispatches on kind to one of several unrelated actions and casts payload to the type that action
@@ -85,7 +95,7 @@ public final class ActionLambda implements Function0<Object> {
                         throw new IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
                     }
                     androidx.lifecycle.t0_2 provider = a3.a_2.e(handleRegister.a, (androidx.lifecycle.r0) handleRegister.m.getValue(), 4);
-                    z6.e_2 modelClass = z6.x_2.a(s4.b_2.class);
+                    KClass modelClass = Reflection.getOrCreateKotlinClass(s4.b_2.class);
                     b8.l_2 providerImpl = (b8.l_2) provider.a;
                     String qualifiedName = modelClass.b();
                     if (qualifiedName == null) {
@@ -167,7 +177,7 @@ public final class ActionLambda implements Function0<Object> {
                     if (value != null) {
                         String id = value.id;
                         if (id != null) {
-                            k7.b0_2.u(androidx.lifecycle.k0_2.g(viewModel), null, new BackgroundTask(viewModel, id, null, 19), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(viewModel, id, null, 19));
                         }
                     }
                     return unit;
@@ -484,8 +494,8 @@ public final class ActionLambda implements Function0<Object> {
                     }
                 }
                 case 7: {
-                    final x0.a1_2 theMutable = (x0.a1_2) payload;
-                    theMutable.h(theMutable.g() + 1);
+                    final MutableIntState theMutable = (MutableIntState) payload;
+                    theMutable.setIntValue(theMutable.getIntValue() + 1);
                     return unit;
                 }
                 case 8: {

@@ -11,7 +11,8 @@ import kotlin.collections.EmptyMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import search.TopBarActionClick;
-import app.animation.h5_2;
+import androidx.compose.material3.ButtonKt;
+import app.adapters.Modifiers;
 import toolbar.ComposableSingletons;
 
 /**
@@ -56,7 +57,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 }
 
                 boolean hasKey = true;
-                Modifier modifier = o_2.e(l1.o_2.b, cache, owner, hasKey, null, this.provider);
+                Modifier modifier = o_2.e(Modifier.Companion, cache, owner, hasKey, null, this.provider);
 
                 composer.endReplaceGroup();
                 return modifier;
@@ -102,7 +103,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                 // recomposes.
                 boolean condition = (i & 19) != 18;
                 if (composer.shouldExecute(condition, bitswizzle)) {
-                    final Modifier modifier = v.b_2.B(l1.o_2.b, 0f, 0F, 8, 0, 11);
+                    final Modifier modifier = Modifiers.padding(Modifier.Companion, 0f, 0F, 8, 0);
 
                     boolean json = (i & 14) == 4;
                     final Function0 supplier = this.provider;
@@ -120,7 +121,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
                     final Function0 function = (Function0) recompose;
                     final Modifier modifier1 = modifier;
 
-                    h5_2.b(function, modifier1, false, null, null, null, null, null, ComposableSingletons.iconContent, composer, 805306416, 508);
+                    ButtonKt.Button(function, modifier1, false, null, null, null, null, null, null, (Function3) ComposableSingletons.iconContent, composer, 805306416, 508);
 
                 } else {
                     composer.skipToGroupEnd();
