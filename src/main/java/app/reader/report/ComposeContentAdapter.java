@@ -1,5 +1,9 @@
 package app.reader.report;
 
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.CardKt;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -10,7 +14,6 @@ import kotlin.jvm.functions.Function2;
 
 import s1.i0_2;
 
-import app.animation.h5_2;
 import app.animation.j0_2;
 
 
@@ -60,15 +63,15 @@ public final class ComposeContentAdapter implements Function2 {
                 }
             default:
                 {
-                    i0_2 first = (i0_2) this.first;
-                    t0.i0_2 second = (t0.i0_2) this.second;
+                    CardColors first = (i0_2) this.first;
+                    t0.CardColors second = (t0.i0_2) this.second;
                     j0_2 third = (j0_2) this.third;
                     ComposableLambda content = (ComposableLambda) this.content;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Same forced-recompose rule as variant 0, for the other composable.
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    h5_2.c(modifier, first, second, third, content, composer, updatedChanged, defaults);
+                    CardKt.Card(modifier, first, second, third, null, (Function3) content, composer, updatedChanged, defaults);
                     break;
                 }
         }

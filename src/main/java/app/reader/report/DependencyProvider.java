@@ -1,5 +1,8 @@
 package app.reader.report;
 
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -98,10 +101,10 @@ public final class DependencyProvider implements Function0 {
                 return new n0_2();
             case 10:
                 {
-                    l.b_2 builder = new l.b_2(1);
+                    InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
                     s entry = new s(25);
-                    builder.a(x_2.a(s4.b_2.class), entry);
-                    return builder.c();
+                    builder.addInitializer(x_2.a(s4.b_2.class), entry);
+                    return builder.build();
                 }
             case 11:
                 {
@@ -143,7 +146,7 @@ public final class DependencyProvider implements Function0 {
                         0L, 0L, 0L, -1, 65535);
             case 16:
                 {
-                    s2_2 ignored = k1_2.a;
+                    s2_2 ignored = ColorSchemeKt.getLocalColorScheme();
                     return Boolean.TRUE;
                 }
             case 17:

@@ -1,5 +1,21 @@
 package app.reader.report;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.adapters.ColorSchemes;
+import app.adapters.Modifiers;
+import app.adapters.Updaters;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -33,22 +49,14 @@ import s1.k0_2;
 
 import app.animation.h5_2;
 import app.animation.j1_2;
-import app.animation.k1_2;
 import app.animation.o2;
-import app.animation.o8_2;
 import app.animation.p8_2;
 import app.animation.u5_2;
 import app.animation.v5_2;
-import app.animation.z7_2;
 
-import v.e0_2;
-import v.n_2;
 import v.u1_2;
-import v.w_2;
 
 import x0.a0_2;
-import x0.n1_2;
-import x0.q_2;
 import x0.s2_2;
 
 import y1.g0_2;
@@ -81,12 +89,12 @@ public abstract class SearchComposablesKt {
             c0.d_2 shape = ((u5_2) composer.consume(v5_2.a)).b;
             ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(-269369862, true, new app.comment.TextLambda(title, 1), composer, 54);
             Modifier resolvedModifier = p1.g_2.a(modifier, shape);
-            MeasurePolicy measurePolicy = n_2.d(l1.c_2.a, false);
-            int compositeHash = Long.hashCode(composer.T);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compositeHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = l1.a_2.c(resolvedModifier, composer);
-            l2.h_2.g.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, resolvedModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // Creates a new layout node on first composition and reuses the existing one on
             // recomposition. The setter calls that follow must come after this and keep this
@@ -96,20 +104,20 @@ public abstract class SearchComposablesKt {
             } else {
                 composer.useNode();
             }
-            q_2.E(measurePolicy, composer, l2.g_2.f);
-            q_2.E(localMap, composer, l2.g_2.e);
-            q_2.w(composer, compositeHash, l2.g_2.g);
-            q_2.A(composer, l2.g_2.h);
-            q_2.E(materialized, composer, l2.g_2.d);
+            Updaters.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updaters.set(composer, compositeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // A blank URL is treated the same as a missing one, so no image request is made for
             // whitespace.
             if (imageUrl != null && !o_2.j0(imageUrl)) {
                 composer.startReplaceGroup(1418672148);
-                e0_2 contentAlignment = u1_2.c;
+                Modifier contentAlignment = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 ComposableLambda iconContent = ComposableLambdaKt.rememberComposableLambda(1715591216, true, new SubcomposeImageSlot(titleContent, 0), composer, 54);
                 ComposableLambda labelContent = ComposableLambdaKt.rememberComposableLambda(1585227110, true, new SubcomposeImageSlot(titleContent, 1), composer, 54);
                 int imageFlags = changedFlags & 0x70 | (changedFlags & 0xe | 0x186180);
-                l1.j_2 contentScale = l1.c_2.f;
+                Alignment contentScale = Alignment.Companion.getCenter();
                 Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
                 // Use the shared image loader, creating and publishing it once if none is set yet.
                 AtomicReference holder = t_2.a;
@@ -165,11 +173,11 @@ public abstract class SearchComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        n1_2 updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // Registers the restart lambda that recomposes this call with the same arguments when
             // its state is invalidated.
-            updateScope.d = new f0_2(imageUrl, title, modifier, changed, 4);
+            updateScope.updateScope(new f0_2(imageUrl, title, modifier, changed, 4));
         }
     }
 
@@ -231,7 +239,7 @@ public abstract class SearchComposablesKt {
         // when all of them are known to be unchanged.
         if (composer.shouldExecute((composeFlags & 0x2493) != 9362, composeFlags & 1)) {
             composer.T();
-            Modifier defaultModifier = l1.o_2.b;
+            Modifier defaultModifier = Modifier.Companion;
             // When restarting with unchanged defaults, the skip keeps the values passed in instead
             // of recomputing the defaults.
             if ((changed & 1) != 0 && !composer.y()) {
@@ -255,36 +263,36 @@ public abstract class SearchComposablesKt {
                 }
             }
             composer.q();
-            Modifier rowModifier = v.b_2.x(resolvedModifier.e(u1_2.c), 32);
-            l1.h_2 arrangement = l1.c_2.r;
-            w_2 columnPolicy = v.u_2.a(v.h_2.e, arrangement, composer, 54);
-            int compositeHash = Long.hashCode(composer.T);
+            Modifier rowModifier = Modifiers.padding(resolvedModifier.e(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), 32);
+            Alignment.Horizontal arrangement = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(v.h_2.e, arrangement, composer, 54);
+            int compositeHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = l1.a_2.c(rowModifier, composer);
-            l2.h_2.g.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            q_2.E(columnPolicy, composer, l2.g_2.f);
-            q_2.E(localMap, composer, l2.g_2.e);
-            q_2.w(composer, compositeHash, l2.g_2.g);
-            q_2.A(composer, l2.g_2.h);
-            q_2.E(materialized, composer, l2.g_2.d);
+            Updaters.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updaters.set(composer, compositeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             Modifier paddedModifier = u1_2.i(defaultModifier, 56);
-            s2_2 colorSchemeKey = k1_2.a;
+            s2_2 colorSchemeKey = ColorSchemeKt.getLocalColorScheme();
             o2.b(resolvedIcon, null, paddedModifier, ((j1_2) composer.consume(colorSchemeKey)).A, composer, composeFlags >> 6 & 0xe | 0x1b0, 0);
-            v.b_2.g(u1_2.c(defaultModifier, 16), composer);
-            TextStyle textStyle = ((o8_2) composer.consume(p8_2.a)).j;
+            SpacerKt.Spacer(u1_2.c(defaultModifier, 16), composer, 0);
+            TextStyle textStyle = ((Typography) composer.consume(p8_2.a)).getBodyLarge();
             Material3.Text(text, null, ((j1_2) composer.consume(colorSchemeKey)).s, null, 0L, null, null, null, 0L, null, new h3.k_2(3), 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 130042);
             // The button appears only when both a label and a handler are present. A defaulted
             // label or onClick is null, so the button is hidden.
             if (resolvedButtonText != null && resolvedOnClick != null) {
                 composer.startReplaceGroup(-1567075102);
-                v.b_2.g(u1_2.c(defaultModifier, 24), composer);
+                SpacerKt.Spacer(u1_2.c(defaultModifier, 24), composer, 0);
                 h5_2.b(resolvedOnClick, null, false, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1061209822, true, new u2_2(resolvedButtonText, 6), composer, 54), composer, composeFlags >> 12 & 0xe | 0x30000000, 510);
             } else {
                 composer.startReplaceGroup(-1571642859);
@@ -294,11 +302,11 @@ public abstract class SearchComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        n1_2 updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // Passes the resolved values, so a restart reuses the defaults already chosen instead
             // of the raw arguments.
-            updateScope.d = new ComposeContentAdapter(text, resolvedModifier, resolvedIcon, resolvedButtonText, resolvedOnClick, changed, defaults);
+            updateScope.updateScope(new ComposeContentAdapter(text, resolvedModifier, resolvedIcon, resolvedButtonText, resolvedOnClick, changed, defaults));
         }
     }
 
@@ -316,7 +324,7 @@ public abstract class SearchComposablesKt {
         Modifier resolvedModifier;
         if (composer.shouldExecute((changedFlags & 0x492493) != 4793490, changedFlags & 1)) {
             composer.T();
-            Modifier defaultModifier = l1.o_2.b;
+            Modifier defaultModifier = Modifier.Companion;
             if ((changed & 1) != 0 && !composer.y()) {
                 composer.skipToGroupEnd();
                 resolvedModifier = modifier;
@@ -324,25 +332,25 @@ public abstract class SearchComposablesKt {
                 resolvedModifier = defaultModifier;
             }
             composer.q();
-            Modifier rowModifier = v.b_2.x(resolvedModifier.e(u1_2.c), 32);
-            l1.h_2 arrangement = l1.c_2.r;
-            w_2 columnPolicy = v.u_2.a(v.h_2.e, arrangement, composer, 54);
-            int compositeHash = Long.hashCode(composer.T);
+            Modifier rowModifier = Modifiers.padding(resolvedModifier.e(SizeKt.fillMaxSize(Modifier.Companion, 1.0f)), 32);
+            Alignment.Horizontal arrangement = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(v.h_2.e, arrangement, composer, 54);
+            int compositeHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = l1.a_2.c(rowModifier, composer);
-            l2.h_2.g.getClass();
-            l2.f_2 factory = l2.g_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            q_2.E(columnPolicy, composer, l2.g_2.f);
-            q_2.E(localMap, composer, l2.g_2.e);
-            q_2.w(composer, compositeHash, l2.g_2.g);
-            q_2.A(composer, l2.g_2.h);
-            q_2.E(materialized, composer, l2.g_2.d);
+            Updaters.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updaters.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Updaters.set(composer, compositeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Build the error-outline icon once and cache it.
             y1.f_2 icon = r8.b_2.e;
             if (icon == null) {
@@ -378,27 +386,27 @@ public abstract class SearchComposablesKt {
                 icon = builder.b();
                 r8.b_2.e = icon;
             }
-            o2.b(icon, null, u1_2.i(defaultModifier, 48), ((j1_2) composer.consume(k1_2.a)).w, composer, 432, 0);
-            v.b_2.g(u1_2.c(defaultModifier, 16), composer);
+            o2.b(icon, null, u1_2.i(defaultModifier, 48), ColorSchemes.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 432, 0);
+            SpacerKt.Spacer(u1_2.c(defaultModifier, 16), composer, 0);
             // The title depends only on needsVerification; the message is shown separately below
             // it.
             String statusText = needsVerification ? "此網站需要驗證" : "載入失敗";
             s2_2 textKey = p8_2.a;
-            TextStyle titleStyle = ((o8_2) composer.consume(textKey)).h;
+            TextStyle titleStyle = ((Typography) composer.consume(textKey)).getTitleMedium();
             // Shifting by 15 moves textColor's changed bits (bit 22/23) into the slot that z7_2.b
             // expects for its color argument (bit 7/8) via the 0x380 mask.
             int styleBits = changedFlags >> 15;
             int styleMask = styleBits & 0x380;
             Material3.Text(statusText, null, textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, styleMask, 0, 131066);
             float spacing = 8;
-            v.b_2.g(u1_2.c(defaultModifier, spacing), composer);
-            TextStyle bodyStyle = ((o8_2) composer.consume(textKey)).k;
+            SpacerKt.Spacer(u1_2.c(defaultModifier, spacing), composer, 0);
+            TextStyle bodyStyle = ((Typography) composer.consume(textKey)).getBodyMedium();
             Material3.Text(message, null, textColor, null, 0L, null, null, null, 0L, null, new h3.k_2(3), 0L, 0, false, 0, 0, null, bodyStyle, composer, changedFlags & 0xe | styleMask, 0, 130042);
             // Blank detail text is skipped entirely, spacer included, so no empty gap appears.
             if (detail != null && !o_2.j0(detail)) {
                 composer.startReplaceGroup(1528580172);
-                v.b_2.g(u1_2.c(defaultModifier, 4), composer);
-                TextStyle detailStyle = ((o8_2) composer.consume(textKey)).l;
+                SpacerKt.Spacer(u1_2.c(defaultModifier, 4), composer, 0);
+                TextStyle detailStyle = ((Typography) composer.consume(textKey)).getBodySmall();
                 // Detail text is drawn at 60% of the message color's alpha.
                 Material3.Text(detail, null, s1.r_2.b(textColor, 0.6F), null, 0L, null, null, null, 0L, null, new h3.k_2(3), 0L, 0, false, 0, 0, null, detailStyle, composer, changedFlags >> 6 & 0xe, 0, 130042);
                 composer.endReplaceGroup();
@@ -406,13 +414,13 @@ public abstract class SearchComposablesKt {
                 composer.startReplaceGroup(1522842413);
                 composer.endReplaceGroup();
             }
-            v.b_2.g(u1_2.c(defaultModifier, 24), composer);
+            SpacerKt.Spacer(u1_2.c(defaultModifier, 24), composer, 0);
             // The verify button shows only when verification is needed and a handler exists. It
             // comes before the retry button.
             if (needsVerification && onVerify != null) {
                 composer.startReplaceGroup(1528859327);
                 h5_2.b(onVerify, null, false, null, null, null, null, null, SearchResultsKt.retryContent, composer, styleBits & 0xe | 0x30000000, 510);
-                v.b_2.g(u1_2.c(defaultModifier, spacing), composer);
+                SpacerKt.Spacer(u1_2.c(defaultModifier, spacing), composer, 0);
             } else {
                 composer.startReplaceGroup(1522842413);
             }
@@ -420,7 +428,7 @@ public abstract class SearchComposablesKt {
             h5_2.b(onRetry, null, false, null, null, null, null, null, SearchResultsKt.errorContent, composer, changedFlags >> 12 & 0xe | 0x30000000, 510);
             if (onSecondary != null) {
                 composer.startReplaceGroup(1529054100);
-                v.b_2.g(u1_2.c(defaultModifier, spacing), composer);
+                SpacerKt.Spacer(u1_2.c(defaultModifier, spacing), composer, 0);
                 h5_2.j(onSecondary, null, false, null, null, null, null, SearchResultsKt.loadingContent, composer, changedFlags >> 18 & 0xe | 0x30000000, 510);
             } else {
                 composer.startReplaceGroup(1522842413);
@@ -431,11 +439,11 @@ public abstract class SearchComposablesKt {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        n1_2 updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // The restart lambda is given the modifier actually used, which is the default when it
             // was not supplied.
-            updateScope.d = new SearchItemTextContent(message, resolvedModifier, detail, needsVerification, onRetry, onVerify, onSecondary, textColor, changed);
+            updateScope.updateScope(new SearchItemTextContent(message, resolvedModifier, detail, needsVerification, onRetry, onVerify, onSecondary, textColor, changed));
         }
     }
 }

@@ -1,5 +1,21 @@
 package app.reader.report;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.adapters.ColorSchemes;
+import app.adapters.Updaters;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.runtime.Composer;
@@ -27,23 +43,16 @@ import app.lambdas.o_2;
 import s1.k0_2;
 
 import app.animation.h5_2;
-import app.animation.j1_2;
-import app.animation.k1_2;
 import app.animation.o2;
-import app.animation.o8_2;
 import app.animation.p8_2;
 
 import tw.pelrira.engine.model.SearchBook;
 
-import v.e0_2;
 import v.e1_2;
 import v.p1_2;
 import v.q1_2;
 import v.u1_2;
-import v.u_2;
-import v.w_2;
 
-import x0.q_2;
 import x0.s2_2;
 
 import y1.g0_2;
@@ -106,7 +115,7 @@ public final class SearchResultItemContent implements Function4 {
                         SearchBook book = (SearchBook) ((List) first).get(index);
                         composer.startReplaceGroup(735809133);
                         boolean isCurrent = Intrinsics.areEqual(book.sourceUrl, (String) second);
-                        e0_2 fillWidth = u1_2.a;
+                        Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         // The row for the current source is disabled, so only other sources can be
                         // picked.
                         boolean enabled = !isCurrent;
@@ -119,53 +128,53 @@ public final class SearchResultItemContent implements Function4 {
                             composer.updateRememberedValue(onClick);
                         }
                         Modifier rowModifier = v.b_2.y(o_2.g(fillWidth, enabled, null, (Function0) onClick, 14), 24, 12);
-                        l1.i_2 centerVertically = l1.c_2.o;
-                        q1_2 rowPolicy = p1_2.a(v.h_2.a, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.T);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        q1_2 rowPolicy = p1_2.a(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                        int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = l1.a_2.c(rowModifier, composer);
-                        l2.h_2.g.getClass();
-                        l2.f_2 nodeFactory = l2.g_2.b;
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        l2.e_2 setMeasurePolicy = l2.g_2.f;
-                        q_2.E(rowPolicy, composer, setMeasurePolicy);
-                        l2.e_2 setLocalMap = l2.g_2.e;
-                        q_2.E(rowLocalMap, composer, setLocalMap);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Updaters.set(composer, rowPolicy, setMeasurePolicy);
+                        Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Updaters.set(composer, rowLocalMap, setLocalMap);
                         Integer rowKeyHashValue = rowKeyHash;
-                        l2.e_2 setKeyHash = l2.g_2.g;
-                        q_2.w(composer, rowKeyHashValue, setKeyHash);
-                        l2.d_2 applyKeyHash = l2.g_2.h;
-                        q_2.A(composer, applyKeyHash);
-                        l2.e_2 setModifier = l2.g_2.d;
-                        q_2.E(rowMaterialized, composer, setModifier);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Updaters.set(composer, rowKeyHashValue.intValue(), setKeyHash);
+                        Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        Updaters.reconcile(composer, applyKeyHash);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Updaters.set(composer, rowMaterialized, setModifier);
                         // Weight 1 lets the text column take the remaining width, which keeps the
                         // icon at the end of the row.
                         if (!(1.0F > 0.0)) {
                             w.a_2.a("invalid weight; must be greater than zero");
                         }
                         e1_2 weight = new e1_2(1.0F, true);
-                        w_2 columnPolicy = u_2.a(v.h_2.c, l1.c_2.q, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.T);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = l1.a_2.c(weight, composer);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        q_2.E(columnPolicy, composer, setMeasurePolicy);
-                        q_2.E(columnLocalMap, composer, setLocalMap);
-                        a9.d_2.u(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                        q_2.E(columnMaterialized, composer, setModifier);
+                        Updaters.set(composer, columnPolicy, setMeasurePolicy);
+                        Updaters.set(composer, columnLocalMap, setLocalMap);
+                        Updaters.set(composer, columnKeyHash, setKeyHash); Updaters.reconcile(composer, applyKeyHash);
+                        Updaters.set(composer, columnMaterialized, setModifier);
                         String title = converter.formatTitle(book.name);
                         s2_2 localTypography = p8_2.a;
-                        Material3.Text(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((o8_2) composer.consume(localTypography)).i, composer, 0, 0, 131070);
+                        Material3.Text(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(localTypography)).getTitleSmall(), composer, 0, 0, 131070);
                         String author = book.author;
                         // A blank author counts as absent, so no empty part reaches the join.
                         if (h7.o_2.j0(author)) {
@@ -182,8 +191,8 @@ public final class SearchResultItemContent implements Function4 {
                             // Each branch uses its own group key so the composer can tell the
                             // branches apart between recompositions.
                             composer.startReplaceGroup(-2004411487);
-                            TextStyle detailsStyle = ((o8_2) composer.consume(localTypography)).l;
-                            Material3.Text(details, null, ((j1_2) composer.consume(k1_2.a)).s, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, detailsStyle, composer, 0, 24960, 110586);
+                            TextStyle detailsStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
+                            Material3.Text(details, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, detailsStyle, composer, 0, 24960, 110586);
                         } else {
                             composer.startReplaceGroup(-2010709478);
                         }
@@ -192,7 +201,7 @@ public final class SearchResultItemContent implements Function4 {
                         // Only the current source shows the check icon, after a spacer of 8.
                         if (isCurrent) {
                             composer.startReplaceGroup(-562741087);
-                            v.b_2.g(u1_2.m(l1.o_2.b, 8), composer);
+                            SpacerKt.Spacer(u1_2.m(Modifier.Companion, 8), composer, 0);
                             // the check-circle icon is built once and cached
                             y1.f_2 checkIcon = r8.b_2.d;
                             if (checkIcon == null) {
@@ -224,14 +233,14 @@ public final class SearchResultItemContent implements Function4 {
                                 checkIcon = builder.b();
                                 r8.b_2.d = checkIcon;
                             }
-                            o2.b(checkIcon, "\u76ee\u524d\u4f86\u6e90", null, ((j1_2) composer.consume(k1_2.a)).a, composer, 48,
+                            o2.b(checkIcon, "\u76ee\u524d\u4f86\u6e90", null, ColorSchemes.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48,
                                     4);
                         } else {
                             composer.startReplaceGroup(-569285404);
                         }
                         composer.endReplaceGroup();
                         composer.endNode();
-                        h5_2.f(null, 0.0F, ((j1_2) composer.consume(k1_2.a)).B, composer, 0, 3);
+                        h5_2.f(null, 0.0F, ColorSchemes.outlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 3);
                         composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();

@@ -1,5 +1,8 @@
 package app.reader.report;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -33,7 +36,6 @@ import app.animation.r3_2;
 import tw.pelrira.engine.model.SearchBook;
 
 import x0.a1_2;
-import x0.n1_2;
 import x0.q_2;
 
 public abstract class SearchResultsKt {
@@ -87,7 +89,7 @@ public abstract class SearchResultsKt {
             SnapshotStateList books = (SnapshotStateList) booksHolder;
             Object searchingHolder = composer.rememberedValue();
             if (searchingHolder == emptyMarker) {
-                searchingHolder = q_2.y(Boolean.FALSE);
+                searchingHolder = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(searchingHolder);
             }
             MutableState searching = (MutableState) searchingHolder;
@@ -105,7 +107,7 @@ public abstract class SearchResultsKt {
             a1_2 errors = (a1_2) errorsHolder;
             Object selectedHolder = composer.rememberedValue();
             if (selectedHolder == emptyMarker) {
-                selectedHolder = q_2.y(null);
+                selectedHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectedHolder);
             }
             MutableState selected = (MutableState) selectedHolder;
@@ -148,9 +150,9 @@ public abstract class SearchResultsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        n1_2 updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.d = new i0.p_2(name, author, sourceId, onDismiss, onSelect, changed);
+            updateScope.updateScope(new i0.p_2(name, author, sourceId, onDismiss, onSelect, changed));
         }
     }
 

@@ -26,11 +26,6 @@ import app.ui.SheetDismissLambda;
 import app.ui.SourceCardsLambda;
 import app.ui.SourceListLambda;
 
-import checks.Checks;
-
-import composable.ComposableBlock;
-import composable.Lambdas;
-
 import functions.Function3;
 
 import helpers.Helpers;
@@ -38,11 +33,7 @@ import helpers.Helpers;
 import java.util.Iterator;
 import java.util.List;
 
-import labels.ChipLabelLambda;
-
 import layout.Arrangement;
-import layout.Box;
-import layout.BoxArea;
 import layout.Column;
 import layout.ColumnMeasurePolicy;
 import layout.ColumnPolicy;
@@ -59,18 +50,13 @@ import layout.WeightModifier;
 import lists.ListHelpers;
 
 import app.animation.Button;
-import material.Chip;
 import app.animation.ColorSchemeFactory;
 import material.ProgressIndicator;
 import app.animation.ReaderColors;
 import app.animation.ReaderShapes;
 import app.animation.ReaderTypography;
-import material.ShapesLocal;
 import app.animation.Text;
-import material.TextField;
 import material.TypographyLocal;
-
-import measure.MeasurePolicy;
 
 import node.NodeCheck;
 import node.NodeConstructor;
@@ -84,15 +70,10 @@ import runtime.LocalKey;
 import runtime.MutableIntState;
 import runtime.Updater;
 
-import scroll.Scrolling;
-
-import shapes.CornerShape;
-
 import snapshot.ContentResolverHolder;
 
 import strings.StringUtils;
 
-import support.CountErrors;
 import support.FilterIcons;
 
 import ui.Alignment;
@@ -102,7 +83,6 @@ import ui.ModifierRoot;
 import ui.ModifierSupport;
 import ui.VerticalAlignment;
 
-import vector.VectorIcon;
 
 /**
  * A single composable body with two layouts, chosen by variant: 0 is the source-switch sheet with

@@ -2,9 +2,11 @@ package app.reader.theme;
 
 import app.util.BuilderUtils;
 
+import app.adapters.Colors;
+
 import graphics.ColorOps;
 
-import runtime.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReaderPalette {
     public final String name;
@@ -31,7 +33,7 @@ public final class ReaderPalette {
             return false;
         }
         ReaderPalette other = (ReaderPalette) obj;
-        if (Equality.areEqual(this.name, other.name) && ColorOps.areEqual(this.background, other.background) && ColorOps.areEqual(this.text, other.text) && ColorOps.areEqual(this.secondary, other.secondary)) {
+        if (Intrinsics.areEqual(this.name, other.name) && Colors.areEqual(this.background, other.background) && Colors.areEqual(this.text, other.text) && Colors.areEqual(this.secondary, other.secondary)) {
             return true;
         }
         return false;
@@ -52,9 +54,9 @@ public final class ReaderPalette {
      * readable color values.
      */
     public final String toString() {
-        String backgroundString = ColorOps.format(this.background);
-        String textString = ColorOps.format(this.text);
-        String secondaryString = ColorOps.format(this.secondary);
+        String backgroundString = Colors.toString(this.background);
+        String textString = Colors.toString(this.text);
+        String secondaryString = Colors.toString(this.secondary);
         StringBuilder sb = BuilderUtils.startBuilder("ReaderPalette(name=", this.name, ", background=", backgroundString, ", text=");
         sb.append(textString);
         sb.append(", secondary=");

@@ -2,6 +2,8 @@ package app.reader.theme;
 
 import app.util.BuilderUtils;
 
+import app.adapters.Colors;
+
 import graphics.ColorOps;
 
 /**
@@ -33,7 +35,7 @@ public final class StatusColors {
             return false;
         }
         StatusColors other = (StatusColors) obj;
-        if (ColorOps.areEqual(this.success, other.success) && ColorOps.areEqual(this.error, other.error) && ColorOps.areEqual(this.warning, other.warning) && ColorOps.areEqual(this.info, other.info)) {
+        if (Colors.areEqual(this.success, other.success) && Colors.areEqual(this.error, other.error) && Colors.areEqual(this.warning, other.warning) && Colors.areEqual(this.info, other.info)) {
             return true;
         }
         return false;
@@ -54,10 +56,10 @@ public final class StatusColors {
      * arguments.
      */
     public final String toString() {
-        String successString = ColorOps.format(this.success);
-        String errorString = ColorOps.format(this.error);
-        String warningString = ColorOps.format(this.warning);
-        String infoString = ColorOps.format(this.info);
+        String successString = Colors.toString(this.success);
+        String errorString = Colors.toString(this.error);
+        String warningString = Colors.toString(this.warning);
+        String infoString = Colors.toString(this.info);
         StringBuilder sb = BuilderUtils.startBuilder("StatusColors(success=", successString, ", error=", errorString, ", warning=");
         sb.append(warningString);
         sb.append(", info=");
