@@ -2,6 +2,9 @@ package app.reader.report;
 
 import android.util.LruCache;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+
 import booksource.SourceTitles;
 
 import app.booksource.ChineseConverter;
@@ -41,11 +44,11 @@ public final class BookTitleCache {
                     s2 = chineseConverter.toTraditional2(s);
                 }
             } catch (Throwable th) {
-                s2 = j6.a_2.b(th);
+                s2 = ResultKt.createFailure(th);
             }
             // A failed conversion falls back to the original text, and that fallback is cached
             // too.
-            if (s2 instanceof j6.k_2) {
+            if (s2 instanceof Result.Failure) {
                 s2 = s;
             }
             String str2 = (String) s2;

@@ -12,9 +12,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import s1.i0_2;
-
-import app.animation.j0_2;
+import androidx.compose.material3.CardElevation;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 
 /**
@@ -27,11 +27,11 @@ public final class ComposeContentAdapter implements Function2 {
     public final Modifier modifier;
     public final Object third;
     public final Object second;
-    public final j6.e_2 content;
+    public final kotlin.Function content;
     public final int changed;
     public final int defaults;
 
-    public ComposeContentAdapter(String first, Modifier modifier, y1.f_2 third, String second, Function0 content,
+    public ComposeContentAdapter(String first, Modifier modifier, ImageVector third, String second, Function0 content,
             int changed, int defaults) {
         variant = 0;
         this.first = first;
@@ -49,7 +49,7 @@ public final class ComposeContentAdapter implements Function2 {
             case 0:
                 {
                     String first = (String) this.first;
-                    y1.f_2 third = (y1.f_2) this.third;
+                    ImageVector third = (ImageVector) this.third;
                     String second = (String) this.second;
                     Function0 content = (Function0) this.content;
                     Composer composer = (Composer) composerArg;
@@ -63,9 +63,9 @@ public final class ComposeContentAdapter implements Function2 {
                 }
             default:
                 {
-                    CardColors first = (i0_2) this.first;
-                    t0.CardColors second = (t0.i0_2) this.second;
-                    j0_2 third = (j0_2) this.third;
+                    Shape first = (Shape) this.first;
+                    CardColors second = (CardColors) this.second;
+                    CardElevation third = (CardElevation) this.third;
                     ComposableLambda content = (ComposableLambda) this.content;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
@@ -82,7 +82,7 @@ public final class ComposeContentAdapter implements Function2 {
      * This constructor selects variant 1. Its field types must match the casts in the default
      * branch.
      */
-    public ComposeContentAdapter(Modifier modifier, i0_2 first, t0.i0_2 second, j0_2 third, ComposableLambda content, int changed,
+    public ComposeContentAdapter(Modifier modifier, Shape first, CardColors second, CardElevation third, ComposableLambda content, int changed,
             int defaults) {
         variant = 1;
         this.modifier = modifier;

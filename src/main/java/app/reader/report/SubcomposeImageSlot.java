@@ -6,7 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
-import p5.q_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+import coil3.compose.AsyncImagePainter;
+import coil3.compose.SubcomposeAsyncImageScope;
 
 
 /**
@@ -27,8 +30,8 @@ public final class SubcomposeImageSlot implements Function4 {
         switch (variant) {
             case 0:
                 {
-                    q_2 imageScope = (q_2) receiver;
-                    p5.e_2 imageState = (p5.e_2) stateArg;
+                    SubcomposeAsyncImageScope imageScope = (SubcomposeAsyncImageScope) receiver;
+                    AsyncImagePainter.State.Loading imageState = (AsyncImagePainter.State.Loading) stateArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(imageScope, "$this$SubcomposeAsyncImage");
@@ -45,8 +48,8 @@ public final class SubcomposeImageSlot implements Function4 {
                 }
             case 1:
                 {
-                    q_2 imageScope = (q_2) receiver;
-                    p5.d_2 imageState = (p5.d_2) stateArg;
+                    SubcomposeAsyncImageScope imageScope = (SubcomposeAsyncImageScope) receiver;
+                    AsyncImagePainter.State.Error imageState = (AsyncImagePainter.State.Error) stateArg;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     Intrinsics.checkNotNullParameter(imageScope, "$this$SubcomposeAsyncImage");
@@ -61,7 +64,7 @@ public final class SubcomposeImageSlot implements Function4 {
                 }
             default:
                 {
-                    x.c_2 itemScope = (x.c_2) receiver;
+                    LazyItemScope itemScope = (LazyItemScope) receiver;
                     ((Integer) stateArg).getClass();
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -74,7 +77,7 @@ public final class SubcomposeImageSlot implements Function4 {
                     if (composer.shouldExecute((changed & 0x83) != 130, changed & 1)) {
                         // Only the itemScope bits (0xe) are forwarded to content.
                         Integer contentChanged = changed & 0xe;
-                        content.b(itemScope, composer, contentChanged);
+                        content.invoke(itemScope, composer, contentChanged);
                     } else {
                         composer.skipToGroupEnd();
                     }
