@@ -82,9 +82,9 @@ public final class BookTitleCache {
             // Source titles always convert to traditional, whatever the mode is.
             traditional2 = chineseConverter.toTraditional2(normalized);
         } catch (Throwable th) {
-            traditional2 = j6.a_2.b(th);
+            traditional2 = ResultKt.createFailure(th);
         }
-        if (traditional2 instanceof j6.k_2) {
+        if (traditional2 instanceof Result.Failure) {
             traditional2 = normalized;
         }
         String str4 = (String) traditional2;

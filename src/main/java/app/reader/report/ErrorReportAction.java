@@ -16,16 +16,18 @@ import app.circle.SourceProblemReport;
 
 import app.core.CoroutineContextHolder;
 
-import coroutines.CoroutineBuildersKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import kotlinStubs.Failures;
-import kotlinStubs.Outcomes;
+import app.adapters.Results;
+import app.adapters.Texts;
 
-import runtime.MutableIntState;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
-import snapshot.ContentResolverHolder;
-
-import strings.StringUtils;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import tasks.SendReportLambda;
 
@@ -69,7 +71,7 @@ public final class ErrorReportAction implements Function0 {
                     MutableIntState done = (MutableIntState) doneOrChapter;
                     MutableIntState total = (MutableIntState) totalOrContext;
                     String author = (String) authorOrBook;
-                    ContentResolverHolder results = (ContentResolverHolder) resultsOrSending;
+                    SnapshotStateList results = (SnapshotStateList) resultsOrSending;
                     ErrorReportActionLauncher.searchSources(scope, jobOrKind, app, name, searchingOrNote, done, total,
                             author, results);
                     return Unit.INSTANCE;
@@ -83,12 +85,11 @@ public final class ErrorReportAction implements Function0 {
                     MutableState sending = (MutableState) resultsOrSending;
                     // Query and fragment are cut from the source URL, then it is capped at 300
                     // chars. For example, "a/b?x=1#y" becomes "a/b".
-                    String sourceUrl = StringUtils.take(300,
-                            StringUtils.substringBefore(StringUtils.substringBefore(book.sourceUrl, '?'), '#'));
+                    String sourceUrl = StringsKt.take(Texts.substringBefore(Texts.substringBefore(book.sourceUrl, '?'), '#'), 300);
                     String sourceId = book.sourceId;
                     CoroutineContextHolder app = this.app;
-                    String sourceName = StringUtils.take(100, app.sourceName(sourceId));
-                    String bookName = StringUtils.take(100, book.name);
+                    String sourceName = StringsKt.take(app.sourceName(sourceId), 100);
+                    String bookName = StringsKt.take(book.name, 100);
                     String chapterTitle;
                     if (chapter != null) {
                         chapterTitle = chapter.title;
@@ -98,17 +99,17 @@ public final class ErrorReportAction implements Function0 {
                     // A missing chapter gives an empty name and link, not null, so the report
                     // fields and the text below are always present.
                     String blank = "";
-                    String chapterName = StringUtils.take(200, chapterTitle == null ? "" : chapterTitle);
+                    String chapterName = StringsKt.take(chapterTitle == null ? "" : chapterTitle, 200);
                     String chapterUrl;
                     if (chapter != null) {
                         chapterUrl = chapter.url;
                     } else {
                         chapterUrl = null;
                     }
-                    String chapterLink = StringUtils.take(300, StringUtils.substringBefore(
-                            StringUtils.substringBefore(chapterUrl != null ? chapterUrl : blank, '?'), '#'));
+                    String chapterLink = StringsKt.take(Texts.substringBefore(
+                            Texts.substringBefore(chapterUrl != null ? chapterUrl : blank, '?'), '#'), 300);
                     ReportKind kind = (ReportKind) jobOrKind.getValue();
-                    String note = StringUtils.trim((String) searchingOrNote.getValue()).toString();
+                    String note = StringsKt.trim((CharSequence) (String) searchingOrNote.getValue()).toString();
                     SourceProblemReport report = new SourceProblemReport(sourceUrl, sourceName, bookName, chapterName,
                             chapterLink, kind, note);
                     boolean signedIn = app.account().signedIn;
@@ -119,7 +120,7 @@ public final class ErrorReportAction implements Function0 {
                         StringBuilder builder = new StringBuilder("\u53e3\u888b\u66f8\u57ce \u95b1\u8b80\u932f\u8aa4\u56de\u5831\n");
                         builder.append("\u554f\u984c\uff1a".concat(kind.label));
                         builder.append('\n');
-                        if (!StringUtils.isBlank(note)) {
+                        if (!StringsKt.isBlank(note)) {
                             builder.append("\u8aaa\u660e\uff1a".concat(note));
                             builder.append('\n');
                         }
@@ -129,7 +130,7 @@ public final class ErrorReportAction implements Function0 {
                         builder.append('\n');
                         builder.append("\u66f8\u6e90\uff1a" + sourceName + "\uff08" + sourceUrl + "\uff09");
                         builder.append('\n');
-                        if (!StringUtils.isBlank(chapterLink)) {
+                        if (!StringsKt.isBlank(chapterLink)) {
                             builder.append("\u7ae0\u7bc0\u7db2\u5740\uff1a".concat(chapterLink));
                             builder.append('\n');
                         }
@@ -142,9 +143,9 @@ public final class ErrorReportAction implements Function0 {
                             context.startActivity(Intent.createChooser(shareIntent, "\u50b3\u9001\u56de\u5831"));
                             outcome = unit;
                         } catch (Throwable e) {
-                            outcome = Failures.create(e);
+                            outcome = ResultKt.createFailure(e);
                         }
-                        if (Outcomes.errorOf(outcome) != null) {
+                        if (Results.exceptionOrNull(outcome) != null) {
                             app.showMessage("\u627e\u4e0d\u5230\u53ef\u4ee5\u5206\u4eab\u7684 App");
                         }
                         onDone.invoke();
@@ -153,7 +154,7 @@ public final class ErrorReportAction implements Function0 {
                         // launched task is handed the state, so it can clear it.
                         sending.setValue(Boolean.TRUE);
                         SendReportLambda task = new SendReportLambda(app, report, onDone, sending, null, 13);
-                        CoroutineBuildersKt.launch(scope, null, task, 3);
+                        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                     }
                     return unit;
                 }
@@ -166,7 +167,7 @@ public final class ErrorReportAction implements Function0 {
      */
     public ErrorReportAction(CoroutineScope scope, MutableState job, CoroutineContextHolder app, String name,
             MutableState searching, MutableIntState done, MutableIntState total, String author,
-            ContentResolverHolder results) {
+            SnapshotStateList results) {
         variant = 0;
         this.scope = scope;
         jobOrKind = job;

@@ -10,21 +10,25 @@ import events.SearchEvent;
 
 import viewmodel.CoroutineContextHolder;
 
-import x0.a1_2;
+import androidx.compose.runtime.MutableIntState;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects search events. Progress events update the done and total counters; found results are
  * appended and the list is refreshed.
  */
-public final class ResultEventCollector implements n7.g_2 {
+public final class ResultEventCollector implements FlowCollector {
     public final CoroutineContextHolder viewModel;
-    public final a1_2 progressDone;
-    public final a1_2 progressTotal;
+    public final MutableIntState progressDone;
+    public final MutableIntState progressTotal;
     public final String bookName;
     public final String author;
     public final SnapshotStateList books;
 
-    public ResultEventCollector(CoroutineContextHolder viewModel, a1_2 progressDone, a1_2 progressTotal,
+    public ResultEventCollector(CoroutineContextHolder viewModel, MutableIntState progressDone, MutableIntState progressTotal,
             String bookName, String author, SnapshotStateList books) {
         this.viewModel = viewModel;
         this.progressDone = progressDone;
@@ -35,18 +39,18 @@ public final class ResultEventCollector implements n7.g_2 {
     }
 
     @Override
-    public final Object c(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         SearchEvent event = (SearchEvent) value;
         if (event instanceof DownloadProgress) {
             DownloadProgress progress = (DownloadProgress) event;
             int current = progress.current;
-            this.progressDone.h(current);
+            this.progressDone.setIntValue(current);
             int total = progress.total;
-            progressTotal.h(total);
+            progressTotal.setIntValue(total);
         } else {
             // Any other event type throws, so each new SearchEvent subtype must be handled here.
             if (!(event instanceof FoundResult)) {
-                throw new h5.c_2();
+                throw new NoWhenBranchMatchedException();
             }
             CoroutineContextHolder viewModel = this.viewModel;
             viewModel.searchResults.add(((FoundResult) event).result);

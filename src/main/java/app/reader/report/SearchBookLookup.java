@@ -14,14 +14,18 @@ import tw.pelrira.engine.model.SearchBook;
 
 import viewmodel.CoroutineContextHolder;
 
-import x0.a1_2;
+import androidx.compose.runtime.MutableIntState;
+
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body taking a scope and a continuation. It refreshes the shown results for bookName
  * and author, then starts a new search only when no listed book comes from a source other than
  * currentSourceUrl.
  */
-public final class SearchBookLookup extends p6.i_2 implements Function2 {
+public final class SearchBookLookup extends SuspendLambda implements Function2 {
     public final SnapshotStateList books;
     public final CoroutineContextHolder viewModel;
     public final String bookName;
@@ -30,12 +34,12 @@ public final class SearchBookLookup extends p6.i_2 implements Function2 {
     public final CoroutineScope scope;
     public final MutableState primaryState;
     public final MutableState secondaryState;
-    public final a1_2 progressDone;
-    public final a1_2 progressTotal;
+    public final MutableIntState progressDone;
+    public final MutableIntState progressTotal;
 
     public SearchBookLookup(SnapshotStateList books, CoroutineContextHolder viewModel, String bookName, String author,
-            String currentSourceUrl, CoroutineScope scope, MutableState primaryState, MutableState secondaryState, a1_2 progressDone,
-            a1_2 progressTotal, Continuation continuation) {
+            String currentSourceUrl, CoroutineScope scope, MutableState primaryState, MutableState secondaryState, MutableIntState progressDone,
+            MutableIntState progressTotal, Continuation continuation) {
         super(2, continuation);
         this.books = books;
         this.viewModel = viewModel;
@@ -53,8 +57,8 @@ public final class SearchBookLookup extends p6.i_2 implements Function2 {
     public final Continuation create(Object value, Continuation continuation) {
         // Every captured field is copied into a fresh instance bound to the new continuation.
         // invoke runs that copy, never this template.
-        a1_2 progressDone = this.progressDone;
-        a1_2 progressTotal = this.progressTotal;
+        MutableIntState progressDone = this.progressDone;
+        MutableIntState progressTotal = this.progressTotal;
         return new SearchBookLookup(books, viewModel, bookName, author, currentSourceUrl, scope, primaryState,
                 secondaryState, progressDone, progressTotal, continuation);
     }
@@ -70,7 +74,7 @@ public final class SearchBookLookup extends p6.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failure carried in result is rethrown here, before any state is touched.
-        j6.a_2.e(result);
+        ResultKt.throwOnFailure(result);
         CoroutineContextHolder viewModel = this.viewModel;
         String bookName = this.bookName;
         String author = this.author;
@@ -85,7 +89,7 @@ public final class SearchBookLookup extends p6.i_2 implements Function2 {
                 // A count that would wrap past Integer.MAX_VALUE takes the throwing branch instead
                 // of going negative.
                 if (!Intrinsics.areEqual(((SearchBook) iterator.next()).sourceUrl, currentSourceUrl) && ++otherSources < 0) {
-                    j8.d_2.L();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }

@@ -196,7 +196,7 @@ public abstract class SearchComposablesKt {
             Modifier defaultModifier = Modifier.Companion;
             // When restarting with unchanged defaults, the skip keeps the values passed in instead
             // of recomputing the defaults.
-            if ((changed & 1) != 0 && !composer.y()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 composeFlags = (defaults & 4) != 0 ? composeFlags & ~0x380 : composeFlags;
             } else {
@@ -279,7 +279,7 @@ public abstract class SearchComposablesKt {
         if (composer.shouldExecute((changedFlags & 0x492493) != 4793490, changedFlags & 1)) {
             composer.startDefaults();
             Modifier defaultModifier = Modifier.Companion;
-            if ((changed & 1) != 0 && !composer.y()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 resolvedModifier = modifier;
             } else {
