@@ -1,6 +1,7 @@
 package app.reader.report;
 
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
 
 import kotlin.Unit;
@@ -35,7 +36,6 @@ import app.animation.b2_2;
 import app.animation.g4_2;
 import app.animation.g5_2;
 import app.animation.k1_2;
-import app.animation.o8_2;
 import app.animation.r2_2;
 import app.animation.r_2;
 import app.animation.t5_2;
@@ -49,7 +49,9 @@ import tw.pelrira.engine.internal.js.JsRuntime;
 import x0.a0_2;
 import x0.s2_2;
 
-import z6.x_2;
+import androidx.compose.material3.Typography;
+
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies a default or factory value per variant. Call sites fix the variant numbers, so
@@ -103,7 +105,7 @@ public final class DependencyProvider implements Function0 {
                 {
                     InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
                     s entry = new s(25);
-                    builder.addInitializer(x_2.a(s4.b_2.class), entry);
+                    builder.addInitializer(Reflection.getOrCreateKotlinClass(s4.b_2.class), entry);
                     return builder.build();
                 }
             case 11:
@@ -146,7 +148,7 @@ public final class DependencyProvider implements Function0 {
                         0L, 0L, 0L, -1, 65535);
             case 16:
                 {
-                    s2_2 ignored = ColorSchemeKt.getLocalColorScheme();
+                    CompositionLocal ignored = ColorSchemeKt.getLocalColorScheme();
                     return Boolean.TRUE;
                 }
             case 17:
@@ -182,7 +184,7 @@ public final class DependencyProvider implements Function0 {
             case 27:
                 return w0.n0_2.a;
             case 28:
-                return new o8_2(null, null, null, null, null, null, null, null, 32767);
+                return new Typography();
             default:
                 {
                     JsRuntime.INSTANCE.getClass();
@@ -190,7 +192,7 @@ public final class DependencyProvider implements Function0 {
                     // initStandardObjects throws.
                     Context context = JsRuntime.Factory.enterContext();
                     try {
-                        Intrinsics.c(context);
+                        Intrinsics.checkNotNull(context);
                         return context.initStandardObjects(null, true);
                     } finally {
                         Context.exit();

@@ -26,17 +26,25 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.ListIterator;
 
-import k6.r_2;
+import java.util.concurrent.CancellationException;
 
-import k7.b0_2;
-import k7.e1_2;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
 
-import app.animation.r3_2;
+import app.adapters.Material3;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import tw.pelrira.engine.model.SearchBook;
 
-import x0.a1_2;
-import x0.q_2;
 
 public abstract class SearchResultsKt {
     public static final ComposableLambda searchBarContent;
@@ -77,7 +85,7 @@ public abstract class SearchResultsKt {
             Object holder = composer.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             if (holder == emptyMarker) {
-                holder = q_2.p(composer);
+                holder = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 composer.updateRememberedValue(holder);
             }
             CoroutineScope scope = (CoroutineScope) holder;
@@ -95,16 +103,16 @@ public abstract class SearchResultsKt {
             MutableState searching = (MutableState) searchingHolder;
             Object resultsHolder = composer.rememberedValue();
             if (resultsHolder == emptyMarker) {
-                resultsHolder = new a1_2(0);
+                resultsHolder = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(resultsHolder);
             }
-            a1_2 results = (a1_2) resultsHolder;
+            MutableIntState results = (MutableIntState) resultsHolder;
             Object errorsHolder = composer.rememberedValue();
             if (errorsHolder == emptyMarker) {
-                errorsHolder = new a1_2(0);
+                errorsHolder = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(errorsHolder);
             }
-            a1_2 errors = (a1_2) errorsHolder;
+            MutableIntState errors = (MutableIntState) errorsHolder;
             Object selectedHolder = composer.rememberedValue();
             if (selectedHolder == emptyMarker) {
                 selectedHolder = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -120,7 +128,7 @@ public abstract class SearchResultsKt {
             Object lambda;
             engine.CoroutineContextHolder contextRef;
             SnapshotStateList booksRef;
-            a1_2 errorsRef;
+            MutableIntState errorsRef;
             if (!recompute && cached != emptyMarker) {
                 selectedState = selected;
                 lambda = cached;
@@ -130,7 +138,7 @@ public abstract class SearchResultsKt {
             } else {
                 CoroutineScope scopeRef;
                 MutableState searchingRef;
-                a1_2 resultsRef;
+                MutableIntState resultsRef;
                 lambda = new SearchBookLookup(booksRef = books, contextRef = contextHolder, name, author, sourceId, scopeRef = scope, selectedState = selected, searchingRef = searching, resultsRef = results, errorsRef = errors, null);
                 scope = scopeRef;
                 results = resultsRef;
@@ -138,7 +146,7 @@ public abstract class SearchResultsKt {
                 composer.updateRememberedValue(lambda);
             }
             Function2 block = (Function2) lambda;
-            q_2.h(Unit.INSTANCE, composer, block);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, block, composer, 6);
             Object onDismissAction = composer.rememberedValue();
             if (onDismissAction == emptyMarker) {
                 // Remembered once with the first onDismiss, so a later different onDismiss is not
@@ -146,7 +154,7 @@ public abstract class SearchResultsKt {
                 onDismissAction = new app.comment.CloseAction(onDismiss, selectedState, 4);
                 composer.updateRememberedValue(onDismissAction);
             }
-            r3_2.a((Function0) onDismissAction, null, r3_2.f(composer, 6, 2), 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null, ComposableLambdaKt.rememberComposableLambda(45029236, true, new SourceSheet(booksRef, sourceId, onSelect, titleCache, scope, contextRef, name, author, searching, selectedState, results, errorsRef), composer, 54), composer, 0);
+            Material3.ModalBottomSheet((Function0) onDismissAction, null, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2), 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(45029236, true, new SourceSheet(booksRef, sourceId, onSelect, titleCache, scope, contextRef, name, author, searching, selectedState, results, errorsRef), composer, 54), composer, 0, 0, 8186);
         } else {
             composer.skipToGroupEnd();
         }
@@ -160,12 +168,12 @@ public abstract class SearchResultsKt {
      * Cancels any running search before starting a new one, so only one job updates results at a
      * time. The new job replaces the stored one.
      */
-    public static final void restartSearch(CoroutineScope scope, MutableState jobState, engine.CoroutineContextHolder contextHolder, String name, MutableState status, a1_2 results, a1_2 errors, String author, SnapshotStateList books) {
-        e1_2 currentJob = (e1_2) jobState.getValue();
+    public static final void restartSearch(CoroutineScope scope, MutableState jobState, engine.CoroutineContextHolder contextHolder, String name, MutableState status, MutableIntState results, MutableIntState errors, String author, SnapshotStateList books) {
+        Job currentJob = (Job) jobState.getValue();
         if (currentJob != null) {
-            currentJob.f(null);
+            currentJob.cancel((CancellationException) null);
         }
-        jobState.setValue(b0_2.u(scope, null, new RestartSearchBlock(contextHolder, name, status, results, errors, author, books, null), 3));
+        jobState.setValue(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestartSearchBlock(contextHolder, name, status, results, errors, author, books, null)));
     }
 
     /**
@@ -185,7 +193,7 @@ public abstract class SearchResultsKt {
             Iterable iterable = (Iterable) collection;
             ArrayList hashList = new ArrayList<>();
             for (SearchGroup searchGroup : (Iterable<SearchGroup>) iterable) {
-                r_2.U(searchGroup.results, hashList);
+                CollectionsKt.addAll(hashList, (Iterable) searchGroup.results);
             }
             ArrayList matchedBooks = new ArrayList<>();
             for (Object entry : hashList) {
@@ -211,7 +219,7 @@ public abstract class SearchResultsKt {
             if (books == null || !books.isEmpty()) {
                 ListIterator iterator = books.listIterator();
                 while (true) {
-                    j1.y_2 cursor = (j1.y_2) iterator;
+                    ListIterator cursor = iterator;
                     if (!cursor.hasNext()) {
                         break;
                     }
