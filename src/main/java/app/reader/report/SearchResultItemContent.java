@@ -36,26 +36,32 @@ import app.reader3.SearchNavigationAction;
 import java.util.List;
 import java.util.ListIterator;
 
-import n.y0_2;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
 
-import app.lambdas.o_2;
-
-import s1.k0_2;
-
-import app.animation.h5_2;
-import app.animation.o2;
-import app.animation.p8_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import tw.pelrira.engine.model.SearchBook;
 
-import v.e1_2;
-import v.p1_2;
-import v.q1_2;
-import v.u1_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
-import x0.s2_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import y1.g0_2;
+import app.adapters.Modifiers;
+import app.adapters.Vectors;
 
 /**
  * One lambda class serves two call sites. variant picks the body and how first to fourth are cast:
@@ -91,7 +97,7 @@ public final class SearchResultItemContent implements Function4 {
         switch (variant) {
             case 0:
                 {
-                    x.c_2 itemScope = (x.c_2) receiver;
+                    LazyItemScope itemScope = (LazyItemScope) receiver;
                     int index = ((Number) key).intValue();
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
@@ -127,9 +133,9 @@ public final class SearchResultItemContent implements Function4 {
                             onClick = new SearchNavigationAction(onSelect, book, state);
                             composer.updateRememberedValue(onClick);
                         }
-                        Modifier rowModifier = v.b_2.y(o_2.g(fillWidth, enabled, null, (Function0) onClick, 14), 24, 12);
+                        Modifier rowModifier = Modifiers.padding(Modifiers.clickable(fillWidth, enabled, null, (Function0) onClick), 24, 12);
                         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        q1_2 rowPolicy = p1_2.a(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -154,10 +160,7 @@ public final class SearchResultItemContent implements Function4 {
                         Updaters.set(composer, rowMaterialized, setModifier);
                         // Weight 1 lets the text column take the remaining width, which keeps the
                         // icon at the end of the row.
-                        if (!(1.0F > 0.0)) {
-                            w.a_2.a("invalid weight; must be greater than zero");
-                        }
-                        e1_2 weight = new e1_2(1.0F, true);
+                        Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -173,20 +176,20 @@ public final class SearchResultItemContent implements Function4 {
                         Updaters.set(composer, columnKeyHash, setKeyHash); Updaters.reconcile(composer, applyKeyHash);
                         Updaters.set(composer, columnMaterialized, setModifier);
                         String title = converter.formatTitle(book.name);
-                        s2_2 localTypography = p8_2.a;
+                        CompositionLocal localTypography = TypographyKt.getLocalTypography();
                         Material3.Text(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(localTypography)).getTitleSmall(), composer, 0, 0, 131070);
                         String author = book.author;
                         // A blank author counts as absent, so no empty part reaches the join.
-                        if (h7.o_2.j0(author)) {
+                        if (StringsKt.isBlank(author)) {
                             author = null;
                         }
                         String authorText = author != null ? converter.formatText(author) : null;
                         String lastChapter = book.lastChapter;
                         // Null parts are dropped before joining. The separator appears only
                         // between present parts, and details is empty when both are missing.
-                        String details = k6.m_2.o0(k6.l_2.h0(new String[]{authorText,
+                        String details = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{authorText,
                                 lastChapter != null ? "\u6700\u65b0\uff1a".concat(converter.formatText(lastChapter)) : null}),
-                                "\uff0e", null, null, null, 62);
+                                "\uff0e", "", "", -1, "...", null);
                         if (details.length() > 0) {
                             // Each branch uses its own group key so the composer can tell the
                             // branches apart between recompositions.
@@ -201,46 +204,46 @@ public final class SearchResultItemContent implements Function4 {
                         // Only the current source shows the check icon, after a spacer of 8.
                         if (isCurrent) {
                             composer.startReplaceGroup(-562741087);
-                            SpacerKt.Spacer(u1_2.m(Modifier.Companion, 8), composer, 0);
+                            SpacerKt.Spacer(Modifiers.width(Modifier.Companion, 8), composer, 0);
                             // the check-circle icon is built once and cached
-                            y1.f_2 checkIcon = r8.b_2.d;
+                            ImageVector checkIcon = r8.b_2.d;
                             if (checkIcon == null) {
-                                y1.e_2 builder = new y1.e_2("Outlined.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
-                                        false, 96);
-                                int fillType = g0_2.a;
-                                k0_2 fill = new k0_2(s1.r_2.b);
-                                b8.o_2 path = new b8.o_2(1);
-                                path.j(12.0F, 2.0F);
-                                path.d(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                                path.l(4.48F, 10.0F, 10.0F, 10.0F);
-                                path.l(10.0F, -4.48F, 10.0F, -10.0F);
-                                path.k(17.52F, 2.0F, 12.0F, 2.0F);
-                                path.c();
-                                path.j(12.0F, 20.0F);
-                                path.e(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
-                                path.l(3.59F, -8.0F, 8.0F, -8.0F);
-                                path.l(8.0F, 3.59F, 8.0F, 8.0F);
-                                path.l(-3.59F, 8.0F, -8.0F, 8.0F);
-                                path.c();
-                                path.j(16.59F, 7.58F);
-                                path.h(10.0F, 14.17F);
-                                path.i(-2.59F, -2.58F);
-                                path.h(6.0F, 13.0F);
-                                path.i(4.0F, 4.0F);
-                                path.i(8.0F, -8.0F);
-                                path.c();
-                                y1.e_2.a(builder, path.a, fill);
-                                checkIcon = builder.b();
+                                ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F,
+                                        false);
+                                int fillType = VectorKt.getDefaultFillType();
+                                SolidColor fill = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                                PathBuilder path = new PathBuilder();
+                                path.moveTo(12.0F, 2.0F);
+                                path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                                path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                                path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                                path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                                path.close();
+                                path.moveTo(12.0F, 20.0F);
+                                path.curveToRelative(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
+                                path.reflectiveCurveToRelative(3.59F, -8.0F, 8.0F, -8.0F);
+                                path.reflectiveCurveToRelative(8.0F, 3.59F, 8.0F, 8.0F);
+                                path.reflectiveCurveToRelative(-3.59F, 8.0F, -8.0F, 8.0F);
+                                path.close();
+                                path.moveTo(16.59F, 7.58F);
+                                path.lineTo(10.0F, 14.17F);
+                                path.lineToRelative(-2.59F, -2.58F);
+                                path.lineTo(6.0F, 13.0F);
+                                path.lineToRelative(4.0F, 4.0F);
+                                path.lineToRelative(8.0F, -8.0F);
+                                path.close();
+                                Vectors.addPath(builder, path.getNodes(), fill);
+                                checkIcon = builder.build();
                                 r8.b_2.d = checkIcon;
                             }
-                            o2.b(checkIcon, "\u76ee\u524d\u4f86\u6e90", null, ColorSchemes.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48,
+                            Material3.Icon(checkIcon, "\u76ee\u524d\u4f86\u6e90", null, ColorSchemes.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48,
                                     4);
                         } else {
                             composer.startReplaceGroup(-569285404);
                         }
                         composer.endReplaceGroup();
                         composer.endNode();
-                        h5_2.f(null, 0.0F, ColorSchemes.outlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 3);
+                        Material3.HorizontalDivider(null, 0.0F, ColorSchemes.outlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 3);
                         composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
@@ -249,11 +252,11 @@ public final class SearchResultItemContent implements Function4 {
                 }
             default:
                 {
-                    m.l_2 contentScope = (m.l_2) receiver;
-                    p4.j_2 entry = (p4.j_2) key;
+                    AnimatedContentScope contentScope = (AnimatedContentScope) receiver;
+                    NavBackStackEntry entry = (NavBackStackEntry) key;
                     Composer composer = (Composer) composerArg;
                     ((Number) changedArg).intValue();
-                    boolean isCurrentEntry = Intrinsics.areEqual(((y0_2) first).c.getValue(), (p4.j_2) second);
+                    boolean isCurrentEntry = Intrinsics.areEqual(((Transition) first).getCurrentState(), (NavBackStackEntry) second);
                     // While state is false and this is not the current entry, entry becomes the
                     // last equal element of the list, found by scanning backwards. If none matches
                     // it becomes null and nothing is rendered.
@@ -262,12 +265,12 @@ public final class SearchResultItemContent implements Function4 {
                         ListIterator iterator = entries.listIterator(entries.size());
                         while (iterator.hasPrevious()) {
                             Object candidate = iterator.previous();
-                            if (Intrinsics.areEqual(entry, (p4.j_2) candidate)) {
+                            if (Intrinsics.areEqual(entry, (NavBackStackEntry) candidate)) {
                                 match = candidate;
                                 break;
                             }
                         }
-                        entry = (p4.j_2) match;
+                        entry = (NavBackStackEntry) match;
                     }
                     if (entry == null) {
                         // The empty branch still opens a group, so the p(false) below stays
@@ -275,8 +278,8 @@ public final class SearchResultItemContent implements Function4 {
                         composer.startReplaceGroup(105930796);
                     } else {
                         composer.startReplaceGroup(-1520603531);
-                        a9.i_2.a(entry, (i1.c_2) third,
-                                ComposableLambdaKt.rememberComposableLambda(-1263531443, true, new q4.l_2(entry, contentScope), composer, 54), composer, 384);
+                        NavBackStackEntryProviderKt.LocalOwnersProvider(entry, (SaveableStateHolder) third,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1263531443, true, new q4.l_2(entry, contentScope), composer, 54), composer, 384);
                     }
                     composer.endReplaceGroup();
                     return unit;
