@@ -26,62 +26,61 @@ import app.ui.SheetDismissLambda;
 import app.ui.SourceCardsLambda;
 import app.ui.SourceListLambda;
 
-import functions.Function3;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import app.adapters.Arrangements;
+import app.adapters.ColorSchemes;
+import app.adapters.Material3;
+import app.adapters.Modifiers;
+import app.adapters.Paddings;
+import app.adapters.Updaters;
 
 import helpers.Helpers;
 
 import java.util.Iterator;
 import java.util.List;
 
-import layout.Arrangement;
-import layout.Column;
-import layout.ColumnMeasurePolicy;
-import layout.ColumnPolicy;
-import layout.ListPaddingValues;
-import layout.PaddingValues;
-import layout.RowMeasurePolicy;
-import layout.RowPolicy;
-import layout.SizeModifier;
-import layout.Sizes;
-import layout.SpacedArrangement;
-import layout.VerticalArrangement;
-import layout.WeightModifier;
-
 import lists.ListHelpers;
 
-import app.animation.Button;
-import app.animation.ColorSchemeFactory;
-import material.ProgressIndicator;
-import app.animation.ReaderColors;
-import app.animation.ReaderShapes;
-import app.animation.ReaderTypography;
-import app.animation.Text;
-import material.TypographyLocal;
-
-import node.NodeCheck;
-import node.NodeConstructor;
-import node.NodeOps;
-import node.NodeSetter;
-
-import preconditions.Preconditions;
-
-import runtime.CompositionLocalMap;
-import runtime.LocalKey;
-import runtime.MutableIntState;
-import runtime.Updater;
-
-import snapshot.ContentResolverHolder;
-
-import strings.StringUtils;
-
 import support.FilterIcons;
-
-import ui.Alignment;
-import ui.BoxAlignment;
-import ui.HorizontalAlignment;
-import ui.ModifierRoot;
-import ui.ModifierSupport;
-import ui.VerticalAlignment;
 
 
 /**
@@ -110,7 +109,7 @@ public final class SourceSheet implements Function3 {
      * Variant 0 constructor. done and total are int states and are later cast back as
      * MutableIntState, so the declared MutableState field type is only a shared slot.
      */
-    public SourceSheet(ContentResolverHolder results, String key, Function1 onSelect, SourceSheetHost host,
+    public SourceSheet(SnapshotStateList results, String key, Function1 onSelect, SourceSheetHost host,
             CoroutineScope scope, CoroutineContextHolder app, String name, String author, MutableState searching,
             MutableState job, MutableIntState done, MutableIntState total) {
         variant = 0;
@@ -137,7 +136,7 @@ public final class SourceSheet implements Function3 {
         switch (variant) {
             case 0:
                 {
-                    ContentResolverHolder results = (ContentResolverHolder) resultsOrViewModel;
+                    SnapshotStateList results = (SnapshotStateList) resultsOrViewModel;
                     String key = (String) keyOrAllSources;
                     Function1 onSelect = (Function1) onSelectOrChecking;
                     CoroutineScope scope = (CoroutineScope) scopeOrVisibleSources;
@@ -151,63 +150,58 @@ public final class SourceSheet implements Function3 {
                     // The body is skipped only when the composer allows it; bit 1 forces
                     // execution. Otherwise the whole column is replayed from its existing group.
                     if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
-                        SizeModifier fillWidth = Sizes.FILL_WIDTH;
-                        Modifier columnModifier = Column.safePadding(fillWidth);
-                        VerticalArrangement top = Arrangement.TOP;
-                        HorizontalAlignment start = Alignment.START;
-                        ColumnMeasurePolicy columnPolicy = ColumnPolicy.of(top, start, composer, 0);
-                        int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        Modifier materialized = ModifierSupport.materialize(columnModifier, composer);
-                        NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+                        Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                        Modifier columnModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(fillWidth);
+                        androidx.compose.foundation.layout.Arrangement.Vertical top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+                        Alignment.Horizontal start = Alignment.Companion.getStart();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                        int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Each layout node is created on first insertion and reused afterwards.
                         // The setters below must run in this order (policy, locals, key hash, init
                         // check, modifier) for every node, or the node state drifts from the
                         // composition.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = NodeOps.SET_MEASURE_POLICY;
-                        Updater.set(columnPolicy, composer, setPolicy);
-                        NodeSetter setLocals = NodeOps.SET_LOCALS;
-                        Updater.set(localMap, composer, setLocals);
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Updaters.set(composer, columnPolicy, setPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Updaters.set(composer, localMap, setLocals);
                         Integer keyHash = compoundKeyHash;
-                        NodeSetter setKeyHash = NodeOps.SET_KEY_HASH;
-                        Updater.setKeyHash(composer, keyHash, setKeyHash);
-                        NodeCheck nodeCheck = NodeOps.NODE_CHECK;
-                        Updater.init(composer, nodeCheck);
-                        NodeSetter setModifier = NodeOps.SET_MODIFIER;
-                        Updater.set(materialized, composer, setModifier);
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Updaters.set(composer, keyHash.intValue(), setKeyHash);
+                        Function1 nodeCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        Updaters.reconcile(composer, nodeCheck);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Updaters.set(composer, materialized, setModifier);
                         float horizontalPadding = 24;
-                        Modifier rowModifier = Column.paddingHorizontal(fillWidth, horizontalPadding, 0.0F, 2);
-                        VerticalAlignment centerVertically = Alignment.CENTER_VERTICALLY;
-                        RowMeasurePolicy rowPolicy = RowPolicy.of(Arrangement.START, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                        Modifier rowMaterialized = ModifierSupport.materialize(rowModifier, composer);
+                        Modifier rowModifier = Modifiers.padding(fillWidth, horizontalPadding, 0.0F);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                        int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(rowPolicy, composer, setPolicy);
-                        Updater.set(rowLocals, composer, setLocals);
-                        Helpers.setKeyHashAndCheck(rowKeyHash, composer, setKeyHash, composer, nodeCheck);
-                        Updater.set(rowMaterialized, composer, setModifier);
-                        LocalKey typographyKey = TypographyLocal.LOCAL;
-                        TextStyle titleStyle = ((ReaderTypography) composer.consume(typographyKey)).title;
-                        // This check is constant true because the weight is the literal 1.0. It
-                        // stays in sync with the weight passed to the WeightModifier on the title
-                        // text.
-                        if (!(1.0F > 0.0)) {
-                            Preconditions.fail("invalid weight; must be greater than zero");
-                        }
-                        Text.render("\u63db\u6e90", new WeightModifier(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                titleStyle, composer, 6, 0, 131068);
+                        Updaters.set(composer, rowPolicy, setPolicy);
+                        Updaters.set(composer, rowLocals, setLocals);
+                        Updaters.set(composer, rowKeyHash, setKeyHash); Updaters.reconcile(composer, nodeCheck);
+                        Updaters.set(composer, rowMaterialized, setModifier);
+                        CompositionLocal typographyKey = TypographyKt.getLocalTypography();
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
+                        // The weight is the literal 1.0; weight() checks that it is above zero.
+                        Material3.Text("\u63db\u6e90", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                                null, titleStyle, composer, 6, 0, 131068);
                         MutableState searching = searchingOrQuery;
                         boolean booleanValue = (Boolean) searching.getValue();
                         MutableState job = jobOrSelectedTag;
@@ -216,17 +210,17 @@ public final class SourceSheet implements Function3 {
                         // branch has its own group key, so switching between them does not reuse
                         // the other's remembered lambda.
                         if (booleanValue) {
-                            composer.startReplaceableGroup(1830578102);
+                            composer.startReplaceGroup(1830578102);
                             Object rememberedValue = composer.rememberedValue();
                             if (rememberedValue == emptyMarker) {
                                 rememberedValue = new SheetDismissLambda(job, 17);
                                 composer.updateRememberedValue(rememberedValue);
                             }
-                            Button.textButton((Function0) rememberedValue, null, false, null, null, null,
-                                    ErrorReportActionLauncher.stopContent, composer, 805306374, 510);
-                            composer.endGroup(false);
+                            ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null,
+                                    (Function3) ErrorReportActionLauncher.stopContent, composer, 805306374, 510);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startReplaceableGroup(1830677488);
+                            composer.startReplaceGroup(1830677488);
                             // The search action is rebuilt whenever scope, app, name or author
                             // changes. Otherwise it keeps a stale query; job, searching, done and
                             // total are states and stay valid.
@@ -241,36 +235,36 @@ public final class SourceSheet implements Function3 {
                                         results);
                                 composer.updateRememberedValue(searchAction);
                             }
-                            Button.filledButton((Function0) searchAction, null, false, null, null, null, null,
-                                    ErrorReportActionLauncher.searchContent, composer, 805306368, 510);
-                            composer.endGroup(false);
+                            ButtonKt.Button((Function0) searchAction, null, false, null, null, null, null, null, null,
+                                    (Function3) ErrorReportActionLauncher.searchContent, composer, 805306368, 510);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                         boolean searchingNow = (Boolean) searching.getValue();
-                        ModifierRoot root = ModifierRoot.INSTANCE;
+                        Modifier.Companion root = Modifier.Companion;
                         // The progress block is shown while searching, and also after a search as
                         // long as total is positive. An empty group keeps the slot structure
                         // stable when it is hidden.
-                        if (!searchingNow && total.intValue() <= 0) {
-                            composer.startReplaceableGroup(-2040198408);
-                            composer.endGroup(false);
+                        if (!searchingNow && total.getIntValue() <= 0) {
+                            composer.startReplaceGroup(-2040198408);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startReplaceableGroup(-2035682421);
-                            Modifier progressModifier = Column.paddingSymmetric(root, horizontalPadding, 8);
-                            ColumnMeasurePolicy progressPolicy = ColumnPolicy.of(top, start, composer, 0);
-                            int progressKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap progressLocals = composer.currentCompositionLocalMap();
-                            Modifier progressMaterialized = ModifierSupport.materialize(progressModifier, composer);
+                            composer.startReplaceGroup(-2035682421);
+                            Modifier progressModifier = Modifiers.padding(root, horizontalPadding, 8);
+                            MeasurePolicy progressPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                            int progressKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                            CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier progressMaterialized = ComposedModifierKt.materializeModifier(composer, progressModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
                             }
-                            Updater.set(progressPolicy, composer, setPolicy);
-                            Updater.set(progressLocals, composer, setLocals);
-                            Helpers.setKeyHashAndCheck(progressKeyHash, composer, setKeyHash, composer, nodeCheck);
-                            Updater.set(progressMaterialized, composer, setModifier);
+                            Updaters.set(composer, progressPolicy, setPolicy);
+                            Updaters.set(composer, progressLocals, setLocals);
+                            Updaters.set(composer, progressKeyHash, setKeyHash); Updaters.reconcile(composer, nodeCheck);
+                            Updaters.set(composer, progressMaterialized, setModifier);
                             Object rememberedValue3 = composer.rememberedValue();
                             if (rememberedValue3 == emptyMarker) {
                                 // Remembered once. It is safe without change checks because it
@@ -278,36 +272,36 @@ public final class SourceSheet implements Function3 {
                                 rememberedValue3 = new ProgressLambda(total, 17, done);
                                 composer.updateRememberedValue(rememberedValue3);
                             }
-                            ProgressIndicator.linear((Function0) rememberedValue3, fillWidth, 0L, 0L, 0, 0.0F, null, composer,
-                                    54);
+                            Material3.LinearProgressIndicator((Function0) rememberedValue3, fillWidth, 0L, 0L, 0, 0.0F, null, composer,
+                                    54, 124);
                             // The text shows completed over total, for example 3 of 12 sources
                             // checked.
-                            String progressText = Helpers.joinCount("\u5df2\u5b8c\u6210 ", done.intValue(), total.intValue(),
+                            String progressText = Helpers.joinCount("\u5df2\u5b8c\u6210 ", done.getIntValue(), total.getIntValue(),
                                     "\uff0f");
-                            TextStyle labelStyle = ((ReaderTypography) composer.consume(typographyKey)).label;
-                            Text.render(progressText, null,
-                                    ((ReaderColors) composer.consume(ColorSchemeFactory.LOCAL)).secondaryText, 0L, null, 0L,
-                                    null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            TextStyle labelStyle = ((Typography) composer.consume(typographyKey)).getLabelSmall();
+                            Material3.Text(progressText, null,
+                                    ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L,
+                                    null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                         // The empty-result text reads the searching flag again, so it changes
                         // between the in-progress and the nothing-found messages without any other
                         // state changing.
                         if (results.isEmpty()) {
-                            composer.startReplaceableGroup(-2035259674);
-                            Text.render(((Boolean) searching.getValue()).booleanValue() ? "\u641c\u5c0b\u4e2d\u2026"
-                                    : "\u6c92\u6709\u627e\u5230\u5176\u4ed6\u4f86\u6e90", Column.paddingAll(root, horizontalPadding),
-                                    ((ReaderColors) composer.consume(ColorSchemeFactory.LOCAL)).secondaryText, 0L, null, 0L,
-                                    null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
+                            composer.startReplaceGroup(-2035259674);
+                            Material3.Text(((Boolean) searching.getValue()).booleanValue() ? "\u641c\u5c0b\u4e2d\u2026"
+                                    : "\u6c92\u6709\u627e\u5230\u5176\u4ed6\u4f86\u6e90", Modifiers.padding(root, horizontalPadding),
+                                    ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L,
+                                    null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 262136);
                         } else {
-                            composer.startReplaceableGroup(-2040198408);
+                            composer.startReplaceGroup(-2040198408);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The list is capped at 480 dp tall, so a long result list scrolls inside
                         // the sheet instead of growing it.
-                        Modifier listModifier = Sizes.heightIn(fillWidth, 0.0F, 480, 1);
-                        SpacedArrangement spacing = Arrangement.spacedBy(0);
+                        Modifier listModifier = Modifiers.heightIn(fillWidth, Float.NaN, 480);
+                        androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(0);
                         // The list content is rebuilt when key, onSelect or host changes. results
                         // is not compared; its contents are read when the list is drawn.
                         boolean changed = composer.changed(key) | composer.changed(onSelect);
@@ -319,9 +313,9 @@ public final class SourceSheet implements Function3 {
                             composer.updateRememberedValue(content);
                             rememberedList = content;
                         }
-                        ListHelpers.lazyColumn(24582, 494, null, listModifier, null, null, spacing, null, null, composer,
-                                (Function1) rememberedList, false);
-                        composer.endGroup(true);
+                        LazyDslKt.LazyColumn(listModifier, null, null, false, spacing, null, null, false, null, (Function1) rememberedList, composer,
+                                24582, 494);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -336,10 +330,10 @@ public final class SourceSheet implements Function3 {
                     State checking = (State) onSelectOrChecking;
                     List visibleSources = (List) scopeOrVisibleSources;
                     State loadedSources = (MutableState) appOrLoadedSources;
-                    ListPaddingValues padding = (ListPaddingValues) p1;
+                    PaddingValues padding = (PaddingValues) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
-                    BoxAlignment center = Alignment.CENTER;
+                    Alignment center = Alignment.Companion.getCenter();
                     // When the caller did not report the padding's stability (bits 2 and 4 both
                     // clear), it is compared here. 4 means changed and 2 means same, and that
                     // feeds the skip test below.
@@ -347,29 +341,29 @@ public final class SourceSheet implements Function3 {
                         intValue |= composer.changed(padding) ? 4 : 2;
                     }
                     if (composer.shouldExecute((intValue & 0x13) != 18, intValue & 1)) {
-                        Modifier columnModifier = Column.paddingValues(Sizes.FILL_SIZE, padding);
-                        ColumnMeasurePolicy columnPolicy = ColumnPolicy.of(Arrangement.TOP, Alignment.START, composer, 0);
-                        int compoundKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        Modifier materialized = ModifierSupport.materialize(columnModifier, composer);
-                        NodeConstructor constructor = NodeOps.CONSTRUCTOR;
+                        Modifier columnModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), padding);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int compoundKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(columnPolicy, composer, NodeOps.SET_MEASURE_POLICY);
-                        Updater.set(localMap, composer, NodeOps.SET_LOCALS);
-                        Updater.setKeyHash(composer, compoundKeyHash, NodeOps.SET_KEY_HASH);
-                        Updater.init(composer, NodeOps.NODE_CHECK);
-                        Updater.set(materialized, composer, NodeOps.SET_MODIFIER);
+                        Updaters.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updaters.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updaters.set(composer, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         FeedStatus value = (FeedStatus) status.getValue();
                         boolean booleanValue = (Boolean) checking.getValue();
                         SyncSettings settings = fileImporter.settingsStore.snapshot();
                         // Sync is available only when the fixed endpoint string is non-blank and
                         // the settings hold a token.
-                        boolean syncAvailable = !StringUtils.isBlank("https://sources.example/v1/sources/s-000000000000/")
+                        boolean syncAvailable = !StringsKt.isBlank("https://sources.example/v1/sources/s-000000000000/")
                                 && settings.token != null;
                         int enabledCount;
                         if (allSources.isEmpty()) {
@@ -382,7 +376,7 @@ public final class SourceSheet implements Function3 {
                                 // Integer.MAX_VALUE it goes negative, which is reported as an
                                 // overflow instead of being used as a count.
                                 if (((SourceEntity) iterator.next()).isEnabled() && ++enabledCount < 0) {
-                                    CountErrors.overflow();
+                                    CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
                             }
@@ -390,11 +384,11 @@ public final class SourceSheet implements Function3 {
                         SyncScreens.header(value, booleanValue, syncAvailable, enabledCount, composer, 0);
                         MutableState query = searchingOrQuery;
                         String queryText = (String) query.getValue();
-                        CornerShape shape = ((ReaderShapes) composer.consume(ShapesLocal.LOCAL)).small;
-                        SizeModifier fillWidth = Sizes.FILL_WIDTH;
+                        CornerBasedShape shape = ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getSmall();
+                        Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         float outerPadding = 16;
                         float gap = 8;
-                        Modifier fieldModifier = Column.paddingSymmetric(fillWidth, outerPadding, gap);
+                        Modifier fieldModifier = Modifiers.padding(fillWidth, outerPadding, gap);
                         Object rememberedChange = composer.rememberedValue();
                         Object emptyMarker = Composer.Companion.getEmpty();
                         if (rememberedChange == emptyMarker) {
@@ -404,33 +398,33 @@ public final class SourceSheet implements Function3 {
                         Function1 onQueryChange = (Function1) rememberedChange;
                         // The remember key must stay fixed so the trailing slot keeps the same
                         // lambda identity across recompositions.
-                        ComposableBlock trailing = Lambdas.remember(1993375623, new SearchBarLambda(query, 14), composer);
-                        TextField.outlined(queryText, onQueryChange, fieldModifier, false, null, SyncScreens.queryLabel,
-                                SyncScreens.queryIcon, trailing, null, null, null, null, true, 0, 0, shape, null, composer,
-                                918553008, 12582912, 6159480);
+                        ComposableLambda trailing = ComposableLambdaKt.rememberComposableLambda(1993375623, true, new SearchBarLambda(query, 14), composer, 54);
+                        OutlinedTextFieldKt.OutlinedTextField(queryText, onQueryChange, fieldModifier, false, false, null, null, (Function2) SyncScreens.queryLabel,
+                                (Function2) SyncScreens.queryIcon, (Function2) trailing, null, null, null, false, null, null, null, true, 0, 0, null, shape, null, composer,
+                                918553008, 12582912, 0, 6159480);
                         boolean tagsEmpty = tags.isEmpty();
                         SourceSheetHost sheetHost = host;
                         if (!tagsEmpty) {
-                            composer.startReplaceableGroup(-2011075257);
-                            Modifier chipsModifier = Column.paddingHorizontal(
-                                    Scrolling.horizontal(fillWidth, Scrolling.rememberState(composer), false), outerPadding,
-                                    0.0F, 2);
-                            RowMeasurePolicy rowPolicy = RowPolicy.of(Arrangement.spacedBy(gap), Alignment.TOP, composer, 6);
-                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-                            Modifier rowMaterialized = ModifierSupport.materialize(chipsModifier, composer);
-                            NodeConstructor rowConstructor = NodeOps.CONSTRUCTOR;
+                            composer.startReplaceGroup(-2011075257);
+                            Modifier chipsModifier = Modifiers.padding(
+                                    ScrollKt.horizontalScroll(fillWidth, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false), outerPadding,
+                                    0.0F);
+                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(gap), Alignment.Companion.getTop(), composer, 6);
+                            int rowKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, chipsModifier);
+                            Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(rowConstructor);
                             } else {
                                 composer.useNode();
                             }
-                            Updater.set(rowPolicy, composer, NodeOps.SET_MEASURE_POLICY);
-                            Updater.set(rowLocals, composer, NodeOps.SET_LOCALS);
-                            Updater.setKeyHash(composer, rowKeyHash, NodeOps.SET_KEY_HASH);
-                            Updater.init(composer, NodeOps.NODE_CHECK);
-                            Updater.set(rowMaterialized, composer, NodeOps.SET_MODIFIER);
+                            Updaters.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            Updaters.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            Updaters.set(composer, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            Updaters.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
                             MutableState selectedTag = jobOrSelectedTag;
                             // The "all" chip is selected when no tag is chosen. Its action is
                             // remembered once, since it only writes the selectedTag state.
@@ -440,13 +434,13 @@ public final class SourceSheet implements Function3 {
                                 rememberedAll = new DispatchAction(selectedTag, 7);
                                 composer.updateRememberedValue(rememberedAll);
                             }
-                            Chip.filter(noTag, (Function0) rememberedAll, SyncScreens.allChipLabel, null, false, null, null,
-                                    null, null, null, composer, 432, 4088);
+                            ChipKt.FilterChip(noTag, (Function0) rememberedAll, (Function2) SyncScreens.allChipLabel, null, false, null, null,
+                                    null, null, null, null, null, composer, 432, 0, 4088);
                             // The inner group wraps the variable-length chip loop, so adding or
                             // removing tags does not shift the slots that follow.
-                            composer.startReplaceableGroup(-1294054672);
+                            composer.startReplaceGroup(-1294054672);
                             for (String tag : (List<String>) tags) {
-                                boolean selected = Checks.areEqual((String) selectedTag.getValue(), tag);
+                                boolean selected = Intrinsics.areEqual((String) selectedTag.getValue(), tag);
                                 boolean changed = composer.changed(tag);
                                 Object rememberedSelect = composer.rememberedValue();
                                 // The select action is keyed on the tag text, so reordered tags do
@@ -455,44 +449,44 @@ public final class SourceSheet implements Function3 {
                                     rememberedSelect = new SelectTagAction(tag, 0, selectedTag);
                                     composer.updateRememberedValue(rememberedSelect);
                                 }
-                                Chip.filter(selected, (Function0) rememberedSelect,
-                                        Lambdas.remember(1786082658, new ChipLabelLambda(sheetHost, 19, tag), composer), null,
-                                        false, null, null, null, null, null, composer, 384, 4088);
+                                ChipKt.FilterChip(selected, (Function0) rememberedSelect,
+                                        (Function2) ComposableLambdaKt.rememberComposableLambda(1786082658, true, new ChipLabelLambda(sheetHost, 19, tag), composer, 54), null,
+                                        false, null, null, null, null, null, null, null, composer, 384, 0, 4088);
                             }
-                            composer.endGroup(false);
-                            composer.endGroup(true);
+                            composer.endReplaceGroup();
+                            composer.endNode();
                         } else {
-                            composer.startReplaceableGroup(-2021768924);
+                            composer.startReplaceGroup(-2021768924);
                         }
-                        composer.endGroup(false);
-                        SizeModifier fillSize = Sizes.FILL_SIZE;
-                        MeasurePolicy boxPolicy = Box.policy(Alignment.TOP_START, false);
-                        int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
-                        Modifier boxMaterialized = ModifierSupport.materialize(fillSize, composer);
-                        NodeConstructor boxConstructor = NodeOps.CONSTRUCTOR;
+                        composer.endReplaceGroup();
+                        Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int boxKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
+                        CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, fillSize);
+                        Function0 boxConstructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(boxConstructor);
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(boxPolicy, composer, NodeOps.SET_MEASURE_POLICY);
-                        Updater.set(boxLocals, composer, NodeOps.SET_LOCALS);
-                        Updater.setKeyHash(composer, boxKeyHash, NodeOps.SET_KEY_HASH);
-                        Updater.init(composer, NodeOps.NODE_CHECK);
-                        Updater.set(boxMaterialized, composer, NodeOps.SET_MODIFIER);
+                        Updaters.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updaters.set(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updaters.set(composer, boxKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Updaters.set(composer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
                         List loaded = (List) loadedSources.getValue();
-                        ModifierRoot root = ModifierRoot.INSTANCE;
-                        BoxArea boxArea = BoxArea.INSTANCE;
+                        Modifier.Companion root = Modifier.Companion;
+                        BoxScopeInstance boxArea = BoxScopeInstance.INSTANCE;
                         // Still loading: show a spinner instead of the list.
                         if (loaded == null) {
-                            composer.startReplaceableGroup(595689043);
-                            ProgressIndicator.circular(boxArea.align(root, center), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(595689043);
+                            Material3.CircularProgressIndicator(boxArea.align(root, center), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
+                            composer.endReplaceGroup();
                         } else if (allSources.isEmpty()) {
-                            composer.startReplaceableGroup(595692270);
-                            VectorIcon icon = ListHelpers.sourceIcon();
+                            composer.startReplaceGroup(595692270);
+                            ImageVector icon = ListHelpers.sourceIcon();
                             boolean changedImporter = composer.changedInstance(fileImporter);
                             Object rememberedRestore = composer.rememberedValue();
                             // The restore action is rebuilt when the importer instance changes, so
@@ -505,17 +499,17 @@ public final class SourceSheet implements Function3 {
                                     "\u5c1a\u7121\u66f8\u6e90\n\u8acb\u7531\u53f3\u4e0a\u89d2\u532f\u5165\uff0c\u6216\u9084\u539f\u9810\u8a2d\u66f8\u6e90",
                                     null, icon, "\u9084\u539f\u9810\u8a2d\u66f8\u6e90", (Function0) rememberedRestore, composer,
                                     3078, 2);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (visibleSources.isEmpty()) {
-                            composer.startReplaceableGroup(595698349);
+                            composer.startReplaceGroup(595698349);
                             SearchComposablesKt.emptyState("\u6c92\u6709\u7b26\u5408\u689d\u4ef6\u7684\u66f8\u6e90", null,
                                     FilterIcons.noResults(), null, null, composer, 6, 26);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startReplaceableGroup(1286936931);
-                            PaddingValues listPadding = new PaddingValues(outerPadding, outerPadding, outerPadding,
+                            composer.startReplaceGroup(1286936931);
+                            PaddingValues listPadding = Paddings.PaddingValues(outerPadding, outerPadding, outerPadding,
                                     outerPadding);
-                            SpacedArrangement spacing = Arrangement.spacedBy(gap);
+                            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical spacing = Arrangements.spacedBy(gap);
                             boolean changedList = composer.changedInstance(visibleSources) | composer.changedInstance(sheetHost)
                                     | composer.changedInstance(fileImporter);
                             Object rememberedCards = composer.rememberedValue();
@@ -525,21 +519,21 @@ public final class SourceSheet implements Function3 {
                                 composer.updateRememberedValue(cards);
                                 rememberedCards = cards;
                             }
-                            ListHelpers.lazyColumn(24966, 490, null, fillSize, null, null, spacing, listPadding, null, composer,
-                                    (Function1) rememberedCards, false);
-                            composer.endGroup(false);
+                            LazyDslKt.LazyColumn(fillSize, null, listPadding, false, spacing, null, null, false, null, (Function1) rememberedCards, composer,
+                                    24966, 490);
+                            composer.endReplaceGroup();
                         }
                         // This busy spinner is drawn in the same box after the content, so it
                         // overlays the list instead of replacing it.
                         if ((Boolean) totalOrBusy.getValue()) {
-                            composer.startReplaceableGroup(595782515);
-                            ProgressIndicator.circular(boxArea.align(root, center), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
+                            composer.startReplaceGroup(595782515);
+                            Material3.CircularProgressIndicator(boxArea.align(root, center), 0L, 0.0F, 0L, 0, 0.0F, composer, 0, 62);
                         } else {
-                            composer.startReplaceableGroup(1275144810);
+                            composer.startReplaceGroup(1275144810);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
