@@ -7,56 +7,55 @@ import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
 
-import app.animation.ButtonFactory;
-import app.animation.ProgressIndicator;
-import app.animation.Surface;
-import app.animation.Text;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import app.adapters.Material3;
+import app.adapters.Updaters;
+import app.adapters.Vectors;
 import app.bundle.BundleUtils;
 import app.collections.BackStack;
 import app.collections.MapUtils;
 import app.flow.SettingsScreenKt;
 import app.flow.ThemeTokens;
-import app.graphics.ChapterEntity;
-import app.graphics.ColorOps;
 import app.graphics.SavedEntryState;
 import app.icons.Icons;
-import app.layout.BoxMeasure;
-import app.layout.SizeElement;
-import app.layout.SizeElements;
 import app.measure.IndexResolver;
-import app.measure.MeasureRule;
 import app.navigation.BackStackEntry;
 import app.navigation.ChildEntry;
 import app.navigation.NavSnapshot;
 import app.navigation.NavigatorRef;
 import app.navigation.state.EntryHolder;
 import app.navigation.state.NavControllerState;
-import app.node.NodeFactory;
-import app.node.UiNodeSetters;
 import app.parser.ChapterParser;
-import app.path.PathBuilder;
 import app.reader.icons.ReaderIcons;
 import app.resources.ResourceProvider;
-import app.runtime.ComposerKt;
-import app.runtime.LocalValues;
 import app.saver.CacheScope;
-import app.ui.Alignments;
-import app.ui.ModifierMaterializer;
-import app.ui.UiModifier;
 import app.util.AppUtils;
-import app.vector.IdCounter;
-import app.vector.ImageVector;
-import app.vector.ImageVectorBuilder;
-import app.vector.RelativeMoveTo;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.List;
 import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -218,7 +217,7 @@ public final class ReaderActionLambda implements Function2 {
                 } else {
                     // 6 and 262142 are the changed and default masks passed to Text.draw. The
                     // default mask leaves every argument after the text at its default value.
-                    Text.draw("我的", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    Material3.Text("我的", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
                     break;
                 }
             case 2:
@@ -228,7 +227,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer2.skipToGroupEnd();
                     break;
                 } else {
-                    Text.draw("將從伺服器刪除你的所有評論與按讚，並清除這支手機上的書圈帳號。刪除後無法復原。書架與閱讀進度不受影響。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
+                    Material3.Text("將從伺服器刪除你的所有評論與按讚，並清除這支手機上的書圈帳號。刪除後無法復原。書架與閱讀進度不受影響。", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 6, 0, 262142);
                     break;
                 }
             case 3:
@@ -238,7 +237,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer3.skipToGroupEnd();
                     break;
                 } else {
-                    Text.draw("清除快取", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                    Material3.Text("清除快取", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 6, 0, 262142);
                     break;
                 }
             case 4:
@@ -248,7 +247,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer4.skipToGroupEnd();
                     break;
                 } else {
-                    Text.draw("將刪除所有已快取的章節內文與封面圖片，書架與閱讀進度不受影響。離線時將無法閱讀已清除的章節。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                    Material3.Text("將刪除所有已快取的章節內文與封面圖片，書架與閱讀進度不受影響。離線時將無法閱讀已清除的章節。", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 6, 0, 262142);
                     break;
                 }
             case 5:
@@ -258,7 +257,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer5.skipToGroupEnd();
                     break;
                 } else {
-                    Text.draw("口袋書城", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                    Material3.Text("口袋書城", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 262142);
                     break;
                 }
             case 6:
@@ -268,7 +267,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer6.skipToGroupEnd();
                     break;
                 } else {
-                    Text.draw("免責聲明", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                    Material3.Text("免責聲明", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 6, 0, 262142);
                     break;
                 }
             case 7:
@@ -278,7 +277,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer7.skipToGroupEnd();
                     break;
                 } else {
-                    Text.draw("口袋書城是一個閱讀工具，本身不提供、不儲存也不散布任何小說內容。App 內的書源由使用者自行匯入、啟用與負責，所有內容均來自書源所指向的第三方網站，其著作權歸原權利人所有。請支持正版，並遵守所在地區的法律規定。", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
+                    Material3.Text("口袋書城是一個閱讀工具，本身不提供、不儲存也不散布任何小說內容。App 內的書源由使用者自行匯入、啟用與負責，所有內容均來自書源所指向的第三方網站，其著作權歸原權利人所有。請支持正版，並遵守所在地區的法律規定。", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 6, 0, 262142);
                     break;
                 }
             case 8:
@@ -288,7 +287,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer8.skipToGroupEnd();
                     break;
                 } else {
-                    Surface.render(ThemeTokens.colorSurface, null, null, null, 0.0f, null, null, composer8, 6, 254);
+                    Material3.TopAppBar((Function2) ThemeTokens.colorSurface, null, null, null, 0.0f, null, null, null, composer8, 6, 254);
                     break;
                 }
             case 9:
@@ -298,7 +297,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer9.skipToGroupEnd();
                     break;
                 } else {
-                    Text.draw("刪除書圈帳號", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
+                    Material3.Text("刪除書圈帳號", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 6, 0, 262142);
                     break;
                 }
             case 10:
@@ -306,7 +305,7 @@ public final class ReaderActionLambda implements Function2 {
                 // NicknameSection with changed flags forced through updateChangedFlags(1).
                 Composer composer10 = (Composer) p1;
                 ((Number) p2).intValue();
-                SettingsScreenKt.NicknameSection(ComposerKt.updateChangedFlags(1), composer10);
+                SettingsScreenKt.NicknameSection(RecomposeScopeImplKt.updateChangedFlags(1), composer10);
                 break;
             case 11:
                 Composer composer11 = (Composer) p1;
@@ -317,7 +316,7 @@ public final class ReaderActionLambda implements Function2 {
                 } else {
                     // 48 marks the content description as a static argument, and 12 lets the last
                     // two parameters take their defaults.
-                    ButtonFactory.iconButton(ChapterParser.navIcon(), "返回", null, 0L, composer11, 48, 12);
+                    Material3.Icon(ChapterParser.navIcon(), "返回", null, 0L, composer11, 48, 12);
                     break;
                 }
             case 12:
@@ -327,7 +326,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer12.skipToGroupEnd();
                     break;
                 } else {
-                    Text.draw("左右翻頁", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
+                    Material3.Text("左右翻頁", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 6, 0, 262142);
                     break;
                 }
             case 13:
@@ -337,7 +336,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer13.skipToGroupEnd();
                     break;
                 } else {
-                    ButtonFactory.iconButton(ChapterParser.overflowIcon(), (String) null, null, 0L, composer13, 48, 12);
+                    Material3.Icon(ChapterParser.overflowIcon(), (String) null, null, 0L, composer13, 48, 12);
                     break;
                 }
             case 14:
@@ -347,7 +346,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer14.skipToGroupEnd();
                     break;
                 } else {
-                    Text.draw("上下捲動", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
+                    Material3.Text("上下捲動", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer14, 6, 0, 262142);
                     break;
                 }
             case 15:
@@ -363,49 +362,49 @@ public final class ReaderActionLambda implements Function2 {
                     ImageVector viewDayIcon = ResourceProvider.viewDayIcon;
                     if (viewDayIcon == null) {
                         // Declares a 24x24 viewport drawn at 24x24 size.
-                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.ViewDay", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int nextId = IdCounter.nextId;
-                        ChapterEntity SolidColor = new ChapterEntity(ColorOps.defaultColor);
-                        PathBuilder path = new PathBuilder(1);
+                        ImageVector.Builder imageVectorBuilder = Vectors.imageVectorBuilder("Outlined.ViewDay", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                        int nextId = VectorKt.getDefaultFillType();
+                        SolidColor SolidColor = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(21.0f, 18.0f);
                         path.lineTo(2.0f, 18.0f);
-                        path.relativeVerticalLineTo(2.0f);
-                        path.relativeHorizontalLineTo(19.0f);
-                        path.relativeVerticalLineTo(-2.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(19.0f);
+                        path.verticalLineToRelative(-2.0f);
                         path.close();
                         path.moveTo(19.0f, 10.0f);
-                        path.relativeVerticalLineTo(4.0f);
+                        path.verticalLineToRelative(4.0f);
                         path.lineTo(4.0f, 14.0f);
-                        path.relativeVerticalLineTo(-4.0f);
-                        path.relativeHorizontalLineTo(15.0f);
+                        path.verticalLineToRelative(-4.0f);
+                        path.horizontalLineToRelative(15.0f);
                         // This move goes straight into the node list rather than through the
                         // builder, but it still lands in sequence between the surrounding path
                         // commands. Moving it would shift every relative command that follows.
-                        RelativeMoveTo relativeMove = new RelativeMoveTo(1.0f, -2.0f);
-                        ArrayList nodes = path.nodes;
+                        PathNode.RelativeMoveTo relativeMove = new PathNode.RelativeMoveTo(1.0f, -2.0f);
+                        List nodes = path.getNodes();
                         nodes.add(relativeMove);
                         path.lineTo(3.0f, 8.0f);
-                        path.relativeCurveTo(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
-                        path.relativeVerticalLineTo(6.0f);
-                        path.relativeCurveTo(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
-                        path.relativeHorizontalLineTo(17.0f);
-                        path.relativeCurveTo(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                        path.verticalLineToRelative(6.0f);
+                        path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                        path.horizontalLineToRelative(17.0f);
+                        path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
                         path.lineTo(21.0f, 9.0f);
-                        path.relativeCurveTo(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                        path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
                         path.close();
                         path.moveTo(21.0f, 4.0f);
                         path.lineTo(2.0f, 4.0f);
-                        path.relativeVerticalLineTo(2.0f);
-                        path.relativeHorizontalLineTo(19.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(19.0f);
                         path.lineTo(21.0f, 4.0f);
                         path.close();
                         // All three subpaths share one node list, so they are filled together with
                         // a single solid colour.
-                        ImageVectorBuilder.addPath(imageVectorBuilder, nodes, SolidColor);
+                        Vectors.addPath(imageVectorBuilder, nodes, SolidColor);
                         viewDayIcon = imageVectorBuilder.build();
                         ResourceProvider.viewDayIcon = viewDayIcon;
                     }
-                    ButtonFactory.iconButton(viewDayIcon, (String) null, null, 0L, composer15, 48, 12);
+                    Material3.Icon(viewDayIcon, (String) null, null, 0L, composer15, 48, 12);
                     break;
                 }
             case 16:
@@ -415,7 +414,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer16.skipToGroupEnd();
                     break;
                 } else {
-                    ButtonFactory.iconButton(ChapterParser.navIcon(), "關閉", null, 0L, composer16, 48, 12);
+                    Material3.Icon(ChapterParser.navIcon(), "關閉", null, 0L, composer16, 48, 12);
                     break;
                 }
             case 17:
@@ -425,7 +424,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer17.skipToGroupEnd();
                     break;
                 } else {
-                    ButtonFactory.iconButton(ReaderIcons.currentChapterIcon(), "跳到目前章節", null, 0L, composer17, 48, 12);
+                    Material3.Icon(ReaderIcons.currentChapterIcon(), "跳到目前章節", null, 0L, composer17, 48, 12);
                     break;
                 }
             case 18:
@@ -435,7 +434,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer18.skipToGroupEnd();
                     break;
                 } else {
-                    ButtonFactory.iconButton(AppUtils.getSwapVertIcon(), "倒序", null, 0L, composer18, 48, 12);
+                    Material3.Icon(AppUtils.getSwapVertIcon(), "倒序", null, 0L, composer18, 48, 12);
                     break;
                 }
             case 19:
@@ -446,32 +445,32 @@ public final class ReaderActionLambda implements Function2 {
                     break;
                 } else {
                     // Emits a layout node that hosts the progress indicator.
-                    SizeElement fillModifier = SizeElements.fill;
-                    MeasureRule measureRule = BoxMeasure.measurePolicy(Alignments.boxAlignment, false);
+                    Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    MeasurePolicy measureRule = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // Captured before the node is started so the new node's key hash comes from
                     // the enclosing composition position.
-                    int hashCode = Long.hashCode(composer19.compoundKeyHash);
-                    LocalValues locals = composer19.currentLocals();
-                    UiModifier modifier = ModifierMaterializer.materialize(fillModifier, composer19);
-                    NodeFactory factory = UiNodeSetters.nodeFactory;
+                    int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer19, 0));
+                    CompositionLocalMap locals = composer19.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer19, fillModifier);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A node is created on first insertion and reused on recomposition, and the
                     // setters below run in both cases. startReusableNode must be paired with
-                    // end(true) after the child content.
+                    // endNode() after the child content.
                     composer19.startReusableNode();
-                    if (composer19.inserting) {
+                    if (composer19.getInserting()) {
                         composer19.createNode(factory);
                     } else {
                         composer19.useNode();
                     }
-                    ComposerKt.set(measureRule, composer19, UiNodeSetters.setMeasurePolicy);
-                    ComposerKt.set(locals, composer19, UiNodeSetters.setLocals);
-                    ComposerKt.setHash(composer19, hashCode, UiNodeSetters.setKeyHash);
-                    ComposerKt.update(composer19, UiNodeSetters.nodeUpdate);
-                    ComposerKt.set(modifier, composer19, UiNodeSetters.setModifier);
+                    Updaters.set(composer19, measureRule, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updaters.set(composer19, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Updaters.set(composer19, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Updaters.reconcile(composer19, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Updaters.set(composer19, modifier, ComposeUiNode.Companion.getSetModifier());
                     // The indicator is emitted inside the node started above, so it is laid out by
                     // the box measure policy with fill size.
-                    ProgressIndicator.draw(null, 0L, 0.0f, 0L, 0, 0.0f, composer19, 0, 63);
-                    composer19.end(true);
+                    Material3.CircularProgressIndicator(null, 0L, 0.0f, 0L, 0, 0.0f, composer19, 0, 63);
+                    composer19.endNode();
                     break;
                 }
             case 20:
@@ -481,7 +480,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer20.skipToGroupEnd();
                     break;
                 } else {
-                    Text.draw("回報這一章的問題", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
+                    Material3.Text("回報這一章的問題", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer20, 6, 0, 262142);
                     break;
                 }
             case 21:
@@ -491,7 +490,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer21.skipToGroupEnd();
                     break;
                 } else {
-                    Text.draw("補充說明（選填）", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
+                    Material3.Text("補充說明（選填）", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer21, 6, 0, 262142);
                     break;
                 }
             case 22:
@@ -504,19 +503,19 @@ public final class ReaderActionLambda implements Function2 {
                     // Cached lazily in a static field in the same way as the ViewDay icon.
                     ImageVector skipPreviousIcon = ReaderIcons.skipPreviousIcon;
                     if (skipPreviousIcon == null) {
-                        ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Outlined.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int nextId2 = IdCounter.nextId;
-                        ChapterEntity SolidColor2 = new ChapterEntity(ColorOps.defaultColor);
-                        PathBuilder path2 = new PathBuilder(1);
+                        ImageVector.Builder imageVectorBuilder2 = Vectors.imageVectorBuilder("Outlined.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                        int nextId2 = VectorKt.getDefaultFillType();
+                        SolidColor SolidColor2 = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                        PathBuilder path2 = new PathBuilder();
                         path2.moveTo(6.0f, 6.0f);
-                        path2.relativeHorizontalLineTo(2.0f);
-                        path2.relativeVerticalLineTo(12.0f);
+                        path2.horizontalLineToRelative(2.0f);
+                        path2.verticalLineToRelative(12.0f);
                         path2.lineTo(6.0f, 18.0f);
                         path2.close();
                         path2.moveTo(9.5f, 12.0f);
-                        path2.relativeLineTo(8.5f, 6.0f);
+                        path2.lineToRelative(8.5f, 6.0f);
                         path2.lineTo(18.0f, 6.0f);
-                        path2.relativeLineTo(-8.5f, 6.0f);
+                        path2.lineToRelative(-8.5f, 6.0f);
                         path2.close();
                         // This inner triangle traces the opposite direction from the outer one.
                         // Under the builder's default fill rule that leaves it hollow, and 9.86 +
@@ -524,13 +523,13 @@ public final class ReaderActionLambda implements Function2 {
                         path2.moveTo(16.0f, 14.14f);
                         path2.lineTo(12.97f, 12.0f);
                         path2.lineTo(16.0f, 9.86f);
-                        path2.relativeVerticalLineTo(4.28f);
+                        path2.verticalLineToRelative(4.28f);
                         path2.close();
-                        ImageVectorBuilder.addPath(imageVectorBuilder2, path2.nodes, SolidColor2);
+                        Vectors.addPath(imageVectorBuilder2, path2.getNodes(), SolidColor2);
                         skipPreviousIcon = imageVectorBuilder2.build();
                         ReaderIcons.skipPreviousIcon = skipPreviousIcon;
                     }
-                    ButtonFactory.iconButton(skipPreviousIcon, "上一段", null, 0L, composer22, 48, 12);
+                    Material3.Icon(skipPreviousIcon, "上一段", null, 0L, composer22, 48, 12);
                     break;
                 }
             case 23:
@@ -543,14 +542,14 @@ public final class ReaderActionLambda implements Function2 {
                     // Cached lazily in a static field; this mirrors the skip-previous icon.
                     ImageVector skipNextIcon = ResourceProvider.skipNextIcon;
                     if (skipNextIcon == null) {
-                        ImageVectorBuilder imageVectorBuilder3 = new ImageVectorBuilder("Outlined.SkipNext", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int nextId3 = IdCounter.nextId;
-                        ChapterEntity SolidColor3 = new ChapterEntity(ColorOps.defaultColor);
-                        PathBuilder path3 = new PathBuilder(1);
+                        ImageVector.Builder imageVectorBuilder3 = Vectors.imageVectorBuilder("Outlined.SkipNext", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                        int nextId3 = VectorKt.getDefaultFillType();
+                        SolidColor SolidColor3 = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                        PathBuilder path3 = new PathBuilder();
                         path3.moveTo(6.0f, 18.0f);
-                        path3.relativeLineTo(8.5f, -6.0f);
+                        path3.lineToRelative(8.5f, -6.0f);
                         path3.lineTo(6.0f, 6.0f);
-                        path3.relativeVerticalLineTo(12.0f);
+                        path3.verticalLineToRelative(12.0f);
                         path3.close();
                         // The hollow inner triangle again, with the x values mirrored (8 and 11.03
                         // instead of 16 and 12.97).
@@ -560,15 +559,15 @@ public final class ReaderActionLambda implements Function2 {
                         path3.lineTo(8.0f, 9.86f);
                         path3.close();
                         path3.moveTo(16.0f, 6.0f);
-                        path3.relativeHorizontalLineTo(2.0f);
-                        path3.relativeVerticalLineTo(12.0f);
-                        path3.relativeHorizontalLineTo(-2.0f);
+                        path3.horizontalLineToRelative(2.0f);
+                        path3.verticalLineToRelative(12.0f);
+                        path3.horizontalLineToRelative(-2.0f);
                         path3.close();
-                        ImageVectorBuilder.addPath(imageVectorBuilder3, path3.nodes, SolidColor3);
+                        Vectors.addPath(imageVectorBuilder3, path3.getNodes(), SolidColor3);
                         skipNextIcon = imageVectorBuilder3.build();
                         ResourceProvider.skipNextIcon = skipNextIcon;
                     }
-                    ButtonFactory.iconButton(skipNextIcon, "下一段", null, 0L, composer23, 48, 12);
+                    Material3.Icon(skipNextIcon, "下一段", null, 0L, composer23, 48, 12);
                     break;
                 }
             case 24:
@@ -578,7 +577,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer24.skipToGroupEnd();
                     break;
                 } else {
-                    ButtonFactory.iconButton(ChapterParser.actionIcon(), "停止聽書", null, 0L, composer24, 48, 12);
+                    Material3.Icon(ChapterParser.actionIcon(), "停止聽書", null, 0L, composer24, 48, 12);
                     break;
                 }
             case 25:
@@ -588,7 +587,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer25.skipToGroupEnd();
                     break;
                 } else {
-                    Text.draw("書名或作者", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
+                    Material3.Text("書名或作者", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer25, 6, 0, 262142);
                     break;
                 }
             case 26:
@@ -598,7 +597,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer26.skipToGroupEnd();
                     break;
                 } else {
-                    ButtonFactory.iconButton(Icons.defaultIcon(), (String) null, null, 0L, composer26, 48, 12);
+                    Material3.Icon(Icons.defaultIcon(), (String) null, null, 0L, composer26, 48, 12);
                     break;
                 }
             case 27:
@@ -608,7 +607,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer27.skipToGroupEnd();
                     break;
                 } else {
-                    ButtonFactory.iconButton(ChapterParser.actionIcon(), "清除", null, 0L, composer27, 48, 12);
+                    Material3.Icon(ChapterParser.actionIcon(), "清除", null, 0L, composer27, 48, 12);
                     break;
                 }
             case 28:
