@@ -1,14 +1,19 @@
 package app.reader.theme;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import app.animation.ColorSchemeFactory;
-import app.animation.ReaderColors;
-import app.animation.ReaderShapes;
-import app.animation.ReaderTypography;
-import material.ThemeProvider;
-
-import support.FontWeights;
+import app.adapters.ColorSchemes;
+import app.adapters.Colors;
+import app.adapters.Themes;
 
 import app.ui.ThemeUpdateBlock;
 
@@ -18,38 +23,24 @@ import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import shapes.RoundedCorners;
-
-import lambdas.ContentLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import init.ComposeRuntimeInit;
 
-import collections.Collections2;
-
-import units.TextUnits;
-
-import graphics.ColorOps;
-import graphics.ColorUtils;
-
 import tasks.Callback;
-
-import tokens.ColorTokens;
-import tokens.TextStyleDefaults;
-
-import composition.GroupComposer;
-import composition.UpdateScope;
 
 /**
  * Schemes, shapes, typography and palettes are built once in the static initializer and shared by
  * every caller.
  */
 public abstract class ReaderTheme {
-    public static final ReaderColors lightColors;
-    public static final ReaderColors darkColors;
-    public static final ReaderShapes shapes;
-    public static final ReaderTypography typography;
+    public static final ColorScheme lightColors;
+    public static final ColorScheme darkColors;
+    public static final Shapes shapes;
+    public static final Typography typography;
     public static final List palettes;
 
     static {
@@ -60,40 +51,42 @@ public abstract class ReaderTheme {
         // Positional arguments map to scheme slots by order; inserting or dropping one shifts
         // every later color into the wrong role. The trailing two integers belong to the factory
         // call and must stay paired with this argument list.
-        lightColors = ColorSchemeFactory.lightScheme(primary, ColorOps.defaultColor, ColorUtils.fromArgb(4292667898L), ColorUtils.fromArgb(4279712355L), ColorUtils.fromArgb(4284119192L), ColorOps.defaultColor, ColorUtils.fromArgb(4293126899L), ThemeColors.charcoal, ThemeColors.warmWhite, ThemeColors.charcoal, ThemeColors.white, ThemeColors.charcoal, ColorUtils.fromArgb(4293783796L), ThemeColors.slate, ThemeColors.cream, ColorOps.defaultColor, ColorUtils.fromArgb(4294829292L), ColorUtils.fromArgb(4286193469L), ColorUtils.fromArgb(4290758351L), ColorUtils.fromArgb(4292731624L), ColorUtils.fromArgb(4293981175L), ColorUtils.fromArgb(4293586675L), ColorUtils.fromArgb(4293126382L), ColorUtils.fromArgb(4294638588L), ColorOps.defaultColor, 808984080, 65528);
+        lightColors = ColorSchemes.lightColorScheme(primary, ColorKt.Color(4294967295L), ColorKt.Color(4292667898L), ColorKt.Color(4279712355L), ColorKt.Color(4284119192L), ColorKt.Color(4294967295L), ColorKt.Color(4293126899L), ThemeColors.charcoal, ThemeColors.warmWhite, ThemeColors.charcoal, ThemeColors.white, ThemeColors.charcoal, ColorKt.Color(4293783796L), ThemeColors.slate, ThemeColors.cream, ColorKt.Color(4294967295L), ColorKt.Color(4294829292L), ColorKt.Color(4286193469L), ColorKt.Color(4290758351L), ColorKt.Color(4292731624L), ColorKt.Color(4293981175L), ColorKt.Color(4293586675L), ColorKt.Color(4293126382L), ColorKt.Color(4294638588L), ColorKt.Color(4294967295L));
         long darkPrimary = ThemeColors.sage;
         // The dark scheme reuses darkPrimary in a second slot, so changing sage moves both.
-        darkColors = new ReaderColors(darkPrimary, ColorUtils.fromArgb(4278921031L), ColorUtils.fromArgb(4280237926L), ColorUtils.fromArgb(4292273914L), ColorTokens.inversePrimary, ColorUtils.fromArgb(4288525519L), ColorUtils.fromArgb(4279510586L), ColorUtils.fromArgb(4280955969L), ThemeColors.stone, ColorTokens.tertiary, ColorTokens.onTertiary, ColorTokens.tertiaryContainer, ColorTokens.onTertiaryContainer, ThemeColors.night, ThemeColors.stone, ThemeColors.midnight, ThemeColors.stone, ThemeColors.deepNavy, ThemeColors.clay, darkPrimary, ColorTokens.inverseSurface, ColorTokens.inverseOnSurface, ColorUtils.fromArgb(4294217649L), ColorUtils.fromArgb(4283043364L), ColorUtils.fromArgb(4284226099L), ColorUtils.fromArgb(4294957539L), ColorUtils.fromArgb(4284179309L), ColorUtils.fromArgb(4281678659L), ColorTokens.scrim, ColorTokens.surfaceBright, ColorTokens.surfaceContainer, ThemeColors.midnight, ThemeColors.deepNavy, ColorUtils.fromArgb(4281218108L), ColorUtils.fromArgb(4279769888L), ColorUtils.fromArgb(4279111699L), ColorTokens.primaryFixed, ColorTokens.primaryFixedDim, ColorTokens.onPrimaryFixed, ColorTokens.onPrimaryFixedVariant, ColorTokens.secondaryFixed, ColorTokens.secondaryFixedDim, ColorTokens.onSecondaryFixed, ColorTokens.onSecondaryFixedVariant, ColorTokens.tertiaryFixed, ColorTokens.tertiaryFixedDim, ColorTokens.onTertiaryFixed, ColorTokens.onTertiaryFixedVariant);
+        darkColors = ColorSchemes.darkColorScheme(darkPrimary, ColorKt.Color(4278921031L), ColorKt.Color(4280237926L), ColorKt.Color(4292273914L), ColorKt.Color(4288525519L), ColorKt.Color(4279510586L), ColorKt.Color(4280955969L), ThemeColors.stone, ThemeColors.night, ThemeColors.stone, ThemeColors.midnight, ThemeColors.stone, ThemeColors.deepNavy, ThemeColors.clay, ColorKt.Color(4294217649L), ColorKt.Color(4283043364L), ColorKt.Color(4284226099L), ColorKt.Color(4294957539L), ColorKt.Color(4284179309L), ColorKt.Color(4281678659L), ThemeColors.midnight, ThemeColors.deepNavy, ColorKt.Color(4281218108L), ColorKt.Color(4279769888L), ColorKt.Color(4279111699L));
         // Corner radii grow from small to large shapes: 8, 8, 12, 12, 16.
-        shapes = new ReaderShapes(RoundedCorners.create(8f), RoundedCorners.create(8f), RoundedCorners.create(12f), RoundedCorners.create(12f), RoundedCorners.create(16));
-        TextStyle textStyle = TextStyleDefaults.bodyLarge;
-        TextStyle textStyle2 = TextStyleDefaults.bodyLarge;
-        TextStyle textStyle3 = TextStyleDefaults.bodyLarge;
-        TextStyle textStyle4 = TextStyleDefaults.bodyLarge;
-        TextStyle textStyle5 = TextStyleDefaults.bodyLarge;
-        TextStyle textStyle6 = TextStyleDefaults.headlineSmall;
-        TextStyle textStyle7 = TextStyleDefaults.titleLarge;
-        TextStyle textStyle8 = TextStyleDefaults.titleMedium;
-        TextStyle textStyle9 = TextStyleDefaults.titleSmall;
-        TextStyle textStyle10 = TextStyleDefaults.bodyLarge;
-        TextStyle textStyle11 = TextStyleDefaults.bodyMedium;
-        TextStyle textStyle12 = TextStyleDefaults.bodySmall;
-        TextStyle textStyle13 = TextStyleDefaults.labelLarge;
-        TextStyle textStyle14 = TextStyleDefaults.bodyLarge;
-        TextStyle textStyle15 = TextStyleDefaults.bodyLarge;
-        FontWeights strongWeight = FontWeights.strong;
+        shapes = new Shapes(Themes.roundedCornerShape(8f), Themes.roundedCornerShape(8f), Themes.roundedCornerShape(12f), Themes.roundedCornerShape(12f), Themes.roundedCornerShape(16));
+        // The base styles are material3's default Typography styles.
+        Typography defaults = new Typography();
+        TextStyle textStyle = defaults.getBodyLarge();
+        TextStyle textStyle2 = defaults.getBodyLarge();
+        TextStyle textStyle3 = defaults.getBodyLarge();
+        TextStyle textStyle4 = defaults.getBodyLarge();
+        TextStyle textStyle5 = defaults.getBodyLarge();
+        TextStyle textStyle6 = defaults.getHeadlineSmall();
+        TextStyle textStyle7 = defaults.getTitleLarge();
+        TextStyle textStyle8 = defaults.getTitleMedium();
+        TextStyle textStyle9 = defaults.getTitleSmall();
+        TextStyle textStyle10 = defaults.getBodyLarge();
+        TextStyle textStyle11 = defaults.getBodyMedium();
+        TextStyle textStyle12 = defaults.getBodySmall();
+        TextStyle textStyle13 = defaults.getLabelLarge();
+        TextStyle textStyle14 = defaults.getBodyLarge();
+        TextStyle textStyle15 = defaults.getBodyLarge();
+        FontWeight strongWeight = FontWeight.Companion.getSemiBold();
         // The final argument marks which styles keep their defaults.
-        typography = new ReaderTypography(TextStyle.copy(textStyle6, 0, TextUnits.sp(22), strongWeight, null, 0, 0, null, 16777209), TextStyle.copy(textStyle7, 0, TextUnits.sp(20), strongWeight, null, 0, 0, null, 16777209), TextStyle.copy(textStyle8, 0, TextUnits.sp(17), strongWeight, null, 0, 0, null, 16777209), TextStyle.copy(textStyle9, 0, TextUnits.sp(15), FontWeights.medium, null, 0, 0, null, 16777209), TextStyle.copy(textStyle10, 0, TextUnits.sp(16), null, null, 0, TextUnits.sp(24), null, 16646141), TextStyle.copy(textStyle11, 0, TextUnits.sp(14), null, null, 0, TextUnits.sp(21), null, 16646141), TextStyle.copy(textStyle12, 0, TextUnits.sp(12), null, null, 0, TextUnits.sp(18), null, 16646141), TextStyle.copy(textStyle13, 0, TextUnits.sp(15), FontWeights.medium, null, 0, 0, null, 16777209), 24607);
+        typography = Themes.typography(Themes.copyFontSizeWeight(textStyle6, TextUnitKt.getSp(22), strongWeight), Themes.copyFontSizeWeight(textStyle7, TextUnitKt.getSp(20), strongWeight), Themes.copyFontSizeWeight(textStyle8, TextUnitKt.getSp(17), strongWeight), Themes.copyFontSizeWeight(textStyle9, TextUnitKt.getSp(15), FontWeight.Companion.getMedium()), Themes.copyFontSizeLineHeight(textStyle10, TextUnitKt.getSp(16), TextUnitKt.getSp(24)), Themes.copyFontSizeLineHeight(textStyle11, TextUnitKt.getSp(14), TextUnitKt.getSp(21)), Themes.copyFontSizeLineHeight(textStyle12, TextUnitKt.getSp(12), TextUnitKt.getSp(18)), Themes.copyFontSizeWeight(textStyle13, TextUnitKt.getSp(15), FontWeight.Companion.getMedium()));
         // Palette order is the order users see and select; the fourth entry has a dark background
         // and so, through PaletteThemeContent, selects the dark scheme.
-        palettes = Collections2.listOf(new ReaderPalette("白", ColorUtils.fromArgb(4294967295L), ColorUtils.fromArgb(4281545523L), ColorUtils.fromArgb(4287137928L)), new ReaderPalette("羊皮紙", ColorUtils.fromArgb(4294307031L), ColorUtils.fromArgb(4282069541L), ColorUtils.fromArgb(4287265634L)), new ReaderPalette("護眼綠", ColorUtils.fromArgb(4291619023L), ColorUtils.fromArgb(4280695336L), ColorUtils.fromArgb(4284316256L)), new ReaderPalette("夜間", ColorUtils.fromArgb(4280163870L), ColorUtils.fromArgb(4289769648L), ColorUtils.fromArgb(4285427310L)));
+        palettes = CollectionsKt.listOf(new ReaderPalette("白", ColorKt.Color(4294967295L), ColorKt.Color(4281545523L), ColorKt.Color(4287137928L)), new ReaderPalette("羊皮紙", ColorKt.Color(4294307031L), ColorKt.Color(4282069541L), ColorKt.Color(4287265634L)), new ReaderPalette("護眼綠", ColorKt.Color(4291619023L), ColorKt.Color(4280695336L), ColorKt.Color(4284316256L)), new ReaderPalette("夜間", ColorKt.Color(4280163870L), ColorKt.Color(4289769648L), ColorKt.Color(4285427310L)));
     }
 
     /**
      * Restartable composable: the low bit of changed and the bits from composer.changed decide
      * whether the body can be skipped.
      */
-    public static final void ReaderThemeContent(boolean darkTheme, ContentLambda content, GroupComposer composer, int changed) {
+    public static final void ReaderThemeContent(boolean darkTheme, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(1653983167);
         // 4 marks darkTheme as changed and 2 as unchanged, merged with what the caller passed in.
         int dirty = (composer.changed(darkTheme) ? 4 : 2) | changed;
@@ -101,31 +94,31 @@ public abstract class ReaderTheme {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // The final integer tells the provider which of its arguments are already known stable
             // or changed.
-            ThemeProvider.provide(darkTheme ? darkColors : lightColors, shapes, typography, content, composer, 3504);
+            MaterialThemeKt.MaterialTheme(darkTheme ? darkColors : lightColors, shapes, typography, content, composer, 3504, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        UpdateScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Registers how to re-run this call on recomposition with the same arguments.
-            scope.updateBlock = new ThemeUpdateBlock(darkTheme, content, changed, 4);
+            scope.updateScope(new ThemeUpdateBlock(darkTheme, content, changed, 4));
         }
     }
 
-    public static final void PaletteThemeContent(ReaderPalette readerPalette, ContentLambda content, GroupComposer composer, int changed) {
+    public static final void PaletteThemeContent(ReaderPalette readerPalette, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(-2112012946);
         // The palette is compared by instance, so a new ReaderPalette with equal fields still
         // counts as changed.
         int dirty = (composer.changedInstance(readerPalette) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // A dark background selects the dark scheme.
-            ReaderThemeContent(ColorUtils.luminance(readerPalette.background) < 0.5f, content, composer, 48);
+            ReaderThemeContent(Colors.luminance(readerPalette.background) < 0.5f, content, composer, 48);
         } else {
             composer.skipToGroupEnd();
         }
-        UpdateScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposeLambda(changed, readerPalette, content, 24);
+            scope.updateScope(new ComposeLambda(changed, readerPalette, content, 24));
         }
     }
 
@@ -133,7 +126,7 @@ public abstract class ReaderTheme {
      * Mode 1 always gives light and mode 2 always gives dark; any other value follows the system
      * night mode.
      */
-    public static final boolean shouldUseDarkTheme(int mode, GroupComposer composer) {
+    public static final boolean shouldUseDarkTheme(int mode, Composer composer) {
         boolean isDark = false;
         if (mode != 1) {
             if (mode != 2) {
@@ -141,20 +134,20 @@ public abstract class ReaderTheme {
                 composer.startReplaceGroup(-123581674);
                 // Masks uiMode to the night bits; only the value 32 counts as night, so an
                 // undefined night mode is treated as light.
-                if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.LocalConfiguration)).uiMode & 48) == 32) {
+                if ((((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) == 32) {
                     isDark = true;
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return isDark;
             }
             // Each branch opens and closes its own replace group, so switching modes does not mix
             // group contents between branches.
             composer.startReplaceGroup(463919242);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return true;
         }
         composer.startReplaceGroup(463891503);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return false;
     }
 }
