@@ -49,8 +49,7 @@ public abstract class ReaderTheme {
         ComposeRuntimeInit.initialize(new Callback(3));
         long primary = ThemeColors.sepiaPaper;
         // Positional arguments map to scheme slots by order; inserting or dropping one shifts
-        // every later color into the wrong role. The trailing two integers belong to the factory
-        // call and must stay paired with this argument list.
+        // every later color into the wrong role. Colors not passed keep the library defaults.
         lightColors = ColorSchemes.lightColorScheme(primary, ColorKt.Color(4294967295L), ColorKt.Color(4292667898L), ColorKt.Color(4279712355L), ColorKt.Color(4284119192L), ColorKt.Color(4294967295L), ColorKt.Color(4293126899L), ThemeColors.charcoal, ThemeColors.warmWhite, ThemeColors.charcoal, ThemeColors.white, ThemeColors.charcoal, ColorKt.Color(4293783796L), ThemeColors.slate, ThemeColors.cream, ColorKt.Color(4294967295L), ColorKt.Color(4294829292L), ColorKt.Color(4286193469L), ColorKt.Color(4290758351L), ColorKt.Color(4292731624L), ColorKt.Color(4293981175L), ColorKt.Color(4293586675L), ColorKt.Color(4293126382L), ColorKt.Color(4294638588L), ColorKt.Color(4294967295L));
         long darkPrimary = ThemeColors.sage;
         // The dark scheme reuses darkPrimary in a second slot, so changing sage moves both.
@@ -75,7 +74,8 @@ public abstract class ReaderTheme {
         TextStyle textStyle14 = defaults.getBodyLarge();
         TextStyle textStyle15 = defaults.getBodyLarge();
         FontWeight strongWeight = FontWeight.Companion.getSemiBold();
-        // The final argument marks which styles keep their defaults.
+        // Styles not passed (display, large and medium headline, medium and small label) keep their
+        // defaults.
         typography = Themes.typography(Themes.copyFontSizeWeight(textStyle6, TextUnitKt.getSp(22), strongWeight), Themes.copyFontSizeWeight(textStyle7, TextUnitKt.getSp(20), strongWeight), Themes.copyFontSizeWeight(textStyle8, TextUnitKt.getSp(17), strongWeight), Themes.copyFontSizeWeight(textStyle9, TextUnitKt.getSp(15), FontWeight.Companion.getMedium()), Themes.copyFontSizeLineHeight(textStyle10, TextUnitKt.getSp(16), TextUnitKt.getSp(24)), Themes.copyFontSizeLineHeight(textStyle11, TextUnitKt.getSp(14), TextUnitKt.getSp(21)), Themes.copyFontSizeLineHeight(textStyle12, TextUnitKt.getSp(12), TextUnitKt.getSp(18)), Themes.copyFontSizeWeight(textStyle13, TextUnitKt.getSp(15), FontWeight.Companion.getMedium()));
         // Palette order is the order users see and select; the fourth entry has a dark background
         // and so, through PaletteThemeContent, selects the dark scheme.
