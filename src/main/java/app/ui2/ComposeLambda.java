@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -307,7 +308,7 @@ public final class ComposeLambda implements Function2 {
                 return unit;
             }
             case 10: {
-                i1.c_2 listContent = (i1.c_2) first;
+                SaveableStateHolder listContent = (SaveableStateHolder) first;
                 ComposableLambda composableLambda4 = (ComposableLambda) second;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();

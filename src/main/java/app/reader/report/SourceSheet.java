@@ -329,7 +329,7 @@ public final class SourceSheet implements Function3 {
                     State status = (State) authorOrStatus;
                     State checking = (State) onSelectOrChecking;
                     List visibleSources = (List) scopeOrVisibleSources;
-                    State loadedSources = (MutableState) appOrLoadedSources;
+                    State loadedSources = (State) appOrLoadedSources;
                     PaddingValues padding = (PaddingValues) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
@@ -542,9 +542,9 @@ public final class SourceSheet implements Function3 {
         }
     }
 
-    public SourceSheet(FileImporter fileImporter, List allSources, List tags, MutableState status, MutableState checking,
+    public SourceSheet(FileImporter fileImporter, List allSources, List tags, State status, State checking,
             MutableState query, MutableState selectedTag, SourceSheetHost host, List visibleSources,
-            MutableState loadedSources, MutableState listState, MutableState busy) {
+            State loadedSources, MutableState listState, State busy) {
         variant = 1;
         resultsOrViewModel = fileImporter;
         keyOrAllSources = allSources;
