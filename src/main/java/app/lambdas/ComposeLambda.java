@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier;
 import app.ui.PlaceableAction;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import search.TopBarActionClick;
@@ -84,7 +84,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
 
                 final PlaceableAction consumer = new PlaceableAction(h1Output, 7);
 
-                return measure.z(width2, height2, EmptyMap.INSTANCE, consumer);
+                return measure.z(width2, height2, MapsKt.emptyMap(), consumer);
             }
             default:
             case 2: {

@@ -25,7 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * and author, then starts a new search only when no listed book comes from a source other than
  * currentSourceUrl.
  */
-public final class SearchBookLookup extends SuspendLambda implements Function2 {
+public final class SearchBookLookup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SnapshotStateList books;
     public final CoroutineContextHolder viewModel;
     public final String bookName;
