@@ -8,6 +8,8 @@ import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -137,7 +139,7 @@ public final class ComposeLambda implements Function2 {
                     // still holds the empty sentinel; otherwise the instance remembered by an
                     // earlier composition is reused.
                     if (sourceChanged || nextSlot == companion) {
-                        nextSlot = x0.q_2.s(new g0_2(0, settingsDataSource, k0.e_2.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 2));
+                        nextSlot = SnapshotStateKt.derivedStateOf(new g0_2(0, settingsDataSource, k0.e_2.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 2));
                         composer.updateRememberedValue(nextSlot);
                     }
                     ContextMenuHost.render(composableLambda, (g0.c_2) ((State) nextSlot).getValue(), composer, 0);
@@ -598,7 +600,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     // Registered under key, so the effect is reset when the selected key changes;
                     // its callback is remembered per selectionState.
-                    x0.q_2.d(key, (Function1) nextSlot5, composer);
+                    EffectsKt.DisposableEffect(key, (Function1) nextSlot5, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
