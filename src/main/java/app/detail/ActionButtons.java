@@ -1,31 +1,26 @@
 package app.detail;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.CheckKt;
+import androidx.compose.material.icons.outlined.LibraryAddKt;
+
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.PathNode;
-import androidx.compose.ui.graphics.vector.VectorKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.adapters.Material3;
 import app.adapters.Modifiers;
-import app.adapters.Vectors;
 
 import java.util.ArrayList;
 
 import resources.ResourceProvider;
 
-import shared.LibraryAddIcon;
-
-import util.CheckIcon;
 import util.Strings;
 
 
@@ -83,80 +78,11 @@ public final class ActionButtons implements Function3 {
                     Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
                     if (composer.shouldExecute((flags & 0x11) != 16 ? true : defaultFlag, flags & 1)) {
                         ImageVector icon;
-                        // Icons are built once and cached in static fields
+                        // Outlined Material icons; the icon library builds each once and caches it
                         if (((DetailUi) state.getValue()).inShelf) {
-                            icon = CheckIcon.cached;
-                            // Lazy initialization without a lock: concurrent first uses may each
-                            // build a vector, and the last write wins. Later calls reuse the
-                            // cached field.
-                            if (icon == null) {
-                                // Both icons use a 24×24 viewport and a 24dp default size, with a
-                                // solid black fill that the icon call can tint.
-                                ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.Check", 24.0f, 24.0f, 24.0f, 24.0f, false);
-                                int defaultTint = VectorKt.getDefaultFillType();
-                                SolidColor group = Vectors.solidColor(ColorKt.Color(0xFF000000L));
-                                ArrayList list = new ArrayList(32);
-                                list.add(new PathNode.MoveTo(9.0f, 16.17f));
-                                list.add(new PathNode.LineTo(4.83f, 12.0f));
-                                list.add(new PathNode.RelativeLineTo(-1.42f, 1.41f));
-                                list.add(new PathNode.LineTo(9.0f, 19.0f));
-                                list.add(new PathNode.LineTo(21.0f, 7.0f));
-                                list.add(new PathNode.RelativeLineTo(-1.41f, -1.41f));
-                                list.add(new PathNode.LineTo(9.0f, 16.17f));
-                                list.add(PathNode.Close.INSTANCE);
-                                Vectors.addPath(builder, list, group);
-                                icon = builder.build();
-                                CheckIcon.cached = icon;
-                            }
+                            icon = CheckKt.getCheck(Icons.Outlined.INSTANCE);
                         } else {
-                            icon = LibraryAddIcon.cached;
-                            if (icon == null) {
-                                ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.LibraryAdd", 24.0f, 24.0f, 24.0f, 24.0f, false);
-                                int defaultTint = VectorKt.getDefaultFillType();
-                                SolidColor group = Vectors.solidColor(ColorKt.Color(0xFF000000L));
-                                PathBuilder pathBuilder = new PathBuilder();
-                                pathBuilder.moveTo(4.0f, 6.0f);
-                                pathBuilder.lineTo(2.0f, 6.0f);
-                                pathBuilder.verticalLineToRelative(14.0f);
-                                pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                                pathBuilder.horizontalLineToRelative(14.0f);
-                                pathBuilder.verticalLineToRelative(-2.0f);
-                                pathBuilder.lineTo(4.0f, 20.0f);
-                                pathBuilder.lineTo(4.0f, 6.0f);
-                                pathBuilder.close();
-                                pathBuilder.moveTo(20.0f, 2.0f);
-                                pathBuilder.lineTo(8.0f, 2.0f);
-                                pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                                pathBuilder.verticalLineToRelative(12.0f);
-                                pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                                pathBuilder.horizontalLineToRelative(12.0f);
-                                pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                                pathBuilder.lineTo(22.0f, 4.0f);
-                                pathBuilder.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                                pathBuilder.close();
-                                pathBuilder.moveTo(20.0f, 16.0f);
-                                pathBuilder.lineTo(8.0f, 16.0f);
-                                pathBuilder.lineTo(8.0f, 4.0f);
-                                pathBuilder.horizontalLineToRelative(12.0f);
-                                pathBuilder.verticalLineToRelative(12.0f);
-                                pathBuilder.close();
-                                pathBuilder.moveTo(13.0f, 14.0f);
-                                pathBuilder.horizontalLineToRelative(2.0f);
-                                pathBuilder.verticalLineToRelative(-3.0f);
-                                pathBuilder.horizontalLineToRelative(3.0f);
-                                pathBuilder.lineTo(18.0f, 9.0f);
-                                pathBuilder.horizontalLineToRelative(-3.0f);
-                                pathBuilder.lineTo(15.0f, 6.0f);
-                                pathBuilder.horizontalLineToRelative(-2.0f);
-                                pathBuilder.verticalLineToRelative(3.0f);
-                                pathBuilder.horizontalLineToRelative(-3.0f);
-                                pathBuilder.verticalLineToRelative(2.0f);
-                                pathBuilder.horizontalLineToRelative(3.0f);
-                                pathBuilder.close();
-                                Vectors.addPath(builder, pathBuilder.getNodes(), group);
-                                icon = builder.build();
-                                LibraryAddIcon.cached = icon;
-                            }
+                            icon = LibraryAddKt.getLibraryAdd(Icons.Outlined.INSTANCE);
                         }
                         // The icon is drawn at 18dp, and the spacer leaves 4dp before the label.
                         // The read button uses an 8dp spacer instead.

@@ -1,5 +1,8 @@
 package app.reader.report;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.CheckCircleKt;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -50,18 +53,13 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.PathBuilder;
-import androidx.compose.ui.graphics.vector.VectorKt;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import app.adapters.Modifiers;
-import app.adapters.Vectors;
 
 /**
  * One lambda class serves two call sites. variant picks the body and how first to fourth are cast:
@@ -205,37 +203,8 @@ public final class SearchResultItemContent implements Function4 {
                         if (isCurrent) {
                             composer.startReplaceGroup(-562741087);
                             SpacerKt.Spacer(Modifiers.width(Modifier.Companion, 8), composer, 0);
-                            // the check-circle icon is built once and cached
-                            ImageVector checkIcon = r8.b_2.d;
-                            if (checkIcon == null) {
-                                ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F,
-                                        false);
-                                int fillType = VectorKt.getDefaultFillType();
-                                SolidColor fill = Vectors.solidColor(ColorKt.Color(0xFF000000L));
-                                PathBuilder path = new PathBuilder();
-                                path.moveTo(12.0F, 2.0F);
-                                path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                                path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
-                                path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
-                                path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
-                                path.close();
-                                path.moveTo(12.0F, 20.0F);
-                                path.curveToRelative(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
-                                path.reflectiveCurveToRelative(3.59F, -8.0F, 8.0F, -8.0F);
-                                path.reflectiveCurveToRelative(8.0F, 3.59F, 8.0F, 8.0F);
-                                path.reflectiveCurveToRelative(-3.59F, 8.0F, -8.0F, 8.0F);
-                                path.close();
-                                path.moveTo(16.59F, 7.58F);
-                                path.lineTo(10.0F, 14.17F);
-                                path.lineToRelative(-2.59F, -2.58F);
-                                path.lineTo(6.0F, 13.0F);
-                                path.lineToRelative(4.0F, 4.0F);
-                                path.lineToRelative(8.0F, -8.0F);
-                                path.close();
-                                Vectors.addPath(builder, path.getNodes(), fill);
-                                checkIcon = builder.build();
-                                r8.b_2.d = checkIcon;
-                            }
+                            // the outlined check-circle icon from the Material icon library
+                            ImageVector checkIcon = CheckCircleKt.getCheckCircle(Icons.Outlined.INSTANCE);
                             Material3.Icon(checkIcon, "\u76ee\u524d\u4f86\u6e90", null, ColorSchemes.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48,
                                     4);
                         } else {
