@@ -1,18 +1,18 @@
 package app.detail;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.booksource2.BookRepository;
 
 import app.core.CoroutineContextHolder;
 
 import app.reader2.ReaderViewModel;
 
-import extras.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.io.File;
 
-import function.Function1;
-
-import jvm.Intrinsics;
 
 /**
  * One class that serves four roles selected by kind. Kinds 0 and 2 are ViewModel initializers for

@@ -1,7 +1,12 @@
 package app.sync;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.library.ProgressTask;
-import app.lookup.ElementSet;
+import androidx.collection.ScatterSet;
 
 import collections.EmptyMap;
 import collections.MapLookups;
@@ -9,8 +14,6 @@ import collections.MapLookups;
 import composable.AtomicCounter;
 
 import errors.NamingException;
-
-import function.Function0;
 
 import gesture.InputHandler;
 
@@ -23,13 +26,9 @@ import json.JsonSettings;
 
 import jsonsupport.NamingChecks;
 
-import jvm.Intrinsics;
-
 import keys.KeyIndexMap;
 
 import kinds.EnumKind;
-
-import kotlinStubs.Unit;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -41,7 +40,6 @@ import ranges.IndexRange;
 
 import runtime.ChapterWriter;
 import runtime.DerivedState;
-import runtime.MutableState;
 import runtime.ValueCollector;
 
 import tracking.BookEntity;
@@ -74,12 +72,12 @@ public final class DispatchAction implements Function0 {
                 // Tapping the chip that is already selected clears the tag; tapping any other chip
                 // selects it.
                 mutableState.setValue(Intrinsics.areEqual((String) mutableState.getValue(), str) ? null : str);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 1:
                 FileImporter importer = (FileImporter) this.first;
                 ((MutableState) this.second).setValue(Boolean.FALSE);
                 importer.launchTask(new ProgressTask(importer, null, 4));
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 2:
                 BookEntity book = (BookEntity) this.first;
                 ChapterWriter writer = (ChapterWriter) this.second;
@@ -87,9 +85,9 @@ public final class DispatchAction implements Function0 {
                 if (((AtomicCounter) book.counter).get() == 0) {
                     writer.release();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 3:
-                ElementSet set = (ElementSet) this.first;
+                ScatterSet set = (ScatterSet) this.first;
                 ValueCollector collector = (ValueCollector) this.second;
                 Object[] elements = set.elements;
                 long[] metadata = set.metadata;
@@ -122,7 +120,7 @@ public final class DispatchAction implements Function0 {
                         }
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 4:
                 DerivedState derivedState = (DerivedState) this.first;
                 ListState listState = (ListState) this.second;

@@ -1,32 +1,35 @@
 package app.sync;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import androidx.lifecycle.ViewModelKt;
 
 import app.booksource2.SourceEntity;
 import app.flow.SelectionUpdate;
 
-import j6.z_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import k6.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import k7.b0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import x0.u0_2;
 
 /**
  * Clears the loading flag, then launches a selection update over the URLs of the given sources. An
  * empty list still launches an update with no URLs.
  */
-public final class SourceRefreshAction implements y6.a_2 {
+public final class SourceRefreshAction implements Function0 {
     public final int kind;
     public final FileImporter viewModel;
     public final List sources;
-    public final u0_2 loading;
+    public final MutableState loading;
 
-    public SourceRefreshAction(FileImporter viewModel, List sources, u0_2 loading, int kind) {
+    public SourceRefreshAction(FileImporter viewModel, List sources, MutableState loading, int kind) {
         this.kind = kind;
         this.viewModel = viewModel;
         this.sources = sources;
@@ -34,7 +37,7 @@ public final class SourceRefreshAction implements y6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both branches collect the source URLs; only the flag handed to the update differs.
         switch (this.kind) {
             case 0: {
@@ -42,12 +45,12 @@ public final class SourceRefreshAction implements y6.a_2 {
                 // update itself runs later.
                 this.loading.setValue(Boolean.FALSE);
                 Iterable sourceList;
-                ArrayList names = new ArrayList<>(n_2.R(sourceList = this.sources, 10));
+                ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceList = this.sources, 10));
                 for (SourceEntity source : (Iterable<SourceEntity>)sourceList) {
                     names.add(source.url);
                 }
                 FileImporter importer = this.viewModel;
-                b0_2.u(ViewModelKt.getViewModelScope(importer), null, new SelectionUpdate(importer, names, true, null, 3), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(importer), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionUpdate(importer, names, true, null, 3));
                 break;
             }
             // Every kind other than 0 takes this branch.
@@ -55,15 +58,15 @@ public final class SourceRefreshAction implements y6.a_2 {
                 Boolean falseValue = Boolean.FALSE;
                 this.loading.setValue(falseValue);
                 Iterable sourceList;
-                ArrayList names = new ArrayList<>(n_2.R(sourceList = this.sources, 10));
+                ArrayList names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourceList = this.sources, 10));
                 for (SourceEntity source : (Iterable<SourceEntity>)sourceList) {
                     names.add(source.url);
                 }
                 FileImporter importer = this.viewModel;
-                b0_2.u(ViewModelKt.getViewModelScope(importer), null, new SelectionUpdate(importer, names, false, null, 3), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(importer), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectionUpdate(importer, names, false, null, 3));
                 break;
             }
         }
-        return z_2.a;
+        return Unit.INSTANCE;
     }
 }

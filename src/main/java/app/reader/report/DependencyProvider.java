@@ -1,10 +1,16 @@
 package app.reader.report;
 
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.StatFs;
 
 import androidx.lifecycle.n0_2;
-
-import j6.z_2;
 
 import java.io.File;
 import java.util.UUID;
@@ -30,7 +36,6 @@ import app.animation.b2_2;
 import app.animation.g4_2;
 import app.animation.g5_2;
 import app.animation.k1_2;
-import app.animation.o8_2;
 import app.animation.r2_2;
 import app.animation.r_2;
 import app.animation.t5_2;
@@ -44,13 +49,15 @@ import tw.pelrira.engine.internal.js.JsRuntime;
 import x0.a0_2;
 import x0.s2_2;
 
-import z6.x_2;
+import androidx.compose.material3.Typography;
+
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies a default or factory value per variant. Call sites fix the variant numbers, so
  * reordering the cases changes what each caller receives.
  */
-public final class DependencyProvider implements y6.a_2 {
+public final class DependencyProvider implements Function0 {
     public final int variant;
 
     public DependencyProvider(int variant) {
@@ -58,9 +65,9 @@ public final class DependencyProvider implements y6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int variant = this.variant;
-        z_2 unit = z_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
                 return new BookEntity(null, 0);
@@ -96,10 +103,10 @@ public final class DependencyProvider implements y6.a_2 {
                 return new n0_2();
             case 10:
                 {
-                    l.b_2 builder = new l.b_2(1);
+                    InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
                     s entry = new s(25);
-                    builder.a(x_2.a(s4.b_2.class), entry);
-                    return builder.c();
+                    builder.addInitializer(Reflection.getOrCreateKotlinClass(s4.b_2.class), entry);
+                    return builder.build();
                 }
             case 11:
                 {
@@ -141,7 +148,7 @@ public final class DependencyProvider implements y6.a_2 {
                         0L, 0L, 0L, -1, 65535);
             case 16:
                 {
-                    s2_2 ignored = k1_2.a;
+                    CompositionLocal ignored = ColorSchemeKt.getLocalColorScheme();
                     return Boolean.TRUE;
                 }
             case 17:
@@ -177,7 +184,7 @@ public final class DependencyProvider implements y6.a_2 {
             case 27:
                 return w0.n0_2.a;
             case 28:
-                return new o8_2(null, null, null, null, null, null, null, null, 32767);
+                return new Typography();
             default:
                 {
                     JsRuntime.INSTANCE.getClass();
@@ -185,7 +192,7 @@ public final class DependencyProvider implements y6.a_2 {
                     // initStandardObjects throws.
                     Context context = JsRuntime.Factory.enterContext();
                     try {
-                        z6.l_2.c(context);
+                        Intrinsics.checkNotNull(context);
                         return context.initStandardObjects(null, true);
                     } finally {
                         Context.exit();
