@@ -5,13 +5,13 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import app.ui.MultiLambda;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Book persistence backed by the given database.
  */
-public final class BookStore {
+public final class BookStore implements BookDao {
     public static final BookStoreCompanion Companion = new BookStoreCompanion();
 
     public final RoomDatabase database;
@@ -25,7 +25,7 @@ public final class BookStore {
         this.bookAdapter = new EntityUpsertAdapter(new EntityInsertAdapter(0), new EntityUpdateAdapter(0));
     }
 
-    public final Object updateBook(BookEntity book, ContinuationImpl continuation) {
+    public final Object updateBook(BookEntity book, Continuation continuation) {
         // The update runs inside a database transaction; COROUTINE_SUSPENDED is passed straight
         // through so the caller can resume later.
         Object objRunInTransaction = DBUtil.performSuspending(this.database, false, true, new MultiLambda(this, 6, book), continuation);

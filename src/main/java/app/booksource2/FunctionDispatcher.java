@@ -6,8 +6,17 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.ui.text.input.ImeAction;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.random.Random;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.json.JsonBuilder;
 
 public final class FunctionDispatcher implements Function1 {
 
@@ -35,7 +44,7 @@ public final class FunctionDispatcher implements Function1 {
             case 5:
                 return obj == null;
             case 6:
-                ((y7.h_2) obj).a = true;
+                ((JsonBuilder) obj).setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 7:
                 {
@@ -46,7 +55,7 @@ public final class FunctionDispatcher implements Function1 {
                     return String.format("%02x", Arrays.copyOf(new Object[]{b}, 1));
                 }
             case 8:
-                ((y7.h_2) obj).a = true;
+                ((JsonBuilder) obj).setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 9:
                 {
@@ -91,15 +100,15 @@ public final class FunctionDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 19:
                 {
-                    j1.m_2 item = (j1.m_2) obj;
+                    androidx.compose.runtime.snapshots.SnapshotIdSet item = (androidx.compose.runtime.snapshots.SnapshotIdSet) obj;
                     FunctionDispatcher handler = j1.p_2.a;
                     return Unit.INSTANCE;
                 }
             case 20:
                 {
-                    n6.f_2 element = (n6.f_2) obj;
-                    // Returns null for any element that is not a k7.u_2, not an exception.
-                    return element instanceof k7.u_2 ? (k7.u_2) element : null;
+                    CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                    // Returns null for any element that is not a CoroutineDispatcher, not an exception.
+                    return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
                 }
             case 21:
                 {
@@ -108,7 +117,7 @@ public final class FunctionDispatcher implements Function1 {
                 }
             case 22:
                 {
-                    b3.j_2 item = (b3.j_2) obj;
+                    ImeAction item = (ImeAction) obj;
                     return Unit.INSTANCE;
                 }
             case 23:
@@ -118,30 +127,27 @@ public final class FunctionDispatcher implements Function1 {
                     return value;
                 }
             case 24:
-                ((m.r_2) obj).getClass();
-                return m.o0_2.b(null, 3);
+                ((AnimatedContentTransitionScope) obj).getClass();
+                return EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
             case 25:
-                ((m.r_2) obj).getClass();
-                return m.o0_2.c(null, 3);
+                ((AnimatedContentTransitionScope) obj).getClass();
+                return EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
             case 26:
-                ((m.r_2) obj).getClass();
-                return m.o0_2.b(null, 3);
+                ((AnimatedContentTransitionScope) obj).getClass();
+                return EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
             case 27:
-                ((m.r_2) obj).getClass();
-                return m.o0_2.c(null, 3);
+                ((AnimatedContentTransitionScope) obj).getClass();
+                return EnterExitTransitionKt.fadeOut(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);
             case 28:
                 {
-                    p4.i_2 builder = (p4.i_2) obj;
-                    builder.a();
-                    c.p_2 argument = builder.a;
-                    // Sets the argument to an empty default and marks it with b = true after
-                    // builder.a() has run.
-                    argument.d = "";
-                    argument.b = true;
+                    NavArgumentBuilder builder = (NavArgumentBuilder) obj;
+                    builder.setType(NavType.StringType);
+                    // A String argument with an empty default value.
+                    builder.setDefaultValue("");
                     return Unit.INSTANCE;
                 }
             default:
-                ((p4.i_2) obj).a();
+                ((NavArgumentBuilder) obj).setType(NavType.StringType);
                 return Unit.INSTANCE;
         }
     }
