@@ -35,7 +35,8 @@ import b8.x_2;
 
 import app.ui.b2_2;
 
-import f2.o0_2;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import androidx.compose.runtime.MutableFloatState;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -50,8 +51,8 @@ import kotlinx.coroutines.CoroutineScope;
 import l2.f1_2;
 
 
-import app.session.state.f0_2;
-import app.session.state.r0;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.navigation.NavHostController;
 
@@ -71,10 +72,8 @@ import x0.d0_2;
 import x0.f2_2;
 import x0.p_2;
 import x0.t0_2;
-import x0.z0_2;
 
-import z6.t_2;
-import z6.u_2;
+import kotlin.jvm.internal.Ref;
 
 import java.net.URI;
 import java.util.List;
@@ -100,7 +99,7 @@ public final class SuspendTask implements Function0 {
    /**
     * The owner argument is not stored; only the other three are.
     */
-   public SuspendTask(v.x_2 owner, MutableState menuVisible, ActivityResultLauncher launcher, CoroutineContextHolder holder) {
+   public SuspendTask(androidx.compose.foundation.layout.ColumnScope owner, MutableState menuVisible, ActivityResultLauncher launcher, CoroutineContextHolder holder) {
       this.caseId = 13;
       this.first = menuVisible;
       this.second = launcher;
@@ -140,11 +139,11 @@ public final class SuspendTask implements Function0 {
       case 1: {
          f1.b_2 guard = (f1.b_2)this.first;
          x_2 holder = (x_2)this.second;
-         u_2 expected = (u_2)this.third;
+         Ref.IntRef expected = (Ref.IntRef)this.third;
          guard.a();
          // Decrements the packed value only while bits 27 to 30 still hold the generation this
          // task captured, so an older task cannot change a newer count.
-         int generation = expected.a;
+         int generation = expected.element;
          ((f1.a_2)holder.c).updateAndGet((value) -> {
             return (value >>> 27 & 15) == generation ? value - 1 : value;
          });
@@ -178,9 +177,9 @@ public final class SuspendTask implements Function0 {
             solver.solvedAt.put(host, System.currentTimeMillis());
          }
 
-         f0_2 events = holder.challengeSolvedEvents;
+         MutableSharedFlow events = holder.challengeSolvedEvents;
          Unit unit = Unit.INSTANCE;
-         events.q(unit);
+         events.tryEmit(unit);
          view.popBackStack();
          return unit;
       }
@@ -241,27 +240,27 @@ public final class SuspendTask implements Function0 {
          return Unit.INSTANCE;
       }
       case 5: {
-         f2.a0_2 density = (f2.a0_2)this.first;
-         t_2 drag = (t_2)this.second;
+         PointerInputScope density = (PointerInputScope)this.first;
+         Ref.FloatRef drag = (Ref.FloatRef)this.second;
          PageTapActions actions = (PageTapActions)this.third;
          // 48 density units: at a density of 2.0 a drag beyond 96 pixels turns the page; within
          // that nothing happens.
-         float threshold = ((o0_2)density).b() * 48;
-         float offset = drag.a;
+         float threshold = density.getDensity() * 48;
+         float offset = drag.element;
          // A leftward drag goes to the next page, a rightward one to the previous page.
          if (offset < -threshold) {
-            actions.onNextPage.a();
+            actions.onNextPage.invoke();
          } else if (offset > threshold) {
-            actions.onPreviousPage.a();
+            actions.onPreviousPage.invoke();
          }
 
          return Unit.INSTANCE;
       }
       case 6: {
          ReaderViewModel viewModel = (ReaderViewModel)this.first;
-         z0_2 slider = (z0_2)this.second;
+         MutableFloatState slider = (MutableFloatState)this.second;
          MutableState dragging = (MutableState)this.third;
-         float fraction = slider.g();
+         float fraction = slider.getFloatValue();
          PageState pageState = viewModel.getPageState(((Number)viewModel.currentPage.getValue()).intValue());
          ReadyState ready;
          if (pageState instanceof ReadyState) {
@@ -275,7 +274,7 @@ public final class SuspendTask implements Function0 {
             // The fraction is clamped to 0..1 first; with 0.5 and a 1000-character chapter the
             // offset is 500.
             int offset = (int)(RangesKt.coerceIn(fraction, 0.0F, 1.0F) * text.length);
-            r0 pageOffset = viewModel.pageOffset;
+            MutableStateFlow pageOffset = viewModel.pageOffset;
             int value;
             // A chapter with no lines always resets the offset to 0.
             if (text.lines.isEmpty()) {
@@ -284,11 +283,11 @@ public final class SuspendTask implements Function0 {
                value = offset;
             }
 
-            pageOffset.k(null, value);
-            r0 revision = viewModel.revision;
+            pageOffset.setValue(value);
+            MutableStateFlow revision = viewModel.revision;
             // Bumping the revision tells observers the offset changed, even when the value is
             // equal.
-            revision.k(null, ((Number)revision.getValue()).intValue() + 1);
+            revision.setValue(((Number)revision.getValue()).intValue() + 1);
             viewModel.scheduleSave();
          }
 
