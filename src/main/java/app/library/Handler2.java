@@ -20,8 +20,14 @@ import bridge.Callback;
 
 import channels.Emitter;
 
-import colorspace.ColorSpace;
-import colorspace.ColorSpaces;
+import androidx.compose.animation.core.AnimationVector4D;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
+
+import app.adapters.Colors;
 
 import app.lookup.EventBuffer;
 import containers.InsetsSet;
@@ -37,16 +43,17 @@ import c.DisposableEffectResult;
 import events.Event;
 import events.EventNode;
 
-import functions.Func1;
-import functions.Func2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import gestures.GestureEvent;
 import gestures.GestureHandler;
 
 import graphics.Bounds;
 import graphics.ClipShape;
-import graphics.ColorOps;
-import graphics.ColorUtils;
 import graphics.Painter;
 import graphics.Settings;
 
@@ -83,7 +90,6 @@ import lists.Listeners;
 
 import messages.Message;
 
-import motion.ColorSample;
 import motion.ReaderConfig;
 
 import nodes.LayoutNode;
@@ -93,7 +99,6 @@ import platform.Registration;
 
 import requests.Request;
 
-import runtime.UnitValue;
 import runtime.UnsetMarker;
 
 import sessions.Session;
@@ -106,8 +111,6 @@ import state.ValueCell;
 
 import styles.Params;
 
-import support.Checks;
-import support.SuspendRef;
 
 import tasks.Disposable;
 import tasks.Launcher;
@@ -132,7 +135,7 @@ import wrappers.Wrapper;
  * type that branch expects, so a mismatched kind and target fails with ClassCastException on
  * invoke.
  */
-public final class Handler2 extends SuspendRef implements Func1 {
+public final class Handler2 extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
 
@@ -165,7 +168,7 @@ public final class Handler2 extends SuspendRef implements Func1 {
                     ((Store) engine.state.getValue()).close();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 1: {
@@ -173,7 +176,7 @@ public final class Handler2 extends SuspendRef implements Func1 {
 
                 ((Consumer) ((Provider) this.target).getHandler()).invoke(event);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 2: {
@@ -191,7 +194,7 @@ public final class Handler2 extends SuspendRef implements Func1 {
                 // task.
                 viewHelper.pending = null;
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 3:
@@ -213,7 +216,7 @@ public final class Handler2 extends SuspendRef implements Func1 {
                     // Walks up from the layer's parent to the root layer's owner, re-adding each
                     // coordinator's lines; a null parent before the root fails the check.
                     Coordinator coordinator = layer.getOwner().parent;
-                    Checks.checkNotNull(coordinator);
+                    Intrinsics.checkNotNull(coordinator);
 
                     while (!coordinator.equals(((Layer) propagator.root).getOwner())) {
                         for (Line line : (Set<Line>) propagator.linesOf(coordinator).keySet()) {
@@ -221,11 +224,11 @@ public final class Handler2 extends SuspendRef implements Func1 {
                         }
 
                         coordinator = coordinator.parent;
-                        Checks.checkNotNull(coordinator);
+                        Intrinsics.checkNotNull(coordinator);
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 4: {
                 Event event2 = (Event) args;
@@ -241,7 +244,7 @@ public final class Handler2 extends SuspendRef implements Func1 {
 
                 ((Processor) this.target).handle(message);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 6: {
@@ -253,21 +256,21 @@ public final class Handler2 extends SuspendRef implements Func1 {
                     Launcher.launch(session.scope(), null, new SuspendTask2(session, request, null, 11), 3);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 7: {
                 Object obj = args;
 
-                return Checks.same(obj, this.target);
+                return Intrinsics.areEqual(obj, this.target);
             }
 
             case 8: {
-                ColorSample colorSample = (ColorSample) args;
+                AnimationVector4D colorSample = (AnimationVector4D) args;
 
                 // Clamps x and w to [0, 1] and y and z to [-0.5, 0.5]; e.g. (1.2, -0.7, 0.3, -1)
                 // becomes (1, -0.5, 0.3, 0).
-                float b = colorSample.x;
+                float b = colorSample.getV2();
 
                 if (b < 0.0f) {
                     b = 0.0f;
@@ -277,7 +280,7 @@ public final class Handler2 extends SuspendRef implements Func1 {
                     b = 1.0f;
                 }
 
-                float c = colorSample.y;
+                float c = colorSample.getV3();
 
                 if (c < -0.5f) {
                     c = -0.5f;
@@ -287,7 +290,7 @@ public final class Handler2 extends SuspendRef implements Func1 {
                     c = 0.5f;
                 }
 
-                float d = colorSample.z;
+                float d = colorSample.getV4();
                 if (d < -0.5f) {
                     d = -0.5f;
                 }
@@ -296,33 +299,33 @@ public final class Handler2 extends SuspendRef implements Func1 {
                     d = 0.5f;
                 }
 
-                float f = colorSample.w;
+                float f = colorSample.getV1();
                 a = f < 0.0f ? 0.0f : f;
 
                 if (a > 1.0f) {
                     a = 1.0f;
                 }
 
-                // The components are read in sampleSpace, then converted into the target color
+                // The components are read in Oklab, then converted into the target color
                 // space.
-                ColorSpace space = ColorSpaces.sampleSpace;
+                ColorSpace space = ColorSpaces.INSTANCE.getOklab();
 
-                return new ColorOps(ColorOps.convert(ColorUtils.fromComponents(b, c, d, a, space), (ColorSpace) this.target));
+                return Colors.box(Colors.convert(ColorKt.Color(b, c, d, a, space), (ColorSpace) this.target));
             }
 
             case 9: {
                 ReaderConfig config = (ReaderConfig) this.target;
                 // True when args is not the same as the current value.
-                return !Checks.same(args, config.current.getValue());
+                return !Intrinsics.areEqual(args, config.current.getValue());
             }
 
             case 10: {
-                Painter painter = (Painter) args;
+                GraphicsLayerScope painter = (GraphicsLayerScope) args;
 
-                ValueCell valueCell = (ValueCell) this.target;
+                State valueCell = (State) this.target;
                 painter.setAlpha(((Number) valueCell.getValue()).floatValue());
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 11: {
@@ -355,7 +358,7 @@ public final class Handler2 extends SuspendRef implements Func1 {
 
                         // Every type in InsetsHelper.types must have a state in lookup, or this
                         // check fails.
-                        Checks.checkNotNull(obj2);
+                        Intrinsics.checkNotNull(obj2);
 
                         InsetsState insetsState = (InsetsState) obj2;
 
@@ -402,7 +405,7 @@ public final class Handler2 extends SuspendRef implements Func1 {
                         }
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 13: {
@@ -430,7 +433,7 @@ public final class Handler2 extends SuspendRef implements Func1 {
             }
 
             case 16: {
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
 
                 // compareAndSet lets only the first caller emit, across every handler that shares
                 // Gate.fired.
@@ -448,14 +451,14 @@ public final class Handler2 extends SuspendRef implements Func1 {
 
                 Bounds bounds = frame.getHolder().getBounds();
 
-                Func2 content = renderer.content;
+                Function2 content = renderer.content;
 
                 // With no content set, nothing is drawn.
                 if (content != null) {
                     content.invoke(bounds, (Node) frame.getHolder().layer);
 
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 18: {
@@ -473,7 +476,7 @@ public final class Handler2 extends SuspendRef implements Func1 {
                 Listeners listeners = sourceEntity.listeners;
 
                 for (i = 0; i < listeners.size; i++) {
-                    if (Checks.same((Subscriber) listeners.items[i], registration)) {
+                    if (Intrinsics.areEqual((Subscriber) listeners.items[i], registration)) {
                         break;
                     }
                 }
@@ -493,7 +496,7 @@ public final class Handler2 extends SuspendRef implements Func1 {
                     sourceEntity.tracker.stop();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 19: {
@@ -531,7 +534,7 @@ public final class Handler2 extends SuspendRef implements Func1 {
                 // finish runs only if the dispatcher returns normally.
                 pass.finish();
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 21: {
@@ -550,7 +553,7 @@ public final class Handler2 extends SuspendRef implements Func1 {
                 painter.setAmbientColor(params.ambient);
                 painter.setSpotColor(params.spot);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 22: {
@@ -588,7 +591,7 @@ public final class Handler2 extends SuspendRef implements Func1 {
                     painter.mode = c;
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 23: {
@@ -599,14 +602,14 @@ public final class Handler2 extends SuspendRef implements Func1 {
                     ((CancellationSignal) this.target).cancel();
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 24:
 
                 Writer.writeConfig((Sink) args, ((Config) this.target).value);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
             case 25: {
                 Sink sink = (Sink) args;
@@ -615,7 +618,7 @@ public final class Handler2 extends SuspendRef implements Func1 {
 
                 Writer.writeText(sink, comments);
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 26: {
@@ -657,7 +660,7 @@ public final class Handler2 extends SuspendRef implements Func1 {
                     node.draw(frame);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 GestureEvent event = (GestureEvent) args;
@@ -666,13 +669,13 @@ public final class Handler2 extends SuspendRef implements Func1 {
                 handler.dispatch(event);
 
                 // The extra listener sees the event after the handler's own dispatch.
-                Func1 function1 = handler.listener;
+                Function1 function1 = handler.listener;
 
                 if (function1 != null) {
                     function1.invoke(event);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
 
         }
     }
