@@ -7,6 +7,18 @@ import android.os.Build
 import android.text.Spannable
 import android.text.SpannableString
 import android.webkit.CookieManager
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteDriver
+import androidx.sqlite.execSQL
+import coil3.Image
+import coil3.target.Target
+import org.jsoup.internal.StringUtil
 
 import b.g0_2
 import b3.x_2
@@ -43,7 +55,6 @@ import verification.VerificationHandler
 import w2.e0_2
 import w2.n0_2
 import web.CookieStore
-import x0.d1_2
 
 import tw.pelrira.engine.model.BookDetail
 import tw.pelrira.engine.model.BookSource
@@ -54,7 +65,7 @@ import tw.pelrira.engine.model.Chapter
  * assumes the fields were set by the matching constructor, and a mismatch fails with
  * ClassCastException.
  */
-class ObjectHolder : BookFetcher, g4.r_2, i1.k_2, ChapterParser, e6.a_2, t0_2, c5.b_2, x0.f_2 {
+class ObjectHolder : BookFetcher, g4.r_2, Saver<Any?, Any>, ChapterParser, Target, t0_2, SQLiteDriver, x0.f_2 {
     @JvmField
     val kind: Int
 
@@ -87,7 +98,7 @@ class ObjectHolder : BookFetcher, g4.r_2, i1.k_2, ChapterParser, e6.a_2, t0_2, c
     constructor(node: h0_2, value: s0_2) {
         kind = 12
         primary = node
-        secondary = x0.q_2.y(value)
+        secondary = mutableStateOf(value)
     }
 
     constructor(name: String) {
@@ -120,7 +131,7 @@ class ObjectHolder : BookFetcher, g4.r_2, i1.k_2, ChapterParser, e6.a_2, t0_2, c
         secondary = f1.a_2(0)
     }
 
-    constructor(manager: o8.m_2, actual: c5.b_2) {
+    constructor(manager: o8.m_2, actual: SQLiteDriver) {
         kind = 23
         secondary = manager
         primary = actual
@@ -188,7 +199,7 @@ class ObjectHolder : BookFetcher, g4.r_2, i1.k_2, ChapterParser, e6.a_2, t0_2, c
         if (builder != null) {
             builder.append(s)
         } else if (primary != null) {
-            secondary = s8.k_2.b().also { it.append(primary as String) }
+            secondary = StringUtil.borrowBuilder().also { it.append(primary as String) }
             primary = null
             (secondary as StringBuilder).append(s)
         } else {
@@ -205,7 +216,7 @@ class ObjectHolder : BookFetcher, g4.r_2, i1.k_2, ChapterParser, e6.a_2, t0_2, c
         }
     }
 
-    fun currentState(): s0_2 = (secondary as d1_2).value as s0_2
+    fun currentState(): s0_2 = (secondary as MutableState<*>).value as s0_2
 
     /**
      * Materialises the builder into `primary` and hands the builder back to the pool; later reads
@@ -216,7 +227,7 @@ class ObjectHolder : BookFetcher, g4.r_2, i1.k_2, ChapterParser, e6.a_2, t0_2, c
         return when {
             builder != null -> {
                 primary = builder.toString()
-                s8.k_2.k(secondary as StringBuilder)
+                StringUtil.releaseBuilder(secondary as StringBuilder)
                 secondary = null
                 primary as String
             }
@@ -302,7 +313,7 @@ class ObjectHolder : BookFetcher, g4.r_2, i1.k_2, ChapterParser, e6.a_2, t0_2, c
         if (builder != null) {
             builder.append(c)
         } else if ((primary as String?) != null) {
-            secondary = s8.k_2.b().also { it.append(primary as String) }
+            secondary = StringUtil.borrowBuilder().also { it.append(primary as String) }
             primary = null
             (secondary as StringBuilder).append(c)
         } else {
@@ -336,17 +347,17 @@ class ObjectHolder : BookFetcher, g4.r_2, i1.k_2, ChapterParser, e6.a_2, t0_2, c
     override suspend fun fetchBookInfo(source: BookSource, detail: BookDetail): Any? =
         runSuspending { (primary as BookFetcher).fetchBookInfo(source, detail) }
 
-    override fun e(receiver: i1.b_2, value: Any?): Any? {
-        return (primary as (i1.b_2, Any?) -> Any?)(receiver, value)
+    override fun SaverScope.save(value: Any?): Any? {
+        return (primary as (SaverScope, Any?) -> Any?)(this, value)
     }
 
-    override fun f(image: o5.j_2?) {
+    override fun onStart(image: Image?) {
         val painter = secondary as p5.h_2
         val placeholder: x1.b_2? = if (image != null) a.a_2.i(image, (primary as c6.g_2).a, painter.t) else null
         p5.h_2.k(painter, p5.e_2(placeholder))
     }
 
-    override fun g(value: Any?): Any? {
+    override fun restore(value: Any): Any? {
         return (secondary as (Any?) -> Any?)(value)
     }
 
@@ -366,7 +377,7 @@ class ObjectHolder : BookFetcher, g4.r_2, i1.k_2, ChapterParser, e6.a_2, t0_2, c
         return true
     }
 
-    override fun j(): Boolean = (primary as c5.b_2).j()
+    fun j(): Boolean = (primary as c5.b_2).j()
 
     override fun k(block: a0.i_2, continuation: m0_2): Any? {
         val state = secondary as u0.o_2
@@ -440,12 +451,12 @@ class ObjectHolder : BookFetcher, g4.r_2, i1.k_2, ChapterParser, e6.a_2, t0_2, c
         return false
     }
 
-    override fun c(fileName: String): c5.a_2 {
+    override fun open(fileName: String): SQLiteConnection {
         val manager = secondary as o8.m_2
         var path = fileName
         // ":memory:" is SQLite's in-memory database name and must not be turned into a file path.
         if (path != ":memory:") {
-            path = (manager.d as u4.a_2).a.getDatabasePath(path).absolutePath
+            path = (manager.d as DatabaseConfiguration).context.getDatabasePath(path).absolutePath
         }
         // A cross-process file lock is wanted only for the first, non-recursive open of a
         // file-backed database.
@@ -470,7 +481,7 @@ class ObjectHolder : BookFetcher, g4.r_2, i1.k_2, ChapterParser, e6.a_2, t0_2, c
                 if (manager.c) {
                     throw IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?")
                 }
-                val connection = (primary as c5.b_2).c(path)
+                val connection = (primary as SQLiteDriver).open(path)
                 if (!manager.b) {
                     try {
                         // The flag stays set only for the duration of configuration so a nested
@@ -483,10 +494,10 @@ class ObjectHolder : BookFetcher, g4.r_2, i1.k_2, ChapterParser, e6.a_2, t0_2, c
                 } else {
                     // WAL mode allows synchronous NORMAL; other journal modes use FULL to keep
                     // durability.
-                    if ((manager.d as u4.a_2).g == u4.s.WRITE_AHEAD_LOGGING) {
-                        a.a_2.s(connection, "PRAGMA synchronous = NORMAL")
+                    if ((manager.d as DatabaseConfiguration).journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING) {
+                        connection.execSQL("PRAGMA synchronous = NORMAL")
                     } else {
-                        a.a_2.s(connection, "PRAGMA synchronous = FULL")
+                        connection.execSQL("PRAGMA synchronous = FULL")
                     }
                     o8.m_2.b(connection)
                     (manager.e as g4.g_2).d(connection)
