@@ -2,6 +2,15 @@ package app.tasks
 
 import android.view.View
 import android.view.textclassifier.TextClassifier
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.compositionContext
+import androidx.datastore.preferences.core.edit
+import androidx.room.util.performSuspending
 import auth.AuthHandler
 import auth.HttpError
 import auth.authStore
@@ -12,32 +21,33 @@ import app.library.w0_2
 import app.library.x_2
 import content.ContentModel
 import app.ui.o1_2
-import f2.a0_2
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
-import k7.b0_2
-import k7.e1_2
 import k7.q_2
-import k7.y_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
 import l3.p_2
-import app.observe.c3_2
 import app.observe.d2_2
 import app.observe.j2_2
 import app.observe.q0
-import app.observe.w1_2
 import m3.v_2
 import main.MainModel
 import app.session.state.f0_2
-import app.session.state.g0_2
 import o0.v0_2
 import o5.r_2
 import o7.t_2
-import app.novel.x2_2
 import screen.ScreenModel
 import screen.ScreenState
 import speech.ProgressListener
@@ -47,9 +57,6 @@ import store.EntryRow
 import store.RecordRepository
 import store.errorMessage
 import app.animation.e7_2
-import tw.pelrira.reader.beta.R
-import x0.s1_2
-import y.n_2
 
 /**
  * Runs one of many small suspend actions, chosen by kind. The secondary constructors fix kind for
@@ -101,22 +108,16 @@ class SuspendTask2 private constructor(
                 check(count.get() > 0)
                 // Handles queued messages until none remain.
                 do {
-                    b0_2.j((actor.a as y_2).w())
+                    (actor.a as CoroutineScope).ensureActive()
                     val next = actor.b as SuspendTask2
-                    val producer = actor.c as m7.c_2<*>
-                    val value = producer.a()
+                    val producer = actor.c as Channel<*>
+                    val value = producer.receive()
                     next(value)
                 } while (count.decrementAndGet() != 0)
                 Unit
             }
             5 -> {
-                x2_2.d(
-                    receiver as a0_2,
-                    null,
-                    null,
-                    d0.c0_2(extra as v0_2, 1),
-                    7,
-                )
+                (receiver as PointerInputScope).detectTapGestures(onTap = d0.c0_2(extra as v0_2, 1))
                 Unit
             }
             6 -> {
@@ -135,16 +136,16 @@ class SuspendTask2 private constructor(
             7 -> {
                 val key = extra as String
                 val store = receiver as RecordRepository
-                u6.i_2.K(store.resolve(key))
+                store.resolve(key).deleteRecursively()
                 val dao = store.database.recordDao()
-                n_2.d(dao.db, f9.f_2(key, 2), false, true)
+                performSuspending(dao.db, false, true, f9.f_2(key, 2))
                 Unit
             }
             8 -> {
                 val store = receiver as EntryRepository
                 val sessions = store.entryDao
                 val key = extra as String
-                val row = n_2.d(sessions.db, f9.f_2(key, 4), true, false) as EntryRow?
+                val row = performSuspending(sessions.db, true, false, f9.f_2(key, 4)) as EntryRow?
                 if (row == null) null else store.toEntry(row)
             }
             9 -> {
@@ -192,33 +193,33 @@ class SuspendTask2 private constructor(
                 }
                 Unit
             }
-            10 -> b0_2.D(p7.o_2.a, c4.f_2(receiver as ContentModel, extra as String, null, 3))
+            10 -> withContext(Dispatchers.IO, c4.f_2(receiver as ContentModel, extra as String, null, 3))
             11 -> {
                 r8.b_2.h(receiver as p_2, b3.l_2(extra as r1.c_2, 11))
                 Unit
             }
             12 -> {
-                x0.q_2.v(coroutineContext).a(j1.a_2(p.s(1), 1))
+                withFrameNanos(j1.a_2(p.s(1), 1))
                 // If the builder is null, nothing is applied.
                 val builder = (receiver as m0.b_2).i() ?: return Unit
                 f0_2.k(builder as f0_2, x_2(extra as m0.k_2, 1))
             }
             13 -> {
                 val transition = extra as m0.g_2
-                (receiver as e1_2?)?.let {
-                    it.f(null)
+                (receiver as Job?)?.let {
+                    it.cancel(null)
                     it.y()
                 }
                 // Blinks every 500 ms; hidden again when stopped.
                 try {
                     transition.c.h(1f)
-                    if (!transition.a) b0_2.e()
-                    b0_2.i(500L)
+                    if (!transition.a) awaitCancellation()
+                    delay(500L)
                     while (true) {
                         transition.c.h(0f)
-                        b0_2.i(500L)
+                        delay(500L)
                         transition.c.h(1f)
-                        b0_2.i(500L)
+                        delay(500L)
                     }
                 } finally {
                     transition.c.h(0f)
@@ -228,41 +229,35 @@ class SuspendTask2 private constructor(
             15 -> {
                 val session = input as m2.x1_2
                 val job = extra as q0
-                suspendCoroutineUninterceptedOrReturn<Nothing> { cont ->
-                    val result = k7.k_2<Nothing>(1, cont.intercepted())
-                    result.s()
+                suspendCancellableCoroutine<Nothing> { result ->
                     val handle = job.b
                     val state = handle.a
                     state.b()
                     handle.b.set(d0_2(handle, state))
-                    result.u(w0_2(session, 8, job))
-                    result.r()
+                    result.invokeOnCancellation(w0_2(session, 8, job))
                 }
             }
             16 -> {
-                val composition = receiver as s1_2
+                val composition = receiver as Recomposer
                 val container = extra as View
                 try {
-                    g0_2.j(
-                        composition.u,
-                        c4.n_2(2, null, 7),
-                    )
+                    composition.join()
                 } finally {
                     // The tag is cleared only if it still points to this composition, so a newer
                     // composition set on the same view is kept.
-                    if (c3_2.b(container) === composition) {
-                        container.setTag(R.id.androidx_compose_ui_view_composition_context, null)
+                    if (container.compositionContext === composition) {
+                        container.compositionContext = null
                     }
                 }
                 Unit
             }
-            17 -> (receiver as n7.p0).b(x_2(extra as d2_2, 2))
+            17 -> (receiver as StateFlow<*>).collect(x_2(extra as d2_2, 2))
             18 -> {
                 val root = extra as v_2
-                val owner = input as y_2
+                val owner = input as k7.y_2
                 // Repositions the popup whenever its anchor moves on screen.
-                while (b0_2.r(owner)) {
-                    if (coroutineContext[w1_2.a] != null) throw ClassCastException()
+                while (k7.b0_2.r(owner)) {
+                    if (coroutineContext[app.observe.w1_2.a] != null) throw ClassCastException()
                     x0.q_2.v(coroutineContext).a(m3.c_2.d)
                     // The same array is read before and after getLocationOnScreen, which
                     // overwrites it in place. The old values must be copied out first, or the
@@ -295,7 +290,7 @@ class SuspendTask2 private constructor(
                 // code 401 and the reason "unauthorized". Other errors pass through with no
                 // effect.
                 if (error is HttpError && error.code == 401 && error.reason == "unauthorized") {
-                    j8.l_2.o(authStore(store.context), c4.n_2(2, null, 4))
+                    authStore(store.context).edit(c4.n_2(2, null, 4))
                 }
                 Unit
             }
@@ -314,15 +309,15 @@ class SuspendTask2 private constructor(
                 Unit
             }
             26 -> {
-                (extra as n7.g_2).c(input)
+                (extra as FlowCollector<Any?>).emit(input)
                 Unit
             }
             27 -> {
-                (receiver as t.j_2).b(extra as t.f_2)
+                (receiver as MutableInteractionSource).emit(extra as Interaction)
                 Unit
             }
             28 -> {
-                (receiver as t.j_2).b(extra as t.g_2)
+                (receiver as MutableInteractionSource).emit(extra as Interaction)
                 Unit
             }
             else -> {
