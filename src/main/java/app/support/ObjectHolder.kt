@@ -27,7 +27,7 @@ import book.source.json.ChapterParser
 import book.source.json.SourceException
 import g4.b0_2
 import g4.z_2
-import j2.s0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -95,7 +95,7 @@ class ObjectHolder : BookFetcher, g4.r_2, Saver<Any?, Any>, ChapterParser, Targe
         primary = ThreadLocal.withInitial { SoftReference(ArrayDeque<Any?>()) }
     }
 
-    constructor(node: h0_2, value: s0_2) {
+    constructor(node: h0_2, value: MeasurePolicy) {
         kind = 12
         primary = node
         secondary = mutableStateOf(value)
@@ -216,7 +216,7 @@ class ObjectHolder : BookFetcher, g4.r_2, Saver<Any?, Any>, ChapterParser, Targe
         }
     }
 
-    fun currentState(): s0_2 = (secondary as MutableState<*>).value as s0_2
+    fun currentState(): MeasurePolicy = (secondary as MutableState<*>).value as MeasurePolicy
 
     /**
      * Materialises the builder into `primary` and hands the builder back to the pool; later reads
