@@ -65,7 +65,7 @@ import tw.pelrira.engine.model.Chapter
  * assumes the fields were set by the matching constructor, and a mismatch fails with
  * ClassCastException.
  */
-class ObjectHolder : BookFetcher, g4.r_2, Saver<Any?, Any>, ChapterParser, Target, t0_2, SQLiteDriver, x0.f_2 {
+class ObjectHolder : BookFetcher, g4.r_2, Saver<Any?, Any>, ChapterParser, Target, t0_2, SQLiteDriver, androidx.compose.runtime.CancellationHandle {
     @JvmField
     val kind: Int
 
