@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import app.animation.j8_2
+import androidx.compose.material3.TooltipState
 import java.util.HashMap
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -188,14 +188,14 @@ object ImportCoroutine {
     }
 
 
-    suspend fun collectState(flag: MutableStateFlow<Boolean>, sheet: j8_2) {
+    suspend fun collectState(flag: MutableStateFlow<Boolean>, sheet: TooltipState) {
         try {
             flag.value = true
-            sheet.c(MutatePriority.PreventUserInput)
+            sheet.show(MutatePriority.PreventUserInput)
         } finally {
-            // If sheet.b() is true after the call, even after cancellation, wait until the flag
+            // If the tooltip is visible after the call, even after cancellation, wait until the flag
             // satisfies the sheet condition before returning.
-            if (sheet.b()) {
+            if (sheet.isVisible) {
                 flag.first(SheetWaitLambda(sheet, null))
             }
         }

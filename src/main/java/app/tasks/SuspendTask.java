@@ -61,7 +61,7 @@ import app.novel.z2_2;
 
 import app.animation.c6_2;
 import app.animation.d6_2;
-import app.animation.j8_2;
+import androidx.compose.material3.TooltipState;
 import app.animation.m3_2;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -343,10 +343,10 @@ public final class SuspendTask implements Function0 {
          return Unit.INSTANCE;
       }
       case 11: {
-         j8_2 state = (j8_2)this.first;
+         TooltipState state = (TooltipState)this.first;
          CoroutineScope scope = (CoroutineScope)this.second;
          MutableState visible = (MutableState)this.third;
-         if (state.b()) {
+         if (state.isVisible()) {
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new o0.o_2(state, null, 2));
             visible.setValue(Boolean.FALSE);
          }
