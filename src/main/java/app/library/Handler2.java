@@ -44,6 +44,7 @@ import events.Event;
 import events.EventNode;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,6 +70,9 @@ import insets.Line;
 import insets.RectLines;
 
 import java.util.List;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import java.util.Map;
 import java.util.Set;
 
@@ -113,7 +117,6 @@ import styles.Params;
 
 
 import tasks.Disposable;
-import tasks.Launcher;
 
 import text.Config;
 import text.Sink;
@@ -253,7 +256,7 @@ public final class Handler2 extends Lambda implements Function1 {
                 EventNode session = (Session) this.target;
                 // Requests arriving while the session is detached are dropped.
                 if (session.attached) {
-                    Launcher.launch(session.scope(), null, new SuspendTask2(session, request, null, 11), 3);
+                    BuildersKt.launch(session.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(session, request, null, 11));
                 }
 
                 return Unit.INSTANCE;
