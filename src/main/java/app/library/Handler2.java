@@ -21,6 +21,7 @@ import bridge.Callback;
 import channels.Emitter;
 
 import androidx.compose.animation.core.AnimationVector4D;
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
@@ -109,7 +110,6 @@ import sessions.Session;
 
 import snapshots.ContentResolverHolder;
 
-import state.Info;
 import state.MutableState;
 import state.ValueCell;
 
@@ -428,7 +428,7 @@ public final class Handler2 extends Lambda implements Function1 {
             }
 
             case 15: {
-                Info info = (Info) args;
+                DisposableEffectScope info = (DisposableEffectScope) args;
 
                 MetricsHolder metricsHolder = (MetricsHolder) this.target;
 
