@@ -1,8 +1,14 @@
 package app.detail;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.outlined.CheckKt;
-import androidx.compose.material.icons.outlined.LibraryAddKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode.Close;
+import androidx.compose.ui.graphics.vector.PathNode.LineTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import app.adapters.Vectors;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -31,6 +37,10 @@ import util.Strings;
 public final class ActionButtons implements Function3 {
     public final int kind;
     public final State detailState;
+
+    // The shelf button's two icons, kept once built.
+    private static ImageVector checkIcon;
+    private static ImageVector libraryAddIcon;
 
     public ActionButtons(State detailState, int kind) {
         this.kind = kind;
@@ -78,11 +88,80 @@ public final class ActionButtons implements Function3 {
                     Intrinsics.checkNotNullParameter(scope, "$this$FilledTonalButton");
                     if (composer.shouldExecute((flags & 0x11) != 16 ? true : defaultFlag, flags & 1)) {
                         ImageVector icon;
-                        // Outlined Material icons; the icon library builds each once and caches it
+                        // Icons are built once and cached in static fields
                         if (((DetailUi) state.getValue()).inShelf) {
-                            icon = CheckKt.getCheck(Icons.Outlined.INSTANCE);
+                            icon = ActionButtons.checkIcon;
+                            // Lazy initialization without a lock: concurrent first uses may each
+                            // build a vector, and the last write wins. Later calls reuse the
+                            // cached field.
+                            if (icon == null) {
+                                // Both icons use a 24×24 viewport and a 24dp default size, with a
+                                // solid black fill that the icon call can tint.
+                                ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.Check", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                                int fillType = VectorKt.getDefaultFillType();
+                                SolidColor fill = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                                ArrayList list = new ArrayList(32);
+                                list.add(new MoveTo(9.0f, 16.17f));
+                                list.add(new LineTo(4.83f, 12.0f));
+                                list.add(new RelativeLineTo(-1.42f, 1.41f));
+                                list.add(new LineTo(9.0f, 19.0f));
+                                list.add(new LineTo(21.0f, 7.0f));
+                                list.add(new RelativeLineTo(-1.41f, -1.41f));
+                                list.add(new LineTo(9.0f, 16.17f));
+                                list.add(Close.INSTANCE);
+                                Vectors.addPath(builder, list, fill);
+                                icon = builder.build();
+                                ActionButtons.checkIcon = icon;
+                            }
                         } else {
-                            icon = LibraryAddKt.getLibraryAdd(Icons.Outlined.INSTANCE);
+                            icon = ActionButtons.libraryAddIcon;
+                            if (icon == null) {
+                                ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.LibraryAdd", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                                int fillType = VectorKt.getDefaultFillType();
+                                SolidColor fill = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                                PathBuilder pathBuilder = new PathBuilder();
+                                pathBuilder.moveTo(4.0f, 6.0f);
+                                pathBuilder.lineTo(2.0f, 6.0f);
+                                pathBuilder.verticalLineToRelative(14.0f);
+                                pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                                pathBuilder.horizontalLineToRelative(14.0f);
+                                pathBuilder.verticalLineToRelative(-2.0f);
+                                pathBuilder.lineTo(4.0f, 20.0f);
+                                pathBuilder.lineTo(4.0f, 6.0f);
+                                pathBuilder.close();
+                                pathBuilder.moveTo(20.0f, 2.0f);
+                                pathBuilder.lineTo(8.0f, 2.0f);
+                                pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                                pathBuilder.verticalLineToRelative(12.0f);
+                                pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                                pathBuilder.horizontalLineToRelative(12.0f);
+                                pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                                pathBuilder.lineTo(22.0f, 4.0f);
+                                pathBuilder.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                                pathBuilder.close();
+                                pathBuilder.moveTo(20.0f, 16.0f);
+                                pathBuilder.lineTo(8.0f, 16.0f);
+                                pathBuilder.lineTo(8.0f, 4.0f);
+                                pathBuilder.horizontalLineToRelative(12.0f);
+                                pathBuilder.verticalLineToRelative(12.0f);
+                                pathBuilder.close();
+                                pathBuilder.moveTo(13.0f, 14.0f);
+                                pathBuilder.horizontalLineToRelative(2.0f);
+                                pathBuilder.verticalLineToRelative(-3.0f);
+                                pathBuilder.horizontalLineToRelative(3.0f);
+                                pathBuilder.lineTo(18.0f, 9.0f);
+                                pathBuilder.horizontalLineToRelative(-3.0f);
+                                pathBuilder.lineTo(15.0f, 6.0f);
+                                pathBuilder.horizontalLineToRelative(-2.0f);
+                                pathBuilder.verticalLineToRelative(3.0f);
+                                pathBuilder.horizontalLineToRelative(-3.0f);
+                                pathBuilder.verticalLineToRelative(2.0f);
+                                pathBuilder.horizontalLineToRelative(3.0f);
+                                pathBuilder.close();
+                                Vectors.addPath(builder, pathBuilder.getNodes(), fill);
+                                icon = builder.build();
+                                ActionButtons.libraryAddIcon = icon;
+                            }
                         }
                         // The icon is drawn at 18dp, and the spacer leaves 4dp before the label.
                         // The read button uses an 8dp spacer instead.

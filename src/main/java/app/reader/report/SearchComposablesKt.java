@@ -1,7 +1,10 @@
 package app.reader.report;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.outlined.ErrorOutlineKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import app.adapters.Vectors;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -61,6 +64,9 @@ import app.adapters.TextAligns;
  */
 public abstract class SearchComposablesKt {
     public static final ProvidableCompositionLocal defaultCompositionValue;
+
+    // The error-outline icon drawn by ErrorMessage, kept once built.
+    private static ImageVector errorOutlineIcon;
 
     static {
         ProviderFactory defaultProvider = new ProviderFactory(0);
@@ -303,8 +309,41 @@ public abstract class SearchComposablesKt {
             Updaters.set(composer, compositeHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            // The outlined error icon from the Material icon library (built once and cached there).
-            ImageVector icon = ErrorOutlineKt.getErrorOutline(Icons.Outlined.INSTANCE);
+            // Build the error-outline icon once and cache it.
+            ImageVector icon = errorOutlineIcon;
+            if (icon == null) {
+                ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.ErrorOutline", 24.0F, 24.0F, 24.0F, 24.0F, false);
+                int fillType = VectorKt.getDefaultFillType();
+                SolidColor fill = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                PathBuilder pathBuilder = new PathBuilder();
+                pathBuilder.moveTo(11.0F, 15.0F);
+                pathBuilder.horizontalLineToRelative(2.0F);
+                pathBuilder.verticalLineToRelative(2.0F);
+                pathBuilder.horizontalLineToRelative(-2.0F);
+                pathBuilder.verticalLineToRelative(-2.0F);
+                pathBuilder.close();
+                pathBuilder.moveTo(11.0F, 7.0F);
+                pathBuilder.horizontalLineToRelative(2.0F);
+                pathBuilder.verticalLineToRelative(6.0F);
+                pathBuilder.horizontalLineToRelative(-2.0F);
+                pathBuilder.lineTo(11.0F, 7.0F);
+                pathBuilder.close();
+                pathBuilder.moveTo(11.99F, 2.0F);
+                pathBuilder.curveTo(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                pathBuilder.reflectiveCurveToRelative(4.47F, 10.0F, 9.99F, 10.0F);
+                pathBuilder.curveTo(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
+                pathBuilder.reflectiveCurveTo(17.52F, 2.0F, 11.99F, 2.0F);
+                pathBuilder.close();
+                pathBuilder.moveTo(12.0F, 20.0F);
+                pathBuilder.curveToRelative(-4.42F, 0.0F, -8.0F, -3.58F, -8.0F, -8.0F);
+                pathBuilder.reflectiveCurveToRelative(3.58F, -8.0F, 8.0F, -8.0F);
+                pathBuilder.reflectiveCurveToRelative(8.0F, 3.58F, 8.0F, 8.0F);
+                pathBuilder.reflectiveCurveToRelative(-3.58F, 8.0F, -8.0F, 8.0F);
+                pathBuilder.close();
+                Vectors.addPath(builder, pathBuilder.getNodes(), fill);
+                icon = builder.build();
+                errorOutlineIcon = icon;
+            }
             Material3.Icon(icon, null, Modifiers.size(defaultModifier, 48), ColorSchemes.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 432, 0);
             SpacerKt.Spacer(Modifiers.height(defaultModifier, 16), composer, 0);
             // The title depends only on needsVerification; the message is shown separately below

@@ -1,7 +1,10 @@
 package app.reader.report;
 
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.outlined.CheckCircleKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import app.adapters.Vectors;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -72,6 +75,9 @@ public final class SearchResultItemContent implements Function4 {
     public final Object third;
     public final MutableState state;
     public final Object fourth;
+
+    // The check-circle icon marking the current source, kept once built.
+    private static ImageVector checkCircleIcon;
 
     public SearchResultItemContent(Object first, Object second, Object third, MutableState state, Object fourth, int variant) {
         this.variant = variant;
@@ -175,7 +181,8 @@ public final class SearchResultItemContent implements Function4 {
                         Updaters.set(composer, columnMaterialized, setModifier);
                         String title = converter.formatTitle(book.name);
                         CompositionLocal localTypography = TypographyKt.getLocalTypography();
-                        Material3.Text(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(localTypography)).getTitleSmall(), composer, 0, 0, 131070);
+                        Material3.Text(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                                ((Typography) composer.consume(localTypography)).getTitleSmall(), composer, 0, 0, 131070);
                         String author = book.author;
                         // A blank author counts as absent, so no empty part reaches the join.
                         if (StringsKt.isBlank(author)) {
@@ -193,7 +200,8 @@ public final class SearchResultItemContent implements Function4 {
                             // branches apart between recompositions.
                             composer.startReplaceGroup(-2004411487);
                             TextStyle detailsStyle = ((Typography) composer.consume(localTypography)).getBodySmall();
-                            Material3.Text(details, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, detailsStyle, composer, 0, 24960, 110586);
+                            Material3.Text(details, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
+                                    0, null, detailsStyle, composer, 0, 24960, 110586);
                         } else {
                             composer.startReplaceGroup(-2010709478);
                         }
@@ -203,8 +211,37 @@ public final class SearchResultItemContent implements Function4 {
                         if (isCurrent) {
                             composer.startReplaceGroup(-562741087);
                             SpacerKt.Spacer(Modifiers.width(Modifier.Companion, 8), composer, 0);
-                            // the outlined check-circle icon from the Material icon library
-                            ImageVector checkIcon = CheckCircleKt.getCheckCircle(Icons.Outlined.INSTANCE);
+                            // the check-circle icon is built once and cached
+                            ImageVector checkIcon = checkCircleIcon;
+                            if (checkIcon == null) {
+                                ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.CheckCircle", 24.0F, 24.0F, 24.0F, 24.0F,
+                                        false);
+                                int fillType = VectorKt.getDefaultFillType();
+                                SolidColor fill = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                                PathBuilder path = new PathBuilder();
+                                path.moveTo(12.0F, 2.0F);
+                                path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                                path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                                path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                                path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                                path.close();
+                                path.moveTo(12.0F, 20.0F);
+                                path.curveToRelative(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
+                                path.reflectiveCurveToRelative(3.59F, -8.0F, 8.0F, -8.0F);
+                                path.reflectiveCurveToRelative(8.0F, 3.59F, 8.0F, 8.0F);
+                                path.reflectiveCurveToRelative(-3.59F, 8.0F, -8.0F, 8.0F);
+                                path.close();
+                                path.moveTo(16.59F, 7.58F);
+                                path.lineTo(10.0F, 14.17F);
+                                path.lineToRelative(-2.59F, -2.58F);
+                                path.lineTo(6.0F, 13.0F);
+                                path.lineToRelative(4.0F, 4.0F);
+                                path.lineToRelative(8.0F, -8.0F);
+                                path.close();
+                                Vectors.addPath(builder, path.getNodes(), fill);
+                                checkIcon = builder.build();
+                                checkCircleIcon = checkIcon;
+                            }
                             Material3.Icon(checkIcon, "\u76ee\u524d\u4f86\u6e90", null, ColorSchemes.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48,
                                     4);
                         } else {

@@ -1,8 +1,11 @@
 package app.reader.ui;
 
-import androidx.compose.material.icons.outlined.SkipNextKt;
-import androidx.compose.material.icons.outlined.SkipPreviousKt;
-import androidx.compose.material.icons.outlined.ViewDayKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import app.adapters.Vectors;
 
 import androidx.compose.runtime.Composer;
 
@@ -64,6 +67,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReaderActionLambda implements Function2 {
     public final int kind;
+
+    // Icons built by cases 15, 22 and 23, kept once built.
+    private static ImageVector viewDayIcon;
+    private static ImageVector skipPreviousIcon;
+    private static ImageVector skipNextIcon;
 
     /**
      * The int argument is ignored and kind is always 10, so this constructor always yields the
@@ -354,9 +362,54 @@ public final class ReaderActionLambda implements Function2 {
                     composer15.skipToGroupEnd();
                     break;
                 } else {
-                    // The outlined view-day icon from the Material icon library, which builds it on
-                    // first use and caches it.
-                    ImageVector viewDayIcon = ViewDayKt.getViewDay(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+                    // Built on first use and stored in a static field, so later recompositions
+                    // reuse the same vector. Two threads racing here could each build one, and the
+                    // last write wins.
+                    ImageVector viewDayIcon = ReaderActionLambda.viewDayIcon;
+                    if (viewDayIcon == null) {
+                        // Declares a 24x24 viewport drawn at 24x24 size.
+                        ImageVector.Builder imageVectorBuilder = Vectors.imageVectorBuilder("Outlined.ViewDay", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                        int fillType = VectorKt.getDefaultFillType();
+                        SolidColor fill = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(21.0f, 18.0f);
+                        path.lineTo(2.0f, 18.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(19.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.close();
+                        path.moveTo(19.0f, 10.0f);
+                        path.verticalLineToRelative(4.0f);
+                        path.lineTo(4.0f, 14.0f);
+                        path.verticalLineToRelative(-4.0f);
+                        path.horizontalLineToRelative(15.0f);
+                        // This move goes straight into the node list rather than through the
+                        // builder, but it still lands in sequence between the surrounding path
+                        // commands. Moving it would shift every relative command that follows.
+                        RelativeMoveTo relativeMove = new RelativeMoveTo(1.0f, -2.0f);
+                        List nodes = path.getNodes();
+                        nodes.add(relativeMove);
+                        path.lineTo(3.0f, 8.0f);
+                        path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
+                        path.verticalLineToRelative(6.0f);
+                        path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f);
+                        path.horizontalLineToRelative(17.0f);
+                        path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
+                        path.lineTo(21.0f, 9.0f);
+                        path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                        path.close();
+                        path.moveTo(21.0f, 4.0f);
+                        path.lineTo(2.0f, 4.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(19.0f);
+                        path.lineTo(21.0f, 4.0f);
+                        path.close();
+                        // All three subpaths share one node list, so they are filled together with
+                        // a single solid colour.
+                        Vectors.addPath(imageVectorBuilder, nodes, fill);
+                        viewDayIcon = imageVectorBuilder.build();
+                        ReaderActionLambda.viewDayIcon = viewDayIcon;
+                    }
                     Material3.Icon(viewDayIcon, (String) null, null, 0L, composer15, 48, 12);
                     break;
                 }
@@ -453,8 +506,35 @@ public final class ReaderActionLambda implements Function2 {
                     composer22.skipToGroupEnd();
                     break;
                 } else {
-                    // The outlined skip-previous icon from the Material icon library.
-                    ImageVector skipPreviousIcon = SkipPreviousKt.getSkipPrevious(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+                    // Cached lazily in a static field in the same way as the ViewDay icon.
+                    ImageVector skipPreviousIcon = ReaderActionLambda.skipPreviousIcon;
+                    if (skipPreviousIcon == null) {
+                        ImageVector.Builder imageVectorBuilder2 = Vectors.imageVectorBuilder("Outlined.SkipPrevious", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                        int fillType2 = VectorKt.getDefaultFillType();
+                        SolidColor fill2 = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                        PathBuilder path2 = new PathBuilder();
+                        path2.moveTo(6.0f, 6.0f);
+                        path2.horizontalLineToRelative(2.0f);
+                        path2.verticalLineToRelative(12.0f);
+                        path2.lineTo(6.0f, 18.0f);
+                        path2.close();
+                        path2.moveTo(9.5f, 12.0f);
+                        path2.lineToRelative(8.5f, 6.0f);
+                        path2.lineTo(18.0f, 6.0f);
+                        path2.lineToRelative(-8.5f, 6.0f);
+                        path2.close();
+                        // This inner triangle traces the opposite direction from the outer one.
+                        // Under the builder's default fill rule that leaves it hollow, and 9.86 +
+                        // 4.28 = 14.14 closes it back at its start.
+                        path2.moveTo(16.0f, 14.14f);
+                        path2.lineTo(12.97f, 12.0f);
+                        path2.lineTo(16.0f, 9.86f);
+                        path2.verticalLineToRelative(4.28f);
+                        path2.close();
+                        Vectors.addPath(imageVectorBuilder2, path2.getNodes(), fill2);
+                        skipPreviousIcon = imageVectorBuilder2.build();
+                        ReaderActionLambda.skipPreviousIcon = skipPreviousIcon;
+                    }
                     Material3.Icon(skipPreviousIcon, "上一段", null, 0L, composer22, 48, 12);
                     break;
                 }
@@ -465,8 +545,34 @@ public final class ReaderActionLambda implements Function2 {
                     composer23.skipToGroupEnd();
                     break;
                 } else {
-                    // The outlined skip-next icon from the Material icon library.
-                    ImageVector skipNextIcon = SkipNextKt.getSkipNext(androidx.compose.material.icons.Icons.Outlined.INSTANCE);
+                    // Cached lazily in a static field; this mirrors the skip-previous icon.
+                    ImageVector skipNextIcon = ReaderActionLambda.skipNextIcon;
+                    if (skipNextIcon == null) {
+                        ImageVector.Builder imageVectorBuilder3 = Vectors.imageVectorBuilder("Outlined.SkipNext", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                        int fillType3 = VectorKt.getDefaultFillType();
+                        SolidColor fill3 = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                        PathBuilder path3 = new PathBuilder();
+                        path3.moveTo(6.0f, 18.0f);
+                        path3.lineToRelative(8.5f, -6.0f);
+                        path3.lineTo(6.0f, 6.0f);
+                        path3.verticalLineToRelative(12.0f);
+                        path3.close();
+                        // The hollow inner triangle again, with the x values mirrored (8 and 11.03
+                        // instead of 16 and 12.97).
+                        path3.moveTo(8.0f, 9.86f);
+                        path3.lineTo(11.03f, 12.0f);
+                        path3.lineTo(8.0f, 14.14f);
+                        path3.lineTo(8.0f, 9.86f);
+                        path3.close();
+                        path3.moveTo(16.0f, 6.0f);
+                        path3.horizontalLineToRelative(2.0f);
+                        path3.verticalLineToRelative(12.0f);
+                        path3.horizontalLineToRelative(-2.0f);
+                        path3.close();
+                        Vectors.addPath(imageVectorBuilder3, path3.getNodes(), fill3);
+                        skipNextIcon = imageVectorBuilder3.build();
+                        ReaderActionLambda.skipNextIcon = skipNextIcon;
+                    }
                     Material3.Icon(skipNextIcon, "下一段", null, 0L, composer23, 48, 12);
                     break;
                 }
