@@ -85,7 +85,7 @@ public final class SearchResultsCard implements Function3 {
          Updaters.set($composer, $composer$iv, setLocalMap);
          Integer rowHashValue = rowHash;
          Function2 setCompositeKeyHash$iv = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         Updaters.set($composer, rowHashValue.intValue(), setCompositeKeyHash$iv);
+         Updaters.set($composer, rowHashValue, setCompositeKeyHash$iv);
          Function1 init = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
          Updaters.reconcile($composer, init);
          Function2 setModifier = ComposeUiNode.Companion.getSetModifier();

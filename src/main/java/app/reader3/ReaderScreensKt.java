@@ -153,7 +153,7 @@ public abstract class ReaderScreensKt {
             Updaters.set(composer, locals, setLocals);
             Integer keyHashBoxed = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Updaters.set(composer, keyHashBoxed.intValue(), setKeyHash);
+            Updaters.set(composer, keyHashBoxed, setKeyHash);
             Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Updaters.reconcile(composer, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -262,7 +262,8 @@ public abstract class ReaderScreensKt {
                     menuOpenSlot = new FlagResetAction(menuExpanded, 23);
                     composer.updateRememberedValue(menuOpenSlot);
                 }
-                CardKt.Card(Modifiers.combinedClickable(cardModifier, (Function0) menuOpenSlot, onOpen), null, cardColors, cardElevation, null, (Function3) ComposableLambdaKt.rememberComposableLambda(264676142, true, new ScreenContent(book, 8, titleCache), composer, 54), composer, 196608, 18);
+                CardKt.Card(Modifiers.combinedClickable(cardModifier, (Function0) menuOpenSlot, onOpen), null, cardColors, cardElevation, null, (Function3) ComposableLambdaKt.rememberComposableLambda(264676142, true, new ScreenContent(book, 8, titleCache), composer, 54), composer,
+                        196608, 18);
                 composer.endReplaceGroup();
             }
             // The menu is emitted for both layouts and is driven only by the shared flag.
@@ -338,7 +339,10 @@ public abstract class ReaderScreensKt {
             }
             ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultSlot, composer, 0);
             WindowInsets insets = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
-            Material3.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1173990113, true, new TopBarLambda(launcher, coroutineContextHolder, booksViewModel, holderState, toolbarState, 4), composer, 54), null, null, null, 0, 0L, 0L, insets, (Function3) ComposableLambdaKt.rememberComposableLambda(1859138998, true, new BookshelfContent(booksViewModel, refreshingState, onGoSearch, onOpenReader, onOpenDetail, booksState, holderState, selectedBook), composer, 54), composer, 805306416, 253);
+            Material3.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1173990113, true, new TopBarLambda(launcher, coroutineContextHolder, booksViewModel, holderState, toolbarState, 4), composer, 54), null, null, null, 0, 0L,
+                    0L, insets,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1859138998, true, new BookshelfContent(booksViewModel, refreshingState, onGoSearch, onOpenReader, onOpenDetail, booksState, holderState, selectedBook),
+                    composer, 54), composer, 805306416, 253);
             // A non-null selection opens the dialog, and every dismiss path clears it.
             final BookEntity bookEntity = (BookEntity) selectedBook.getValue();
             if (bookEntity == null) {

@@ -123,7 +123,7 @@ public final class SourceTopBarContent implements Function3 {
             Updaters.set(composer, localMap, setLocals);
             Integer integer = Integer.valueOf(hashCode);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Updaters.set(composer, integer.intValue(), setCompositeKeyHash);
+            Updaters.set(composer, integer, setCompositeKeyHash);
             Function1 setLayoutDirection = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Updaters.reconcile(composer, setLayoutDirection);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();

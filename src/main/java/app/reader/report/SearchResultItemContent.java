@@ -157,7 +157,7 @@ public final class SearchResultItemContent implements Function4 {
                         Updaters.set(composer, rowLocalMap, setLocalMap);
                         Integer rowKeyHashValue = rowKeyHash;
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        Updaters.set(composer, rowKeyHashValue.intValue(), setKeyHash);
+                        Updaters.set(composer, rowKeyHashValue, setKeyHash);
                         Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         Updaters.reconcile(composer, applyKeyHash);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();

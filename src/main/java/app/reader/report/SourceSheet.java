@@ -175,7 +175,7 @@ public final class SourceSheet implements Function3 {
                         Updaters.set(composer, localMap, setLocals);
                         Integer keyHash = compoundKeyHash;
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        Updaters.set(composer, keyHash.intValue(), setKeyHash);
+                        Updaters.set(composer, keyHash, setKeyHash);
                         Function1 nodeCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         Updaters.reconcile(composer, nodeCheck);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
