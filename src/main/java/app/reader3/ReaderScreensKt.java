@@ -273,7 +273,8 @@ public abstract class ReaderScreensKt {
                 dismissSlot = new FlagResetAction(menuExpanded, 24);
                 composer.updateRememberedValue(dismissSlot);
             }
-            Material3.DropdownMenu(expanded, (Function0) dismissSlot, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, (Function3) ComposableLambdaKt.rememberComposableLambda(446504957, true, new MenuContent(onDismiss, onAction, menuExpanded, 1), composer, 54), composer, 0, 48, 2044);
+            Material3.DropdownMenu(expanded, (Function0) dismissSlot, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                    null, (Function3) ComposableLambdaKt.rememberComposableLambda(446504957, true, new MenuContent(onDismiss, onAction, menuExpanded, 1), composer, 54), composer, 0, 48, 2044);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -317,7 +318,8 @@ public abstract class ReaderScreensKt {
             KClass modelClass = Reflection.getOrCreateKotlinClass(BooksViewModel.class);
             InitializerViewModelFactoryBuilder factoryBuilder = new InitializerViewModelFactoryBuilder();
             factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(BooksViewModel.class), initializer);
-            BooksViewModel booksViewModel = (BooksViewModel) ViewModelKt.viewModel(modelClass, storeOwner, null, factoryBuilder.build(), storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
+            BooksViewModel booksViewModel = (BooksViewModel) ViewModelKt.viewModel(modelClass, storeOwner, null, factoryBuilder.build(),
+                    storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
             State booksState = SnapshotStateKt.collectAsState(booksViewModel.books, null, composer, 0, 1);
             State refreshingState = SnapshotStateKt.collectAsState(booksViewModel.refreshing, null, composer, 0, 1);
             State holderState = SnapshotStateKt.collectAsState(coroutineContextHolder.stateFlow, null, composer, 0, 1);

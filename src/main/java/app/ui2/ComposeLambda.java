@@ -413,7 +413,8 @@ public final class ComposeLambda implements Function2 {
                         displayTitle = bookTitleCache.titleFor(bookTitle);
                         suffix = "》移出書架嗎？閱讀進度會保留。";
                     }
-                    Material3.Text(StringUtils.concat("確定要把《", displayTitle, suffix), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    Material3.Text(StringUtils.concat("確定要把《", displayTitle, suffix), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -85,7 +85,8 @@ public final class ErrorReportAction implements Function0 {
                     MutableState sending = (MutableState) resultsOrSending;
                     // Query and fragment are cut from the source URL, then it is capped at 300
                     // chars. For example, "a/b?x=1#y" becomes "a/b".
-                    String sourceUrl = StringsKt.take(Texts.substringBefore(Texts.substringBefore(book.sourceUrl, '?'), '#'), 300);
+                    String sourceUrl = StringsKt.take(
+                            Texts.substringBefore(Texts.substringBefore(book.sourceUrl, '?'), '#'), 300);
                     String sourceId = book.sourceId;
                     CoroutineContextHolder app = this.app;
                     String sourceName = StringsKt.take(app.sourceName(sourceId), 100);
