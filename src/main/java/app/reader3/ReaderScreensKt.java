@@ -153,7 +153,7 @@ public abstract class ReaderScreensKt {
             Updaters.set(composer, locals, setLocals);
             Integer keyHashBoxed = keyHash;
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            Updaters.set(composer, keyHashBoxed.intValue(), setKeyHash);
+            Updaters.set(composer, keyHashBoxed, setKeyHash);
             Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             Updaters.reconcile(composer, applyKeyHash);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
@@ -262,7 +262,8 @@ public abstract class ReaderScreensKt {
                     menuOpenSlot = new FlagResetAction(menuExpanded, 23);
                     composer.updateRememberedValue(menuOpenSlot);
                 }
-                CardKt.Card(Modifiers.combinedClickable(cardModifier, (Function0) menuOpenSlot, onOpen), null, cardColors, cardElevation, null, (Function3) ComposableLambdaKt.rememberComposableLambda(264676142, true, new ScreenContent(book, 8, titleCache), composer, 54), composer, 196608, 18);
+                CardKt.Card(Modifiers.combinedClickable(cardModifier, (Function0) menuOpenSlot, onOpen), null, cardColors, cardElevation, null, (Function3) ComposableLambdaKt.rememberComposableLambda(264676142, true, new ScreenContent(book, 8, titleCache), composer, 54), composer,
+                        196608, 18);
                 composer.endReplaceGroup();
             }
             // The menu is emitted for both layouts and is driven only by the shared flag.
@@ -272,7 +273,8 @@ public abstract class ReaderScreensKt {
                 dismissSlot = new FlagResetAction(menuExpanded, 24);
                 composer.updateRememberedValue(dismissSlot);
             }
-            Material3.DropdownMenu(expanded, (Function0) dismissSlot, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, (Function3) ComposableLambdaKt.rememberComposableLambda(446504957, true, new MenuContent(onDismiss, onAction, menuExpanded, 1), composer, 54), composer, 0, 48, 2044);
+            Material3.DropdownMenu(expanded, (Function0) dismissSlot, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
+                    null, (Function3) ComposableLambdaKt.rememberComposableLambda(446504957, true, new MenuContent(onDismiss, onAction, menuExpanded, 1), composer, 54), composer, 0, 48, 2044);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -316,7 +318,8 @@ public abstract class ReaderScreensKt {
             KClass modelClass = Reflection.getOrCreateKotlinClass(BooksViewModel.class);
             InitializerViewModelFactoryBuilder factoryBuilder = new InitializerViewModelFactoryBuilder();
             factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(BooksViewModel.class), initializer);
-            BooksViewModel booksViewModel = (BooksViewModel) ViewModelKt.viewModel(modelClass, storeOwner, null, factoryBuilder.build(), storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
+            BooksViewModel booksViewModel = (BooksViewModel) ViewModelKt.viewModel(modelClass, storeOwner, null, factoryBuilder.build(),
+                    storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
             State booksState = SnapshotStateKt.collectAsState(booksViewModel.books, null, composer, 0, 1);
             State refreshingState = SnapshotStateKt.collectAsState(booksViewModel.refreshing, null, composer, 0, 1);
             State holderState = SnapshotStateKt.collectAsState(coroutineContextHolder.stateFlow, null, composer, 0, 1);
@@ -338,7 +341,10 @@ public abstract class ReaderScreensKt {
             }
             ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) resultSlot, composer, 0);
             WindowInsets insets = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
-            Material3.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1173990113, true, new TopBarLambda(launcher, coroutineContextHolder, booksViewModel, holderState, toolbarState, 4), composer, 54), null, null, null, 0, 0L, 0L, insets, (Function3) ComposableLambdaKt.rememberComposableLambda(1859138998, true, new BookshelfContent(booksViewModel, refreshingState, onGoSearch, onOpenReader, onOpenDetail, booksState, holderState, selectedBook), composer, 54), composer, 805306416, 253);
+            Material3.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1173990113, true, new TopBarLambda(launcher, coroutineContextHolder, booksViewModel, holderState, toolbarState, 4), composer, 54), null, null, null, 0, 0L,
+                    0L, insets,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1859138998, true, new BookshelfContent(booksViewModel, refreshingState, onGoSearch, onOpenReader, onOpenDetail, booksState, holderState, selectedBook),
+                    composer, 54), composer, 805306416, 253);
             // A non-null selection opens the dialog, and every dismiss path clears it.
             final BookEntity bookEntity = (BookEntity) selectedBook.getValue();
             if (bookEntity == null) {
