@@ -7,12 +7,12 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.material.icons.filled.ClearKt;
 import androidx.compose.material.icons.filled.MoreVertKt;
-import androidx.compose.material.icons.outlined.AddKt;
-import androidx.compose.material.icons.outlined.DeleteOutlineKt;
-import androidx.compose.material.icons.outlined.FileOpenKt;
-import androidx.compose.material.icons.outlined.RefreshKt;
-import androidx.compose.material.icons.outlined.SyncKt;
 import app.adapters.Material3;
+import app.adapters.Vectors;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 import app.sync.SyncScreens;
 import kotlin.Unit;
@@ -29,6 +29,13 @@ public final class ActionDispatcher implements Function2
      * through to the layout-offset computation at the end.
      */
     public final int kind;
+
+    // Icons built by the branches below, kept once built.
+    private static ImageVector fileOpenIcon;
+    private static ImageVector refreshIcon;
+    private static ImageVector syncIcon;
+    private static ImageVector addIcon;
+    private static ImageVector deleteOutlineIcon;
 
     public ActionDispatcher(int value)
     {
@@ -76,9 +83,54 @@ public final class ActionDispatcher implements Function2
                 Composer composer = (Composer) args1;
                 int changed = (Integer) args2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // The library getter builds the vector once and caches it, so later calls
-                    // reuse the same instance.
-                    ImageVector icon = FileOpenKt.getFileOpen(Icons.Outlined.INSTANCE);
+                    // The vector is built once and stored in a static field, so later calls
+                    // of this branch reuse the same instance instead of rebuilding
+                    // the path.
+                    ImageVector icon = fileOpenIcon;
+                    if (icon == null) {
+                        // Declares a 24 by 24 canvas and viewport; the path coordinates below are
+                        // in that 24-unit space, so changing these sizes rescales the drawing.
+                        ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.FileOpen", 24.0F, 24.0F, 24.0F, 24.0F, false);
+                        // Read but not used afterwards in this branch.
+                        int fillType = VectorKt.getDefaultFillType();
+                        SolidColor fill = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(15.0F, 22.0F);
+                        path.horizontalLineTo(6.0F);
+                        path.curveToRelative(-1.1F, 0.0F, -2.0F, -0.9F, -2.0F, -2.0F);
+                        path.verticalLineTo(4.0F);
+                        path.curveToRelative(0.0F, -1.1F, 0.9F, -2.0F, 2.0F, -2.0F);
+                        path.horizontalLineToRelative(8.0F);
+                        path.lineToRelative(6.0F, 6.0F);
+                        path.verticalLineToRelative(6.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.verticalLineTo(9.0F);
+                        path.horizontalLineToRelative(-5.0F);
+                        path.verticalLineTo(4.0F);
+                        path.horizontalLineTo(6.0F);
+                        path.verticalLineToRelative(16.0F);
+                        path.horizontalLineToRelative(9.0F);
+                        path.verticalLineTo(22.0F);
+                        // Closes the first subpath; the second subpath starting at the next move
+                        // is drawn with the same fill.
+                        path.close();
+                        path.moveTo(19.0F, 21.66F);
+                        path.lineToRelative(0.0F, -2.24F);
+                        path.lineToRelative(2.95F, 2.95F);
+                        path.lineToRelative(1.41F, -1.41F);
+                        path.lineTo(20.41F, 18.0F);
+                        path.horizontalLineToRelative(2.24F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.horizontalLineTo(17.0F);
+                        path.verticalLineToRelative(5.66F);
+                        path.horizontalLineTo(19.0F);
+                        path.close();
+                        // The path is added to the builder before it is built, so the icon stored
+                        // below already contains it.
+                        Vectors.addPath(builder, path.getNodes(), fill);
+                        icon = builder.build();
+                        fileOpenIcon = icon;
+                    }
                     // The description string is passed as the icon's content description, so
                     // assistive services read it aloud; changing it alters that label.
                     Material3.Icon(icon, "匯入 TXT 或 EPUB", null, 0L, composer, 48, 12);
@@ -93,7 +145,33 @@ public final class ActionDispatcher implements Function2
                 Composer composer = (Composer) args1;
                 int changed = (Integer) args2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = RefreshKt.getRefresh(Icons.Outlined.INSTANCE);
+                    // Shares its cache field's holder with case 9 but uses a different field, so
+                    // the two icons never overwrite each other.
+                    ImageVector icon = refreshIcon;
+                    if (icon == null) {
+                        ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.Refresh", 24.0F, 24.0F, 24.0F, 24.0F, false);
+                        int fillType = VectorKt.getDefaultFillType();
+                        SolidColor fill = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(17.65F, 6.35F);
+                        path.curveTo(16.2F, 4.9F, 14.21F, 4.0F, 12.0F, 4.0F);
+                        path.curveToRelative(-4.42F, 0.0F, -7.99F, 3.58F, -7.99F, 8.0F);
+                        path.reflectiveCurveToRelative(3.57F, 8.0F, 7.99F, 8.0F);
+                        path.curveToRelative(3.73F, 0.0F, 6.84F, -2.55F, 7.73F, -6.0F);
+                        path.horizontalLineToRelative(-2.08F);
+                        path.curveToRelative(-0.82F, 2.33F, -3.04F, 4.0F, -5.65F, 4.0F);
+                        path.curveToRelative(-3.31F, 0.0F, -6.0F, -2.69F, -6.0F, -6.0F);
+                        path.reflectiveCurveToRelative(2.69F, -6.0F, 6.0F, -6.0F);
+                        path.curveToRelative(1.66F, 0.0F, 3.14F, 0.69F, 4.22F, 1.78F);
+                        path.lineTo(13.0F, 11.0F);
+                        path.horizontalLineToRelative(7.0F);
+                        path.verticalLineTo(4.0F);
+                        path.lineToRelative(-2.35F, 2.35F);
+                        path.close();
+                        Vectors.addPath(builder, path.getNodes(), fill);
+                        icon = builder.build();
+                        refreshIcon = icon;
+                    }
                     Material3.Icon(icon, "檢查更新", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -142,7 +220,40 @@ public final class ActionDispatcher implements Function2
                 Composer composer = (Composer) args1;
                 int changed = (Integer) args2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = SyncKt.getSync(Icons.Outlined.INSTANCE);
+                    // A separate cache field from case 5; storing the Sync icon here leaves the
+                    // Refresh icon untouched.
+                    ImageVector icon = syncIcon;
+                    if (icon == null) {
+                        ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.Sync", 24.0F, 24.0F, 24.0F, 24.0F, false);
+                        int fillType = VectorKt.getDefaultFillType();
+                        SolidColor fill = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(12.0F, 4.0F);
+                        path.lineTo(12.0F, 1.0F);
+                        path.lineTo(8.0F, 5.0F);
+                        path.lineToRelative(4.0F, 4.0F);
+                        path.lineTo(12.0F, 6.0F);
+                        path.curveToRelative(3.31F, 0.0F, 6.0F, 2.69F, 6.0F, 6.0F);
+                        path.curveToRelative(0.0F, 1.01F, -0.25F, 1.97F, -0.7F, 2.8F);
+                        path.lineToRelative(1.46F, 1.46F);
+                        path.curveTo(19.54F, 15.03F, 20.0F, 13.57F, 20.0F, 12.0F);
+                        path.curveToRelative(0.0F, -4.42F, -3.58F, -8.0F, -8.0F, -8.0F);
+                        path.close();
+                        path.moveTo(12.0F, 18.0F);
+                        path.curveToRelative(-3.31F, 0.0F, -6.0F, -2.69F, -6.0F, -6.0F);
+                        path.curveToRelative(0.0F, -1.01F, 0.25F, -1.97F, 0.7F, -2.8F);
+                        path.lineTo(5.24F, 7.74F);
+                        path.curveTo(4.46F, 8.97F, 4.0F, 10.43F, 4.0F, 12.0F);
+                        path.curveToRelative(0.0F, 4.42F, 3.58F, 8.0F, 8.0F, 8.0F);
+                        path.verticalLineToRelative(3.0F);
+                        path.lineToRelative(4.0F, -4.0F);
+                        path.lineToRelative(-4.0F, -4.0F);
+                        path.verticalLineToRelative(3.0F);
+                        path.close();
+                        Vectors.addPath(builder, path.getNodes(), fill);
+                        icon = builder.build();
+                        syncIcon = icon;
+                    }
                     Material3.Icon(icon, "同步官方書源", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -155,7 +266,30 @@ public final class ActionDispatcher implements Function2
                 Composer composer = (Composer) args1;
                 int changed = (Integer) args2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = AddKt.getAdd(Icons.Outlined.INSTANCE);
+                    ImageVector icon = addIcon;
+                    if (icon == null) {
+                        ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.Add", 24.0F, 24.0F, 24.0F, 24.0F, false);
+                        int fillType = VectorKt.getDefaultFillType();
+                        SolidColor fill = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(19.0F, 13.0F);
+                        path.horizontalLineToRelative(-6.0F);
+                        path.verticalLineToRelative(6.0F);
+                        path.horizontalLineToRelative(-2.0F);
+                        path.verticalLineToRelative(-6.0F);
+                        path.horizontalLineTo(5.0F);
+                        path.verticalLineToRelative(-2.0F);
+                        path.horizontalLineToRelative(6.0F);
+                        path.verticalLineTo(5.0F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.verticalLineToRelative(6.0F);
+                        path.horizontalLineToRelative(6.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.close();
+                        Vectors.addPath(builder, path.getNodes(), fill);
+                        icon = builder.build();
+                        addIcon = icon;
+                    }
                     Material3.Icon(icon, "匯入書源", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -341,7 +475,40 @@ public final class ActionDispatcher implements Function2
                 Composer composer = (Composer) args1;
                 int changed = (Integer) args2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ImageVector icon = DeleteOutlineKt.getDeleteOutline(Icons.Outlined.INSTANCE);
+                    ImageVector icon = deleteOutlineIcon;
+                    if (icon == null) {
+                        ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.DeleteOutline", 24.0F, 24.0F, 24.0F, 24.0F, false);
+                        int fillType = VectorKt.getDefaultFillType();
+                        SolidColor fill = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(6.0F, 19.0F);
+                        path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                        path.horizontalLineToRelative(8.0F);
+                        path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                        path.lineTo(18.0F, 7.0F);
+                        path.lineTo(6.0F, 7.0F);
+                        path.verticalLineToRelative(12.0F);
+                        path.close();
+                        path.moveTo(8.0F, 9.0F);
+                        path.horizontalLineToRelative(8.0F);
+                        path.verticalLineToRelative(10.0F);
+                        path.lineTo(8.0F, 19.0F);
+                        path.lineTo(8.0F, 9.0F);
+                        path.close();
+                        path.moveTo(15.5F, 4.0F);
+                        path.lineToRelative(-1.0F, -1.0F);
+                        path.horizontalLineToRelative(-5.0F);
+                        path.lineToRelative(-1.0F, 1.0F);
+                        path.lineTo(5.0F, 4.0F);
+                        path.verticalLineToRelative(2.0F);
+                        path.horizontalLineToRelative(14.0F);
+                        path.lineTo(19.0F, 4.0F);
+                        path.horizontalLineToRelative(-3.5F);
+                        path.close();
+                        Vectors.addPath(builder, path.getNodes(), fill);
+                        icon = builder.build();
+                        deleteOutlineIcon = icon;
+                    }
                     Material3.Icon(icon, "刪除", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
