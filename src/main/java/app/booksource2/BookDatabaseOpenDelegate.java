@@ -2,17 +2,21 @@ package app.booksource2;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
 import java.util.concurrent.locks.ReentrantLock;
 
 import androidx.room.RoomOpenDelegate;
-import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLite;
 import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jdk7.AutoCloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import tw.pelrira.reader.data.AppDatabase_Impl;
 
@@ -80,8 +84,29 @@ public final class BookDatabaseOpenDelegate extends RoomOpenDelegate {
     @Override
     public final void onPreMigrate(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
-        // Drops the room_fts_content_sync_ triggers before a migration.
-        DBUtil.dropFtsSyncTriggers(connection);
+        List list = CollectionsKt.createListBuilder();
+        // Names are collected first and dropped afterwards, so sqlite_master is not changed while
+        // it is still being read.
+        SQLiteStatement stmt = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+        try {
+            while (stmt.step()) {
+                list.add(stmt.getText(0));
+            }
+        } catch (Throwable ex1) {
+            try {
+                throw ex1;
+            } finally {
+                AutoCloseableKt.closeFinally(stmt, ex1);
+            }
+        }
+        AutoCloseableKt.closeFinally(stmt, null);
+        ListIterator iterator$iv = CollectionsKt.build(list).listIterator(0);
+        while (iterator$iv.hasNext()) {
+            String trigger = (String) iterator$iv.next();
+            if (StringsKt.startsWith(trigger, "room_fts_content_sync_", false)) {
+                SQLite.execSQL(connection, "DROP TRIGGER IF EXISTS " + trigger);
+            }
+        }
     }
 
     @Override
