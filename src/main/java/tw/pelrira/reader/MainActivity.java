@@ -2,14 +2,23 @@ package tw.pelrira.reader;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
-import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
+import kotlin.jvm.functions.Function2;
 
 import core.AppRoot;
 
 import app.reader2.LambdaDispatcher;
+
+import tw.pelrira.reader.beta.R;
 
 /**
  * Hosts the Compose UI and lets the UI take over the hardware volume keys through
@@ -28,8 +37,42 @@ public final class MainActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         // Edge to edge with the default bar styles: transparent status bar, scrimmed navigation bar.
         EdgeToEdge.enable(this);
-        // Sets the app's root composable as content, reusing a compose view already set as content.
-        ComponentActivityKt.setContent(this, null, AppRoot.content);
+        // This is the first child of the content frame, which is null until any content view has
+        // been set.
+        View container = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        // Reuse the compose host already set as content, if there is one.
+        ComposeView composeView;
+        if (container instanceof ComposeView) {
+            composeView = (ComposeView) container;
+        } else {
+            composeView = null;
+        }
+        Function2 composableLambda = AppRoot.content;
+        if (composeView != null) {
+            // Reusing the existing host view keeps the composition instead of creating a second
+            // view. The method returns early, so the owner tags below are set only for a new view.
+            composeView.setParentCompositionContext(null);
+            composeView.setContent(composableLambda);
+            return;
+        }
+        ComposeView newComposeView = new ComposeView(this);
+        newComposeView.setParentCompositionContext(null);
+        newComposeView.setContent(composableLambda);
+        // Attach the view tree owners to the decor view where they are missing.
+        View decor = getWindow().getDecorView();
+        // The owners are tagged only when absent, so an owner that is already attached is never
+        // overwritten. They must be in place before setContentView attaches the Compose view,
+        // because the view looks them up on the tree.
+        if (ViewTreeLifecycleOwner.get(decor) == null) {
+            ViewTreeLifecycleOwner.set(decor, this);
+        }
+        if (ViewTreeViewModelStoreOwner.get(decor) == null) {
+            decor.setTag(R.id.view_tree_view_model_store_owner, this);
+        }
+        if (ViewTreeSavedStateRegistryOwner.get(decor) == null) {
+            decor.setTag(R.id.view_tree_saved_state_registry_owner, this);
+        }
+        setContentView(newComposeView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override
