@@ -347,7 +347,8 @@ public final class SettingsComposeLambda implements Function2 {
                             composer.updateRememberedValue(lambda);
                             onClick = lambda;
                         }
-                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, SettingsComposables.actionIcon, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, SettingsComposables.actionIcon,
+                                composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -387,7 +388,8 @@ public final class SettingsComposeLambda implements Function2 {
                         Updaters.reconcile(composer, attach);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Updaters.set(composer, materialized, setModifier);
-                        IconButtonKt.IconButton(onLeading, null, false, null, null, null, PlayerComposables.leadingIcon, composer, 1572864, 62);
+                        IconButtonKt.IconButton(onLeading, null, false, null, null, null, PlayerComposables.leadingIcon, composer, 1572864,
+                                62);
                         // The weight is the constant 1.0, so this check never fails; it mirrors
                         // the rule that weights must be greater than zero.
                         if (!(1.0F > 0.0)) {
@@ -422,7 +424,8 @@ public final class SettingsComposeLambda implements Function2 {
                         // Closes the column before the trailing button so that button sits in the
                         // row, not under the title.
                         composer.endNode();
-                        ButtonKt.TextButton(onTrailing, null, false, null, null, null, null, null, null, PlayerComposables.trailingIcon, composer, 805306368, 510);
+                        ButtonKt.TextButton(onTrailing, null, false, null, null, null, null, null, null, PlayerComposables.trailingIcon, composer,
+                                805306368, 510);
                         // Closes the outer row opened at the start of this variant.
                         composer.endNode();
                     } else {
@@ -510,7 +513,8 @@ public final class SettingsComposeLambda implements Function2 {
                             previousAction = new PlayerControlAction(player, 0);
                             composer.updateRememberedValue(previousAction);
                         }
-                        IconButtonKt.IconButton((Function0) previousAction, null, false, null, null, null, PlayerComposables.previousIcon, composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) previousAction, null, false, null, null, null, PlayerComposables.previousIcon,
+                                composer, 1572864, 62);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -541,7 +545,8 @@ public final class SettingsComposeLambda implements Function2 {
                             playPauseAction = new PlayerControlAction(player, 2);
                             composer.updateRememberedValue(playPauseAction);
                         }
-                        IconButtonKt.IconButton((Function0) playPauseAction, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1453165002, true, new ComposableLambda(ttsState, 19), composer, 54), composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) playPauseAction, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1453165002, true, new ComposableLambda(ttsState, 19), composer, 54), composer,
+                                1572864, 62);
                         composer.endNode();
                         boolean playerChangedForNext = composer.changedInstance(player);
                         Object nextAction = composer.rememberedValue();
@@ -549,7 +554,8 @@ public final class SettingsComposeLambda implements Function2 {
                             nextAction = new PlayerControlAction(player, 3);
                             composer.updateRememberedValue(nextAction);
                         }
-                        IconButtonKt.IconButton((Function0) nextAction, null, false, null, null, null, PlayerComposables.nextIcon, composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) nextAction, null, false, null, null, null, PlayerComposables.nextIcon, composer,
+                                1572864, 62);
                         // Each speed menu sits in its own top-start box so the dropdown anchors to
                         // the button that opened it.
                         Alignment topStart = Alignment.Companion.getTopStart();
@@ -573,7 +579,8 @@ public final class SettingsComposeLambda implements Function2 {
                             openFirstMenu = new StateToggle(firstMenuState, 19);
                             composer.updateRememberedValue(openFirstMenu);
                         }
-                        ButtonKt.TextButton((Function0) openFirstMenu, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-353629408, true, new SpeedLabelContent(ttsState, 0), composer, 54), composer, 805306374, 510);
+                        ButtonKt.TextButton((Function0) openFirstMenu, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-353629408, true, new SpeedLabelContent(ttsState, 0), composer, 54), composer,
+                                805306374, 510);
                         // Reads the state value during composition, so a toggle recomposes this
                         // body and shows or hides the menu.
                         boolean firstMenuExpanded = (Boolean) firstMenuState.getValue();
@@ -604,7 +611,8 @@ public final class SettingsComposeLambda implements Function2 {
                             openSecondMenu = new StateToggle(secondMenuState, 17);
                             composer.updateRememberedValue(openSecondMenu);
                         }
-                        ButtonKt.TextButton((Function0) openSecondMenu, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(598202431, true, new SpeedLabelContent(ttsState, 1), composer, 54), composer, 805306374, 510);
+                        ButtonKt.TextButton((Function0) openSecondMenu, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(598202431, true, new SpeedLabelContent(ttsState, 1), composer, 54), composer,
+                                805306374, 510);
                         boolean secondMenuExpanded = (Boolean) secondMenuState.getValue();
                         Object closeSecondMenu = composer.rememberedValue();
                         if (closeSecondMenu == empty) {
@@ -619,7 +627,8 @@ public final class SettingsComposeLambda implements Function2 {
                             stopAction = new PlayerControlAction(player, 1);
                             composer.updateRememberedValue(stopAction);
                         }
-                        IconButtonKt.IconButton((Function0) stopAction, null, false, null, null, null, PlayerComposables.stopIcon, composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) stopAction, null, false, null, null, null, PlayerComposables.stopIcon, composer,
+                                1572864, 62);
                         // The two closes end the control row and then the outer column, in that
                         // order.
                         composer.endNode();
@@ -646,7 +655,8 @@ public final class SettingsComposeLambda implements Function2 {
                             onClick = new CoroutineLambda(importer, viewModel, secondState, fourthState, 8);
                             composer.updateRememberedValue(onClick);
                         }
-                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, SyncComposables.importIcon, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, SyncComposables.importIcon, composer,
+                                805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
