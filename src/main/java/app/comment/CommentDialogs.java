@@ -353,7 +353,8 @@ public abstract class CommentDialogs {
             // toggle flips.
             EffectsKt.LaunchedEffect(orderValue, (Function2) effect, $composer, 0);
             Material3.ModalBottomSheet(onDismiss, null, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, $composer, 6, 2), 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(720525071, true, new CommentSheetContent(target, orderToggle, comments, scope, circleClient, appState, onChanged, loading, loadState,
+                    ComposableLambdaKt.rememberComposableLambda(720525071, true,
+                    new CommentSheetContent(target, orderToggle, comments, scope, circleClient, appState, onChanged, loading, loadState,
                     loadJob, nextCursor, showNicknameDialog, reportTarget, confirmTarget, draftText, posting), $composer, 54), $composer, 6, 0, 8186);
             if ((Boolean) showNicknameDialog.getValue()) {
                 $composer.startReplaceGroup(-1164691286);

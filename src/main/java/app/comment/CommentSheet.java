@@ -146,7 +146,8 @@ public final class CommentSheet implements Function3 {
             TextStyle style = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge();
             float sidePadding = 24;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Material3.Text(topic, Modifiers.padding(modifierCompanion, sidePadding, 0.0F), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 131068);
+            Material3.Text(topic, Modifiers.padding(modifierCompanion, sidePadding, 0.0F), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    style, composer, 48, 0, 131068);
             String title = target.chapterTitle;
             TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
             long titleColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
@@ -261,7 +262,8 @@ public final class CommentSheet implements Function3 {
                 Updaters.set(composer, errorMaterialized, nodeSetter4);
                 String value = (String) errorMessage.getValue();
                 String message = value == null ? "" : value;
-                Material3.Text(message, null, ColorSchemes.error(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+                Material3.Text(message, null, ColorSchemes.error(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+                        262138);
                 // The retry action is rebuilt only when the scope, the client or the target
                 // changes. Otherwise the remembered instance is reused.
                 boolean changedInstance = composer.changedInstance(coroutineScope) | composer.changedInstance(client) | composer.changed(target);
@@ -272,7 +274,8 @@ public final class CommentSheet implements Function3 {
                     composer.updateRememberedValue(action);
                     retry = action;
                 }
-                ButtonKt.TextButton((Function0) retry, null, false, null, null, null, null, null, null, (Function3) CommentSheetStyles.dividerStyle, composer, 805306368, 510);
+                ButtonKt.TextButton((Function0) retry, null, false, null, null, null, null, null, null, (Function3) CommentSheetStyles.dividerStyle, composer, 805306368,
+                        510);
                 // The first call closes the error column node and the second closes the branch
                 // group.
                 composer.endNode();

@@ -699,7 +699,8 @@ public final class SearchContent implements Function3 {
                                 + ((SearchUiState) uiState.getValue()).total + "\uff0c\u627e\u5230 "
                                 + ((SearchUiState) uiState.getValue()).books.size() + " \u672c";
                         TextStyle captionStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
-                        Material3.Text(status, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
+                        Material3.Text(status, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
+                                0, 0, 131066);
                         // Closes the progress column node; the endReplaceGroup() after the if/else
                         // closes the replace group.
                         composer.endNode();
@@ -764,7 +765,8 @@ public final class SearchContent implements Function3 {
                                 onClearHistory = new NoArgReference(0, vm, SearchViewModel.class, "clearHistory", "clearHistory()V", 0, 10);
                                 composer.updateRememberedValue(onClearHistory);
                             }
-                            ButtonKt.TextButton((Function0) (KFunction) onClearHistory, null, false, null, null, null, null, null, null, SearchLabels.clearHistoryIcon, composer, 805306368, 510);
+                            ButtonKt.TextButton((Function0) (KFunction) onClearHistory, null, false, null, null, null, null, null, null, SearchLabels.clearHistoryIcon, composer, 805306368,
+                                    510);
                             // Closes the header row. The next endNode() closes the history
                             // column, then the replace group.
                             composer.endNode();

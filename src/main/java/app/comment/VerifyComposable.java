@@ -206,7 +206,8 @@ public final class VerifyComposable implements Function3 {
                             objRememberedValue3 = new ActionLambda(screenModel, 28, state);
                             composer.updateRememberedValue(objRememberedValue3);
                         }
-                        IconButtonKt.IconButton((Function0) objRememberedValue3, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(259925050, true, new ComposableLambda(state, 22), composer, 54), composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) objRememberedValue3, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(259925050, true, new ComposableLambda(state, 22), composer, 54), composer,
+                                1572864, 62);
                     } else {
                         composer.skipToGroupEnd();
                     }
