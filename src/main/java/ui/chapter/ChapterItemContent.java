@@ -1,12 +1,12 @@
 package ui.chapter;
 
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material.icons.Icons;
 import androidx.compose.runtime.ComposablesKt;
 import app.adapters.Colors;
 import app.adapters.Material3;
 import app.adapters.Modifiers;
 import app.adapters.Updaters;
+import app.adapters.Vectors;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -17,7 +17,9 @@ import i8.ChapterClickLambda;
 
 import kotlin.Unit;
 
-import androidx.compose.material.icons.outlined.DownloadDoneKt;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 import java.util.List;
 
@@ -69,6 +71,8 @@ public final class ChapterItemContent implements Function4 {
     public final BookTitleCache style;
     public final long accentColor;
     public final Function1 isCached;
+    // The download-done icon, built by the first row that needs it.
+    private static ImageVector downloadDoneIcon;
 
     public ChapterItemContent(List list, int i3, Function1 function1, long j, long j2, BookTitleCache bookTitleCache, long j3, Function1 function12) {
         this.chapters = list;
@@ -158,7 +162,33 @@ public final class ChapterItemContent implements Function4 {
             if ((Boolean) this.isCached.invoke(chapterIndex)) {
                 composer.startReplaceGroup(-106270984);
                 SpacerKt.Spacer(Modifiers.width(Modifier.Companion, 8.0F), composer, 0);
-                ImageVector downloadDone = DownloadDoneKt.getDownloadDone(Icons.Outlined.INSTANCE);
+                ImageVector downloadDone = downloadDoneIcon;
+                // The icon vector is built once and stored statically. Later rows and
+                // recompositions reuse it.
+                if (downloadDone == null) {
+                    // built once and cached for later items
+                    ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.DownloadDone", 24.0F, 24.0F, 24.0F, 24.0F, false);
+                    int defaultFillType = VectorKt.getDefaultFillType();
+                    SolidColor fill = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+                    PathBuilder pathBuilder = new PathBuilder();
+                    pathBuilder.moveTo(5.0F, 18.0F);
+                    pathBuilder.horizontalLineToRelative(14.0F);
+                    pathBuilder.verticalLineToRelative(2.0F);
+                    pathBuilder.lineTo(5.0F, 20.0F);
+                    pathBuilder.verticalLineToRelative(-2.0F);
+                    pathBuilder.close();
+                    pathBuilder.moveTo(9.6F, 15.3F);
+                    pathBuilder.lineTo(5.0F, 10.7F);
+                    pathBuilder.lineToRelative(2.0F, -1.9F);
+                    pathBuilder.lineToRelative(2.6F, 2.6F);
+                    pathBuilder.lineTo(17.0F, 4.0F);
+                    pathBuilder.lineToRelative(2.0F, 2.0F);
+                    pathBuilder.lineToRelative(-9.4F, 9.3F);
+                    pathBuilder.close();
+                    Vectors.addPath(builder, pathBuilder.getNodes(), fill);
+                    downloadDone = builder.build();
+                    downloadDoneIcon = downloadDone;
+                }
                 // The cached mark uses the normal text color at 40% alpha so it stays secondary to
                 // the title.
                 Material3.Icon(downloadDone, "已快取", null, Colors.copy(contentColor, 0.4F), composer, 48, 4);
