@@ -217,7 +217,8 @@ public abstract class CommentDialogs {
                 dismissMenu = new StateAction(expanded, 13);
                 $composer.updateRememberedValue(dismissMenu);
             }
-            Material3.DropdownMenu(menuExpanded, (Function0) dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(1332067599, true, new CommentMenuContent(comment, onLike, onReply, expanded, showReportMenu, 0), $composer, 54), $composer, 48, 0, 2044);
+            Material3.DropdownMenu(menuExpanded, (Function0) dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
+                    ComposableLambdaKt.rememberComposableLambda(1332067599, true, new CommentMenuContent(comment, onLike, onReply, expanded, showReportMenu, 0), $composer, 54), $composer, 48, 0, 2044);
             // These two ends close the box and then the header row, in reverse order of their
             // starts; the column stays open for the body text.
             $composer.endNode();
@@ -237,7 +238,9 @@ public abstract class CommentDialogs {
                     dismissDialog = new StateAction(showReportMenu, 14);
                     $composer.updateRememberedValue(dismissDialog);
                 }
-                Material3.AlertDialog((Function0) dismissDialog, ComposableLambdaKt.rememberComposableLambda(2137765825, true, new DialogButton(onReport, showReportMenu, 1), $composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1489819581, true, new StateContent(showReportMenu, 2), $composer, 54), null, CommentComposables.reportConfirmTitle, CommentComposables.reportConfirmText, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 0, 16276);
+                Material3.AlertDialog((Function0) dismissDialog, ComposableLambdaKt.rememberComposableLambda(2137765825, true, new DialogButton(onReport, showReportMenu, 1), $composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(-1489819581, true, new StateContent(showReportMenu, 2), $composer, 54), null, CommentComposables.reportConfirmTitle, CommentComposables.reportConfirmText, null, 0L, 0L, 0L, 0L, 0.0F, null,
+                        $composer, 1772598, 0, 16276);
             } else {
                 $composer.startReplaceGroup(267635054);
             }
@@ -355,7 +358,8 @@ public abstract class CommentDialogs {
             Material3.ModalBottomSheet(onDismiss, null, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, $composer, 6, 2), 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(720525071, true,
                     new CommentSheetContent(target, orderToggle, comments, scope, circleClient, appState, onChanged, loading, loadState,
-                    loadJob, nextCursor, showNicknameDialog, reportTarget, confirmTarget, draftText, posting), $composer, 54), $composer, 6, 0, 8186);
+                    loadJob, nextCursor, showNicknameDialog, reportTarget, confirmTarget, draftText, posting),
+                    $composer, 54), $composer, 6, 0, 8186);
             if ((Boolean) showNicknameDialog.getValue()) {
                 $composer.startReplaceGroup(-1164691286);
                 Object hideNicknameDialog = $composer.rememberedValue();
@@ -415,7 +419,10 @@ public abstract class CommentDialogs {
                     hideConfirmDialog = new StateAction(confirmTarget, 15);
                     $composer.updateRememberedValue(hideConfirmDialog);
                 }
-                Material3.AlertDialog((Function0) hideConfirmDialog, ComposableLambdaKt.rememberComposableLambda(-1547390550, true, new ActionConfirmButton(appState, confirmComment, circleClient, comments, scope, confirmTarget, showNicknameDialog, onChanged), $composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1620975128, true, new StateContent(confirmTarget, 3), $composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1694559706, true, new ValueContent(confirmComment, 13), $composer, 54), CommentComposables.confirmTargetText, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 0, 16276);
+                Material3.AlertDialog((Function0) hideConfirmDialog,
+                        ComposableLambdaKt.rememberComposableLambda(-1547390550, true, new ActionConfirmButton(appState, confirmComment, circleClient, comments, scope, confirmTarget, showNicknameDialog, onChanged), $composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(-1620975128, true, new StateContent(confirmTarget, 3), $composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1694559706, true, new ValueContent(confirmComment, 13), $composer, 54),
+                        CommentComposables.confirmTargetText, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 0, 16276);
             }
             $composer.endReplaceGroup();
         } else {
@@ -476,7 +483,8 @@ public abstract class CommentDialogs {
     public static final void GuidelinesDialog(Function0 onDismiss, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1796663192);
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Material3.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-945232720, true, new DismissLambda(onDismiss, 1, (byte) 0), $composer, 54), null, null, null, CommentComposables.guidelinesTitle, CommentComposables.guidelinesText, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1769526, 0, 16284);
+            Material3.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-945232720, true, new DismissLambda(onDismiss, 1, (byte) 0), $composer, 54), null, null, null, CommentComposables.guidelinesTitle, CommentComposables.guidelinesText,
+                    null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1769526, 0, 16284);
         } else {
             $composer.skipToGroupEnd();
         }
@@ -553,7 +561,10 @@ public abstract class CommentDialogs {
                 dismissAction = new DismissAction(onDismiss, busy, 3);
                 $composer.updateRememberedValue(dismissAction);
             }
-            Material3.AlertDialog((Function0) dismissAction, ComposableLambdaKt.rememberComposableLambda(-1731914424, true, new ComposeBlock(scope, onConfirm, busy, text, agreed), $composer, 54), null, ComposableLambdaKt.rememberComposableLambda(793581258, true, new DialogButton(onDismiss, busy, 0), $composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-975890356, true, new TitleText(title, 0), $composer, 54), ComposableLambdaKt.rememberComposableLambda(-1860626163, true, new DialogTextContent(body, requireAgreement, text, agreed, showGuidelines), $composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772592, 0, 16276);
+            Material3.AlertDialog((Function0) dismissAction, ComposableLambdaKt.rememberComposableLambda(-1731914424, true, new ComposeBlock(scope, onConfirm, busy, text, agreed), $composer, 54), null,
+                    ComposableLambdaKt.rememberComposableLambda(793581258, true, new DialogButton(onDismiss, busy, 0), $composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-975890356, true, new TitleText(title, 0), $composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1860626163, true, new DialogTextContent(body, requireAgreement, text, agreed, showGuidelines), $composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, $composer,
+                    1772592, 0, 16276);
             if ((Boolean) showGuidelines.getValue()) {
                 $composer.startReplaceGroup(-1993475401);
                 Object hideGuidelines = $composer.rememberedValue();
