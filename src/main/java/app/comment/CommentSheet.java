@@ -371,7 +371,8 @@ public final class CommentSheet implements Function3 {
             composer.endNode();
             TextStyle noteStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
             long noteColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
-            Material3.Text("請友善發言。評論右側的選單可以檢舉不當內容，或封鎖不想看到的使用者。", Modifiers.padding(Modifiers.padding(modifierCompanion, sidePadding, 0.0F), 0.0F, 0.0F, 0.0F, spacing), noteColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 54, 0, 131064);
+            Material3.Text("請友善發言。評論右側的選單可以檢舉不當內容，或封鎖不想看到的使用者。",
+                    Modifiers.padding(Modifiers.padding(modifierCompanion, sidePadding, 0.0F), 0.0F, 0.0F, 0.0F, spacing), noteColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 54, 0, 131064);
             composer.endNode();
         } else {
             // The skip path, which leaves the previous output in place.

@@ -267,7 +267,8 @@ public final class VerifyComposable implements Function3 {
                         long color = ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())));
                         float spacing = 16;
                         Modifier.Companion modifierCompanion = Modifier.Companion;
-                        Material3.Text("請在下方頁面完成驗證，看到網站正常內容後按右上角「完成」。", Modifiers.padding(modifierCompanion, spacing, 8), color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 131064);
+                        Material3.Text("請在下方頁面完成驗證，看到網站正常內容後按右上角「完成」。",
+                                Modifiers.padding(modifierCompanion, spacing, 8), color, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 131064);
                         // The two replace groups keep the slot layout stable when the indicator
                         // appears or disappears; both branches end at the single p(false) below.
                         if ((Boolean) isLoading.getValue()) {
