@@ -144,6 +144,14 @@ class ProviderFactory(val container: CoroutineContextHolder, val kind: Int) : ()
 
                 // RoomDatabase.init sets up the connection manager, the invalidation tracker, the
                 // auto migrations, the type converters and both executors from the configuration.
+                // No auto migration specs are supplied here, so any required spec makes the
+                // init call throw.
+                // Every provided spec must be claimed by some required class. A single unclaimed
+                // spec makes the build fail.
+                // No converters are supplied here, so any required converter makes the init
+                // call throw.
+                // Both executors come from the same ioExecutor. The transaction side is
+                // additionally wrapped in a TransactionExecutor.
                 db.init(configuration)
                 return db as AppDatabase
             }
