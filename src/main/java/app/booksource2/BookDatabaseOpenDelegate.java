@@ -73,6 +73,9 @@ public final class BookDatabaseOpenDelegate extends RoomOpenDelegate {
     @Override
     public final void onOpen(SQLiteConnection connection) {
         Intrinsics.checkNotNullParameter(connection, "connection");
+        // Drops any leftover log so tracking starts with no stale invalidation flags.
+        // When the flag is off the TEMP keyword is stripped, so the log becomes an ordinary
+        // table instead of a temporary one.
         this.database.getInvalidationTracker().internalInit$room_runtime_release(connection);
     }
 
