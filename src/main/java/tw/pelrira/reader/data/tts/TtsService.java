@@ -85,7 +85,7 @@ public final class TtsService extends Service {
         }
         builder.setContentText(text);
         builder.setContentIntent(contentIntent);
-        // Ongoing only while playing, so a paused notification can be dismissed.
+        // The flag is set only while playing, so a paused notification can be dismissed.
         builder.setOngoing(isPlaying);
         builder.setOnlyAlertOnce(true);
         builder.setSilent(true);
@@ -122,8 +122,10 @@ public final class TtsService extends Service {
         notificationManager.createNotificationChannel(notificationChannel);
         TtsPlayer player = AppRoot.container(this).ttsPlayer();
         Notification notification = buildNotification((PlaybackState) player.readOnlyState.flow.getValue());
-        // 1001 is the notification id, and later updates must reuse the same id; the type is
-        // media playback (used from API 29 on).
+        // The type argument is used only from API 29 on, which is when the compat calls that
+        // take a type are used.
+        // 1001 is the notification id on all devices, and later updates must reuse the same
+        // id.
         ServiceCompat.startForeground(this, 1001, notification, 2);
         // The background task receives the manager, so it can keep the notification in step with
         // the player.
