@@ -83,8 +83,8 @@ public final class ActionDispatcher implements Function2
                 Composer composer = (Composer) args1;
                 int changed = (Integer) args2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    // The vector is built once and stored in a static field, so later calls
-                    // of this branch reuse the same instance instead of rebuilding
+                    // The vector is built once and stored in a private static field, so later calls
+                    // and other renders of this branch reuse the same instance instead of rebuilding
                     // the path.
                     ImageVector icon = fileOpenIcon;
                     if (icon == null) {
