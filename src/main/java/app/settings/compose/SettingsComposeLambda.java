@@ -262,7 +262,8 @@ public final class SettingsComposeLambda implements Function2 {
                             // Sizes below 1024 show whole bytes, below 1048576 one-decimal KB,
                             // above that one-decimal MB; for example 1536 gives "1.5 KB" and
                             // 3145728 gives "3.0 MB". Locale.US keeps the decimal point a dot.
-                            usageText = "\u5df2\u4f7f\u7528 " + (bytes < 1024L ? bytes + " B"
+                            usageText = "\u5df2\u4f7f\u7528 " + (
+                                    bytes < 1024L ? bytes + " B"
                                     : bytes < 1048576L
                                     ? String.format(Locale.US, "%.1f KB",
                                     Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1024.0)}, 1))
