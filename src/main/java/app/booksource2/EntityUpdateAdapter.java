@@ -62,6 +62,8 @@ public final class EntityUpdateAdapter extends androidx.room.EntityDeleteOrUpdat
                 statement.bindText(10, entity.sourceName);
                 statement.bindText(11, entity.bookUrl);
                 statement.bindText(12, entity.tocUrl);
+                // Numeric binds take the index first and the value second, the same as the
+                // string binds.
                 statement.bindLong(13, entity.totalChapters);
                 statement.bindLong(14, entity.durChapterIndex);
                 statement.bindLong(15, entity.durChapterPos);

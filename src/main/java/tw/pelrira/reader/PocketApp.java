@@ -36,9 +36,13 @@ public final class PocketApp extends Application {
         new Handler(Looper.getMainLooper()).post(new z_2(container, 5));
 
         // Start background work on the container's scope.
-        BuildersKt.launch(container.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BookTaskLambda(1, null, container));
+        BuildersKt.launch(
+                container.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new BookTaskLambda(1, null, container));
 
-        BuildersKt.launch(container.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(container, null, 6));
+        BuildersKt.launch(
+                container.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new StartupTask(container, null, 6));
 
         // Re-reads the field, so a null here fails loudly instead of silently skipping lifecycle
         // tracking.
