@@ -70,6 +70,8 @@ class ProviderFactory(val container: CoroutineContextHolder, val kind: Int) : ()
                     else RoomDatabase.JournalMode.TRUNCATE
                 val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
 
+                // Migration not required, destructive fallback on downgrade and for all tables
+                // (fallbackToDestructiveMigration(true)), as the first commit's arguments have it.
                 val configuration = DatabaseConfiguration(
                     context,
                     name,
@@ -81,8 +83,8 @@ class ProviderFactory(val container: CoroutineContextHolder, val kind: Int) : ()
                     ioExecutor,
                     ioExecutor,
                     null,
-                    true,
                     false,
+                    true,
                     migrationsNotRequiredFrom,
                     null,
                     null,
@@ -90,7 +92,7 @@ class ProviderFactory(val container: CoroutineContextHolder, val kind: Int) : ()
                     null,
                     typeConverters,
                     autoMigrationSpecs,
-                    false,
+                    true,
                     null,
                     null,
                 )
