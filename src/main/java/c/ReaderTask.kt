@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.ui.InternalComposeUiApi::class)
 
 package c
 
@@ -15,32 +16,52 @@ import app.ui.b2_2
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
-import k6.u_2
-import k7.b0_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
-import app.observe.q0
-import app.observe.w1_2
-import n.d0_2
-import n.e0_2
-import n.n0_2
-import n.s0_2
-import n.s1_2
-import n.y0_2
-import app.session.state.g0_2
-import app.session.state.i0_2
-import app.session.state.j0_2
-import app.session.state.k0_2
-import app.session.state.r0
-import app.session.state.x_2
-import p7.v_2
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.compose.OnBackInstance
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.animation.core.Transition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.selection.PlatformSelectionBehaviorsImpl
+import androidx.compose.ui.SessionMutex
+import androidx.compose.ui.graphics.toAndroidRect
+import androidx.compose.ui.platform.PlatformTextInputSession
+import androidx.compose.ui.scrollcapture.ComposeScrollCaptureCallback
+import androidx.compose.ui.unit.IntRect
+import androidx.navigation.NavBackStackEntry
+import androidx.room.RoomDatabase
+import androidx.room.TransactionElement
+import androidx.room.TriggerBasedInvalidationTracker
+import app.adapters.Suspends
+import app.booksource2.BookQueryFunction
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asContextElement
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.NO_VALUE
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.job
+import kotlinx.coroutines.sync.Mutex
 import reader.PageInfo
 import app.reader2.ReaderViewModel
 import tw.pelrira.engine.model.SearchBook
-import u4.l0_2
-import u4.t_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
@@ -156,7 +177,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // label 4.
                     firstArg = book
                     label = 4
-                    chapters = y.n_2.d(this, repository.chapterDao.database, f9.f_2(bookId, 1), true, false)
+                    chapters = Suspends.performSuspending(repository.chapterDao.database, true, false, BookQueryFunction(bookId, 1), this)
                     if (chapters === suspended) {
                         return suspended
                     }
@@ -176,7 +197,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 prefetchJobs.clear()
                 viewModel.prefetchData.clear()
                 viewModel.pendingRestore = null
-                val empty = u_2.a
+                val empty = emptyList<Any?>()
                 viewModel.pages.value = empty
                 viewModel.pageTexts.value = empty
                 viewModel.currentBook.value = book
@@ -209,32 +230,32 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (stateId) {
-            0 -> return ReaderTask(secondArg as q_2?, thirdArg as Function2<Any?, Any?, Any?>?, fourthArg as p_2?, completion as Continuation<Any?>, 0) as Continuation<Unit>
+            0 -> return ReaderTask(secondArg as OnBackPressedCallback?, thirdArg as Function2<Any?, Any?, Any?>?, fourthArg as OnBackInstance?, completion as Continuation<Any?>, 0) as Continuation<Unit>
             1 -> {
                 val task = ReaderTask(secondArg as Function1<Any?, Any?>?, fourthArg as AtomicReference<Any?>?, thirdArg as Function2<Any?, Any?, Any?>?, completion as Continuation<Any?>)
                 task.firstArg = value
                 return task as Continuation<Unit>
             }
             2 -> {
-                val task = ReaderTask(secondArg as Function1<Any?, Any?>?, thirdArg as m0.b_2?, fourthArg as m0.m_2?, completion as Continuation<Any?>, 2)
+                val task = ReaderTask(secondArg as Function1<Any?, Any?>?, thirdArg as AndroidLegacyPlatformTextInputServiceAdapter?, fourthArg as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode?, completion as Continuation<Any?>, 2)
                 task.firstArg = value
                 return task as Continuation<Unit>
             }
-            3 -> return ReaderTask(firstArg, secondArg as n.c_2?, thirdArg as MutableState<Any?>?, fourthArg as MutableState<Any?>?, completion as Continuation<Any?>, 3) as Continuation<Unit>
+            3 -> return ReaderTask(firstArg, secondArg as Animatable<Any?, *>?, thirdArg as MutableState<Any?>?, fourthArg as MutableState<Any?>?, completion as Continuation<Any?>, 3) as Continuation<Unit>
             4 -> {
-                val task = ReaderTask(thirdArg as MutableState<Any?>?, fourthArg as e0_2?, completion as Continuation<Any?>, 4)
+                val task = ReaderTask(thirdArg as MutableState<Any?>?, fourthArg as InfiniteTransition?, completion as Continuation<Any?>, 4)
                 task.secondArg = value
                 return task as Continuation<Unit>
             }
             5 -> {
-                val task = ReaderTask(secondArg as n7.f_2?, thirdArg as r0?, fourthArg, completion as Continuation<Any?>, 5)
+                val task = ReaderTask(secondArg as Flow<Any?>?, thirdArg as MutableStateFlow<Any?>?, fourthArg, completion as Continuation<Any?>, 5)
                 task.firstArg = value
                 return task as Continuation<Unit>
             }
-            6 -> return ReaderTask(firstArg as k0_2?, secondArg as n7.f_2?, thirdArg as r0?, fourthArg, completion as Continuation<Any?>, 6) as Continuation<Unit>
-            7 -> return ReaderTask(thirdArg as o0.q_2?, fourthArg as Function2<Any?, Any?, Any?>?, completion as Continuation<Any?>) as Continuation<Unit>
+            6 -> return ReaderTask(firstArg as SharingStarted?, secondArg as Flow<Any?>?, thirdArg as MutableStateFlow<Any?>?, fourthArg, completion as Continuation<Any?>, 6) as Continuation<Unit>
+            7 -> return ReaderTask(thirdArg as PlatformSelectionBehaviorsImpl?, fourthArg as Function2<Any?, Any?, Any?>?, completion as Continuation<Any?>) as Continuation<Unit>
             8 -> {
-                val task = ReaderTask(secondArg as y0_2?, thirdArg as p4.j_2?, fourthArg as s1_2?, completion as Continuation<Any?>, 8)
+                val task = ReaderTask(secondArg as SeekableTransitionState<Any?>?, thirdArg as NavBackStackEntry?, fourthArg as Transition<*>?, completion as Continuation<Any?>, 8)
                 task.firstArg = value
                 return task as Continuation<Unit>
             }
@@ -252,14 +273,14 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             12 -> return ReaderTask(secondArg as ReaderViewModel?, thirdArg as Book?, fourthArg as SearchBook?, completion as Continuation<Any?>, 12) as Continuation<Unit>
             13 -> return ReaderTask(firstArg as AppContainer?, secondArg as SourceProblemReport?, thirdArg as Function0<Any?>?, fourthArg as MutableState<Any?>?, completion as Continuation<Any?>, 13) as Continuation<Unit>
             14 -> return ReaderTask(firstArg as androidx.compose.foundation.lazy.LazyListState?, secondArg as MutableState<Any?>?, thirdArg as ReaderViewModel?, fourthArg as MutableIntState?, completion as Continuation<Any?>, 14) as Continuation<Unit>
-            15 -> return ReaderTask(firstArg as s2.d_2?, secondArg as ScrollCaptureSession?, thirdArg as Rect?, fourthArg as Consumer<*>?, completion as Continuation<Any?>, 15) as Continuation<Unit>
+            15 -> return ReaderTask(firstArg as ComposeScrollCaptureCallback?, secondArg as ScrollCaptureSession?, thirdArg as Rect?, fourthArg as Consumer<*>?, completion as Continuation<Any?>, 15) as Continuation<Unit>
             16 -> {
-                val task = ReaderTask(secondArg as t_2?, thirdArg as k7.k_2?, fourthArg as u4.u_2?, completion as Continuation<Any?>, 16)
+                val task = ReaderTask(secondArg as RoomDatabase?, thirdArg as CancellableContinuation<Any?>?, fourthArg as Function2<Any?, Any?, Any?>?, completion as Continuation<Any?>, 16)
                 task.firstArg = value
                 return task as Continuation<Unit>
             }
             else -> {
-                val task = ReaderTask(secondArg as l0_2?, thirdArg as IntArray?, fourthArg as Array<String>?, completion as Continuation<Any?>, 17)
+                val task = ReaderTask(secondArg as TriggerBasedInvalidationTracker?, thirdArg as IntArray?, fourthArg as Array<String>?, completion as Continuation<Any?>, 17)
                 task.firstArg = value
                 return task as Continuation<Unit>
             }
@@ -275,7 +296,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             1 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             2 -> {
-                (create(p1 as q0?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
+                (create(p1 as PlatformTextInputSession?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
                 return COROUTINE_SUSPENDED
             }
             3 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
@@ -283,7 +304,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
                 return COROUTINE_SUSPENDED
             }
-            5 -> return (create(p1 as i0_2?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
+            5 -> return (create(p1 as SharingCommand?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             6 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             7 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             8 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
@@ -300,7 +321,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             15 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             16 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             else -> {
-                (create(p1 as n7.g_2?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
+                (create(p1 as FlowCollector<Any?>?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
                 return COROUTINE_SUSPENDED
             }
         }
@@ -316,15 +337,15 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         app.adapters.Results.throwOnFailure(result)
                         // When the flag is false, the block is never called and no check is made.
-                        if (!(secondArg as q_2).a) {
+                        if (!(secondArg as OnBackPressedCallback).isEnabled) {
                             return Unit
                         }
                         collected = Ref.BooleanRef()
                         val block = thirdArg as Function2<Any?, Any?, Any?>
-                        val channel = (fourthArg as p_2).c as m7.c_2
-                        val progress = n7.b_2(channel, true)
+                        val channel = (fourthArg as OnBackInstance).channel as Channel<Any?>
+                        val progress = channel.consumeAsFlow()
                         val onCollect = n_2(collected, null, 0)
-                        val flow = n7.l_2(progress, onCollect)
+                        val flow = progress.onCompletion(onCollect)
                         // The flag is kept in firstArg, so the check after resuming at label 1
                         // sees the same instance that was passed to n_2.
                         firstArg = collected
@@ -349,10 +370,10 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             1 -> {
                 val running = fourthArg as AtomicReference<Any?>
                 val suspended = COROUTINE_SUSPENDED
-                val entry: l1.t_2
+                val entry: SessionMutex.Session<Any?>
                 var value: Any?
                 if (label == 2) {
-                    entry = firstArg as l1.t_2
+                    entry = firstArg as SessionMutex.Session<Any?>
                     try {
                         app.adapters.Results.throwOnFailure(result)
                         value = result
@@ -367,22 +388,22 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 } else {
                     if (label == 1) {
-                        entry = firstArg as l1.t_2
+                        entry = firstArg as SessionMutex.Session<Any?>
                         app.adapters.Results.throwOnFailure(result)
                     } else if (label == 0) {
                         app.adapters.Results.throwOnFailure(result)
                         val scope = firstArg as CoroutineScope
-                        val job = b0_2.n(scope.coroutineContext)
+                        val job = scope.coroutineContext.job
                         val produced = (secondArg as Function1<Any?, Any?>).invoke(scope)
-                        entry = l1.t_2(job, produced)
+                        entry = SessionMutex.Session(job, produced)
                         // Cancel and wait for the previous run before starting this one.
-                        val previous = running.getAndSet(entry) as l1.t_2?
+                        val previous = running.getAndSet(entry) as SessionMutex.Session<Any?>?
                         if (previous != null) {
-                            val previousJob = previous.a
+                            val previousJob = previous.job
                             firstArg = entry
                             label = 1
                             previousJob.cancel(null)
-                            val joined = previousJob.y(this)
+                            val joined = Suspends.join(previousJob, this)
                             if (joined === suspended) {
                                 return suspended
                             }
@@ -392,7 +413,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     try {
                         val block = thirdArg as Function2<Any?, Any?, Any?>
-                        val argument = entry.b
+                        val argument = entry.value
                         firstArg = entry
                         label = 2
                         value = block.invoke(argument, this)
@@ -416,13 +437,13 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         app.adapters.Results.throwOnFailure(result)
-                        val scope = firstArg as q0
+                        val scope = firstArg as PlatformTextInputSession
                         val handler = secondArg as Function1<Any?, Any?>
-                        val state = thirdArg as m0.b_2
-                        val target = fourthArg as m0.m_2
+                        val state = thirdArg as AndroidLegacyPlatformTextInputServiceAdapter
+                        val target = fourthArg as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode
                         val block = c4.f_2(scope, handler, state, target, null, 4)
                         label = 1
-                        if (b0_2.h(block, this) === suspended) {
+                        if (Suspends.coroutineScope(block, this) === suspended) {
                             return suspended
                         }
                     }
@@ -432,23 +453,23 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 throw NoWhenBranchMatchedException()
             }
             3 -> {
-                val animatable = secondArg as n.c_2
+                val animatable = secondArg as Animatable<Any?, *>
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         app.adapters.Results.throwOnFailure(result)
                         // When the value already equals the target, there is no animation and no
                         // listener call.
-                        if (firstArg == animatable.e.value) {
+                        if (firstArg == animatable.targetValue) {
                             return Unit
                         }
                         val target = firstArg
                         val specState = thirdArg as MutableState<Any?>
                         // The spec is read once at start, so later changes apply only to the next
                         // run.
-                        val spec = specState.value as n.j_2
+                        val spec = specState.value as AnimationSpec<Any?>
                         label = 1
-                        if (n.c_2.c(secondArg as n.c_2, target, spec, null, this, 12) === suspended) {
+                        if (Suspends.animateTo(secondArg as Animatable<Any?, *>, target, spec, this) === suspended) {
                             return suspended
                         }
                     }
@@ -460,7 +481,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val listenerState = fourthArg as MutableState<Any?>
                 val onFinished = listenerState.value as Function1<Any?, Any?>?
                 if (onFinished != null) {
-                    onFinished.invoke(animatable.d())
+                    onFinished.invoke(animatable.value)
                 }
                 return Unit
             }
@@ -489,7 +510,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             secondArg = scope
                             firstArg = fraction
                             label = 2
-                            if (g0_2.j(changes, awaitChange, this) === suspended) {
+                            if (Suspends.first(changes, awaitChange, this) === suspended) {
                                 return suspended
                             }
                         }
@@ -504,15 +525,12 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Runs once per frame until suspended; waits for a change whenever the fraction drops to zero.
                 while (true) {
                     val state = thirdArg as MutableState<Any?>
-                    val progress = fourthArg as e0_2
+                    val progress = fourthArg as InfiniteTransition
                     val onFrame = d0.k0_2(state, progress, fraction, scope, 2)
                     secondArg = scope
                     firstArg = fraction
                     label = 1
-                    if (context.e0(w1_2.a) != null) {
-                        throw ClassCastException()
-                    }
-                    if (x0.q_2.v(context).a(this, onFrame) === suspended) {
+                    if (Suspends.withInfiniteAnimationFrameNanos(onFrame, this) === suspended) {
                         break
                     }
                     if (fraction.element == 0.0f) {
@@ -521,7 +539,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         secondArg = scope
                         firstArg = fraction
                         label = 2
-                        if (g0_2.j(changes, awaitChange, this) === suspended) {
+                        if (Suspends.first(changes, awaitChange, this) === suspended) {
                             break
                         }
                     }
@@ -529,12 +547,12 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return suspended
             }
             5 -> {
-                val state = thirdArg as r0
+                val state = thirdArg as MutableStateFlow<Any?>
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         app.adapters.Results.throwOnFailure(result)
-                        val ordinal = (firstArg as i0_2).ordinal
+                        val ordinal = (firstArg as SharingCommand).ordinal
                         // Ordinal 0 collects upstream into the state, 1 does nothing, and 2
                         // restores the initial value. Any other ordinal throws.
                         if (ordinal != 0) {
@@ -543,17 +561,17 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     throw NoWhenBranchMatchedException()
                                 }
                                 val initialValue = fourthArg
-                                // When the stored initial value is g0_2.a, the reset is refused
+                                // When the stored initial value is NO_VALUE, the reset is refused
                                 // with the error below instead of writing it into the state.
-                                if (initialValue === g0_2.a) {
+                                if (initialValue === NO_VALUE) {
                                     throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                                 }
-                                state.j(initialValue)
+                                state.tryEmit(initialValue)
                             }
                         } else {
-                            val upstream = secondArg as n7.f_2
+                            val upstream = secondArg as Flow<Any?>
                             label = 1
-                            if (upstream.b(state, this) === suspended) {
+                            if (Suspends.collect(upstream, state, this) === suspended) {
                                 return suspended
                             }
                         }
@@ -564,41 +582,41 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             6 -> {
-                val upstream = secondArg as n7.f_2
-                val state = thirdArg as r0
+                val upstream = secondArg as Flow<Any?>
+                val state = thirdArg as MutableStateFlow<Any?>
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         app.adapters.Results.throwOnFailure(result)
-                        val started = firstArg as k0_2
-                        // j0_2.a starts collecting at once, and j0_2.b waits for the first
+                        val started = firstArg as SharingStarted
+                        // Eagerly starts collecting at once, and Lazily waits for the first
                         // subscriber first. Any other value is driven by the commands it produces
-                        // from state.h().
-                        if (started === j0_2.a) {
+                        // from state.subscriptionCount.
+                        if (started === SharingStarted.Eagerly) {
                             label = 1
-                            if (upstream.b(state, this) === suspended) {
+                            if (Suspends.collect(upstream, state, this) === suspended) {
                                 return suspended
                             }
                             return Unit
                         }
-                        if (started !== j0_2.b) {
-                            val commands = g0_2.g(started.a(state.h()))
+                        if (started !== SharingStarted.Lazily) {
+                            val commands = started.command(state.subscriptionCount).distinctUntilChanged()
                             val initialValue = fourthArg
                             // Each command is handled by a state-5 task that shares this upstream,
                             // state and initial value. create puts the command into that task's
                             // firstArg, where state 5 reads its ordinal.
                             val onCommand = ReaderTask(upstream, state, initialValue, null, 5)
                             label = 4
-                            if (g0_2.f(commands, onCommand, this) === suspended) {
+                            if (Suspends.collectLatest(commands, onCommand, this) === suspended) {
                                 return suspended
                             }
                             return Unit
                         }
                         // Start only after the first subscriber appears.
-                        val subscriptions = state.h()
+                        val subscriptions = state.subscriptionCount
                         val firstSubscriber = x_2(2, null)
                         label = 2
-                        if (g0_2.j(subscriptions, firstSubscriber, this) === suspended) {
+                        if (Suspends.first(subscriptions, firstSubscriber, this) === suspended) {
                             return suspended
                         }
                     }
@@ -616,52 +634,52 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 label = 3
-                if (upstream.b(state, this) === suspended) {
+                if (Suspends.collect(upstream, state, this) === suspended) {
                     return suspended
                 }
                 return Unit
             }
             7 -> {
                 val suspended = COROUTINE_SUSPENDED
-                val lock: s7.a_2
+                val lock: Mutex
                 var classifier: TextClassifier?
                 if (label == 3) {
                     app.adapters.Results.throwOnFailure(result)
                     return result
                 }
                 if (label == 2) {
-                    lock = firstArg as s7.a_2
+                    lock = firstArg as Mutex
                     try {
                         app.adapters.Results.throwOnFailure(result)
                         classifier = result as TextClassifier?
                     } catch (e: Throwable) {
-                        lock.b(null)
+                        lock.unlock(null)
                         throw e
                     }
                 } else {
-                    val session: o0.q_2
+                    val session: PlatformSelectionBehaviorsImpl
                     when (label) {
                         0 -> {
                             app.adapters.Results.throwOnFailure(result)
-                            session = thirdArg as o0.q_2
-                            val mutex = session.e
+                            session = thirdArg as PlatformSelectionBehaviorsImpl
+                            val mutex = session.mutex
                             lock = mutex
                             firstArg = lock
                             secondArg = session
                             label = 1
-                            if (mutex.f(this) === suspended) {
+                            if (Suspends.lock(mutex, null, this) === suspended) {
                                 return suspended
                             }
                         }
                         1 -> {
-                            session = secondArg as o0.q_2
-                            lock = firstArg as s7.a_2
+                            session = secondArg as PlatformSelectionBehaviorsImpl
+                            lock = firstArg as Mutex
                             app.adapters.Results.throwOnFailure(result)
                         }
                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
-                        val current = session.f
+                        val current = session.textClassificationSession
                         // The check and any creation both run while the lock taken at label 0 is
                         // held. A classifier is reused only while it exists and is not destroyed.
                         if (current != null && !current.isDestroyed) {
@@ -672,20 +690,20 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             firstArg = lock
                             secondArg = null
                             label = 2
-                            val created = b0_2.F(300L, createClassifier, this)
+                            val created = Suspends.withTimeoutOrNull(300L, createClassifier, this)
                             if (created === suspended) {
                                 return suspended
                             }
                             classifier = created as TextClassifier?
                         }
                     } catch (e: Throwable) {
-                        lock.b(null)
+                        lock.unlock(null)
                         throw e
                     }
                 }
                 // Released before the last step, so the block runs without holding this lock.
                 // Every failure path above releases it as well.
-                lock.b(null)
+                lock.unlock(null)
                 val block = fourthArg as Function2<Any?, Any?, Any?>
                 val classify = a0.j_2(classifier, block, null)
                 // The lock and session are dropped before the last suspension. Resuming at label 3
@@ -693,46 +711,37 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 firstArg = null
                 secondArg = null
                 label = 3
-                return b0_2.F(200L, classify, this)
+                return Suspends.withTimeoutOrNull(200L, classify, this)
             }
             8 -> {
                 var outcome: Any? = Unit
-                val target = thirdArg as p4.j_2
-                val transition = secondArg as y0_2
+                val target = thirdArg as NavBackStackEntry
+                val transition = secondArg as SeekableTransitionState<Any?>
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         app.adapters.Results.throwOnFailure(result)
                         val scope = firstArg as CoroutineScope
-                        val current = transition.c
-                        val fraction = transition.h
-                        // When the current value differs from the target, a seek runs only if
-                        // transition.e is set. Without it the task returns with nothing changed.
+                        val current = transition.currentState
+                        val fraction = transition.fraction
+                        // When the current value differs from the target, the state animates to it.
                         // When the value already equals the target, the fraction is animated from
                         // its current value down to 0.
-                        if (current.value != target) {
+                        if (current != target) {
                             label = 1
-                            val seekState = transition.e
-                            var done: Any? = Unit
-                            if (seekState != null) {
-                                val seeked = n0_2.a(transition.k, s0_2(seekState, transition, target, null), this)
-                                if (seeked === suspended) {
-                                    done = seeked
-                                }
-                            }
-                            if (done !== suspended) {
+                            if (Suspends.animateTo(transition, target, null, this) !== suspended) {
                                 return Unit
                             }
                         } else {
-                            // l.value is divided by 1,000,000 and then scaled by the current
+                            // totalDurationNanos is divided by 1,000,000 and then scaled by the current
                             // fraction. For example, 300,000,000 gives 300, and with the fraction
                             // at 0.4 the spec gets 120.
-                            val durationMillis = ((fourthArg as s1_2).l.value as Number).toLong() / 1000000
-                            val start = fraction.g()
-                            val spec = n.d_2.p((fraction.g() * durationMillis).toInt(), 6, null)
+                            val durationMillis = (fourthArg as Transition<*>).totalDurationNanos / 1000000
+                            val start = fraction
+                            val spec = tween<Float>((fraction * durationMillis).toInt())
                             val onUpdate = d0.f0_2(scope, transition, target, 6)
                             label = 2
-                            if (n.d_2.e(start, 0.0f, spec, onUpdate, this, 4) !== suspended) {
+                            if (Suspends.animate(start, 0.0f, 0.0f, spec, onUpdate, this) !== suspended) {
                                 return Unit
                             }
                         }
@@ -757,7 +766,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             secondArg = null
                             firstArg = counter
                             label = 1
-                            val total = b0_2.D(r7.d_2.c, f9.r_2(repository, null, 0), this)
+                            val total = Suspends.withContext(Dispatchers.IO, f9.r_2(repository, null, 0), this)
                             if (total === suspended) {
                                 return suspended
                             }
@@ -896,7 +905,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val collector = d0.r0(viewModel, source, state, listener, 3)
                         label = 1
                         // Returns only once the collection ends.
-                        if (changes.b(collector, this) === suspended) {
+                        if (Suspends.collect(changes, collector, this) === suspended) {
                             return suspended
                         }
                     }
@@ -911,16 +920,16 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         app.adapters.Results.throwOnFailure(result)
-                        val callback = firstArg as s2.d_2
+                        val callback = firstArg as ComposeScrollCaptureCallback
                         val session = secondArg as ScrollCaptureSession
                         val bounds = thirdArg as Rect
                         val left = bounds.left
                         val top = bounds.top
                         val right = bounds.right
                         val bottom = bounds.bottom
-                        val area = i3.k_2(left, top, right, bottom)
+                        val area = IntRect(left, top, right, bottom)
                         label = 1
-                        captured = s2.d_2.a(callback, session, area, this)
+                        captured = callback.onScrollCaptureImageRequest(session, area, this)
                         if (captured === suspended) {
                             return suspended
                         }
@@ -931,8 +940,8 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val area = captured as i3.k_2
-                (fourthArg as Consumer<Any?>).accept(s1.x_2.x(area))
+                val area = captured as IntRect
+                (fourthArg as Consumer<Any?>).accept(area.toAndroidRect())
                 return Unit
             }
             16 -> {
@@ -942,20 +951,20 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 when (label) {
                     0 -> {
                         app.adapters.Results.throwOnFailure(result)
-                        val element = (firstArg as CoroutineScope).coroutineContext.e0(n6.d_2.a)
-                        val interceptor = element as n6.e_2
-                        val database = secondArg as t_2
-                        val transactionElement = u4.z_2(interceptor)
-                        val interceptorContext = r8.b_2.O(interceptor as n6.a_2, transactionElement)
-                        val threadLocal = database.h
-                        val transactionContext = interceptorContext.j(v_2(interceptorContext, threadLocal))
-                        continuation = thirdArg as k7.k_2
-                        val block = fourthArg as u4.u_2
+                        val element = (firstArg as CoroutineScope).coroutineContext.get(ContinuationInterceptor.Key)
+                        val interceptor = element as ContinuationInterceptor
+                        val database = secondArg as RoomDatabase
+                        val transactionElement = TransactionElement(interceptor)
+                        val interceptorContext = interceptor + transactionElement
+                        val threadLocal = database.suspendingTransactionId as ThreadLocal<Any?>
+                        val transactionContext = interceptorContext + threadLocal.asContextElement(interceptorContext)
+                        continuation = thirdArg as CancellableContinuation<Any?>
+                        val block = fourthArg as Function2<Any?, Any?, Any?>
                         // The continuation is kept in firstArg across the suspension. It is
                         // resumed with the raw result once the block completes.
                         firstArg = continuation
                         label = 1
-                        value = b0_2.D(transactionContext, block, this)
+                        value = Suspends.withContext(transactionContext, block, this)
                         if (value === suspended) {
                             return suspended
                         }
@@ -967,20 +976,20 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                continuation.resumeWith(value)
+                continuation.resumeWith(Result.success(value))
                 return Unit
             }
             else -> {
                 val tableIds = thirdArg as IntArray
-                val database = secondArg as l0_2
+                val database = secondArg as TriggerBasedInvalidationTracker
                 val suspended = COROUTINE_SUSPENDED
-                var collector: n7.g_2? = null
+                var collector: FlowCollector<Any?>? = null
                 var syncContext: Any? = null
                 var needsSync = false
                 when (label) {
                     0 -> {
                         app.adapters.Results.throwOnFailure(result)
-                        collector = firstArg as n7.g_2
+                        collector = firstArg as FlowCollector<Any?>
                         // Register interest in the tables; sync the tracker if anything changed.
                         val tracker = database.h
                         val lock = tracker.a
@@ -1011,7 +1020,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // resuming at label 1 or 2.
                             firstArg = collector
                             label = 1
-                            syncContext = y.n_2.b(database.a, false, this)
+                            syncContext = Suspends.getCoroutineContext(database.database, false, this)
                             if (syncContext === suspended) {
                                 return suspended
                             }
@@ -1019,13 +1028,13 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        collector = firstArg as n7.g_2
+                        collector = firstArg as FlowCollector<Any?>
                         app.adapters.Results.throwOnFailure(result)
                         syncContext = result
                         needsSync = true
                     }
                     2 -> {
-                        collector = firstArg as n7.g_2
+                        collector = firstArg as FlowCollector<Any?>
                         app.adapters.Results.throwOnFailure(result)
                     }
                     3 -> {
@@ -1036,7 +1045,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val refresh = b2_2(database, null, 18)
                     firstArg = collector
                     label = 2
-                    if (b0_2.D(syncContext as n6.h_2, refresh, this) === suspended) {
+                    if (Suspends.withContext(syncContext as CoroutineContext, refresh, this) === suspended) {
                         return suspended
                     }
                 }
@@ -1050,7 +1059,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // catch, so the counts are decremented before the exception leaves.
                         throw NoWhenBranchMatchedException()
                     }
-                    val flag = z6.w_2()
+                    val flag = Ref.ObjectRef<Any?>()
                     val invalidations = database.i
                     val tableNames = fourthArg as Array<String>
                     val observer = d0.r0(flag, collector, tableNames, tableIds, 4)
@@ -1124,7 +1133,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      * State 7 only. The session and block take the fixed slots, and both free slots serve as
      * locals.
      */
-    constructor(session: o0.q_2?, block: Function2<Any?, Any?, Any?>?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(session: PlatformSelectionBehaviorsImpl?, block: Function2<Any?, Any?, Any?>?, completion: Continuation<Any?>?) : super(2, completion) {
         stateId = 7
         thirdArg = session
         fourthArg = block
