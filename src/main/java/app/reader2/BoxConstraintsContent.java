@@ -34,7 +34,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
     public final kotlin.jvm.functions.Function1 onPageSelected;
     public final kotlin.jvm.functions.Function2 onPageScrolled;
     public final kotlin.jvm.functions.Function0 onPageEnd;
-    public final w2.m0_2 fontLoader;
+    public final androidx.compose.ui.text.TextMeasurer fontLoader;
     public final androidx.compose.runtime.MutableState pageCount;
     public final androidx.compose.runtime.MutableState lastPage;
     public final ReaderPalette readerPalette;
@@ -45,7 +45,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
 
     public BoxConstraintsContent(AppSettings settings, androidx.compose.ui.unit.Density density, ItemStyle itemStyle, androidx.compose.ui.text.TextStyle startPadding, androidx.compose.ui.text.TextStyle endPadding,
             androidx.compose.runtime.MutableState currentPage, ReaderViewModel pager, ChapterLoader scrollState, PageTapActions pageScope, kotlin.jvm.functions.Function1 onPageSelected,
-            kotlin.jvm.functions.Function2 onPageScrolled, kotlin.jvm.functions.Function0 onPageEnd, w2.m0_2 fontLoader, androidx.compose.runtime.MutableState pageCount, androidx.compose.runtime.MutableState lastPage, ReaderPalette readerPalette, kotlin.jvm.functions.Function0 onPageRetry, androidx.compose.runtime.MutableState pageOffset, androidx.compose.runtime.MutableState pageSpacing,
+            kotlin.jvm.functions.Function2 onPageScrolled, kotlin.jvm.functions.Function0 onPageEnd, androidx.compose.ui.text.TextMeasurer fontLoader, androidx.compose.runtime.MutableState pageCount, androidx.compose.runtime.MutableState lastPage, ReaderPalette readerPalette, kotlin.jvm.functions.Function0 onPageRetry, androidx.compose.runtime.MutableState pageOffset, androidx.compose.runtime.MutableState pageSpacing,
             kotlin.jvm.functions.Function1 onPageChanged) {
         this.settings = settings;
         this.density = density;
@@ -120,7 +120,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
             androidx.compose.ui.text.TextStyle end = endPadding;
             boolean pagesChanged = startChanged | composerImpl.changed(end);
             Object cachedPages = composerImpl.rememberedValue();
-            w2.m0_2 loader = this.fontLoader;
+            androidx.compose.ui.text.TextMeasurer loader = this.fontLoader;
             // Splitting the text into pages is costly, so it reruns only when the text, metrics or
             // padding styles change.
             if (pagesChanged || cachedPages == emptySlot) {

@@ -67,7 +67,7 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                 long textColor = readerPalette.text;
                 // The title is drawn 1.3 times the reader font size, so 18 gives 23.4.
                 long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(settings.fontSize * 1.3F);
-                androidx.compose.ui.text.font.FontWeight fontWeight = a3.m_2.j;
+                androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                 long lineHeight = androidx.compose.ui.unit.TextUnitKt.getEm((float) 1.5);
                 app.adapters.Material3.Text(str, app.adapters.Modifiers.padding(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 24, 0.0F, 16), textColor, null, titleSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 1572912, 48, 260008);
                 composer.endReplaceGroup();
@@ -124,8 +124,8 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                     long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(settings.fontSize);
                     // Body uses the reader font size and adds paragraphSpacing only below each
                     // paragraph.
-                    app.animation.z7_2.c(annotatedString, app.adapters.Modifiers.padding(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, settings.paragraphSpacing), textColor, fontSize, 0L, this.highlightColor, 0, false, 0, 0, null, null,
-                            null, composer, 0);
+                    app.adapters.Material3.Text(annotatedString, app.adapters.Modifiers.padding(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 0.0F, 0.0F, settings.paragraphSpacing), textColor, null, fontSize, null, null, null, 0L, null, null, this.highlightColor, 0, false, 0, 0, null, null,
+                            null, composer, 0, 0, 522216);
                     composer.endReplaceGroup();
                 } else {
                     boolean isChapterEnd = contentItem instanceof ChapterEnd;
@@ -160,7 +160,7 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                         // The status box is 360 wide, holding either the error message or a
                         // progress indicator.
                         androidx.compose.ui.Modifier modifierWidth = app.adapters.Modifiers.height(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 360);
-                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(l1.c_2.f, false);
+                        androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getCenter(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifierWidth);

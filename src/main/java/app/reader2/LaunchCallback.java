@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import lazylist.ListState;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /** Launches a list-state task of the given mode in the scope. */
 public final class LaunchCallback implements Function0 {
     public final int mode;
     public final CoroutineScope scope;
-    public final ListState copyAndClose;
+    public final LazyListState copyAndClose;
 
-    public LaunchCallback(CoroutineScope state, ListState copyAndClose, int mode) {
+    public LaunchCallback(CoroutineScope state, LazyListState copyAndClose, int mode) {
         this.mode = mode;
         this.scope = state;
         this.copyAndClose = copyAndClose;

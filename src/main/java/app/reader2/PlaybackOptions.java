@@ -6,7 +6,6 @@ import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import layout.LayoutModifiers;
 import app.settings.compose.SettingsComposeLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -70,7 +69,7 @@ public abstract class PlaybackOptions {
                 composer.updateRememberedValue(secondCached);
             }
             MutableState secondFlag = (MutableState) secondCached;
-            app.adapters.Material3.Surface(modifier.then(LayoutModifiers.ELEMENT), null, 0L, 0L, 3, 6, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1872865524, true, new SettingsComposeLambda(state, player, firstFlag, secondFlag, 5), composer, 54), composer, 12804096, 78);
+            app.adapters.Material3.Surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F), null, 0L, 0L, 3, 6, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(1872865524, true, new SettingsComposeLambda(state, player, firstFlag, secondFlag, 5), composer, 54), composer, 12804096, 78);
         } else {
             composer.skipToGroupEnd();
         }

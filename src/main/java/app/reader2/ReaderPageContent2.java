@@ -35,7 +35,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import text.ScrollState;
+import androidx.compose.ui.text.TextMeasurer;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.Alignment;
@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.Density;
 public final class ReaderPageContent2 implements Function4 {
     public final TextStyle primaryStyle;
     public final TextStyle secondaryStyle;
-    public final ScrollState scrollState;
+    public final TextMeasurer scrollState;
     public final ReaderPalette palette;
     public final int availableSize;
     public final Density density;
@@ -63,7 +63,7 @@ public final class ReaderPageContent2 implements Function4 {
     public final MutableState pageStates;
     public final Function1 onOpenUrl;
 
-    public ReaderPageContent2(TextStyle primaryStyle, TextStyle secondaryStyle, ScrollState scrollState, ReaderPalette palette, int availableSize, Density density, ReaderViewModel viewModel, Function1 onCommentsClick, Function0 errorAction, State chapterStates, MutableState pageStates, Function1 onOpenUrl) {
+    public ReaderPageContent2(TextStyle primaryStyle, TextStyle secondaryStyle, TextMeasurer scrollState, ReaderPalette palette, int availableSize, Density density, ReaderViewModel viewModel, Function1 onCommentsClick, Function0 errorAction, State chapterStates, MutableState pageStates, Function1 onOpenUrl) {
         this.primaryStyle = primaryStyle;
         this.secondaryStyle = secondaryStyle;
         this.scrollState = scrollState;

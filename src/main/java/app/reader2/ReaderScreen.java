@@ -68,9 +68,9 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
              * 外層 Column：章節標題、章節切換列、分隔線與底部工具列
              */
             androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
+            androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.WindowInsetsPadding_androidKt.navigationBarsPadding(modifier);
             float f = 8;
-            // Full-width column padded 16 horizontally and 8 vertically; f = 8 is reused below as
+            // Column above the navigation bar, padded 16 horizontally and 8 vertically; f = 8 is reused below as
             // the horizontal padding of the title.
             androidx.compose.ui.Modifier columnModifier = app.adapters.Modifiers.padding(fillWidth, 16, f);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);

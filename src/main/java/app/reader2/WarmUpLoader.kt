@@ -3,6 +3,7 @@ package app.reader2
 import app.booksource2.IndexedFlow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 
 /**
  * Runs one warm-up task chosen by kind; kinds 0 to 2 collect a flow until cancelled, any other
@@ -16,8 +17,8 @@ class WarmUpLoader(
         when (kind) {
             0 -> {
                 val session = vm.appContainer.session
-                IndexedFlow(session, 5).distinctUntilChanged().collect(
-                    d0.o1_2(z6.u_2(), 2, ChapterStateCollector(vm, 0))
+                IndexedFlow(session, 5).distinctUntilChanged().drop(2).collect(
+                    ChapterStateCollector(vm, 0)
                 )
             }
             1 -> {
