@@ -14,8 +14,6 @@ import app.animation.i2_2;
 import app.animation.j8_2;
 import app.animation.r3_2;
 
-import x0.p1_2;
-import x0.s1_2;
 
 /**
  * Each instance runs exactly one of the branches below, chosen by kind; target must be of the type
@@ -52,9 +50,9 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 }
             case 2:
                 {
-                    s7.c_2 target = (s7.c_2) this.target;
+                    kotlinx.coroutines.sync.MutexImpl target = (kotlinx.coroutines.sync.MutexImpl) this.target;
                     Throwable e = (Throwable) value;
-                    target.b(null);
+                    target.unlock(null);
                     return kotlin.Unit.INSTANCE;
                 }
             case 3:
@@ -85,25 +83,25 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 }
             case 6:
                 {
-                    w2.l0_2 target = (w2.l0_2) this.target;
-                    w2.e_2 range = (w2.e_2) value;
-                    w2.b_2 item = (w2.b_2) range.a;
+                    androidx.compose.ui.text.LinkInteractionListener target = (androidx.compose.ui.text.LinkInteractionListener) this.target;
+                    androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) value;
+                    androidx.compose.ui.text.AnnotatedString.Annotation item = (androidx.compose.ui.text.AnnotatedString.Annotation) range.getItem();
                     // Only links whose second field is null take the target; links that already
                     // carry one are returned unchanged.
-                    if (item instanceof w2.m_2) {
-                        w2.m_2 urlLink = (w2.m_2) item;
-                        if (urlLink.b == null) {
-                            String url = urlLink.a;
+                    if (item instanceof androidx.compose.ui.text.LinkAnnotation.Url) {
+                        androidx.compose.ui.text.LinkAnnotation.Url urlLink = (androidx.compose.ui.text.LinkAnnotation.Url) item;
+                        if (urlLink.getLinkInteractionListener() == null) {
+                            String url = urlLink.getUrl();
                             // A url link returns at once, so the clickable-link check below only
                             // runs for other items.
-                            return w2.e_2.a(range, new w2.m_2(url, target), 0, 14);
+                            return range.copy(new androidx.compose.ui.text.LinkAnnotation.Url(url, urlLink.getStyles(), target), range.getStart(), range.getEnd(), range.getTag());
                         }
                     }
-                    if (item instanceof w2.l_2) {
-                        w2.l_2 clickableLink = (w2.l_2) item;
-                        if (clickableLink.b == null) {
-                            String tag = clickableLink.a;
-                            range = w2.e_2.a(range, new w2.l_2(tag, target), 0, 14);
+                    if (item instanceof androidx.compose.ui.text.LinkAnnotation.Clickable) {
+                        androidx.compose.ui.text.LinkAnnotation.Clickable clickableLink = (androidx.compose.ui.text.LinkAnnotation.Clickable) item;
+                        if (clickableLink.getLinkInteractionListener() == null) {
+                            String tag = clickableLink.getTag();
+                            range = range.copy(new androidx.compose.ui.text.LinkAnnotation.Clickable(tag, clickableLink.getStyles(), target), range.getStart(), range.getEnd(), range.getTag());
                         }
                     }
                     return range;
@@ -137,10 +135,10 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 }
             case 10:
                 {
-                    u0.b0_2 target = (u0.b0_2) this.target;
-                    t2.z_2 semantics = (t2.z_2) value;
-                    if (target.a() > 0.0F) {
-                        t2.x_2.e(semantics, new t2.i_2(target.a(), new e7.a_2(0.0F, 1.0F), 0));
+                    androidx.compose.material3.pulltorefresh.PullToRefreshState target = (androidx.compose.material3.pulltorefresh.PullToRefreshState) this.target;
+                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
+                    if (target.getDistanceFraction() > 0.0F) {
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setProgressBarRangeInfo(semantics, new androidx.compose.ui.semantics.ProgressBarRangeInfo(target.getDistanceFraction(), kotlin.ranges.RangesKt.rangeTo(0.0F, 1.0F), 0));
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -213,31 +211,31 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 14:
                 {
-                    s1_2 target = (s1_2) this.target;
+                    androidx.compose.runtime.Recomposer target = (androidx.compose.runtime.Recomposer) this.target;
                     Throwable e = (Throwable) value;
                     CancellationException cancellation = new CancellationException("Recomposer effect job completed");
                     cancellation.initCause(e);
                     // The state change and the job cancellation happen under the target's lock so
                     // no other thread sees a job without a matching state.
                     synchronized (target.c) {
-                        k7.e1_2 job = target.d;
+                        kotlinx.coroutines.Job job = target.d;
                         // With a running job the state goes to ShuttingDown and the cleanup runs
                         // once the job completes; without one the state goes straight to ShutDown
                         // and the cause is kept in e.
                         if (job != null) {
-                            n7.r0 stateFlow = target.u;
-                            p1_2 newState = p1_2.ShuttingDown;
+                            kotlinx.coroutines.flow.MutableStateFlow stateFlow = target.u;
+                            androidx.compose.runtime.Recomposer.State newState = androidx.compose.runtime.Recomposer.State.ShuttingDown;
                             stateFlow.getClass();
-                            stateFlow.k(null, newState);
-                            job.f(cancellation);
+                            stateFlow.setValue(newState);
+                            job.cancel(cancellation);
                             target.r = null;
-                            job.H(new DeferredAction(target, 19, e));
+                            job.invokeOnCompletion(new LambdaDispatcher(target, 19, e));
                         } else {
                             target.e = cancellation;
-                            n7.r0 stateFlow = target.u;
-                            p1_2 newState = p1_2.ShutDown;
+                            kotlinx.coroutines.flow.MutableStateFlow stateFlow = target.u;
+                            androidx.compose.runtime.Recomposer.State newState = androidx.compose.runtime.Recomposer.State.ShutDown;
                             stateFlow.getClass();
-                            stateFlow.k(null, newState);
+                            stateFlow.setValue(newState);
                         }
                     }
                     return kotlin.Unit.INSTANCE;
@@ -257,7 +255,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     Object target = this.target;
                     int index = (Integer) value;
                     // Produces text such as "name: kind" for the element at index.
-                    return ((SerialDescriptor) target).e(index) + ": " + ((SerialDescriptor) target).i(index).b();
+                    return ((SerialDescriptor) target).getElementName(index) + ": " + ((SerialDescriptor) target).getElementDescriptor(index).getSerialName();
                 }
             case 17:
                 return ((s4.h_2) this.target).t((Integer) value);
@@ -331,7 +329,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
     /**
      * Fixes the kind to 2; the second argument is not stored.
      */
-    public ActionHandler(s7.c_2 target, s7.b_2 unused) {
+    public ActionHandler(kotlinx.coroutines.sync.MutexImpl target, s7.b_2 unused) {
         this.kind = 2;
         this.target = target;
     }

@@ -45,9 +45,6 @@ import drawing.StrokeStyle;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import foundation.CombinedInsets;
-import foundation.Insets;
-import foundation.InsetsTracker;
 import foundation.OffsetNode;
 
 import kotlin.jvm.functions.Function0;
@@ -75,7 +72,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import lang.Exceptions;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -94,24 +90,14 @@ import material.ZoomHost;
 import platform.PlatformEvent;
 import platform.PlatformSession;
 
-import reflect.PropertyRef;
 
-import runtime.ComposeScheduler;
 import runtime.CompositionImpl;
-import runtime.SchedulerState;
 
 import saveable.DisposeCallback;
 import saveable.RegistryEntry;
 import saveable.SaveableHolder;
 
-import semantics.ActionLabel;
-import semantics.SemanticsActions;
-import semantics.SemanticsKey;
-import semantics.SemanticsKeys;
-import semantics.SemanticsProps;
-import semantics.SemanticsReceiver;
 
-import sheets.SheetHost;
 
 import spans.SpanLayoutProvider;
 
@@ -235,14 +221,11 @@ public final class LambdaDispatcher implements Function1 {
             case 7: {
                 String content = (String) this.first;
                 Function0 saver = (Function0) this.second;
-                SemanticsReceiver oVar = (SemanticsReceiver) arg;
-                PropertyRef[] properties = SemanticsProps.properties;
-                SemanticsKey key = SemanticsKeys.weight;
-                PropertyRef kVar = SemanticsProps.properties[11];
-                oVar.set(key, 1.0F);
-                SemanticsProps.setDescription(oVar, content);
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver oVar = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setTraversalIndex(oVar, 1.0F);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(oVar, content);
                 ActionLambda pVar = new ActionLambda(1, saver);
-                oVar.set(SemanticsActions.click, new ActionLabel(null, pVar));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.onClick(oVar, null, pVar);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -268,11 +251,11 @@ public final class LambdaDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                SheetHost services = (SheetHost) this.first;
-                Insets content = (Insets) this.second;
-                Insets wrapperContent = (Insets) arg;
-                CombinedInsets endSheetState = new CombinedInsets(content, wrapperContent);
-                services.content.setValue(endSheetState);
+                androidx.compose.material3.internal.MutableWindowInsets services = (androidx.compose.material3.internal.MutableWindowInsets) this.first;
+                androidx.compose.foundation.layout.WindowInsets content = (androidx.compose.foundation.layout.WindowInsets) this.second;
+                androidx.compose.foundation.layout.WindowInsets wrapperContent = (androidx.compose.foundation.layout.WindowInsets) arg;
+                androidx.compose.foundation.layout.WindowInsets endSheetState = androidx.compose.foundation.layout.WindowInsetsKt.exclude(content, wrapperContent);
+                services.setInsets(endSheetState);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -360,10 +343,10 @@ public final class LambdaDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                InsetsTracker view2 = (InsetsTracker) this.first;
+                androidx.compose.foundation.layout.WindowInsetsHolder view2 = (androidx.compose.foundation.layout.WindowInsetsHolder) this.first;
                 View view = (View) this.second;
                 DisposableEffectScope rectBounds = (DisposableEffectScope) arg;
-                view2.attach(view);
+                view2.incrementAccessors(view);
                 return new DisposeAction(view2, 11, (View) this.second);
             }
             case 18: {
@@ -374,7 +357,7 @@ public final class LambdaDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                ComposeScheduler view2 = (ComposeScheduler) this.first;
+                androidx.compose.runtime.Recomposer view2 = (androidx.compose.runtime.Recomposer) this.first;
                 Throwable state = (Throwable) this.second;
                 Throwable throwable = (Throwable) arg;
                 synchronized (view2.lock) {
@@ -384,12 +367,12 @@ public final class LambdaDispatcher implements Function1 {
                         // noise to the stored cause.
                         if (throwable instanceof CancellationException)
                             throwable = null;
-                        if (throwable != null) Exceptions.addSuppressed(other, throwable);
+                        if (throwable != null) kotlin.ExceptionsKt.addSuppressed(other, throwable);
                     }
                     view2.closeCause = other;
                     // The state moves to ShutDown only from null; a state that is already set is
                     // left alone.
-                    view2.state.compareAndSet(null, SchedulerState.ShutDown);
+                    view2.state.compareAndSet(null, androidx.compose.runtime.Recomposer.State.ShutDown);
                 }
                 return Unit.INSTANCE;
             }
