@@ -47,7 +47,7 @@ public final class ChapterCircle {
         // The fields fold in a 31-multiplier chain in declaration order, matching the fields that
         // equals compares.
         int result2 = (this.paragraphKeys.hashCode() + (result * 31)) * 31;
-        int result3 = BuilderUtils.hashInt(this.chapterCount, result2, 31);
+        int result3 = BuilderUtils.combineInt(this.chapterCount, result2, 31);
         // The last field is added without another multiply, which ends the chain.
         return this.paragraphCounts.hashCode() + result3;
     }

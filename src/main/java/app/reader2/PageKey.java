@@ -89,7 +89,7 @@ public final class PageKey {
         // two equal keys always hash the same.
         int hashCode = Integer.hashCode(this.chapter) * 31;
 
-        int combined = BuilderUtils.combineHash(this.pageIndex, hashCode, 31);
+        int combined = BuilderUtils.combineInt(this.pageIndex, hashCode, 31);
 
         PageData pageData = this.page;
 

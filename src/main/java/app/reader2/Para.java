@@ -50,7 +50,7 @@ public final class Para implements ContentItem {
     public final int hashCode() {
         // Combines chapter, n and start with factor 31, then adds the text hash; text must be
         // non-null or this throws.
-        return this.text.hashCode() + a9.d_2.c(this.start, a9.d_2.c(this.n, Integer.hashCode(this.chapter) * 31, 31), 31);
+        return this.text.hashCode() + app.util.BuilderUtils.combineInt(this.start, app.util.BuilderUtils.combineInt(this.n, Integer.hashCode(this.chapter) * 31, 31), 31);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ReaderError implements ErrorDetails {
     @Override
     public final int hashCode() {
         final int result = this.message.hashCode();
-        int result2 = BuilderUtils.hashBoolean(result * 31, 31, this.needsVerification);
+        int result2 = BuilderUtils.combineBoolean(result * 31, 31, this.needsVerification);
         final String str = this.url;
         // A null url or host adds 0 to the hash, in line with equals, which treats two nulls as
         // equal.

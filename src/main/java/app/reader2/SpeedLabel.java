@@ -32,7 +32,7 @@ public final class SpeedLabel implements kotlin.jvm.functions.Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             float value = this.multiplier;
             // whole numbers are shown without a decimal part
-            app.adapters.Material3.Text(BuilderUtils.concat((value == ((float) ((int) value)) ? String.valueOf((int) value) : String.valueOf(value)), " 倍"), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            app.adapters.Material3.Text(kotlin.jvm.internal.Intrinsics.stringPlus((value == ((float) ((int) value)) ? String.valueOf((int) value) : String.valueOf(value)), " 倍"), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
         } else {
             composer.skipToGroupEnd();
         }

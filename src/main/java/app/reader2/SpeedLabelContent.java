@@ -40,7 +40,7 @@ public final class SpeedLabelContent implements kotlin.jvm.functions.Function3 {
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     float speed = this.source.speed;
                     // whole numbers are shown without a decimal part
-                    app.adapters.Material3.Text(BuilderUtils.concat((speed == ((float) ((int) speed)) ? String.valueOf((int) speed) : String.valueOf(speed)), " 倍"), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    app.adapters.Material3.Text(kotlin.jvm.internal.Intrinsics.stringPlus((speed == ((float) ((int) speed)) ? String.valueOf((int) speed) : String.valueOf(speed)), " 倍"), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

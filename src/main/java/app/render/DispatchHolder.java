@@ -48,9 +48,8 @@ import app.rules.SourceEntity;
 import tw.pelrira.engine.model.SearchBook;
 import tw.pelrira.reader.data.tts.TtsService;
 
-import app.typeset.ChapterEntity;
-import app.typeset.ChapterRuleParser;
-import app.typeset.TextStyle;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextStyle;
 
 import app.state.ChapterWriter;
 import app.state.ValueCell;
@@ -440,10 +439,10 @@ public class DispatchHolder implements CanvasContext, TreeVisitor {
                     String part = text.substring(start, tryEnd);
                     Intrinsics.checkNotNullExpressionValue(part, "substring(...)");
                     Intrinsics.checkNotNullParameter(style, "style");
-                    ChapterEntity measurement = ChapterRuleParser.measure((ChapterRuleParser) this.first, part, style, false, 0L, 996);
+                    androidx.compose.ui.text.TextLayoutResult measurement = app.adapters.TextMeasures.measure((TextMeasurer) this.first, part, style, false, 1);
                     // The width used is the larger of the upper 32 bits of packedSize and the
                     // first width entry.
-                    int partWidth = Math.max((int) (measurement.packedSize >> 32), measurement.widthAt(0));
+                    int partWidth = Math.max(app.adapters.TextMeasures.width(measurement), measurement.widthAt(0));
                     if (partWidth > widthLimit) {
                         tryEnd--;
                     } else {
@@ -846,7 +845,7 @@ public class DispatchHolder implements CanvasContext, TreeVisitor {
         constants.state.owner = owner;
     }
 
-    public DispatchHolder(ChapterRuleParser measurer, TextStyle bodyStyle, TextStyle titleStyle) {
+    public DispatchHolder(TextMeasurer measurer, TextStyle bodyStyle, TextStyle titleStyle) {
         this.kind = 9;
         Intrinsics.checkNotNullParameter(measurer, "measurer");
         Intrinsics.checkNotNullParameter(bodyStyle, "bodyStyle");
