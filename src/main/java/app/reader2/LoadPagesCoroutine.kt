@@ -4,7 +4,6 @@ import app.booksource2.BookEntity
 import app.booksource2.NetworkErrorMessages
 import app.reader2.PageText
 import app.reader2.ReaderError
-import app.library.ChapterParser
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -41,10 +40,9 @@ internal class LoadPagesCoroutine(
         model.pageList.value = values
         // A stored index outside the chapter list is pulled into range; with 10 chapters an index
         // of 12 becomes 9.
-        val position = ChapterParser.clamp(
-            value = loaded.durChapterIndex,
-            min = 0,
-            max = values.size - 1,
+        val position = loaded.durChapterIndex.coerceIn(
+            0,
+            values.size - 1,
         )
         model.currentPage.value = position
         // A negative saved position starts the chapter at its beginning.

@@ -3,7 +3,7 @@ package app.reader2
 import app.booksource2.PrefsIntWriter
 import app.booksource2.SettingsStore
 import app.core.CoroutineContextHolder
-import app.util.MetricsHolder
+import androidx.datastore.preferences.core.edit
 
 internal class RefreshCoroutine(
     private val scope: () -> Unit,
@@ -17,6 +17,6 @@ internal class RefreshCoroutine(
         scope()
         val context = SettingsStore.of(repository.chapterWriter.source)
         // The chapter writer's source selects the settings context that receives the write.
-        MetricsHolder.withContext(context, PrefsIntWriter(source, null, 2))
+        context.edit(PrefsIntWriter(source, null, 2))
     }
 }

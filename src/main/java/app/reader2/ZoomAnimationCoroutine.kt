@@ -1,38 +1,32 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.reader2
 
-import app.animation.FloatFactory
-import app.scroll.TextUnits
-import app.session.state.ZoomView
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.lazy.LazyListState
 
 internal class ZoomAnimationCoroutine(
-    private val view: ZoomView,
+    private val view: LazyListState,
     private val kind: Int,
     private val index: Int = 0,
 ) {
     suspend fun run() {
         when (kind) {
             0 -> {
-                // Lower half of the packed size, scrolled by 88 percent
-                val w = (view.size().width and 0xFFFFFFFFL).toInt() * 0.88f
-                TextUnits.animate(view, w, FloatFactory.spring(0f, 0f, null, 7))
+                // Viewport height, scrolled by 88 percent
+                val w = view.layoutInfo.viewportSize.height * 0.88f
+                view.animateScrollBy(w, spring())
             }
             1 -> {
-                // The negated width scrolls the same 88 percent distance in the opposite
+                // The negated height scrolls the same 88 percent distance in the opposite
                 // direction.
-                val w = -(view.size().width and 0xFFFFFFFFL).toInt() * 0.88f
-                TextUnits.animate(view, w, FloatFactory.spring(0f, 0f, null, 7))
+                val w = -view.layoutInfo.viewportSize.height * 0.88f
+                view.animateScrollBy(w, spring())
             }
             else -> {
-                val pageState = view.pages
                 // Pending work is dropped only when the position really changes
-                if (pageState.current != index || pageState.pending != 0) {
-                    val js = view.pendingJob
-                    js.cancel()
-                    js.job = null
-                }
-                pageState.reset(index, 0)
-                pageState.pendingPage = null
-                view.releaseFocus?.invoke()
+                view.snapToItemIndexInternal(index, 0, true)
             }
         }
     }
