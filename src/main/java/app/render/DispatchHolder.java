@@ -69,11 +69,11 @@ import app.compat.IconHelper;
 import app.compat.NotificationHelper;
 import app.compat.ViewAdapter;
 import kotlin.NoWhenBranchMatchedException;
-import app.dom.LeafNode;
-import app.dom.Node;
+import org.jsoup.nodes.LeafNode;
+import org.jsoup.nodes.Node;
 import app.dom.NodeUtils;
 import app.dom.ParentNode;
-import app.dom.TextNode;
+import org.jsoup.nodes.TextNode;
 import app.dom.WriteOptions;
 import app.draw.CanvasContext;
 import app.emoji.EmojiEntry;
@@ -109,11 +109,11 @@ import app.threads.ComposableKeys;
 import app.threads.SlotStore;
 import app.threads.ThreadIds;
 import app.threads.ThreadSlots;
-import app.traverse.TreeVisitor;
+import org.jsoup.select.NodeVisitor;
 import app.validate.ResourceProvider;
 import kotlin.jvm.functions.Function0;
 
-public class DispatchHolder implements CanvasContext, TreeVisitor {
+public class DispatchHolder implements CanvasContext, NodeVisitor {
     public final int kind;
     public Object first;
     public Object second;
@@ -193,7 +193,7 @@ public class DispatchHolder implements CanvasContext, TreeVisitor {
     }
 
     @Override
-    public void drawSpan(Node node, int level) {
+    public void head(Node node, int level) {
         // Exact class check: subclasses of TextNode go down the leaf or parent branch instead.
         if (node.getClass() == TextNode.class) {
             printNode((TextNode) node, 0, level);
@@ -205,7 +205,7 @@ public class DispatchHolder implements CanvasContext, TreeVisitor {
     }
 
     @Override
-    public void drawSpanChildren(Node node, int level) {
+    public void tail(Node node, int level) {
         if (node instanceof LeafNode) {
             printLeafTo((LeafNode) node, level);
         }
