@@ -242,12 +242,12 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 }
             case 15:
                 {
-                    k.m0_2 target = (k.m0_2) this.target;
-                    // For j1.b0_2 values f(4) is called before the value is handed to the target.
-                    if (value instanceof j1.b0_2) {
-                        ((j1.b0_2) value).f(4);
+                    androidx.collection.MutableScatterSet target = (androidx.collection.MutableScatterSet) this.target;
+                    // For StateObjectImpl values f(4) is called before the value is handed to the target.
+                    if (value instanceof androidx.compose.runtime.snapshots.StateObjectImpl) {
+                        ((androidx.compose.runtime.snapshots.StateObjectImpl) value).f(4);
                     }
-                    target.a(value);
+                    target.add(value);
                     return kotlin.Unit.INSTANCE;
                 }
             case 16:
