@@ -135,10 +135,10 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 }
             case 10:
                 {
-                    androidx.compose.material3.pulltorefresh.PullToRefreshState target = (androidx.compose.material3.pulltorefresh.PullToRefreshState) this.target;
+                    androidx.compose.material3.internal.FloatProducer target = (androidx.compose.material3.internal.FloatProducer) this.target;
                     androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
-                    if (target.getDistanceFraction() > 0.0F) {
-                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setProgressBarRangeInfo(semantics, new androidx.compose.ui.semantics.ProgressBarRangeInfo(target.getDistanceFraction(), kotlin.ranges.RangesKt.rangeTo(0.0F, 1.0F), 0));
+                    if (target.invoke() > 0.0F) {
+                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setProgressBarRangeInfo(semantics, new androidx.compose.ui.semantics.ProgressBarRangeInfo(target.invoke(), kotlin.ranges.RangesKt.rangeTo(0.0F, 1.0F), 0));
                     }
                     return kotlin.Unit.INSTANCE;
                 }
