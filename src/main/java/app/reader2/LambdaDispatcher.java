@@ -28,7 +28,6 @@ import app.tasks.SourceSwitchTask;
 import app.tts.ReaderSession;
 import app.ui.DisposeAction;
 
-import cache.CacheScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +54,6 @@ import androidx.compose.ui.geometry.Offset;
 import graphics.ColorValue;
 import graphics.LayerScope;
 import graphics.Outlines;
-import graphics.ShapeSpec;
 
 import grid.GridItemSpan;
 import grid.GridLineProvider;
@@ -80,7 +78,6 @@ import layout.PlacementScope;
 
 import lines.LineInfo;
 
-import material.AlphaSource;
 import material.AnchorState;
 import material.IndicatorDefaults;
 import material.LayerScales;
@@ -301,21 +298,21 @@ public final class LambdaDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                ShapeSpec adapter = (ShapeSpec) this.first;
-                AlphaSource saver = (AlphaSource) this.second;
-                CacheScope scope3 = (CacheScope) arg;
-                Outlines support = adapter.createOutline(scope3.params.getSize(), scope3.params.getLayoutDirection(), scope3);
-                Outlines pollInfo = support;
+                androidx.compose.ui.graphics.Shape adapter = (androidx.compose.ui.graphics.Shape) this.first;
+                androidx.compose.ui.graphics.ColorProducer saver = (androidx.compose.ui.graphics.ColorProducer) this.second;
+                androidx.compose.ui.draw.CacheDrawScope scope3 = (androidx.compose.ui.draw.CacheDrawScope) arg;
+                androidx.compose.ui.graphics.Outline support = app.adapters.Outlines.createOutline(adapter, scope3);
+                androidx.compose.ui.graphics.Outline pollInfo = support;
                 // The outline is built once per cache pass and kind 14 redraws it, reading the
-                // alpha anew on each draw.
+                // colour anew on each draw.
                 LambdaDispatcher userCallback = new LambdaDispatcher(pollInfo, 14, saver);
                 return scope3.onDrawBehind(new FunctionAdapter(userCallback, 20));
             }
             case 14: {
-                final Outlines provider = (Outlines) this.first;
-                final AlphaSource saver = (AlphaSource) this.second;
-                DrawingScope dx = (DrawingScope) arg;
-                Outlines.drawOutline(dx, provider, saver.value());
+                final androidx.compose.ui.graphics.Outline provider = (androidx.compose.ui.graphics.Outline) this.first;
+                final androidx.compose.ui.graphics.ColorProducer saver = (androidx.compose.ui.graphics.ColorProducer) this.second;
+                androidx.compose.ui.graphics.drawscope.DrawScope dx = (androidx.compose.ui.graphics.drawscope.DrawScope) arg;
+                app.adapters.Outlines.drawOutline(dx, provider, saver);
                 return Unit.INSTANCE;
             }
             case 15: {
