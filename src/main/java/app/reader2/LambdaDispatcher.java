@@ -28,7 +28,6 @@ import app.tasks.SourceSwitchTask;
 import app.tts.ReaderSession;
 import app.ui.DisposeAction;
 
-import cache.CacheScope;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,9 +44,6 @@ import drawing.StrokeStyle;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-import foundation.CombinedInsets;
-import foundation.Insets;
-import foundation.InsetsTracker;
 import foundation.OffsetNode;
 
 import kotlin.jvm.functions.Function0;
@@ -58,7 +54,6 @@ import androidx.compose.ui.geometry.Offset;
 import graphics.ColorValue;
 import graphics.LayerScope;
 import graphics.Outlines;
-import graphics.ShapeSpec;
 
 import grid.GridItemSpan;
 import grid.GridLineProvider;
@@ -75,7 +70,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import lang.Exceptions;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -84,7 +78,6 @@ import layout.PlacementScope;
 
 import lines.LineInfo;
 
-import material.AlphaSource;
 import material.AnchorState;
 import material.IndicatorDefaults;
 import material.LayerScales;
@@ -94,24 +87,14 @@ import material.ZoomHost;
 import platform.PlatformEvent;
 import platform.PlatformSession;
 
-import reflect.PropertyRef;
 
-import runtime.ComposeScheduler;
 import runtime.CompositionImpl;
-import runtime.SchedulerState;
 
 import saveable.DisposeCallback;
 import saveable.RegistryEntry;
 import saveable.SaveableHolder;
 
-import semantics.ActionLabel;
-import semantics.SemanticsActions;
-import semantics.SemanticsKey;
-import semantics.SemanticsKeys;
-import semantics.SemanticsProps;
-import semantics.SemanticsReceiver;
 
-import sheets.SheetHost;
 
 import spans.SpanLayoutProvider;
 
@@ -235,14 +218,11 @@ public final class LambdaDispatcher implements Function1 {
             case 7: {
                 String content = (String) this.first;
                 Function0 saver = (Function0) this.second;
-                SemanticsReceiver oVar = (SemanticsReceiver) arg;
-                PropertyRef[] properties = SemanticsProps.properties;
-                SemanticsKey key = SemanticsKeys.weight;
-                PropertyRef kVar = SemanticsProps.properties[11];
-                oVar.set(key, 1.0F);
-                SemanticsProps.setDescription(oVar, content);
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver oVar = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setTraversalIndex(oVar, 1.0F);
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(oVar, content);
                 ActionLambda pVar = new ActionLambda(1, saver);
-                oVar.set(SemanticsActions.click, new ActionLabel(null, pVar));
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.onClick(oVar, null, pVar);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -268,11 +248,11 @@ public final class LambdaDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                SheetHost services = (SheetHost) this.first;
-                Insets content = (Insets) this.second;
-                Insets wrapperContent = (Insets) arg;
-                CombinedInsets endSheetState = new CombinedInsets(content, wrapperContent);
-                services.content.setValue(endSheetState);
+                androidx.compose.material3.internal.MutableWindowInsets services = (androidx.compose.material3.internal.MutableWindowInsets) this.first;
+                androidx.compose.foundation.layout.WindowInsets content = (androidx.compose.foundation.layout.WindowInsets) this.second;
+                androidx.compose.foundation.layout.WindowInsets wrapperContent = (androidx.compose.foundation.layout.WindowInsets) arg;
+                androidx.compose.foundation.layout.WindowInsets endSheetState = androidx.compose.foundation.layout.WindowInsetsKt.exclude(content, wrapperContent);
+                services.setInsets(endSheetState);
                 return Unit.INSTANCE;
             }
             case 10: {
@@ -318,21 +298,21 @@ public final class LambdaDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                ShapeSpec adapter = (ShapeSpec) this.first;
-                AlphaSource saver = (AlphaSource) this.second;
-                CacheScope scope3 = (CacheScope) arg;
-                Outlines support = adapter.createOutline(scope3.params.getSize(), scope3.params.getLayoutDirection(), scope3);
-                Outlines pollInfo = support;
+                androidx.compose.ui.graphics.Shape adapter = (androidx.compose.ui.graphics.Shape) this.first;
+                androidx.compose.ui.graphics.ColorProducer saver = (androidx.compose.ui.graphics.ColorProducer) this.second;
+                androidx.compose.ui.draw.CacheDrawScope scope3 = (androidx.compose.ui.draw.CacheDrawScope) arg;
+                androidx.compose.ui.graphics.Outline support = app.adapters.Outlines.createOutline(adapter, scope3);
+                androidx.compose.ui.graphics.Outline pollInfo = support;
                 // The outline is built once per cache pass and kind 14 redraws it, reading the
-                // alpha anew on each draw.
+                // colour anew on each draw.
                 LambdaDispatcher userCallback = new LambdaDispatcher(pollInfo, 14, saver);
                 return scope3.onDrawBehind(new FunctionAdapter(userCallback, 20));
             }
             case 14: {
-                final Outlines provider = (Outlines) this.first;
-                final AlphaSource saver = (AlphaSource) this.second;
-                DrawingScope dx = (DrawingScope) arg;
-                Outlines.drawOutline(dx, provider, saver.value());
+                final androidx.compose.ui.graphics.Outline provider = (androidx.compose.ui.graphics.Outline) this.first;
+                final androidx.compose.ui.graphics.ColorProducer saver = (androidx.compose.ui.graphics.ColorProducer) this.second;
+                androidx.compose.ui.graphics.drawscope.DrawScope dx = (androidx.compose.ui.graphics.drawscope.DrawScope) arg;
+                app.adapters.Outlines.drawOutline(dx, provider, saver);
                 return Unit.INSTANCE;
             }
             case 15: {
@@ -360,10 +340,10 @@ public final class LambdaDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 17: {
-                InsetsTracker view2 = (InsetsTracker) this.first;
+                androidx.compose.foundation.layout.WindowInsetsHolder view2 = (androidx.compose.foundation.layout.WindowInsetsHolder) this.first;
                 View view = (View) this.second;
                 DisposableEffectScope rectBounds = (DisposableEffectScope) arg;
-                view2.attach(view);
+                view2.incrementAccessors(view);
                 return new DisposeAction(view2, 11, (View) this.second);
             }
             case 18: {
@@ -374,7 +354,7 @@ public final class LambdaDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                ComposeScheduler view2 = (ComposeScheduler) this.first;
+                androidx.compose.runtime.Recomposer view2 = (androidx.compose.runtime.Recomposer) this.first;
                 Throwable state = (Throwable) this.second;
                 Throwable throwable = (Throwable) arg;
                 synchronized (view2.lock) {
@@ -384,12 +364,12 @@ public final class LambdaDispatcher implements Function1 {
                         // noise to the stored cause.
                         if (throwable instanceof CancellationException)
                             throwable = null;
-                        if (throwable != null) Exceptions.addSuppressed(other, throwable);
+                        if (throwable != null) kotlin.ExceptionsKt.addSuppressed(other, throwable);
                     }
                     view2.closeCause = other;
                     // The state moves to ShutDown only from null; a state that is already set is
                     // left alone.
-                    view2.state.compareAndSet(null, SchedulerState.ShutDown);
+                    view2.state.compareAndSet(null, androidx.compose.runtime.Recomposer.State.ShutDown);
                 }
                 return Unit.INSTANCE;
             }

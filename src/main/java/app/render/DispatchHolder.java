@@ -48,9 +48,8 @@ import app.rules.SourceEntity;
 import tw.pelrira.engine.model.SearchBook;
 import tw.pelrira.reader.data.tts.TtsService;
 
-import app.typeset.ChapterEntity;
-import app.typeset.ChapterRuleParser;
-import app.typeset.TextStyle;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextStyle;
 
 import app.state.ChapterWriter;
 import app.state.ValueCell;
@@ -70,11 +69,11 @@ import app.compat.IconHelper;
 import app.compat.NotificationHelper;
 import app.compat.ViewAdapter;
 import kotlin.NoWhenBranchMatchedException;
-import app.dom.LeafNode;
-import app.dom.Node;
+import org.jsoup.nodes.LeafNode;
+import org.jsoup.nodes.Node;
 import app.dom.NodeUtils;
 import app.dom.ParentNode;
-import app.dom.TextNode;
+import org.jsoup.nodes.TextNode;
 import app.dom.WriteOptions;
 import app.draw.CanvasContext;
 import app.emoji.EmojiEntry;
@@ -110,11 +109,11 @@ import app.threads.ComposableKeys;
 import app.threads.SlotStore;
 import app.threads.ThreadIds;
 import app.threads.ThreadSlots;
-import app.traverse.TreeVisitor;
+import org.jsoup.select.NodeVisitor;
 import app.validate.ResourceProvider;
 import kotlin.jvm.functions.Function0;
 
-public class DispatchHolder implements CanvasContext, TreeVisitor {
+public class DispatchHolder implements CanvasContext, NodeVisitor {
     public final int kind;
     public Object first;
     public Object second;
@@ -194,7 +193,7 @@ public class DispatchHolder implements CanvasContext, TreeVisitor {
     }
 
     @Override
-    public void drawSpan(Node node, int level) {
+    public void head(Node node, int level) {
         // Exact class check: subclasses of TextNode go down the leaf or parent branch instead.
         if (node.getClass() == TextNode.class) {
             printNode((TextNode) node, 0, level);
@@ -206,7 +205,7 @@ public class DispatchHolder implements CanvasContext, TreeVisitor {
     }
 
     @Override
-    public void drawSpanChildren(Node node, int level) {
+    public void tail(Node node, int level) {
         if (node instanceof LeafNode) {
             printLeafTo((LeafNode) node, level);
         }
@@ -440,10 +439,10 @@ public class DispatchHolder implements CanvasContext, TreeVisitor {
                     String part = text.substring(start, tryEnd);
                     Intrinsics.checkNotNullExpressionValue(part, "substring(...)");
                     Intrinsics.checkNotNullParameter(style, "style");
-                    ChapterEntity measurement = ChapterRuleParser.measure((ChapterRuleParser) this.first, part, style, false, 0L, 996);
+                    androidx.compose.ui.text.TextLayoutResult measurement = app.adapters.TextMeasures.measure((TextMeasurer) this.first, part, style, false, 1);
                     // The width used is the larger of the upper 32 bits of packedSize and the
                     // first width entry.
-                    int partWidth = Math.max((int) (measurement.packedSize >> 32), measurement.widthAt(0));
+                    int partWidth = Math.max(app.adapters.TextMeasures.width(measurement), measurement.widthAt(0));
                     if (partWidth > widthLimit) {
                         tryEnd--;
                     } else {
@@ -846,7 +845,7 @@ public class DispatchHolder implements CanvasContext, TreeVisitor {
         constants.state.owner = owner;
     }
 
-    public DispatchHolder(ChapterRuleParser measurer, TextStyle bodyStyle, TextStyle titleStyle) {
+    public DispatchHolder(TextMeasurer measurer, TextStyle bodyStyle, TextStyle titleStyle) {
         this.kind = 9;
         Intrinsics.checkNotNullParameter(measurer, "measurer");
         Intrinsics.checkNotNullParameter(bodyStyle, "bodyStyle");
