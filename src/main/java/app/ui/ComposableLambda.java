@@ -10,11 +10,6 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.automirrored.outlined.ViewListKt;
-import androidx.compose.material.icons.filled.PauseKt;
-import androidx.compose.material.icons.filled.PlayArrowKt;
-import androidx.compose.material.icons.outlined.GridViewKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.SnackbarHostKt;
@@ -28,7 +23,15 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode.Close;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.internal.InlineClassHelperKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -36,6 +39,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import app.adapters.ColorSchemes;
 import app.adapters.Modifiers;
 import app.adapters.Updaters;
+import app.adapters.Vectors;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 
@@ -127,6 +131,8 @@ import tw.pelrira.engine.internal.js.JsHost;
 public final class ComposableLambda implements Function2 {
     public final int which;
     public final Object captured;
+    // Icon caches: each icon is built on first use and kept here.
+    private static ImageVector pauseIcon, playArrowIcon, viewListIcon, gridViewIcon;
 
     /**
      * Builds a callback whose body is picked by i; obj is handed to that body and must be of the
@@ -307,7 +313,8 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Material3.Text(target.paragraphKey == null ? "說說這一章" : "說說這一段", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    Material3.Text(target.paragraphKey == null ? "說說這一章" : "說說這一段", null,
+                            0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -489,9 +496,47 @@ public final class ComposableLambda implements Function2 {
                 if (composer8.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector yRef;
                     if (playerState.playing) {
-                        yRef = PauseKt.getPause(Icons.Filled.INSTANCE);
+                        // Icons are built on first use and stored in static fields, so later
+                        // compositions reuse the same ImageVector.
+                        yRef = ComposableLambda.pauseIcon;
+                        if (yRef == null) {
+                            ImageVector.Builder builder = Vectors.imageVectorBuilder("Filled.Pause", 24.0F, 24.0F, 24.0F, 24.0F, false);
+                            int fillType = VectorKt.getDefaultFillType();
+                            long color = ColorKt.Color(0xFF000000L);
+                            SolidColor fill = Vectors.solidColor(color);
+                            PathBuilder path = new PathBuilder();
+                            path.moveTo(6.0F, 19.0F);
+                            path.horizontalLineToRelative(4.0F);
+                            path.lineTo(10.0F, 5.0F);
+                            path.lineTo(6.0F, 5.0F);
+                            path.verticalLineToRelative(14.0F);
+                            path.close();
+                            path.moveTo(14.0F, 5.0F);
+                            path.verticalLineToRelative(14.0F);
+                            path.horizontalLineToRelative(4.0F);
+                            path.lineTo(18.0F, 5.0F);
+                            path.horizontalLineToRelative(-4.0F);
+                            path.close();
+                            Vectors.addPath(builder, path.getNodes(), fill);
+                            yRef = builder.build();
+                            ComposableLambda.pauseIcon = yRef;
+                        }
                     } else {
-                        yRef = PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE);
+                        yRef = ComposableLambda.playArrowIcon;
+                        if (yRef == null) {
+                            ImageVector.Builder builder = Vectors.imageVectorBuilder("Filled.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, false);
+                            int fillType = VectorKt.getDefaultFillType();
+                            long color = ColorKt.Color(0xFF000000L);
+                            SolidColor fill = Vectors.solidColor(color);
+                            ArrayList nodes = new ArrayList<>(32);
+                            nodes.add(new MoveTo(8.0F, 5.0F));
+                            nodes.add(new RelativeVerticalTo(14.0F));
+                            nodes.add(new RelativeLineTo(11.0F, -7.0F));
+                            nodes.add(Close.INSTANCE);
+                            Vectors.addPath(builder, nodes, fill);
+                            yRef = builder.build();
+                            ComposableLambda.playArrowIcon = yRef;
+                        }
                     }
                     // The icon and label follow playerState.playing: a pause icon while playing, a
                     // play arrow otherwise.
@@ -566,12 +611,124 @@ public final class ComposableLambda implements Function2 {
                         // Each branch has its own replace group key, so switching between grid and
                         // list replaces the icon group instead of reusing it.
                         composer11.startReplaceGroup(679871533);
-                        ImageVector yRef5 = ViewListKt.getViewList(Icons.AutoMirrored.Outlined.INSTANCE);
+                        ImageVector yRef5 = ComposableLambda.viewListIcon;
+                        if (yRef5 == null) {
+                            // The true argument sets auto-mirroring, so the list icon is flipped
+                            // in right-to-left layouts.
+                            ImageVector.Builder builder = Vectors.imageVectorBuilder("AutoMirrored.Outlined.ViewList", 24.0F, 24.0F, 24.0F, 24.0F, true);
+                            int fillType = VectorKt.getDefaultFillType();
+                            long color = ColorKt.Color(0xFF000000L);
+                            SolidColor fill = Vectors.solidColor(color);
+                            PathBuilder path = new PathBuilder();
+                            path.moveTo(3.0F, 5.0F);
+                            path.verticalLineToRelative(14.0F);
+                            path.horizontalLineToRelative(18.0F);
+                            path.verticalLineTo(5.0F);
+                            path.horizontalLineTo(3.0F);
+                            path.close();
+                            path.moveTo(7.0F, 7.0F);
+                            path.verticalLineToRelative(2.0F);
+                            path.horizontalLineTo(5.0F);
+                            path.verticalLineTo(7.0F);
+                            path.horizontalLineTo(7.0F);
+                            path.close();
+                            path.moveTo(5.0F, 13.0F);
+                            path.verticalLineToRelative(-2.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.verticalLineToRelative(2.0F);
+                            path.horizontalLineTo(5.0F);
+                            path.close();
+                            path.moveTo(5.0F, 15.0F);
+                            path.horizontalLineToRelative(2.0F);
+                            path.verticalLineToRelative(2.0F);
+                            path.horizontalLineTo(5.0F);
+                            path.verticalLineTo(15.0F);
+                            path.close();
+                            path.moveTo(19.0F, 17.0F);
+                            path.horizontalLineTo(9.0F);
+                            path.verticalLineToRelative(-2.0F);
+                            path.horizontalLineToRelative(10.0F);
+                            path.verticalLineTo(17.0F);
+                            path.close();
+                            path.moveTo(19.0F, 13.0F);
+                            path.horizontalLineTo(9.0F);
+                            path.verticalLineToRelative(-2.0F);
+                            path.horizontalLineToRelative(10.0F);
+                            path.verticalLineTo(13.0F);
+                            path.close();
+                            path.moveTo(19.0F, 9.0F);
+                            path.horizontalLineTo(9.0F);
+                            path.verticalLineTo(7.0F);
+                            path.horizontalLineToRelative(10.0F);
+                            path.verticalLineTo(9.0F);
+                            path.close();
+                            Vectors.addPath(builder, path.getNodes(), fill);
+                            yRef5 = builder.build();
+                            ComposableLambda.viewListIcon = yRef5;
+                        }
                         Material3.Icon(yRef5, "切換為清單", null, 0L, composer11, 48, 12);
                         composer11.endReplaceGroup();
                     } else {
                         composer11.startReplaceGroup(679874112);
-                        ImageVector yRef5 = GridViewKt.getGridView(Icons.Outlined.INSTANCE);
+                        ImageVector yRef5 = ComposableLambda.gridViewIcon;
+                        if (yRef5 == null) {
+                            ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.GridView", 24.0F, 24.0F, 24.0F, 24.0F, false);
+                            int fillType = VectorKt.getDefaultFillType();
+                            long color = ColorKt.Color(0xFF000000L);
+                            SolidColor fill = Vectors.solidColor(color);
+                            PathBuilder path = new PathBuilder();
+                            path.moveTo(3.0F, 3.0F);
+                            path.verticalLineToRelative(8.0F);
+                            path.horizontalLineToRelative(8.0F);
+                            path.verticalLineTo(3.0F);
+                            path.horizontalLineTo(3.0F);
+                            path.close();
+                            path.moveTo(9.0F, 9.0F);
+                            path.horizontalLineTo(5.0F);
+                            path.verticalLineTo(5.0F);
+                            path.horizontalLineToRelative(4.0F);
+                            path.verticalLineTo(9.0F);
+                            path.close();
+                            path.moveTo(3.0F, 13.0F);
+                            path.verticalLineToRelative(8.0F);
+                            path.horizontalLineToRelative(8.0F);
+                            path.verticalLineToRelative(-8.0F);
+                            path.horizontalLineTo(3.0F);
+                            path.close();
+                            path.moveTo(9.0F, 19.0F);
+                            path.horizontalLineTo(5.0F);
+                            path.verticalLineToRelative(-4.0F);
+                            path.horizontalLineToRelative(4.0F);
+                            path.verticalLineTo(19.0F);
+                            path.close();
+                            path.moveTo(13.0F, 3.0F);
+                            path.verticalLineToRelative(8.0F);
+                            path.horizontalLineToRelative(8.0F);
+                            path.verticalLineTo(3.0F);
+                            path.horizontalLineTo(13.0F);
+                            path.close();
+                            path.moveTo(19.0F, 9.0F);
+                            path.horizontalLineToRelative(-4.0F);
+                            path.verticalLineTo(5.0F);
+                            path.horizontalLineToRelative(4.0F);
+                            path.verticalLineTo(9.0F);
+                            path.close();
+                            path.moveTo(13.0F, 13.0F);
+                            path.verticalLineToRelative(8.0F);
+                            path.horizontalLineToRelative(8.0F);
+                            path.verticalLineToRelative(-8.0F);
+                            path.horizontalLineTo(13.0F);
+                            path.close();
+                            path.moveTo(19.0F, 19.0F);
+                            path.horizontalLineToRelative(-4.0F);
+                            path.verticalLineToRelative(-4.0F);
+                            path.horizontalLineToRelative(4.0F);
+                            path.verticalLineTo(19.0F);
+                            path.close();
+                            Vectors.addPath(builder, path.getNodes(), fill);
+                            yRef5 = builder.build();
+                            ComposableLambda.gridViewIcon = yRef5;
+                        }
                         Material3.Icon(yRef5, "切換為格狀", null, 0L, composer11, 48, 12);
                         composer11.endReplaceGroup();
                     }
