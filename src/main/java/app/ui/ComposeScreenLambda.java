@@ -1,15 +1,21 @@
 package app.ui;
 
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.outlined.InfoKt;
-import androidx.compose.material.icons.outlined.PersonRemoveKt;
-import androidx.compose.material.icons.outlined.PolicyKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.SnackbarHostKt;
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode.Close;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import app.adapters.Vectors;
+import java.util.ArrayList;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.material3.ColorScheme;
@@ -90,6 +96,8 @@ public final class ComposeScreenLambda implements Function2 {
    public final Object capture0;
    public final Object capture1;
    public final Object capture2;
+   // Icon caches: each icon is built on first use and kept here.
+   private static ImageVector personRemoveIcon, infoIcon, policyIcon;
    // selects which body invoke runs
    public final int id;
 
@@ -277,7 +285,54 @@ public final class ComposeScreenLambda implements Function2 {
                // single endGroup below.
                composer.startReplaceGroup(-602645559);
                Material3.HorizontalDivider(null, 0.0F, ColorSchemes.outlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 3);
-               ImageVector removeIcon = PersonRemoveKt.getPersonRemove(Icons.Outlined.INSTANCE);
+               ImageVector removeIcon = ComposeScreenLambda.personRemoveIcon;
+               // The icon is built on first use and cached in a static field; later compositions
+               // reuse it.
+               if(removeIcon == null) {
+                  ImageVector.Builder iconBuilder = Vectors.imageVectorBuilder("Outlined.PersonRemove", 24.0F, 24.0F, 24.0F, 24.0F, false);
+                  int defaultFill = VectorKt.getDefaultFillType();
+                  long black;
+                  SolidColor fill = Vectors.solidColor(black = ColorKt.Color(0xFF000000L));
+                  PathBuilder path = new PathBuilder();
+                  path.moveTo(14.0F, 8.0F);
+                  path.curveToRelative(0.0F, -2.21F, -1.79F, -4.0F, -4.0F, -4.0F);
+                  path.curveTo(7.79F, 4.0F, 6.0F, 5.79F, 6.0F, 8.0F);
+                  path.curveToRelative(0.0F, 2.21F, 1.79F, 4.0F, 4.0F, 4.0F);
+                  path.curveTo(12.21F, 12.0F, 14.0F, 10.21F, 14.0F, 8.0F);
+                  path.close();
+                  path.moveTo(12.0F, 8.0F);
+                  path.curveToRelative(0.0F, 1.1F, -0.9F, 2.0F, -2.0F, 2.0F);
+                  path.curveToRelative(-1.1F, 0.0F, -2.0F, -0.9F, -2.0F, -2.0F);
+                  path.reflectiveCurveToRelative(0.9F, -2.0F, 2.0F, -2.0F);
+                  path.curveTo(11.1F, 6.0F, 12.0F, 6.9F, 12.0F, 8.0F);
+                  path.close();
+                  Vectors.addPath(iconBuilder, path.getNodes(), fill);
+                  SolidColor bodyFill = Vectors.solidColor(black);
+                  PathBuilder body = new PathBuilder();
+                  body.moveTo(2.0F, 18.0F);
+                  body.verticalLineToRelative(2.0F);
+                  body.horizontalLineToRelative(16.0F);
+                  body.verticalLineToRelative(-2.0F);
+                  body.curveToRelative(0.0F, -2.66F, -5.33F, -4.0F, -8.0F, -4.0F);
+                  body.curveTo(7.33F, 14.0F, 2.0F, 15.34F, 2.0F, 18.0F);
+                  body.close();
+                  body.moveTo(4.0F, 18.0F);
+                  body.curveToRelative(0.2F, -0.71F, 3.3F, -2.0F, 6.0F, -2.0F);
+                  body.curveToRelative(2.69F, 0.0F, 5.77F, 1.28F, 6.0F, 2.0F);
+                  body.horizontalLineTo(4.0F);
+                  body.close();
+                  Vectors.addPath(iconBuilder, body.getNodes(), bodyFill);
+                  SolidColor minusFill = Vectors.solidColor(black);
+                  ArrayList nodes = new ArrayList(32);
+                  nodes.add(new MoveTo(17.0F, 10.0F));
+                  nodes.add(new RelativeHorizontalTo(6.0F));
+                  nodes.add(new RelativeVerticalTo(2.0F));
+                  nodes.add(new RelativeHorizontalTo(-6.0F));
+                  nodes.add(Close.INSTANCE);
+                  Vectors.addPath(iconBuilder, nodes, minusFill);
+                  removeIcon = iconBuilder.build();
+                  ComposeScreenLambda.personRemoveIcon = removeIcon;
+               }
 
                // This remember slot exists only in the account branch, so it stays inside that
                // replace group.
@@ -331,7 +386,39 @@ public final class ComposeScreenLambda implements Function2 {
          Composer composer = (Composer)first;
          int changed = (Integer)second;
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ImageVector infoIcon = InfoKt.getInfo(Icons.Outlined.INSTANCE);
+            // Built lazily and cached in a static field, like the other vector icons here.
+            ImageVector infoIcon = ComposeScreenLambda.infoIcon;
+            if(infoIcon == null) {
+               ImageVector.Builder iconBuilder = Vectors.imageVectorBuilder("Outlined.Info", 24.0F, 24.0F, 24.0F, 24.0F, false);
+               int defaultFill = VectorKt.getDefaultFillType();
+               SolidColor fill = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+               PathBuilder path = new PathBuilder();
+               path.moveTo(11.0F, 7.0F);
+               path.horizontalLineToRelative(2.0F);
+               path.verticalLineToRelative(2.0F);
+               path.horizontalLineToRelative(-2.0F);
+               path.close();
+               path.moveTo(11.0F, 11.0F);
+               path.horizontalLineToRelative(2.0F);
+               path.verticalLineToRelative(6.0F);
+               path.horizontalLineToRelative(-2.0F);
+               path.close();
+               path.moveTo(12.0F, 2.0F);
+               path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+               path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+               path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+               path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+               path.close();
+               path.moveTo(12.0F, 20.0F);
+               path.curveToRelative(-4.41F, 0.0F, -8.0F, -3.59F, -8.0F, -8.0F);
+               path.reflectiveCurveToRelative(3.59F, -8.0F, 8.0F, -8.0F);
+               path.reflectiveCurveToRelative(8.0F, 3.59F, 8.0F, 8.0F);
+               path.reflectiveCurveToRelative(-3.59F, 8.0F, -8.0F, 8.0F);
+               path.close();
+               Vectors.addPath(iconBuilder, path.getNodes(), fill);
+               infoIcon = iconBuilder.build();
+               ComposeScreenLambda.infoIcon = infoIcon;
+            }
 
             // The subtitle is the version name from context, placed between two fixed text pieces.
             String version = "\u7248\u672c " + SettingsScreenKt.versionName(context) + "\uff0e\u7b2c\u4e09\u65b9\u6388\u6b0a";
@@ -344,7 +431,46 @@ public final class ComposeScreenLambda implements Function2 {
             SettingsScreenKt.item(infoIcon, "\u95dc\u65bc\u53e3\u888b\u66f8\u57ce", version, (Function0)onAbout, composer, 3120);
             // Separates the about row from the disclaimer row.
             Material3.HorizontalDivider(null, 0.0F, ColorSchemes.outlineVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 3);
-            ImageVector policyIcon = PolicyKt.getPolicy(Icons.Outlined.INSTANCE);
+            ImageVector policyIcon = ComposeScreenLambda.policyIcon;
+            // The cached policy icon is shared process-wide through a static field.
+            if(policyIcon == null) {
+               ImageVector.Builder iconBuilder = Vectors.imageVectorBuilder("Outlined.Policy", 24.0F, 24.0F, 24.0F, 24.0F, false);
+               int defaultFill = VectorKt.getDefaultFillType();
+               SolidColor fill = Vectors.solidColor(ColorKt.Color(0xFF000000L));
+               PathBuilder path = new PathBuilder();
+               path.moveTo(12.0F, 1.0F);
+               path.lineTo(3.0F, 5.0F);
+               path.verticalLineToRelative(6.0F);
+               path.curveToRelative(0.0F, 5.55F, 3.84F, 10.74F, 9.0F, 12.0F);
+               path.curveToRelative(5.16F, -1.26F, 9.0F, -6.45F, 9.0F, -12.0F);
+               path.verticalLineTo(5.0F);
+               path.lineTo(12.0F, 1.0F);
+               path.close();
+               path.moveTo(19.0F, 11.0F);
+               path.curveToRelative(0.0F, 1.85F, -0.51F, 3.65F, -1.38F, 5.21F);
+               path.lineToRelative(-1.45F, -1.45F);
+               path.curveToRelative(1.29F, -1.94F, 1.07F, -4.58F, -0.64F, -6.29F);
+               path.curveToRelative(-1.95F, -1.95F, -5.12F, -1.95F, -7.07F, 0.0F);
+               path.curveToRelative(-1.95F, 1.95F, -1.95F, 5.12F, 0.0F, 7.07F);
+               path.curveToRelative(1.71F, 1.71F, 4.35F, 1.92F, 6.29F, 0.64F);
+               path.lineToRelative(1.72F, 1.72F);
+               path.curveToRelative(-1.19F, 1.42F, -2.73F, 2.51F, -4.47F, 3.04F);
+               path.curveTo(7.98F, 19.69F, 5.0F, 15.52F, 5.0F, 11.0F);
+               path.verticalLineTo(6.3F);
+               path.lineToRelative(7.0F, -3.11F);
+               path.lineToRelative(7.0F, 3.11F);
+               path.verticalLineTo(11.0F);
+               path.close();
+               path.moveTo(12.0F, 15.0F);
+               path.curveToRelative(-1.66F, 0.0F, -3.0F, -1.34F, -3.0F, -3.0F);
+               path.reflectiveCurveToRelative(1.34F, -3.0F, 3.0F, -3.0F);
+               path.reflectiveCurveToRelative(3.0F, 1.34F, 3.0F, 3.0F);
+               path.reflectiveCurveTo(13.66F, 15.0F, 12.0F, 15.0F);
+               path.close();
+               Vectors.addPath(iconBuilder, path.getNodes(), fill);
+               policyIcon = iconBuilder.build();
+               ComposeScreenLambda.policyIcon = policyIcon;
+            }
 
             Object onDisclaimer = composer.rememberedValue();
             if(onDisclaimer == empty) {
