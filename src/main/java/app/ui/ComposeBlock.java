@@ -37,6 +37,7 @@ import app.adapters.Material3;
 import app.adapters.Modifiers;
 import app.adapters.Paddings;
 import app.adapters.Updaters;
+import app.util.BuilderUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -230,7 +231,7 @@ public final class ComposeBlock implements Function3 {
                         }
                         Updaters.set(composer2, columnPolicy, setMeasurePolicy);
                         Updaters.set(composer2, columnLocals, setLocals);
-                        Updaters.set(composer2, columnHash, setKeyHash); Updaters.reconcile(composer2, applyKeyHash);
+                        BuilderUtils.updateHashChecked(columnHash, composer2, setKeyHash, composer2, applyKeyHash);
                         Updaters.set(composer2, columnMaterialized, setModifier);
                         Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
                         Alignment.Vertical topAlignment = Alignment.Companion.getTop();
@@ -246,7 +247,7 @@ public final class ComposeBlock implements Function3 {
                         }
                         Updaters.set(composer2, headerPolicy, setMeasurePolicy);
                         Updaters.set(composer2, headerLocals, setLocals);
-                        Updaters.set(composer2, headerHash, setKeyHash); Updaters.reconcile(composer2, applyKeyHash);
+                        BuilderUtils.updateHashChecked(headerHash, composer2, setKeyHash, composer2, applyKeyHash);
                         Updaters.set(composer2, headerModifier, setModifier);
                         SearchComposablesKt.bookCover(((DetailUi) uiState.getValue()).coverUrl,
                                 bookTitleCache.format(((DetailUi) uiState.getValue()).title),
@@ -266,7 +267,7 @@ public final class ComposeBlock implements Function3 {
                         }
                         Updaters.set(composer2, infoPolicy, setMeasurePolicy);
                         Updaters.set(composer2, infoLocals, setLocals);
-                        Updaters.set(composer2, infoHash, setKeyHash); Updaters.reconcile(composer2, applyKeyHash);
+                        BuilderUtils.updateHashChecked(infoHash, composer2, setKeyHash, composer2, applyKeyHash);
                         Updaters.set(composer2, infoModifier, setModifier);
                         Material3.Text(bookTitleCache.format(((DetailUi) uiState.getValue()).title), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer2, 0, 0, 131070);
                         float small = 8;
@@ -373,7 +374,8 @@ public final class ComposeBlock implements Function3 {
                         }
                         Updaters.set(composer2, buttonRowPolicy, setMeasurePolicy);
                         Updaters.set(composer2, buttonRowLocals, setLocals);
-                        Updaters.set(composer2, buttonRowHash, setKeyHash); Updaters.reconcile(composer2, applyKeyHash);
+                        BuilderUtils.updateHashChecked(buttonRowHash, composer2, setKeyHash, composer2,
+                                applyKeyHash);
                         Updaters.set(composer2, buttonRowModifier, setModifier);
                         boolean shelfChanged = composer2.changedInstance(bookViewModel);
                         Object shelfAction = composer2.rememberedValue();
@@ -430,7 +432,8 @@ public final class ComposeBlock implements Function3 {
                             }
                             Updaters.set(composer2, overlayPolicy, setMeasurePolicy);
                             Updaters.set(composer2, overlayLocals, setLocals);
-                            Updaters.set(composer2, overlayHash, setKeyHash); Updaters.reconcile(composer2, applyKeyHash);
+                            BuilderUtils.updateHashChecked(overlayHash, composer2, setKeyHash, composer2,
+                                    applyKeyHash);
                             Updaters.set(composer2, overlayModifier, setModifier);
                             Material3.CircularProgressIndicator(null, 0L, 0.0F, 0L, 0, 0.0F, composer2, 0, 63);
                             composer2.endNode();

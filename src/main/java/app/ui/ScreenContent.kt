@@ -381,12 +381,18 @@ class ScreenContent(
                     ComposeCalls.reconcile(composer, ComposeCalls.getApplyOnDeactivatedNodeAssertion())
                     ComposeCalls.set(composer, materialized, ComposeCalls.getSetModifier())
                     val typographyLocal = ComposeCalls.getLocalTypography()
-                    ComposeCalls.Text("\u7c21\u4ecb", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(typographyLocal) as Typography).titleMedium, composer, 6, 0, 131070)
+                    ComposeCalls.Text(
+                        "\u7c21\u4ecb", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        (composer.consume(typographyLocal) as Typography).titleMedium, composer, 6, 0, 131070
+                    )
                     ComposeCalls.Spacer(modifierCompanion.height(8.dp), composer, 0)
                     // A null intro skips cleaning and passes null straight to the converter.
                     val intro = (detailState.value as BookDetailState).intro
                     val text = converter.convert(if (intro != null) TextCleaner.clean(intro) else null)
-                    ComposeCalls.Text(if (text.isBlank()) "\u66ab\u7121\u7c21\u4ecb" else text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(typographyLocal) as Typography).bodyLarge, composer, 0, 0, 131070)
+                    ComposeCalls.Text(
+                        if (text.isBlank()) "\u66ab\u7121\u7c21\u4ecb" else text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, (composer.consume(typographyLocal) as Typography).bodyLarge, composer, 0, 0, 131070
+                    )
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -497,7 +503,10 @@ class ScreenContent(
                     if (!(1.0f > 0.0)) {
                         throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    ComposeCalls.Text(title, ComposeCalls.weight(Modifier, 1.0f, false), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960, 110588)
+                    ComposeCalls.Text(
+                        title, ComposeCalls.weight(Modifier, 1.0f, false), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, titleStyle,
+                        composer, 0, 24960, 110588
+                    )
                     // A badge appears only for a positive badgeCount, so zero and negative counts
                     // look the same.
                     if (book.badgeCount > 0) {
@@ -517,10 +526,16 @@ class ScreenContent(
                     val author = converter.convert(book.author)
                     val authorStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                     val colorSchemeLocal = ComposeCalls.getLocalColorScheme()
-                    ComposeCalls.Text(author, null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, authorStyle, composer, 0, 24576, 114682)
+                    ComposeCalls.Text(
+                        author, null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 1, 0, null, authorStyle, composer, 0, 24576, 114682
+                    )
                     val status = BookLabels.statusText(book)
                     val statusStyle = (composer.consume(typographyLocal) as Typography).bodySmall
-                    ComposeCalls.Text(status, null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 131066)
+                    ComposeCalls.Text(
+                        status, null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, statusStyle, composer, 0, 0, 131066
+                    )
                     val latestChapter = book.latestChapter
                     // A null latestChapter still opens a group, so the slot layout stays
                     // consistent with the non-null case.
@@ -530,7 +545,10 @@ class ScreenContent(
                         composer.startReplaceGroup(1226430170)
                         val latestText = "\u6700\u65b0\uff1a" + converter.convert(latestChapter)
                         val latestStyle = (composer.consume(typographyLocal) as Typography).bodySmall
-                        ComposeCalls.Text(latestText, null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, latestStyle, composer, 0, 24960, 110586)
+                        ComposeCalls.Text(
+                            latestText, null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 2,
+                            false, 1, 0, null, latestStyle, composer, 0, 24960, 110586
+                        )
                     }
                     // This closes the latest-chapter group from either branch.
                     composer.endReplaceGroup()
