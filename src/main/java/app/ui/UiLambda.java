@@ -1,8 +1,11 @@
 package app.ui;
 
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.ThumbUpKt;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import app.adapters.Vectors;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -38,6 +41,8 @@ public final class UiLambda implements Function3 {
     public final int caseIndex;
 
     public final Object captured;
+    // Icon caches: each icon is built on first use and kept here.
+    private static ImageVector thumbUpIcon, thumbUpOutlinedIcon;
 
     public UiLambda(Object captured, int i) {
         this.caseIndex = i;
@@ -283,9 +288,103 @@ public final class UiLambda implements Function3 {
                     int likeCount = circleComment.likeCount;
                     ImageVector vector;
                     if (isLiked) {
-                        vector = ThumbUpKt.getThumbUp(Icons.Filled.INSTANCE);
+                        // Each icon is built once and stored in a static field. Later calls reuse
+                        // it until that field is null again.
+                        vector = UiLambda.thumbUpIcon;
+                        if (vector == null) {
+                            ImageVector.Builder builder = Vectors.imageVectorBuilder("Filled.ThumbUp", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                            int groupDefault = VectorKt.getDefaultFillType();
+                            long white = ColorKt.Color(0xFF000000L);
+
+                            SolidColor fill = Vectors.solidColor(white);
+                            PathBuilder pathBuilder = new PathBuilder();
+                            pathBuilder.moveTo(1.0f, 21.0f);
+                            pathBuilder.horizontalLineToRelative(4.0f);
+                            pathBuilder.lineTo(5.0f, 9.0f);
+
+                            pathBuilder.lineTo(1.0f, 9.0f);
+                            pathBuilder.verticalLineToRelative(12.0f);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(23.0f, 10.0f);
+                            pathBuilder.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                            pathBuilder.horizontalLineToRelative(-6.31f);
+                            pathBuilder.lineToRelative(0.95f, -4.57f);
+
+                            pathBuilder.lineToRelative(0.03f, -0.32f);
+                            pathBuilder.curveToRelative(0.0f, -0.41f, -0.17f, -0.79f, -0.44f, -1.06f);
+                            pathBuilder.lineTo(14.17f, 1.0f);
+
+                            pathBuilder.lineTo(7.59f, 7.59f);
+                            pathBuilder.curveTo(7.22f, 7.95f, 7.0f, 8.45f, 7.0f, 9.0f);
+                            pathBuilder.verticalLineToRelative(10.0f);
+                            pathBuilder.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                            pathBuilder.horizontalLineToRelative(9.0f);
+                            pathBuilder.curveToRelative(0.83f, 0.0f, 1.54f, -0.5f, 1.84f, -1.22f);
+                            pathBuilder.lineToRelative(3.02f, -7.05f);
+                            pathBuilder.curveToRelative(0.09f, -0.23f, 0.14f, -0.47f, 0.14f, -0.73f);
+                            pathBuilder.verticalLineToRelative(-2.0f);
+                            pathBuilder.close();
+                            Vectors.addPath(builder, pathBuilder.getNodes(), fill);
+                            vector = builder.build();
+                            UiLambda.thumbUpIcon = vector;
+
+                        }
                     } else {
-                        vector = androidx.compose.material.icons.outlined.ThumbUpKt.getThumbUp(Icons.Outlined.INSTANCE);
+                        vector = UiLambda.thumbUpOutlinedIcon;
+                        if (vector == null) {
+                            ImageVector.Builder builder2 = Vectors.imageVectorBuilder("Outlined.ThumbUp", 24.0f, 24.0f, 24.0f, 24.0f, false);
+                            int groupDefault2 = VectorKt.getDefaultFillType();
+                            long white2 = ColorKt.Color(0xFF000000L);
+
+                            SolidColor fill2 = Vectors.solidColor(white2);
+                            PathBuilder pathBuilder2 = new PathBuilder();
+                            pathBuilder2.moveTo(9.0f, 21.0f);
+                            pathBuilder2.horizontalLineToRelative(9.0f);
+                            pathBuilder2.curveToRelative(0.83f, 0.0f, 1.54f, -0.5f, 1.84f, -1.22f);
+
+
+                            pathBuilder2.lineToRelative(3.02f, -7.05f);
+                            pathBuilder2.curveToRelative(0.09f, -0.23f, 0.14f, -0.47f, 0.14f, -0.73f);
+
+
+                            pathBuilder2.verticalLineToRelative(-2.0f);
+                            pathBuilder2.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                            pathBuilder2.horizontalLineToRelative(-6.31f);
+                            pathBuilder2.lineToRelative(0.95f, -4.57f);
+
+
+                            pathBuilder2.lineToRelative(0.03f, -0.32f);
+                            pathBuilder2.curveToRelative(0.0f, -0.41f, -0.17f, -0.79f, -0.44f, -1.06f);
+                            pathBuilder2.lineTo(14.17f, 1.0f);
+
+
+                            pathBuilder2.lineTo(7.58f, 7.59f);
+
+                            pathBuilder2.curveTo(7.22f, 7.95f, 7.0f, 8.45f, 7.0f, 9.0f);
+                            pathBuilder2.verticalLineToRelative(10.0f);
+                            pathBuilder2.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+
+                            pathBuilder2.close();
+                            pathBuilder2.moveTo(9.0f, 9.0f);
+                            pathBuilder2.lineToRelative(4.34f, -4.34f);
+                            pathBuilder2.lineTo(12.0f, 10.0f);
+                            pathBuilder2.horizontalLineToRelative(9.0f);
+                            pathBuilder2.verticalLineToRelative(2.0f);
+                            pathBuilder2.lineToRelative(-3.0f, 7.0f);
+                            pathBuilder2.horizontalLineTo(9.0f);
+                            pathBuilder2.verticalLineTo(9.0f);
+                            pathBuilder2.close();
+                            pathBuilder2.moveTo(1.0f, 9.0f);
+                            pathBuilder2.horizontalLineToRelative(4.0f);
+                            pathBuilder2.verticalLineToRelative(12.0f);
+                            pathBuilder2.horizontalLineTo(1.0f);
+                            pathBuilder2.close();
+                            Vectors.addPath(builder2, pathBuilder2.getNodes(), fill2);
+
+                            vector = builder2.build();
+                            UiLambda.thumbUpOutlinedIcon = vector;
+
+                        }
                     }
                     // The content description depends on liked, so it switches between the two
                     // label strings.
