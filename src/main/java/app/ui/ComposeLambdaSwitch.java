@@ -28,7 +28,7 @@ public final class ComposeLambdaSwitch implements Function3 {
     /**
      * arg3 must be an Integer in every branch, and arg1 and arg2 must have the types each branch
      * casts to, or a ClassCastException is thrown before any work. Case 0 returns the Modifier built
-     * from arg1; all other branches return Unit.INSTANCE.
+     * from arg1; all other branches return kotlin.Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
@@ -46,14 +46,14 @@ public final class ComposeLambdaSwitch implements Function3 {
                 boolean changedTint = $composer.changed(tint);
                 Object rememberedDraw = $composer.rememberedValue();
                 // A new TintLambda is built and passed to h0 only when e(tint) is true or L()
-                // returned the Composer.Companion.getEmpty() sentinel. Otherwise the object from L() is reused, so an
+                // returned the Composer.Companion.Empty sentinel. Otherwise the object from rememberedValue() is reused, so an
                 // unchanged tint keeps the same draw block instance.
                 if (changedTint || rememberedDraw == Composer.Companion.getEmpty()) {
                     rememberedDraw = new TintLambda(tint, 0);
                     $composer.updateRememberedValue(rememberedDraw);
                 }
                 Function1 drawBlock = (Function1) rememberedDraw;
-                // The draw block goes through p1.g_2.d on Modifier.Companion, and the result is chained onto arg1
+                // The draw block goes through g_2.d on Modifier.Companion, and the result is chained onto arg1
                 // with e.
                 Modifier modified = $this$drawWithContent.e(p1.g_2.d(Modifier.Companion, drawBlock));
                 $composer.endReplaceGroup();
@@ -63,8 +63,8 @@ public final class ComposeLambdaSwitch implements Function3 {
                 RowScope $this$TextButton = (RowScope) arg1;
                 Composer $composer2 = (Composer) arg2;
                 int $changed = ((Integer) arg3).intValue();
-                // Every button branch below follows this shape: z6.l_2.f on the receiver with its
-                // parameter name, then the same O/R split. Only the first argument of app.animation.z7_2.b
+                // Every button branch below follows this shape: Intrinsics.checkNotNullParameter on the receiver with its
+                // parameter name, then the same shouldExecute/skipToGroupEnd split. Only the first argument of Material3.Text
                 // differs between them.
                 Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 // The label is emitted only when O returns true for these two arguments. Otherwise
@@ -293,7 +293,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                // Case 19 takes a q.c_2 receiver rather than RowScope and makes no z6.l_2.f call on it,
+                // Case 19 takes a c_2 receiver rather than RowScope and makes no Intrinsics.checkNotNullParameter call on it,
                 // unlike the button branches.
                 q.c_2 lineInfo = (q.c_2) arg1;
                 Composer $composer20 = (Composer) arg2;
@@ -417,8 +417,8 @@ public final class ComposeLambdaSwitch implements Function3 {
                 int $changed = ((Integer) arg3).intValue();
                 Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
                 if ($composer29.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
-                    // This is the only branch that emits three calls: app.animation.o2.b with a.a_2.y(), then
-                    // v.b_2.g with Modifiers.width(Modifier.Companion, 4), then the label. All three sit inside the same O
+                    // This is the only branch that emits three calls: Material3.Icon with a_2.y(), then
+                    // SpacerKt.Spacer with Modifiers.width(Modifier.Companion, 4), then the label. All three sit inside the same shouldExecute
                     // check.
                     Material3.Icon(a.a_2.y(), null, null, 0L, $composer29, 48, 12);
                     SpacerKt.Spacer(Modifiers.width(Modifier.Companion, 4), $composer29, 0);

@@ -88,9 +88,13 @@ public final class DisposeEffect implements DisposableEffectResult {
       case 7:
          Transition config = (Transition)target;
          Transition.DeferredAnimation holder = (Transition.DeferredAnimation)argument;
-         // Removes the animation of the deferred animation's data current at dispose time, not
-         // at registration. No data removes nothing.
-         config.removeAnimation$animation_core(holder);
+         // Removes the animation of the data current at dispose time, not at registration. A null data
+         // removes nothing.
+         Transition.DeferredAnimation.DeferredAnimationData slot = holder.getData$animation_core();
+         if(slot != null) {
+            Transition.TransitionAnimationState slotEntry = slot.getAnimation();
+            config.removeAnimation$animation_core(slotEntry);
+         }
          break;
       case 8:
          Transition ownerConfig = (Transition)target;

@@ -234,7 +234,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                   File parent = target.getParentFile();
                   String name = target.getName();
                   // The content goes to name + ".tmp" next to target, and target is replaced only
-                  // by the rename. The outcome is the rename's boolean, or a failure of e when any
+                  // by the rename. The outcome is the rename's boolean, or kotlin.ResultKt.createFailure(e) when any
                   // step throws.
                   File tempFile = new File(parent, name + ".tmp");
                   FilesKt.writeText(tempFile, content, Charsets.UTF_8);

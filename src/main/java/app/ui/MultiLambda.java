@@ -348,8 +348,8 @@ public final class MultiLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(connection, "_connection");
                 EntityUpsertAdapter writer = store.writer;
 
-                // Insert is tried first. A failure is rethrown unless it is a unique-key
-                // violation, and in that case the entity is updated instead.
+                // Insert is tried first. A failure is rethrown by checkUniquenessException unless it
+                // is a unique-key violation, and in that case the entity is updated instead.
                 writer.upsert(connection, entity);
                 return unit;
             }

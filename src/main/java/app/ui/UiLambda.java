@@ -548,7 +548,7 @@ public final class UiLambda implements Function3 {
                 j2.w1_2 boxScope = app.animation.v6_2.f;
                 Integer valueOf = compareTo;
 
-                // The computed value is published under the app.animation.v6_2.f alignment line.
+                // The computed value is published under the v6_2.f alignment line.
                 return textLayoutScope2.z(width, height, k6.y_2.F(new j6.i_2(boxScope, valueOf)), new PlaceableAction(measure, 6));
             }
             default: {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Zero-argument nav actions; kinds 0, 1, 2 and 4 each just pop the controller's back stack.
+ * Zero-argument nav actions; kinds 0, 1, 2 and 4 each just call popBackStack() on the controller.
  */
 public final class NavAction implements Function0 {
     public final int kind;

@@ -48,7 +48,10 @@ public final class NavLambdaDispatcher implements Function1 {
             case 4:
                 NavOptionsBuilder navigate = (NavOptionsBuilder) arg;
                 Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
-                // Pops up to the chapter list route, inclusive.
+                // Guards against an empty popUpTo route; with the literal route here the check
+                // never throws.
+                // An id of -1 clears any id-based popUpTo so the route string takes effect; the
+                // inclusive flag is then set from navOptions.setInclusive.
                 navigate.popUpTo("toc/{bookId}", navOptions -> {
                     navOptions.setInclusive(true);
                     return Unit.INSTANCE;

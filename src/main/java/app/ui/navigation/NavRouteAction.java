@@ -62,8 +62,8 @@ public final class NavRouteAction implements Function1 {
                 NavOptionsBuilder navigate = (NavOptionsBuilder) arg;
                 Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
                 NavGraph.Companion graphKey = NavGraph.Companion;
-                // Pop target is the start destination id of the current graph, saving its state;
-                // then launchSingleTop and restoreState are set.
+                // Pop target is the start destination id of the current graph; the two setters then set
+                // launchSingleTop and restoreState, and navOptions.setSaveState sets saveState.
                 navigate.popUpTo(graphKey.findStartDestination(navController.getGraph()).getId(), navOptions -> {
                     navOptions.setSaveState(true);
                     return Unit.INSTANCE;
