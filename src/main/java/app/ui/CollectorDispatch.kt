@@ -22,9 +22,16 @@ import app.observe.DisposableImpl
 import app.session.state.AbortException
 import app.session.state.FlowOwner
 import java.util.ArrayList
-import androidx.compose.foundation.interaction.DragInteraction
-import androidx.compose.foundation.interaction.FocusInteraction
-import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as HoverEnter
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as HoverExit
+import androidx.compose.foundation.interaction.FocusInteraction.Focus
+import androidx.compose.foundation.interaction.FocusInteraction.Unfocus
+import androidx.compose.foundation.interaction.PressInteraction.Press
+import androidx.compose.foundation.interaction.PressInteraction.Release
+import androidx.compose.foundation.interaction.PressInteraction.Cancel as PressCancel
+import androidx.compose.foundation.interaction.DragInteraction.Start as DragStart
+import androidx.compose.foundation.interaction.DragInteraction.Stop as DragStop
+import androidx.compose.foundation.interaction.DragInteraction.Cancel as DragCancel
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import kotlin.jvm.internal.Ref
@@ -85,11 +92,11 @@ class CollectorDispatch : FlowCollector<Any?> {
                 val buf = state as EventBuffer
                 // Start events are added; end events remove the event they close.
                 when (ev) {
-                    is HoverInteraction.Enter, is FocusInteraction.Focus, is PressInteraction.Press -> buf.add(ev)
-                    is HoverInteraction.Exit      -> buf.remove(ev.enter)
-                    is FocusInteraction.Unfocus  -> buf.remove(ev.focus)
-                    is PressInteraction.Release   -> buf.remove(ev.press)
-                    is PressInteraction.Cancel     -> buf.remove(ev.press)
+                    is HoverEnter, is Focus, is Press -> buf.add(ev)
+                    is HoverExit      -> buf.remove(ev.enter)
+                    is Unfocus  -> buf.remove(ev.focus)
+                    is Release   -> buf.remove(ev.press)
+                    is PressCancel     -> buf.remove(ev.press)
                     else -> Unit
                 }
                 val items = buf.items
@@ -100,9 +107,9 @@ class CollectorDispatch : FlowCollector<Any?> {
                 for (i in 0 until n) {
                     val e = items[i] as Interaction
                     when (e) {
-                        is HoverInteraction.Enter       -> mask = mask or 2
-                        is FocusInteraction.Focus  -> mask = mask or 1
-                        is PressInteraction.Press -> mask = mask or 4
+                        is HoverEnter       -> mask = mask or 2
+                        is Focus  -> mask = mask or 1
+                        is Press -> mask = mask or 4
                         else -> Unit
                     }
                 }
@@ -240,13 +247,13 @@ class CollectorDispatch : FlowCollector<Any?> {
                     }
                     val events = panel.events as ArrayList<Any?>
                     when (ev) {
-                        is HoverInteraction.Enter         -> events.add(ev)
-                        is HoverInteraction.Exit      -> events.remove(ev.enter)
-                        is FocusInteraction.Focus    -> events.add(ev)
-                        is FocusInteraction.Unfocus  -> events.remove(ev.focus)
-                        is DragInteraction.Start         -> events.add(ev)
-                        is DragInteraction.Stop       -> events.remove(ev.start)
-                        is DragInteraction.Cancel       -> events.remove(ev.start)
+                        is HoverEnter         -> events.add(ev)
+                        is HoverExit      -> events.remove(ev.enter)
+                        is Focus    -> events.add(ev)
+                        is Unfocus  -> events.remove(ev.focus)
+                        is DragStart         -> events.add(ev)
+                        is DragStop       -> events.remove(ev.start)
+                        is DragCancel       -> events.remove(ev.start)
                         else -> return
                     }
                     val currentTop = events.lastOrNull() as Interaction?
@@ -256,23 +263,23 @@ class CollectorDispatch : FlowCollector<Any?> {
                             (panel.provider as ValueProvider).get()
                             val height =
                                 when (currentTop) {
-                                    is HoverInteraction.Enter     -> 0.08f
+                                    is HoverEnter     -> 0.08f
 
-                                    is FocusInteraction.Focus -> 0.1f
+                                    is Focus -> 0.1f
 
-                                    is DragInteraction.Start     -> 0.16f
+                                    is DragStart     -> 0.16f
 
                                     else -> 0.0f
                                 }
                             val spec =
                                 when (currentTop) {
-                                    is HoverInteraction.Enter -> DefaultSpec.spec
-                                    is FocusInteraction.Focus -> DurationSpec(
+                                    is HoverEnter -> DefaultSpec.spec
+                                    is Focus -> DurationSpec(
                                         45,
                                         0,
                                         AnimationDefaults.curve
                                     )
-                                    is DragInteraction.Start -> DurationSpec(45, 0, AnimationDefaults.curve)
+                                    is DragStart -> DurationSpec(45, 0, AnimationDefaults.curve)
                                     else -> DefaultSpec.spec
                                 }
                             // The height is chosen from the new top event: 0.08 for add, 0.1 for
@@ -282,11 +289,11 @@ class CollectorDispatch : FlowCollector<Any?> {
                             // No event left: animate back using the previous event's spec.
                             val spec =
                                 when (panel.current as Interaction?) {
-                                    is HoverInteraction.Enter     -> DefaultSpec.spec
+                                    is HoverEnter     -> DefaultSpec.spec
 
-                                    is FocusInteraction.Focus -> DefaultSpec.spec
+                                    is Focus -> DefaultSpec.spec
 
-                                    is DragInteraction.Start     -> DurationSpec(150, 0, AnimationDefaults.curve)
+                                    is DragStart     -> DurationSpec(150, 0, AnimationDefaults.curve)
 
                                     else -> DefaultSpec.spec
                                 }
@@ -329,9 +336,9 @@ class CollectorDispatch : FlowCollector<Any?> {
             10 -> {
                 val ev = value as Interaction
                 val active = state as ArrayList<Any?>
-                if (ev is FocusInteraction.Focus) {
+                if (ev is Focus) {
                     active.add(ev)
-                } else if (ev is FocusInteraction.Unfocus) {
+                } else if (ev is Unfocus) {
                     active.remove(ev.focus)
                 }
                 (target as StateValue).setValue(!active.isEmpty())
@@ -342,9 +349,9 @@ class CollectorDispatch : FlowCollector<Any?> {
                 val ev = value as Interaction
                 val count = state as Ref.IntRef
                 when (ev) {
-                    is PressInteraction.Press -> count.element++
-                    is PressInteraction.Release -> count.element--
-                    is PressInteraction.Cancel   -> count.element--
+                    is Press -> count.element++
+                    is Release -> count.element--
+                    is PressCancel   -> count.element--
                     else -> Unit
                 }
                 val next = count.element > 0
@@ -367,30 +374,30 @@ class CollectorDispatch : FlowCollector<Any?> {
                 val ev = value as Interaction
                 val downstream = state as FlowCollector<Any?>
                 when (ev) {
-                    is PressInteraction.Press -> {
+                    is Press -> {
                         val composed = ClickEvent.combine(ev.pressPosition, holder.offset)
-                        val live = PressInteraction.Press(composed)
+                        val live = Press(composed)
                         // The original event is the key, so the matching end event, whose origin
                         // is that original, finds the shifted copy.
                         activeEvents.put(ev, live)
                         downstream.emit(live)
                     }
-                    is PressInteraction.Cancel -> {
+                    is PressCancel -> {
                         // Removing the entry means a second end for the same start finds nothing
                         // and is forwarded unchanged.
-                        val live = activeEvents.remove(ev.press) as PressInteraction.Press?
+                        val live = activeEvents.remove(ev.press) as Press?
                         if (live != null) {
-                            downstream.emit(PressInteraction.Cancel(live))
+                            downstream.emit(PressCancel(live))
                         } else {
                             // With no recorded start, the end event is passed on as it arrived,
                             // without any offset.
                             downstream.emit(ev)
                         }
                     }
-                    is PressInteraction.Release -> {
-                        val live = activeEvents.remove(ev.press) as PressInteraction.Press?
+                    is Release -> {
+                        val live = activeEvents.remove(ev.press) as Press?
                         if (live != null) {
-                            downstream.emit(PressInteraction.Release(live))
+                            downstream.emit(Release(live))
                         } else {
                             downstream.emit(ev)
                         }
