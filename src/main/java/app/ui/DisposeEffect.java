@@ -1,6 +1,8 @@
 package app.ui;
 
 import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.Transition.DeferredAnimation;
+import androidx.compose.animation.core.Transition.TransitionAnimationState;
 import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.view.View;
@@ -11,7 +13,8 @@ import activity.BackObserver;
 import androidx.lifecycle.LifecycleOwner;
 import insets.InsetsHolder;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.foundation.interaction.PressInteraction;
+import androidx.compose.foundation.interaction.PressInteraction.Cancel;
+import androidx.compose.foundation.interaction.PressInteraction.Press;
 
 import lazylayout.ItemsState;
 import androidx.navigation.NavBackStackEntry;
@@ -50,11 +53,11 @@ public final class DisposeEffect implements DisposableEffectResult {
       switch(kind) {
       case 0:
          MutableState pressState = (MutableState)target;
-         PressInteraction.Press press = (PressInteraction.Press)pressState.getValue();
+         Press press = (Press)pressState.getValue();
          // Only acts while a press is still held. A second dispose then finds null and does
          // nothing.
          if(press != null) {
-            PressInteraction.Cancel cancel = new PressInteraction.Cancel(press);
+            Cancel cancel = new Cancel(press);
             MutableInteractionSource sink = (MutableInteractionSource)argument;
             // With no sink the cancel is not emitted, but the press is still cleared below.
             if(sink != null) {
@@ -87,18 +90,18 @@ public final class DisposeEffect implements DisposableEffectResult {
          break;
       case 7:
          Transition config = (Transition)target;
-         Transition.DeferredAnimation holder = (Transition.DeferredAnimation)argument;
+         DeferredAnimation holder = (DeferredAnimation)argument;
          // Removes the animation of the data current at dispose time, not at registration. A null data
          // removes nothing.
-         Transition.DeferredAnimation.DeferredAnimationData slot = holder.getData$animation_core();
+         DeferredAnimation.DeferredAnimationData slot = holder.getData$animation_core();
          if(slot != null) {
-            Transition.TransitionAnimationState slotEntry = slot.getAnimation();
+            TransitionAnimationState slotEntry = slot.getAnimation();
             config.removeAnimation$animation_core(slotEntry);
          }
          break;
       case 8:
          Transition ownerConfig = (Transition)target;
-         Transition.TransitionAnimationState entry = (Transition.TransitionAnimationState)argument;
+         TransitionAnimationState entry = (TransitionAnimationState)argument;
          ownerConfig.removeAnimation$animation_core(entry);
          break;
       case 9:

@@ -1,6 +1,8 @@
 package app.ui;
 
 import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.Transition.DeferredAnimation;
+import androidx.compose.animation.core.Transition.TransitionAnimationState;
 import kotlin.jvm.functions.Function4;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
@@ -493,7 +495,7 @@ public final class MultiLambda implements Function1 {
 
             case 14: {
                 Transition state = (Transition) firstValue;
-                Transition.TransitionAnimationState item = (Transition.TransitionAnimationState) secondValue;
+                TransitionAnimationState item = (TransitionAnimationState) secondValue;
                 DisposableEffectScope scope = (DisposableEffectScope) input;
                 // The item is added on start and handed to the collector so it can be removed on
                 // dispose.
@@ -511,7 +513,7 @@ public final class MultiLambda implements Function1 {
 
             case 16: {
                 Transition state = (Transition) firstValue;
-                Transition.DeferredAnimation entry = (Transition.DeferredAnimation) secondValue;
+                DeferredAnimation entry = (DeferredAnimation) secondValue;
                 DisposableEffectScope scope = (DisposableEffectScope) input;
                 return new DisposeEffect(state, 7, entry);
             }
