@@ -325,7 +325,8 @@ public final class ComposableLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Material3.Text("封鎖「" + comment.nickname + "」", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                    Material3.Text("封鎖「" + comment.nickname + "」", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0,
+                            false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

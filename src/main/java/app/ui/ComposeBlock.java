@@ -269,7 +269,8 @@ public final class ComposeBlock implements Function3 {
                         Updaters.set(composer2, infoLocals, setLocals);
                         BuilderUtils.updateHashChecked(infoHash, composer2, setKeyHash, composer2, applyKeyHash);
                         Updaters.set(composer2, infoModifier, setModifier);
-                        Material3.Text(bookTitleCache.format(((DetailUi) uiState.getValue()).title), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer2, 0, 0, 131070);
+                        Material3.Text(bookTitleCache.format(((DetailUi) uiState.getValue()).title), null, 0L, null, 0L,
+                                null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer2, 0, 0, 131070);
                         float small = 8;
                         SpacerKt.Spacer(Modifiers.height(baseModifier, small), composer2, 0);
                         String author = bookTitleCache.format(((DetailUi) uiState.getValue()).author);
@@ -359,7 +360,8 @@ public final class ComposeBlock implements Function3 {
                         // All four actions are disabled while loading is true.
                         boolean readEnabled = !((DetailUi) uiState.getValue()).loading;
                         Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                        ButtonKt.Button((Function0) readFunction, fillMaxWidth, readEnabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-851715622, true, new ActionButtons(uiState, 0), composer2, 54), composer2, 805306416, 504);
+                        ButtonKt.Button((Function0) readFunction, fillMaxWidth, readEnabled, null, null, null, null, null, null,
+                                ComposableLambdaKt.rememberComposableLambda(-851715622, true, new ActionButtons(uiState, 0), composer2, 54), composer2, 805306416, 504);
                         SpacerKt.Spacer(Modifiers.height(baseModifier, small), composer2, 0);
                         PaddingValues buttonPadding = Paddings.PaddingValues(small, small, small, small);
                         MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(small), topAlignment, composer2, 6);
@@ -389,7 +391,9 @@ public final class ComposeBlock implements Function3 {
                         // rowScope.weight with true gives each of the three buttons an equal weighted
                         // share of the row width.
                         Modifier shelfModifier = rowScope.weight(baseModifier, 1.0F, true);
-                        ButtonKt.FilledTonalButton((Function0) shelfFunction, shelfModifier, shelfEnabled, null, null, null, null, buttonPadding, null, ComposableLambdaKt.rememberComposableLambda(-1875521001, true, new ActionButtons(uiState, 1), composer2, 54), composer2, 817889280, 376);
+                        ButtonKt.FilledTonalButton((Function0) shelfFunction, shelfModifier, shelfEnabled, null, null, null, null, buttonPadding,
+                                null, ComposableLambdaKt.rememberComposableLambda(-1875521001, true, new ActionButtons(uiState, 1), composer2, 54), composer2, 817889280,
+                                376);
                         boolean tocChanged = composer2.changedInstance(bookViewModel);
                         Object tocAction = composer2.rememberedValue();
                         if (tocChanged || tocAction == empty) {
@@ -399,7 +403,8 @@ public final class ComposeBlock implements Function3 {
                         f7.e_2 tocFunction = (f7.e_2) tocAction;
                         boolean tocEnabled = !((DetailUi) uiState.getValue()).loading;
                         Modifier tocModifier = rowScope.weight(baseModifier, 1.0F, true);
-                        ButtonKt.OutlinedButton((Function0) tocFunction, tocModifier, tocEnabled, null, null, null, null, buttonPadding, null, DetailScreen.tocLabel, composer2, 817889280, 376);
+                        ButtonKt.OutlinedButton((Function0) tocFunction, tocModifier, tocEnabled, null, null, null, null, buttonPadding,
+                                null, DetailScreen.tocLabel, composer2, 817889280, 376);
                         boolean dialogEnabled = !((DetailUi) uiState.getValue()).loading;
                         Modifier dialogModifier = rowScope.weight(baseModifier, 1.0F, true);
                         Object dialogAction = composer2.rememberedValue();
@@ -409,12 +414,15 @@ public final class ComposeBlock implements Function3 {
                             dialogAction = new d0.w_2(mutableState, 19);
                             composer2.updateRememberedValue(dialogAction);
                         }
-                        ButtonKt.OutlinedButton((Function0) dialogAction, dialogModifier, dialogEnabled, null, null, null, null, buttonPadding, null, DetailScreen.dialogLabel, composer2, 817889286, 376);
+                        ButtonKt.OutlinedButton((Function0) dialogAction, dialogModifier, dialogEnabled, null, null, null, null, buttonPadding,
+                                null, DetailScreen.dialogLabel, composer2, 817889286, 376);
                         // This closes the button row. The following p(true) after the card closes
                         // the scrolling column.
                         composer2.endNode();
                         SpacerKt.Spacer(Modifiers.height(baseModifier, large), composer2, 0);
-                        CardKt.Card(fillMaxWidth, null, Material3.cardColors(ColorSchemes.surface((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), composer2, 0), null, null, ComposableLambdaKt.rememberComposableLambda(208527580, true, new d0.i2_2(bookTitleCache, 6, uiState), composer2, 54), composer2, 196614, 26);
+                        CardKt.Card(fillMaxWidth, null, Material3.cardColors(ColorSchemes.surface((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), composer2, 0), null, null,
+                                ComposableLambdaKt.rememberComposableLambda(208527580, true, new d0.i2_2(bookTitleCache, 6, uiState), composer2, 54), composer2,
+                                196614, 26);
                         composer2.endNode();
                         // While loading, a full-size box with a progress indicator is stacked on
                         // top of the content in the outer box.
