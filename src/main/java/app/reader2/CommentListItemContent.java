@@ -69,7 +69,8 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                 long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(settings.fontSize * 1.3F);
                 androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
                 long lineHeight = androidx.compose.ui.unit.TextUnitKt.getEm((float) 1.5);
-                app.adapters.Material3.Text(str, app.adapters.Modifiers.padding(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 24, 0.0F, 16), textColor, null, titleSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer, 1572912, 48, 260008);
+                app.adapters.Material3.Text(str, app.adapters.Modifiers.padding(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 24, 0.0F, 16), textColor, null, titleSize, null, fontWeight, null, 0L, null, null, lineHeight, 0, false, 0, 0, null, null, composer,
+                        1572912, 48, 260008);
                 composer.endReplaceGroup();
             } else {
                 boolean isPara = contentItem instanceof Para;
@@ -146,7 +147,8 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                             objRememberedValue = new i8.l_2(onChapterClick, 1, chapterEnd);
                             composer.updateRememberedValue(objRememberedValue);
                         }
-                        androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) objRememberedValue, app.adapters.Modifiers.padding(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 16), false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2143418333, true, new CommentCountLabel(commentCount, readerPalette), composer, 54), composer, 805306416, 508);
+                        androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) objRememberedValue, app.adapters.Modifiers.padding(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 16), false, null, null, null, null, null, null,
+                                (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-2143418333, true, new CommentCountLabel(commentCount, readerPalette), composer, 54), composer, 805306416, 508);
                         composer.endReplaceGroup();
                     } else {
                         // Any other item type throws after closing its group, so the group stack

@@ -161,7 +161,8 @@ public final class LambdaDispatcher implements Function1 {
                 // running is dropped rather than starting a second task.
                 if (localBook != null && !((Boolean) error.getValue()).booleanValue()) {
                     error.setValue(Boolean.TRUE);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SourceSwitchTask(viewModel, localBook, r, null, 12));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new SourceSwitchTask(viewModel, localBook, r, null, 12));
                 }
                 return Unit.INSTANCE;
             }
@@ -219,7 +220,8 @@ public final class LambdaDispatcher implements Function1 {
                 String content = (String) this.first;
                 Function0 saver = (Function0) this.second;
                 androidx.compose.ui.semantics.SemanticsPropertyReceiver oVar = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) arg;
-                androidx.compose.ui.semantics.SemanticsPropertiesKt.setTraversalIndex(oVar, 1.0F);
+                androidx.compose.ui.semantics.SemanticsPropertyKey key = androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getTraversalIndex();
+                oVar.set(key, 1.0F);
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(oVar, content);
                 ActionLambda pVar = new ActionLambda(1, saver);
                 androidx.compose.ui.semantics.SemanticsPropertiesKt.onClick(oVar, null, pVar);
@@ -267,7 +269,8 @@ public final class LambdaDispatcher implements Function1 {
                     // is ignored during a running import.
                     if (!((Boolean) error2.getValue()).booleanValue()) {
                         error2.setValue(Boolean.TRUE);
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UriImportTask(viewModel2, host, onBookImported, null, 5));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new UriImportTask(viewModel2, host, onBookImported, null, 5));
                     }
                 }
                 return Unit.INSTANCE;
@@ -293,7 +296,10 @@ public final class LambdaDispatcher implements Function1 {
                 // that would trigger recomposition.
                 if (Float.intBitsToFloat((int) (((Offset) offset.getValue()).getPackedValue() >> 32)) != baseX
                         || Float.intBitsToFloat((int) (((Offset) offset.getValue()).getPackedValue() & 0xffffffffL)) != baseY) {
-                    offset.setValue(app.adapters.Offsets.offset(baseX, baseY));
+                    // Raw bits of y are masked to 32 bits so that a negative y cannot sign-extend
+                    // over x in the high half.
+                    long packedValue = (((long) Float.floatToRawIntBits(baseX)) << 32) | (((long) Float.floatToRawIntBits(baseY)) & 0xffffffffL);
+                    offset.setValue(app.adapters.Offsets.offset(packedValue));
                 }
                 return Unit.INSTANCE;
             }

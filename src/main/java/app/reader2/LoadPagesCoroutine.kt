@@ -41,8 +41,8 @@ internal class LoadPagesCoroutine(
         // A stored index outside the chapter list is pulled into range; with 10 chapters an index
         // of 12 becomes 9.
         val position = loaded.durChapterIndex.coerceIn(
-            0,
-            values.size - 1,
+            minimumValue = 0,
+            maximumValue = values.size - 1,
         )
         model.currentPage.value = position
         // A negative saved position starts the chapter at its beginning.

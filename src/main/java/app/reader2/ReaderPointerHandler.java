@@ -45,7 +45,9 @@ public final class ReaderPointerHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
-        Object result = app.adapters.Gestures.detectTapGestures(pointerScope, new FeedEventHandler(viewModel, onGesture, onDrag, gestureState, dragState, offsetState), new EdgeTapHandler(pointerScope, tapActions, onCenterTap, 0), continuation);
+        Object result = app.adapters.Gestures.detectTapGestures(pointerScope,
+                new FeedEventHandler(viewModel, onGesture, onDrag, gestureState, dragState, offsetState),
+                new EdgeTapHandler(pointerScope, tapActions, onCenterTap, 0), continuation);
         // When detection suspends, the suspension marker must be returned unchanged so the
         // coroutine machinery can resume it later.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

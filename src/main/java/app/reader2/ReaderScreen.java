@@ -125,8 +125,7 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
             }
             app.adapters.Updaters.set(composer, rowPolicy, setMeasurePolicy);
             app.adapters.Updaters.set(composer, rowLocals, setResolvedCompositionLocals);
-            app.adapters.Updaters.init(composer, rowHash, setCompositeKeyHash);
-            app.adapters.Updaters.reconcile(composer, init);
+            BuilderUtils.updateHashChecked(rowHash, composer, setCompositeKeyHash, composer, init);
             app.adapters.Updaters.set(composer, rowMaterialized, setModifier);
             ReaderViewModel viewModel = this.viewModel;
             boolean previousChanged = composer.changedInstance(viewModel) | composer.changed(chapterIndex);
@@ -139,7 +138,8 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(previousAction);
             }
             // Previous button is disabled on the first chapter (index 0).
-            androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) previousAction, null, ((Number) chapterIndex.getValue()).intValue() > 0, null, null, null, null, null, null, ReaderScreensKt.LambdaLineSpacingLabel, composer, 805306368, 506);
+            androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) previousAction, null, ((Number) chapterIndex.getValue()).intValue() > 0, null, null, null, null, null, null, ReaderScreensKt.LambdaLineSpacingLabel, composer, 805306368,
+                    506);
             State expanded = this.expanded;
             boolean isExpanded = (Boolean) expanded.getValue();
             androidx.compose.runtime.MutableFloatState widthFraction = this.widthFraction;
@@ -177,7 +177,8 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
             }
             // Next button is disabled at the last index. u is taken here as the list's last index,
             // size minus 1.
-            androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) nextAction, null, ((Number) chapterIndex.getValue()).intValue() < kotlin.collections.CollectionsKt.getLastIndex((List) chapters.getValue()), null, null, null, null, null, null, ReaderScreensKt.LambdaParagraphLabel, composer, 805306368, 506);
+            androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) nextAction, null, ((Number) chapterIndex.getValue()).intValue() < kotlin.collections.CollectionsKt.getLastIndex((List) chapters.getValue()), null, null, null, null, null,
+                    null, ReaderScreensKt.LambdaParagraphLabel, composer, 805306368, 506);
             // Closes the Row opened above. The column is closed by the second p(true) after the
             // toolbar.
             composer.endNode();

@@ -106,8 +106,7 @@ public final class ReaderTocContent implements kotlin.jvm.functions.Function2 {
                     }
                     app.adapters.Updaters.set(composer, rowPolicyA2, setMeasurePolicy);
                     app.adapters.Updaters.set(composer, current2, setLocalMap);
-                    app.adapters.Updaters.init(composer, i2, function2);
-                    app.adapters.Updaters.reconcile(composer, keyHashUpdater);
+                    app.util.BuilderUtils.updateHashChecked(i2, composer, function2, composer, keyHashUpdater);
                     app.adapters.Updaters.set(composer, modifierC2, setModifier);
                     androidx.compose.runtime.internal.ComposableLambda pageModeLabel = ReaderScreensKt.LambdaPageModeLabel;
                     kotlin.jvm.functions.Function0 function0D = this.onBack;

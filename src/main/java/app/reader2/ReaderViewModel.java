@@ -196,7 +196,8 @@ public final class ReaderViewModel extends ViewModel {
         }
 
         renders.put(page,
-                BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChapterLoader(requestId, this, preDown, circle, page, null)));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new ChapterLoader(requestId, this, preDown, circle, page, null)));
     }
 
 

@@ -124,8 +124,8 @@ public final class SystemBarsEffect extends SuspendLambda implements Function2<O
                     Window window = activity.getWindow();
                     if (window != null) {
                         View decorView = window.getDecorView();
-                        // The compat controller picks the implementation for API 35+, 30+, or
-                        // older devices.
+                        // Picks the insets controller implementation for API 35+, 30+, or older
+                        // devices.
                         WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
                         if ((Boolean) isDark.getValue()) {
                             controller.show(WindowInsetsCompat.Type.systemBars());
