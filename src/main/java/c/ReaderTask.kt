@@ -98,7 +98,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Slots are filled in parameter order. Here firstArg holds a real argument, not the value from
      * invoke.
      */
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<Any?>?, stateId: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<*>?, stateId: Int) : super(2, completion as Continuation<Any?>?) {
         this.stateId = stateId
         firstArg = first
         secondArg = second
@@ -230,59 +230,59 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (stateId) {
-            0 -> return ReaderTask(secondArg as OnBackPressedCallback?, thirdArg as Function2<Any?, Any?, Any?>?, fourthArg as OnBackInstance?, completion as Continuation<Any?>, 0) as Continuation<Unit>
+            0 -> return ReaderTask(secondArg as OnBackPressedCallback?, thirdArg as Function2<Any?, Any?, Any?>?, fourthArg as OnBackInstance?, completion, 0)
             1 -> {
-                val task = ReaderTask(secondArg as Function1<Any?, Any?>?, fourthArg as AtomicReference<Any?>?, thirdArg as Function2<Any?, Any?, Any?>?, completion as Continuation<Any?>)
+                val task = ReaderTask(secondArg as Function1<Any?, Any?>?, fourthArg as AtomicReference<Any?>?, thirdArg as Function2<Any?, Any?, Any?>?, completion)
                 task.firstArg = value
-                return task as Continuation<Unit>
+                return task
             }
             2 -> {
-                val task = ReaderTask(secondArg as Function1<Any?, Any?>?, thirdArg as AndroidLegacyPlatformTextInputServiceAdapter?, fourthArg as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode?, completion as Continuation<Any?>, 2)
+                val task = ReaderTask(secondArg as Function1<Any?, Any?>?, thirdArg as AndroidLegacyPlatformTextInputServiceAdapter?, fourthArg as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode?, completion, 2)
                 task.firstArg = value
-                return task as Continuation<Unit>
+                return task
             }
-            3 -> return ReaderTask(firstArg, secondArg as Animatable<Any?, *>?, thirdArg as MutableState<Any?>?, fourthArg as MutableState<Any?>?, completion as Continuation<Any?>, 3) as Continuation<Unit>
+            3 -> return ReaderTask(firstArg, secondArg as Animatable<Any?, *>?, thirdArg as MutableState<Any?>?, fourthArg as MutableState<Any?>?, completion, 3)
             4 -> {
-                val task = ReaderTask(thirdArg as MutableState<Any?>?, fourthArg as InfiniteTransition?, completion as Continuation<Any?>, 4)
+                val task = ReaderTask(thirdArg as MutableState<Any?>?, fourthArg as InfiniteTransition?, completion, 4)
                 task.secondArg = value
-                return task as Continuation<Unit>
+                return task
             }
             5 -> {
-                val task = ReaderTask(secondArg as Flow<Any?>?, thirdArg as MutableStateFlow<Any?>?, fourthArg, completion as Continuation<Any?>, 5)
+                val task = ReaderTask(secondArg as Flow<Any?>?, thirdArg as MutableStateFlow<Any?>?, fourthArg, completion, 5)
                 task.firstArg = value
-                return task as Continuation<Unit>
+                return task
             }
-            6 -> return ReaderTask(firstArg as SharingStarted?, secondArg as Flow<Any?>?, thirdArg as MutableStateFlow<Any?>?, fourthArg, completion as Continuation<Any?>, 6) as Continuation<Unit>
-            7 -> return ReaderTask(thirdArg as PlatformSelectionBehaviorsImpl?, fourthArg as Function2<Any?, Any?, Any?>?, completion as Continuation<Any?>) as Continuation<Unit>
+            6 -> return ReaderTask(firstArg as SharingStarted?, secondArg as Flow<Any?>?, thirdArg as MutableStateFlow<Any?>?, fourthArg, completion, 6)
+            7 -> return ReaderTask(thirdArg as PlatformSelectionBehaviorsImpl?, fourthArg as Function2<Any?, Any?, Any?>?, completion)
             8 -> {
-                val task = ReaderTask(secondArg as SeekableTransitionState<Any?>?, thirdArg as NavBackStackEntry?, fourthArg as Transition<*>?, completion as Continuation<Any?>, 8)
+                val task = ReaderTask(secondArg as SeekableTransitionState<Any?>?, thirdArg as NavBackStackEntry?, fourthArg as Transition<*>?, completion, 8)
                 task.firstArg = value
-                return task as Continuation<Unit>
+                return task
             }
             9 -> {
-                val task = ReaderTask(thirdArg as AppContainer?, fourthArg as MutableLongState?, completion as Continuation<Any?>, 9)
+                val task = ReaderTask(thirdArg as AppContainer?, fourthArg as MutableLongState?, completion, 9)
                 task.secondArg = value
-                return task as Continuation<Unit>
+                return task
             }
             10 -> {
-                val task = ReaderTask(secondArg as CircleMembership?, thirdArg as AppContainer?, fourthArg as MutableState<Any?>?, completion as Continuation<Any?>, 10)
+                val task = ReaderTask(secondArg as CircleMembership?, thirdArg as AppContainer?, fourthArg as MutableState<Any?>?, completion, 10)
                 task.firstArg = value
-                return task as Continuation<Unit>
+                return task
             }
-            11 -> return ReaderTask(firstArg as List<*>?, secondArg as PageInfo?, thirdArg as ReaderViewModel?, label, fourthArg as State<*>?, completion as Continuation<Any?>) as Continuation<Unit>
-            12 -> return ReaderTask(secondArg as ReaderViewModel?, thirdArg as Book?, fourthArg as SearchBook?, completion as Continuation<Any?>, 12) as Continuation<Unit>
-            13 -> return ReaderTask(firstArg as AppContainer?, secondArg as SourceProblemReport?, thirdArg as Function0<Any?>?, fourthArg as MutableState<Any?>?, completion as Continuation<Any?>, 13) as Continuation<Unit>
-            14 -> return ReaderTask(firstArg as androidx.compose.foundation.lazy.LazyListState?, secondArg as MutableState<Any?>?, thirdArg as ReaderViewModel?, fourthArg as MutableIntState?, completion as Continuation<Any?>, 14) as Continuation<Unit>
-            15 -> return ReaderTask(firstArg as ComposeScrollCaptureCallback?, secondArg as ScrollCaptureSession?, thirdArg as Rect?, fourthArg as Consumer<*>?, completion as Continuation<Any?>, 15) as Continuation<Unit>
+            11 -> return ReaderTask(firstArg as List<*>?, secondArg as PageInfo?, thirdArg as ReaderViewModel?, label, fourthArg as State<*>?, completion)
+            12 -> return ReaderTask(secondArg as ReaderViewModel?, thirdArg as Book?, fourthArg as SearchBook?, completion, 12)
+            13 -> return ReaderTask(firstArg as AppContainer?, secondArg as SourceProblemReport?, thirdArg as Function0<Any?>?, fourthArg as MutableState<Any?>?, completion, 13)
+            14 -> return ReaderTask(firstArg as androidx.compose.foundation.lazy.LazyListState?, secondArg as MutableState<Any?>?, thirdArg as ReaderViewModel?, fourthArg as MutableIntState?, completion, 14)
+            15 -> return ReaderTask(firstArg as ComposeScrollCaptureCallback?, secondArg as ScrollCaptureSession?, thirdArg as Rect?, fourthArg as Consumer<*>?, completion, 15)
             16 -> {
-                val task = ReaderTask(secondArg as RoomDatabase?, thirdArg as CancellableContinuation<Any?>?, fourthArg as Function2<Any?, Any?, Any?>?, completion as Continuation<Any?>, 16)
+                val task = ReaderTask(secondArg as RoomDatabase?, thirdArg as CancellableContinuation<Any?>?, fourthArg as Function2<Any?, Any?, Any?>?, completion, 16)
                 task.firstArg = value
-                return task as Continuation<Unit>
+                return task
             }
             else -> {
-                val task = ReaderTask(secondArg as TriggerBasedInvalidationTracker?, thirdArg as IntArray?, fourthArg as Array<String>?, completion as Continuation<Any?>, 17)
+                val task = ReaderTask(secondArg as TriggerBasedInvalidationTracker?, thirdArg as IntArray?, fourthArg as Array<String>?, completion, 17)
                 task.firstArg = value
-                return task as Continuation<Unit>
+                return task
             }
         }
     }
@@ -1100,7 +1100,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Shifted form: the three arguments go to secondArg, thirdArg and fourthArg, which leaves
      * firstArg for the value create receives.
      */
-    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, stateId: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, stateId: Int) : super(2, completion as Continuation<Any?>?) {
         this.stateId = stateId
         secondArg = first
         thirdArg = second
@@ -1111,13 +1111,13 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Two-argument form: firstArg and secondArg stay free. States 4 and 9 put the invoke value
      * into secondArg.
      */
-    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, stateId: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, stateId: Int) : super(2, completion as Continuation<Any?>?) {
         this.stateId = stateId
         thirdArg = first
         fourthArg = second
     }
 
-    constructor(chapters: List<*>?, page: PageInfo?, viewModel: ReaderViewModel?, index: Int, position: State<*>?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(chapters: List<*>?, page: PageInfo?, viewModel: ReaderViewModel?, index: Int, position: State<*>?, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         stateId = 11
         firstArg = chapters
         secondArg = page
@@ -1133,7 +1133,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      * State 7 only. The session and block take the fixed slots, and both free slots serve as
      * locals.
      */
-    constructor(session: PlatformSelectionBehaviorsImpl?, block: Function2<Any?, Any?, Any?>?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(session: PlatformSelectionBehaviorsImpl?, block: Function2<Any?, Any?, Any?>?, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         stateId = 7
         thirdArg = session
         fourthArg = block
@@ -1143,7 +1143,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      * State 1 only. Note that running goes to fourthArg and block to thirdArg, the reverse of
      * parameter order.
      */
-    constructor(producer: Function1<Any?, Any?>?, running: AtomicReference<Any?>?, block: Function2<Any?, Any?, Any?>?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(producer: Function1<Any?, Any?>?, running: AtomicReference<Any?>?, block: Function2<Any?, Any?, Any?>?, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
         stateId = 1
         secondArg = producer
         fourthArg = running
