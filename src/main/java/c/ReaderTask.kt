@@ -450,7 +450,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     1 -> app.adapters.Results.throwOnFailure(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                throw NoWhenBranchMatchedException()
+                throw kotlin.NoWhenBranchMatchedException()
             }
             3 -> {
                 val animatable = secondArg as Animatable<Any?, *>
@@ -558,7 +558,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {
-                                    throw NoWhenBranchMatchedException()
+                                    throw kotlin.NoWhenBranchMatchedException()
                                 }
                                 val initialValue = fourthArg
                                 // When the stored initial value is NO_VALUE, the reset is refused
@@ -1057,7 +1057,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         app.adapters.Results.throwOnFailure(result)
                         // Resuming at label 3 never continues normally. The throw routes into the
                         // catch, so the counts are decremented before the exception leaves.
-                        throw NoWhenBranchMatchedException()
+                        throw kotlin.NoWhenBranchMatchedException()
                     }
                     val flag = Ref.ObjectRef<Any?>()
                     val invalidations = database.i
