@@ -228,8 +228,8 @@ public final class LambdaDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                final State w1 = (State) this.first;
-                final State w2 = (State) this.second;
+                final ReadableState w1 = (ReadableState) this.first;
+                final ReadableState w2 = (ReadableState) this.second;
                 DrawingScope uVar = (DrawingScope) arg;
                 float floatValue = uVar.toPx(IndicatorDefaults.strokeWidth);
                 long j = ((ColorValue) w1.getValue()).packed;
@@ -280,7 +280,7 @@ public final class LambdaDispatcher implements Function1 {
                 final PreloadState preloadState = (PreloadState) this.second;
                 InputEvent layout = (InputEvent) arg;
                 PreloadTask scope2 = new PreloadTask(layout, preloadState, null, 13);
-                BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scope2);
+                CoroutineBuildersKt.launch(scope, null, scope2, 3);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -360,7 +360,7 @@ public final class LambdaDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                androidx.compose.runtime.Recomposer view2 = (androidx.compose.runtime.Recomposer) this.first;
+                ComposeScheduler view2 = (ComposeScheduler) this.first;
                 Throwable state = (Throwable) this.second;
                 Throwable throwable = (Throwable) arg;
                 synchronized (view2.lock) {
@@ -370,12 +370,12 @@ public final class LambdaDispatcher implements Function1 {
                         // noise to the stored cause.
                         if (throwable instanceof CancellationException)
                             throwable = null;
-                        if (throwable != null) kotlin.ExceptionsKt.addSuppressed(other, throwable);
+                        if (throwable != null) Exceptions.addSuppressed(other, throwable);
                     }
                     view2.closeCause = other;
                     // The state moves to ShutDown only from null; a state that is already set is
                     // left alone.
-                    view2.state.compareAndSet(null, androidx.compose.runtime.Recomposer.State.ShutDown);
+                    view2.state.compareAndSet(null, SchedulerState.ShutDown);
                 }
                 return Unit.INSTANCE;
             }
