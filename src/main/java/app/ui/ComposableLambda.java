@@ -153,7 +153,7 @@ public final class ComposableLambda implements Function2 {
                 SelectionManager selectionManager = (SelectionManager) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SelectionLayer.show(selectionManager, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                SelectionLayer.show(selectionManager, composer, ComposerKt.updateChangedFlags(1));
                 return unit;
             }
             case 1: {
@@ -166,7 +166,7 @@ public final class ComposableLambda implements Function2 {
                 ContextMenu contextMenu = (ContextMenu) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                contextMenu.content(RecomposeScopeImplKt.updateChangedFlags(1), composer2);
+                contextMenu.content(ComposerKt.updateChangedFlags(1), composer2);
                 return unit;
             }
             case 3: {
@@ -209,7 +209,7 @@ public final class ComposableLambda implements Function2 {
                 // below.
                 composer3.startReplaceGroup(666084174);
                 String str2 = menuItem.label;
-                composer3.endReplaceGroup();
+                composer3.end(false);
                 return str2;
             }
             case 6: {
@@ -305,7 +305,7 @@ public final class ComposableLambda implements Function2 {
                 BasicContent content = (BasicContent) obj3;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                content.content(RecomposeScopeImplKt.updateChangedFlags(1), composer5);
+                content.content(ComposerKt.updateChangedFlags(1), composer5);
                 return unit;
             }
             case 12: {
@@ -551,7 +551,7 @@ public final class ComposableLambda implements Function2 {
                 MaterialContent content = (MaterialContent) obj3;
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                content.content(RecomposeScopeImplKt.updateChangedFlags(1), composer9);
+                content.content(ComposerKt.updateChangedFlags(1), composer9);
                 return unit;
             }
             case 21: {
