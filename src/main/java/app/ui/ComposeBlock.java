@@ -96,62 +96,62 @@ public final class ComposeBlock implements Function3 {
                 b3.x_2 value = (b3.x_2) this.thirdArg;
                 long selection = value.b;
                 b3.q_2 offsetMapping = (b3.q_2) this.fourthArg;
-                Modifier modifier = (Modifier) obj;
-                Composer composer = (Composer) obj2;
+                l1.r_2 modifier = (l1.r_2) obj;
+                x0.p_2 composer = (x0.p_2) obj2;
                 ((Integer) obj3).getClass();
-                composer.startReplaceGroup(-84507373);
-                boolean blinkEnabled = (Boolean) composer.consume(m2.m1_2.w);
-                boolean blinkChanged = composer.changed(blinkEnabled);
-                Object cachedState = composer.rememberedValue();
-                Object empty = Composer.Companion.getEmpty();
+                composer.X(-84507373);
+                boolean blinkEnabled = (Boolean) composer.j(m2.m1_2.w);
+                boolean blinkChanged = composer.g(blinkEnabled);
+                Object cachedState = composer.L();
+                x0.e_2 empty = x0.l_2.a;
                 // The blink state is rebuilt only when the blink setting differs from the last
                 // composition or nothing has been remembered yet, so an unchanged setting keeps
                 // the same state object across recompositions.
                 if (blinkChanged || cachedState == empty) {
                     cachedState = new m0.g_2(blinkEnabled);
-                    composer.updateRememberedValue(cachedState);
+                    composer.h0(cachedState);
                 }
                 m0.g_2 animationState = (m0.g_2) cachedState;
                 // 16L marks an unspecified brush colour
                 int brushSpecified = cursorBrush.a == 16L ? 0 : 1;
-                Modifier result;
+                l1.r_2 result;
                 // The cursor is drawn only when all four checks pass: the first flag read from the
                 // composer is true, textFieldState.b() holds, w2.n0_2.c accepts the selection, and
                 // the brush is specified. Otherwise the modifier passed in is dropped and the
-                // plain Modifier.Companion modifier is returned.
-                if ((Boolean) ((m2.z1_2) (m2.t2_2) composer.consume(m2.m1_2.t)).a.getValue() && textFieldState.b()
+                // plain l1.o_2.b modifier is returned.
+                if ((Boolean) ((m2.z1_2) (m2.t2_2) composer.j(m2.m1_2.t)).a.getValue() && textFieldState.b()
                         && w2.n0_2.c(selection) && brushSpecified != 0) {
-                    composer.startReplaceGroup(-707487962);
+                    composer.X(-707487962);
                     w2.g_2 text = value.a;
                     w2.n0_2 range = new w2.n0_2(selection);
-                    boolean stateChanged = composer.changedInstance(animationState);
-                    Object blinkEffect = composer.rememberedValue();
+                    boolean stateChanged = composer.h(animationState);
+                    Object blinkEffect = composer.L();
                     if (stateChanged || blinkEffect == empty) {
                         blinkEffect = new d0.b2_2(animationState, null, 0);
-                        composer.updateRememberedValue(blinkEffect);
+                        composer.h0(blinkEffect);
                     }
                     // This effect is keyed on the text and the selection range, so editing text or
                     // moving the caret restarts it with the remembered blink effect.
-                    EffectsKt.LaunchedEffect(text, range, (Function2) blinkEffect, composer, 0);
+                    x0.q_2.g(text, range, (y6.e_2) blinkEffect, composer);
                     // The bitwise | evaluates every check, so each input is recorded in this
                     // composition's slots even after an earlier one has already reported a change.
-                    boolean inputsChanged = composer.changedInstance(animationState) | composer.changedInstance(offsetMapping) | composer.changed(value)
-                            | composer.changedInstance(textFieldState) | composer.changed(cursorBrush);
-                    Object drawBlock = composer.rememberedValue();
+                    boolean inputsChanged = composer.h(animationState) | composer.h(offsetMapping) | composer.f(value)
+                            | composer.h(textFieldState) | composer.f(cursorBrush);
+                    Object drawBlock = composer.L();
                     if (inputsChanged || drawBlock == empty) {
                         drawBlock = new d0.a2_2(animationState, offsetMapping, value, textFieldState, cursorBrush, 0);
-                        composer.updateRememberedValue(drawBlock);
+                        composer.h0(drawBlock);
                     }
-                    result = p1.g_2.e(modifier, (Function1) drawBlock);
-                    composer.endReplaceGroup();
+                    result = p1.g_2.e(modifier, (y6.c_2) drawBlock);
+                    composer.p(false);
                 } else {
-                    composer.startReplaceGroup(-705473241);
-                    composer.endReplaceGroup();
-                    result = Modifier.Companion;
+                    composer.X(-705473241);
+                    composer.p(false);
+                    result = l1.o_2.b;
                 }
                 // This closes the group opened with X(-84507373) at the top, after the inner
                 // branch group has been closed.
-                composer.endReplaceGroup();
+                composer.p(false);
                 return result;
             }
             case 1: {
@@ -458,21 +458,21 @@ public final class ComposeBlock implements Function3 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Function2 label = (Function2) this.firstArg;
+                y6.e_2 label = (y6.e_2) this.firstArg;
                 q.d_2 chipDefaults = (q.d_2) this.secondArg;
-                Function3 content = (Function3) this.thirdArg;
-                Function0 onClick = (Function0) this.fourthArg;
+                y6.f_2 content = (y6.f_2) this.thirdArg;
+                y6.a_2 onClick = (y6.a_2) this.fourthArg;
                 q.c_2 chipScope = (q.c_2) obj;
-                Composer composer3 = (Composer) obj2;
+                x0.p_2 composer3 = (x0.p_2) obj2;
                 int intValue2 = (Integer) obj3;
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= composer3.changed(chipScope) ? 4 : 2;
+                    intValue2 |= composer3.f(chipScope) ? 4 : 2;
                 }
-                if (composer3.shouldExecute((intValue2 & 0x13) != 18, intValue2 & 1)) {
+                if (composer3.O(intValue2 & 1, (intValue2 & 0x13) != 18)) {
                     String labelText = (String) label.invoke(composer3, 0);
                     // A blank label is reported through u.b_2.c, but the label text is still
                     // passed on afterwards.
-                    if (StringsKt.isBlank(labelText)) {
+                    if (h7.o_2.j0(labelText)) {
                         u.b_2.c("Label must not be blank");
                     }
                     chipDefaults.getClass();
@@ -483,9 +483,9 @@ public final class ComposeBlock implements Function3 {
                     Integer changedFlags = intValue2 << 9 & 0x1c00;
                     q.b_2.a.g(labelText, enabled, chipScope, content, onClick, composer3, changedFlags);
                 } else {
-                    composer3.skipToGroupEnd();
+                    composer3.R();
                 }
-                return Unit.INSTANCE;
+                return j6.z_2.a;
             }
             case 3: {
                 AppSettings appSettings = (AppSettings) this.firstArg;
