@@ -63,7 +63,7 @@ public final class NavAction implements Function0 {
                         while (it.hasNext()) {
                             // Only non-graph entries count; overflow past Int.MAX throws instead
                             // of wrapping.
-                            if (!(((NavBackStackEntry) it.next()).b instanceof NavGraph) && ++count < 0) {
+                            if (!(((p4.j_2) it.next()).b instanceof w_2) && ++count < 0) {
                                 j8.d_2.L();
                                 throw null;
                             }
@@ -83,10 +83,10 @@ public final class NavAction implements Function0 {
                 return Unit.INSTANCE;
             default:
                 Context context = navController.a;
-                p4.n0_2 navigatorProvider = navController.b.s;
+                n0_2 navigatorProvider = navController.b.s;
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(navigatorProvider, "navigatorProvider");
-                return new p4.b0_2();
+                return new b0_2();
         }
     }
 }
