@@ -64,12 +64,12 @@ public final class NavLambdaDispatcher implements Function1 {
                 ((Function0) arg).invoke();
                 return Unit.INSTANCE;
             case 7:
-                n.y0_2 playbackTimer = (n.y0_2) arg;
+                y0_2 playbackTimer = (y0_2) arg;
                 long previousTime = playbackTimer.f;
-                ((j1.x_2) ((j6.f_2) n.w1_2.b).getValue()).d(playbackTimer, n.w1_2.a, playbackTimer.g);
+                ((x_2) ((j6.f_2) w1_2.b).getValue()).d(playbackTimer, w1_2.a, playbackTimer.g);
                 long currentTime = playbackTimer.f;
                 if (previousTime != currentTime) {
-                    n.r0 clickTimer = playbackTimer.n_3;
+                    r0 clickTimer = playbackTimer.n_3;
                     if (clickTimer != null) {
                         // A click start later than the current time resets the timer; otherwise it
                         // records the time and, without a target, derives the remaining value from
@@ -103,25 +103,25 @@ public final class NavLambdaDispatcher implements Function1 {
                 long packed = ((i3.g_2) arg).a;
                 // Unpacks two floats stored as raw bits, high 32 bits first, low 32 bits second;
                 // cases 14, 16, 18 and 28 pack the same way, so the pairs round-trip exactly.
-                return new n.m_2(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 0xffffffffL)));
+                return new m_2(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 0xffffffffL)));
             case 14:
-                n.m_2 vec2 = (n.m_2) arg;
+                m_2 vec2 = (m_2) arg;
                 float x = vec2.a;
                 float y = vec2.b;
                 return new i3.g_2((long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL);
             case 15:
                 long packed2 = ((r1.e_2) arg).a;
-                return new n.m_2(Float.intBitsToFloat((int) (packed2 >> 32)), Float.intBitsToFloat((int) (packed2 & 0xffffffffL)));
+                return new m_2(Float.intBitsToFloat((int) (packed2 >> 32)), Float.intBitsToFloat((int) (packed2 & 0xffffffffL)));
             case 16:
-                n.m_2 vec22 = (n.m_2) arg;
+                m_2 vec22 = (m_2) arg;
                 float x2 = vec22.a;
                 float y2 = vec22.b;
                 return new r1.e_2((long) Float.floatToRawIntBits(x2) << 32 | Float.floatToRawIntBits(y2) & 0xffffffffL);
             case 17:
                 long packed3 = ((r1.b_2) arg).a;
-                return new n.m_2(Float.intBitsToFloat((int) (packed3 >> 32)), Float.intBitsToFloat((int) (packed3 & 0xffffffffL)));
+                return new m_2(Float.intBitsToFloat((int) (packed3 >> 32)), Float.intBitsToFloat((int) (packed3 & 0xffffffffL)));
             case 18:
-                n.m_2 vec23 = (n.m_2) arg;
+                m_2 vec23 = (m_2) arg;
                 float x3 = vec23.a;
                 float y3 = vec23.b;
                 return new r1.b_2((long) Float.floatToRawIntBits(x3) << 32 | Float.floatToRawIntBits(y3) & 0xffffffffL);
@@ -129,15 +129,15 @@ public final class NavLambdaDispatcher implements Function1 {
                 long packed4 = ((i3.j_2) arg).a;
                 // Integer pairs unpack by the same high/low split; the mask keeps a negative low
                 // half from sign-extending into the high word.
-                return new n.m_2((int) (packed4 >> 32), (int) (packed4 & 0xffffffffL));
+                return new m_2((int) (packed4 >> 32), (int) (packed4 & 0xffffffffL));
             case 20:
-                n.m_2 vec24 = (n.m_2) arg;
+                m_2 vec24 = (m_2) arg;
                 return new i3.j_2((long) Math.round(vec24.a) << 32 | Math.round(vec24.b) & 0xffffffffL);
             case 21:
                 long packed5 = ((i3.l_2) arg).a;
-                return new n.m_2((int) (packed5 >> 32), (int) (packed5 & 0xffffffffL));
+                return new m_2((int) (packed5 >> 32), (int) (packed5 & 0xffffffffL));
             case 22:
-                n.m_2 vec25 = (n.m_2) arg;
+                m_2 vec25 = (m_2) arg;
                 int round = Math.round(vec25.a);
                 // Sizes clamp negative rounded components to 0 before packing, so -0.6 rounds to
                 // -1 and becomes 0.
@@ -162,11 +162,11 @@ public final class NavLambdaDispatcher implements Function1 {
                 long packed6 = offset.a;
                 // Unspecified offsets map to the shared unspecified vector
                 return (0x7fffffff7fffffffL & packed6) != 9205357640488583168L
-                        ? new n.m_2(Float.intBitsToFloat((int) (packed6 >> 32)),
+                        ? new m_2(Float.intBitsToFloat((int) (packed6 >> 32)),
                                 Float.intBitsToFloat((int) (offset.a & 0xffffffffL)))
-                        : o0.h0_2.a;
+                        : h0_2.a;
             case 28:
-                n.m_2 vec26 = (n.m_2) arg;
+                m_2 vec26 = (m_2) arg;
                 float x4 = vec26.a;
                 float y4 = vec26.b;
                 return new r1.b_2((long) Float.floatToRawIntBits(x4) << 32 | Float.floatToRawIntBits(y4) & 0xffffffffL);
