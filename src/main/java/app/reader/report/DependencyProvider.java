@@ -103,10 +103,10 @@ public final class DependencyProvider implements Function0 {
                 return new n0_2();
             case 10:
                 {
-                    InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder();
+                    l.b_2 builder = new l.b_2(1);
                     s entry = new s(25);
-                    builder.addInitializer(Reflection.getOrCreateKotlinClass(s4.b_2.class), entry);
-                    return builder.build();
+                    builder.a(x_2.a(s4.b_2.class), entry);
+                    return builder.c();
                 }
             case 11:
                 {
