@@ -149,7 +149,7 @@ public final class CallbackAction implements Function0 {
          switch(kind) {
          case 0: {
             FieldValue value = (FieldValue)target;
-            MutableState valueState = (MutableState)argument;
+            WritableCell valueState = (WritableCell)argument;
             // Writes back only when selection or composition differs. A change in text alone does
             // not trigger a write.
             if(!TextRange.same(value.selection, ((FieldValue)valueState.getValue()).selection)
@@ -249,7 +249,7 @@ public final class CallbackAction implements Function0 {
             return unit;
          }
          case 9: {
-            Composer composer = ((CompositionHolder)target).composer;
+            UiComposer composer = ((CompositionHolder)target).composer;
             SlotStore composition = composer.slotStore;
             SlotCursor reader = composition.openReader();
             int group = 0;
@@ -354,7 +354,7 @@ public final class CallbackAction implements Function0 {
          }
          case 15: {
             FieldSelection $this$ensureTextFieldVisible = (FieldSelection)target;
-            long visibleSize = ((IntExtent)((MutableState)argument).getValue()).packed;
+            long visibleSize = ((IntExtent)((WritableCell)argument).getValue()).packed;
             ClickEvent dragPosition = $this$ensureTextFieldVisible.currentDragPosition();
             // unspecified position
             long rect = 9205357640488583168L;
@@ -473,7 +473,7 @@ public final class CallbackAction implements Function0 {
          }
          case 25: {
             ScrollCapture running = (ScrollCapture)target;
-            State frames = (MutableState)argument;
+            ValueCell frames = (WritableCell)argument;
             VisibleItem item;
             return new Trio(running.scrollPosition.indexState.getIntValue(),
                   (item = (VisibleItem)Lists.firstOrNull((List)running.layoutInfo().visibleItems)) != null ? item.index : index,
@@ -485,7 +485,7 @@ public final class CallbackAction implements Function0 {
             // The hide job launches only if the anchors approve PartiallyExpanded. TRUE is
             // returned either way.
             if((Boolean)$this$hide.anchors.confirmChange.invoke(SheetStage.PartiallyExpanded)) {
-               BuildersKt.launch($this$launch, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SheetJob($this$hide, null, 7));
+               Builders.launch($this$launch, null, new SheetJob($this$hide, null, 7), 3);
             }
             return Boolean.TRUE;
          }
