@@ -171,7 +171,7 @@ public final class Handler2 extends Lambda implements Function1 {
                     ((Store) engine.state.getValue()).close();
                 }
 
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             case 1: {
@@ -179,7 +179,7 @@ public final class Handler2 extends Lambda implements Function1 {
 
                 ((Consumer) ((Provider) this.target).getHandler()).invoke(event);
 
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             case 2: {
@@ -197,7 +197,7 @@ public final class Handler2 extends Lambda implements Function1 {
                 // task.
                 viewHelper.pending = null;
 
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             case 3:
@@ -219,7 +219,7 @@ public final class Handler2 extends Lambda implements Function1 {
                     // Walks up from the layer's parent to the root layer's owner, re-adding each
                     // coordinator's lines; a null parent before the root fails the check.
                     Coordinator coordinator = layer.getOwner().parent;
-                    Intrinsics.checkNotNull(coordinator);
+                    Checks.checkNotNull(coordinator);
 
                     while (!coordinator.equals(((Layer) propagator.root).getOwner())) {
                         for (Line line : (Set<Line>) propagator.linesOf(coordinator).keySet()) {
@@ -227,11 +227,11 @@ public final class Handler2 extends Lambda implements Function1 {
                         }
 
                         coordinator = coordinator.parent;
-                        Intrinsics.checkNotNull(coordinator);
+                        Checks.checkNotNull(coordinator);
                     }
                 }
 
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
 
             case 4: {
                 Event event2 = (Event) args;
@@ -247,7 +247,7 @@ public final class Handler2 extends Lambda implements Function1 {
 
                 ((Processor) this.target).handle(message);
 
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             case 6: {
@@ -256,10 +256,10 @@ public final class Handler2 extends Lambda implements Function1 {
                 EventNode session = (Session) this.target;
                 // Requests arriving while the session is detached are dropped.
                 if (session.attached) {
-                    BuildersKt.launch(session.scope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask2(session, request, null, 11));
+                    Launcher.launch(session.scope(), null, new SuspendTask2(session, request, null, 11), 3);
                 }
 
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             case 7: {
@@ -319,7 +319,7 @@ public final class Handler2 extends Lambda implements Function1 {
             case 9: {
                 ReaderConfig config = (ReaderConfig) this.target;
                 // True when args is not the same as the current value.
-                return !Intrinsics.areEqual(args, config.current.getValue());
+                return !Checks.same(args, config.current.getValue());
             }
 
             case 10: {
@@ -361,7 +361,7 @@ public final class Handler2 extends Lambda implements Function1 {
 
                         // Every type in InsetsHelper.types must have a state in lookup, or this
                         // check fails.
-                        Intrinsics.checkNotNull(obj2);
+                        Checks.checkNotNull(obj2);
 
                         InsetsState insetsState = (InsetsState) obj2;
 
@@ -408,7 +408,7 @@ public final class Handler2 extends Lambda implements Function1 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             case 13: {
@@ -428,7 +428,7 @@ public final class Handler2 extends Lambda implements Function1 {
             }
 
             case 15: {
-                DisposableEffectScope info = (DisposableEffectScope) args;
+                Info info = (Info) args;
 
                 MetricsHolder metricsHolder = (MetricsHolder) this.target;
 
@@ -436,7 +436,7 @@ public final class Handler2 extends Lambda implements Function1 {
             }
 
             case 16: {
-                Unit unit = Unit.INSTANCE;
+                UnitValue unit = UnitValue.INSTANCE;
 
                 // compareAndSet lets only the first caller emit, across every handler that shares
                 // Gate.fired.
@@ -454,14 +454,14 @@ public final class Handler2 extends Lambda implements Function1 {
 
                 Bounds bounds = frame.getHolder().getBounds();
 
-                Function2 content = renderer.content;
+                Func2 content = renderer.content;
 
                 // With no content set, nothing is drawn.
                 if (content != null) {
                     content.invoke(bounds, (Node) frame.getHolder().layer);
 
                 }
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             case 18: {
@@ -479,7 +479,7 @@ public final class Handler2 extends Lambda implements Function1 {
                 Listeners listeners = sourceEntity.listeners;
 
                 for (i = 0; i < listeners.size; i++) {
-                    if (Intrinsics.areEqual((Subscriber) listeners.items[i], registration)) {
+                    if (Checks.same((Subscriber) listeners.items[i], registration)) {
                         break;
                     }
                 }
@@ -499,7 +499,7 @@ public final class Handler2 extends Lambda implements Function1 {
                     sourceEntity.tracker.stop();
                 }
 
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             case 19: {
@@ -537,7 +537,7 @@ public final class Handler2 extends Lambda implements Function1 {
                 // finish runs only if the dispatcher returns normally.
                 pass.finish();
 
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             case 21: {
@@ -556,7 +556,7 @@ public final class Handler2 extends Lambda implements Function1 {
                 painter.setAmbientColor(params.ambient);
                 painter.setSpotColor(params.spot);
 
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             case 22: {
@@ -594,7 +594,7 @@ public final class Handler2 extends Lambda implements Function1 {
                     painter.mode = c;
                 }
 
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             case 23: {
@@ -612,7 +612,7 @@ public final class Handler2 extends Lambda implements Function1 {
 
                 Writer.writeConfig((Sink) args, ((Config) this.target).value);
 
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
 
             case 25: {
                 Sink sink = (Sink) args;
@@ -621,7 +621,7 @@ public final class Handler2 extends Lambda implements Function1 {
 
                 Writer.writeText(sink, comments);
 
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
 
             case 26: {
@@ -663,7 +663,7 @@ public final class Handler2 extends Lambda implements Function1 {
                     node.draw(frame);
                 }
 
-                return Unit.INSTANCE;
+                return UnitValue.INSTANCE;
             }
             default:
                 GestureEvent event = (GestureEvent) args;
