@@ -139,15 +139,15 @@ public final class SuspendTask implements Function0 {
       case 1: {
          f1.b_2 guard = (f1.b_2)this.first;
          x_2 holder = (x_2)this.second;
-         Ref.IntRef expected = (Ref.IntRef)this.third;
+         u_2 expected = (u_2)this.third;
          guard.a();
          // Decrements the packed value only while bits 27 to 30 still hold the generation this
          // task captured, so an older task cannot change a newer count.
-         int generation = expected.element;
+         int generation = expected.a;
          ((f1.a_2)holder.c).updateAndGet((value) -> {
             return (value >>> 27 & 15) == generation ? value - 1 : value;
          });
-         return Unit.INSTANCE;
+         return z_2.a;
       }
       case 2: {
          CoroutineContextHolder holder = (CoroutineContextHolder)this.first;
@@ -218,7 +218,7 @@ public final class SuspendTask implements Function0 {
             }
 
             z0.b_2 pending = requests.a_3;
-            ((r.g_2)pending.k(pending.c - 1)).b.resumeWith(Unit.INSTANCE);
+            ((r.g_2)pending.k(pending.c - 1)).b.resumeWith(z_2.a);
          }
 
          // The flag is cleared only once the focused rectangle is fully in view.
@@ -237,7 +237,7 @@ public final class SuspendTask implements Function0 {
          }
 
          target.e = r.i_2.M0(node, bounds, 0L);
-         return Unit.INSTANCE;
+         return z_2.a;
       }
       case 5: {
          PointerInputScope density = (PointerInputScope)this.first;
@@ -318,12 +318,12 @@ public final class SuspendTask implements Function0 {
       }
       case 9: {
          c6_2 sheetState = (c6_2)this.first;
-         CoroutineScope scope = (CoroutineScope)this.second;
+         y_2 scope = (y_2)this.second;
          c6_2 target = (c6_2)this.third;
          // Launches the animation only if the sheet state accepts the Expanded value; true is
          // returned either way.
          if ((Boolean)sheetState.d.d.invoke(d6_2.Expanded)) {
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new m3_2(target, null, 6));
+            b0_2.u(scope, null, new m3_2(target, null, 6), 3);
          }
 
          return Boolean.TRUE;
@@ -343,15 +343,15 @@ public final class SuspendTask implements Function0 {
          return Unit.INSTANCE;
       }
       case 11: {
-         TooltipState state = (TooltipState)this.first;
-         CoroutineScope scope = (CoroutineScope)this.second;
-         MutableState visible = (MutableState)this.third;
-         if (state.isVisible()) {
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new o0.o_2(state, null, 2));
+         j8_2 state = (j8_2)this.first;
+         y_2 scope = (y_2)this.second;
+         u0_2 visible = (u0_2)this.third;
+         if (state.b()) {
+            b0_2.u(scope, null, new o0.o_2(state, null, 2), 3);
             visible.setValue(Boolean.FALSE);
          }
 
-         return Unit.INSTANCE;
+         return z_2.a;
       }
       case 12: {
          FileImporter importer = (FileImporter)this.first;
@@ -389,7 +389,7 @@ public final class SuspendTask implements Function0 {
       }
       case 14: {
          d0_2 derived = (d0_2)this.first;
-         LazyListState owner = (LazyListState)this.second;
+         s owner = (s)this.second;
          x.c_2 config = (x.c_2)this.third;
          x.g_2 value = (x.g_2)derived.getValue();
          c2.a_2 wrapper = new c2.a_2((e7.d_2)owner.e.f.getValue(), value);
