@@ -1007,9 +1007,9 @@ public class DispatchHolder implements CanvasContext, NodeVisitor {
                             break;
                         case 6:
                             if (sdk < 30) {
-                                throw new IllegalArgumentException("Context is required to resolve the file uri of the icon: " + actionIconCompat.getUri());
+                                throw new IllegalArgumentException("Context is required to resolve the file uri of the icon: " + actionIconCompat.c());
                             }
-                            actionIcon = IconHelper.createFromUri(actionIconCompat.getUri());
+                            actionIcon = IconHelper.createFromUri(actionIconCompat.c());
                             break;
                         default:
                             throw new IllegalArgumentException("Unknown type");
@@ -1113,7 +1113,7 @@ public class DispatchHolder implements CanvasContext, NodeVisitor {
                 NotificationAction action2 = (NotificationAction) actions.get(i);
                 Bundle item = new Bundle();
                 IconCompat itemIcon = action2.icon;
-                item.putInt("icon", itemIcon != null ? itemIcon.getResId() : 0);
+                item.putInt("icon", itemIcon != null ? itemIcon.b() : 0);
                 item.putCharSequence("title", action2.title);
                 item.putParcelable("actionIntent", action2.actionIntent);
                 Bundle itemExtras = action2.extras != null ? new Bundle(action2.extras) : new Bundle();
