@@ -14,12 +14,14 @@ import app.animation.i2_2;
 import app.animation.j8_2;
 import app.animation.r3_2;
 
+import x0.p1_2;
+import x0.s1_2;
 
 /**
  * Each instance runs exactly one of the branches below, chosen by kind; target must be of the type
  * that branch casts it to, or invoke fails with ClassCastException.
  */
-public final class ActionHandler implements kotlin.jvm.functions.Function1 {
+public final class ActionHandler implements y6.c_2 {
     public final int kind;
     public final Object target;
 
@@ -36,7 +38,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
             case 0:
                 {
                     View view = (View) this.target;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((androidx.compose.runtime.DisposableEffectScope) value, "$this$DisposableEffect");
+                    z6.l_2.f((x0.g0_2) value, "$this$DisposableEffect");
                     view.setKeepScreenOn(true);
                     return new c.c_2(view, 9);
                 }
@@ -46,14 +48,14 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     IOException e = (IOException) value;
                     // The IOException itself is ignored; only the flag on the target is set.
                     target.p = true;
-                    return kotlin.Unit.INSTANCE;
+                    return j6.z_2.a;
                 }
             case 2:
                 {
-                    kotlinx.coroutines.sync.MutexImpl target = (kotlinx.coroutines.sync.MutexImpl) this.target;
+                    s7.c_2 target = (s7.c_2) this.target;
                     Throwable e = (Throwable) value;
-                    target.unlock(null);
-                    return kotlin.Unit.INSTANCE;
+                    target.b(null);
+                    return j6.z_2.a;
                 }
             case 3:
                 {
@@ -67,41 +69,41 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     // For example scaled 30 and full 60 give 0.5.
                     layer.j(full == 0.0F ? 1.0F : scaled / full);
                     layer.r(r3_2.c);
-                    return kotlin.Unit.INSTANCE;
+                    return j6.z_2.a;
                 }
             case 4:
                 {
                     Dialog dialog = (f3) this.target;
-                    androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) value;
+                    x0.g0_2 effectScope = (x0.g0_2) value;
                     dialog.show();
                     return new c.c_2(dialog, 11);
                 }
             case 5:
                 {
                     b7_2 target = (b7_2) this.target;
-                    return kotlin.jvm.internal.Intrinsics.areEqual(((i2_2) value).a, target);
+                    return z6.l_2.b(((i2_2) value).a, target);
                 }
             case 6:
                 {
-                    androidx.compose.ui.text.LinkInteractionListener target = (androidx.compose.ui.text.LinkInteractionListener) this.target;
-                    androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) value;
-                    androidx.compose.ui.text.AnnotatedString.Annotation item = (androidx.compose.ui.text.AnnotatedString.Annotation) range.getItem();
+                    w2.l0_2 target = (w2.l0_2) this.target;
+                    w2.e_2 range = (w2.e_2) value;
+                    w2.b_2 item = (w2.b_2) range.a;
                     // Only links whose second field is null take the target; links that already
                     // carry one are returned unchanged.
-                    if (item instanceof androidx.compose.ui.text.LinkAnnotation.Url) {
-                        androidx.compose.ui.text.LinkAnnotation.Url urlLink = (androidx.compose.ui.text.LinkAnnotation.Url) item;
-                        if (urlLink.getLinkInteractionListener() == null) {
-                            String url = urlLink.getUrl();
+                    if (item instanceof w2.m_2) {
+                        w2.m_2 urlLink = (w2.m_2) item;
+                        if (urlLink.b == null) {
+                            String url = urlLink.a;
                             // A url link returns at once, so the clickable-link check below only
                             // runs for other items.
-                            return range.copy(new androidx.compose.ui.text.LinkAnnotation.Url(url, urlLink.getStyles(), target), range.getStart(), range.getEnd(), range.getTag());
+                            return w2.e_2.a(range, new w2.m_2(url, target), 0, 14);
                         }
                     }
-                    if (item instanceof androidx.compose.ui.text.LinkAnnotation.Clickable) {
-                        androidx.compose.ui.text.LinkAnnotation.Clickable clickableLink = (androidx.compose.ui.text.LinkAnnotation.Clickable) item;
-                        if (clickableLink.getLinkInteractionListener() == null) {
-                            String tag = clickableLink.getTag();
-                            range = range.copy(new androidx.compose.ui.text.LinkAnnotation.Clickable(tag, clickableLink.getStyles(), target), range.getStart(), range.getEnd(), range.getTag());
+                    if (item instanceof w2.l_2) {
+                        w2.l_2 clickableLink = (w2.l_2) item;
+                        if (clickableLink.b == null) {
+                            String tag = clickableLink.a;
+                            range = w2.e_2.a(range, new w2.l_2(tag, target), 0, 14);
                         }
                     }
                     return range;
@@ -109,16 +111,16 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
             case 7:
                 {
                     j8_2 target = (j8_2) this.target;
-                    androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) value;
+                    x0.g0_2 effectScope = (x0.g0_2) value;
                     return new c.c_2(target, 12);
                 }
             case 8:
                 {
                     o8.m_2 target = (o8.m_2) this.target;
                     d5.a_2 db = (d5.a_2) value;
-                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "db");
+                    z6.l_2.f(db, "db");
                     target.i = db;
-                    return kotlin.Unit.INSTANCE;
+                    return j6.z_2.a;
                 }
             case 9:
                 {
@@ -131,16 +133,16 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                     for (int i = 0; i < count; i++) {
                         ((j2.t0_2) items[i]).e();
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return j6.z_2.a;
                 }
             case 10:
                 {
-                    androidx.compose.material3.internal.FloatProducer target = (androidx.compose.material3.internal.FloatProducer) this.target;
-                    androidx.compose.ui.semantics.SemanticsPropertyReceiver semantics = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) value;
-                    if (target.invoke() > 0.0F) {
-                        androidx.compose.ui.semantics.SemanticsPropertiesKt.setProgressBarRangeInfo(semantics, new androidx.compose.ui.semantics.ProgressBarRangeInfo(target.invoke(), kotlin.ranges.RangesKt.rangeTo(0.0F, 1.0F), 0));
+                    u0.b0_2 target = (u0.b0_2) this.target;
+                    t2.z_2 semantics = (t2.z_2) value;
+                    if (target.a() > 0.0F) {
+                        t2.x_2.e(semantics, new t2.i_2(target.a(), new e7.a_2(0.0F, 1.0F), 0));
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return j6.z_2.a;
                 }
             case 11:
                 {
@@ -186,7 +188,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                             }
                             if (next != null) {
                                 target.f(next, target.b, true);
-                                target.v.setValue(kotlin.Unit.INSTANCE);
+                                target.v.setValue(j6.z_2.a);
                                 // h is passed as the part of pending not yet applied.
                                 target.h(pending - target.h, next);
                             } else {
@@ -208,54 +210,54 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                 }
             case 13:
                 ((x0.w_2) this.target).z(value);
-                return kotlin.Unit.INSTANCE;
+                return j6.z_2.a;
             case 14:
                 {
-                    androidx.compose.runtime.Recomposer target = (androidx.compose.runtime.Recomposer) this.target;
+                    s1_2 target = (s1_2) this.target;
                     Throwable e = (Throwable) value;
                     CancellationException cancellation = new CancellationException("Recomposer effect job completed");
                     cancellation.initCause(e);
                     // The state change and the job cancellation happen under the target's lock so
                     // no other thread sees a job without a matching state.
                     synchronized (target.c) {
-                        kotlinx.coroutines.Job job = target.d;
+                        k7.e1_2 job = target.d;
                         // With a running job the state goes to ShuttingDown and the cleanup runs
                         // once the job completes; without one the state goes straight to ShutDown
                         // and the cause is kept in e.
                         if (job != null) {
-                            kotlinx.coroutines.flow.MutableStateFlow stateFlow = target.u;
-                            androidx.compose.runtime.Recomposer.State newState = androidx.compose.runtime.Recomposer.State.ShuttingDown;
+                            n7.r0 stateFlow = target.u;
+                            p1_2 newState = p1_2.ShuttingDown;
                             stateFlow.getClass();
-                            stateFlow.setValue(newState);
-                            job.cancel(cancellation);
+                            stateFlow.k(null, newState);
+                            job.f(cancellation);
                             target.r = null;
-                            job.invokeOnCompletion(new LambdaDispatcher(target, 19, e));
+                            job.H(new DeferredAction(target, 19, e));
                         } else {
                             target.e = cancellation;
-                            kotlinx.coroutines.flow.MutableStateFlow stateFlow = target.u;
-                            androidx.compose.runtime.Recomposer.State newState = androidx.compose.runtime.Recomposer.State.ShutDown;
+                            n7.r0 stateFlow = target.u;
+                            p1_2 newState = p1_2.ShutDown;
                             stateFlow.getClass();
-                            stateFlow.setValue(newState);
+                            stateFlow.k(null, newState);
                         }
                     }
-                    return kotlin.Unit.INSTANCE;
+                    return j6.z_2.a;
                 }
             case 15:
                 {
-                    androidx.collection.MutableScatterSet target = (androidx.collection.MutableScatterSet) this.target;
-                    // For StateObjectImpl values f(4) is called before the value is handed to the target.
-                    if (value instanceof androidx.compose.runtime.snapshots.StateObjectImpl) {
-                        ((androidx.compose.runtime.snapshots.StateObjectImpl) value).f(4);
+                    k.m0_2 target = (k.m0_2) this.target;
+                    // For j1.b0_2 values f(4) is called before the value is handed to the target.
+                    if (value instanceof j1.b0_2) {
+                        ((j1.b0_2) value).f(4);
                     }
-                    target.add(value);
-                    return kotlin.Unit.INSTANCE;
+                    target.a(value);
+                    return j6.z_2.a;
                 }
             case 16:
                 {
                     Object target = this.target;
                     int index = (Integer) value;
                     // Produces text such as "name: kind" for the element at index.
-                    return ((SerialDescriptor) target).getElementName(index) + ": " + ((SerialDescriptor) target).getElementDescriptor(index).getSerialName();
+                    return ((SerialDescriptor) target).e(index) + ": " + ((SerialDescriptor) target).i(index).b();
                 }
             case 17:
                 return ((s4.h_2) this.target).t((Integer) value);
@@ -288,7 +290,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
                             }
                             if (next != null) {
                                 target.f(next, target.b, true);
-                                target.r_3.setValue(kotlin.Unit.INSTANCE);
+                                target.r_3.setValue(j6.z_2.a);
                                 target.h(pending - target.g, next);
                             } else {
                                 l2.h0_2 node = target.j;
@@ -308,13 +310,13 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
             case 19:
                 {
                     z.v_2 target = (z.v_2) this.target;
-                    androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) value;
+                    x0.g0_2 effectScope = (x0.g0_2) value;
                     return new c.c_2(target, 14);
                 }
             case 20:
                 {
                     z.f0_2 target = (z.f0_2) this.target;
-                    androidx.compose.runtime.DisposableEffectScope effectScope = (androidx.compose.runtime.DisposableEffectScope) value;
+                    x0.g0_2 effectScope = (x0.g0_2) value;
                     return new c.c_2(target, 16);
                 }
             default:
@@ -329,7 +331,7 @@ public final class ActionHandler implements kotlin.jvm.functions.Function1 {
     /**
      * Fixes the kind to 2; the second argument is not stored.
      */
-    public ActionHandler(kotlinx.coroutines.sync.MutexImpl target, s7.b_2 unused) {
+    public ActionHandler(s7.c_2 target, s7.b_2 unused) {
         this.kind = 2;
         this.target = target;
     }
