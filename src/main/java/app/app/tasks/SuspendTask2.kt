@@ -108,10 +108,10 @@ class SuspendTask2 private constructor(
                 check(count.get() > 0)
                 // Handles queued messages until none remain.
                 do {
-                    (actor.a as CoroutineScope).ensureActive()
+                    b0_2.j((actor.a as y_2).w())
                     val next = actor.b as SuspendTask2
-                    val producer = actor.c as Channel<*>
-                    val value = producer.receive()
+                    val producer = actor.c as m7.c_2<*>
+                    val value = producer.a()
                     next(value)
                 } while (count.decrementAndGet() != 0)
                 Unit
@@ -199,27 +199,27 @@ class SuspendTask2 private constructor(
                 Unit
             }
             12 -> {
-                withFrameNanos(j1.a_2(p.s(1), 1))
+                x0.q_2.v(coroutineContext).a(j1.a_2(p.s(1), 1))
                 // If the builder is null, nothing is applied.
                 val builder = (receiver as m0.b_2).i() ?: return Unit
                 f0_2.k(builder as f0_2, x_2(extra as m0.k_2, 1))
             }
             13 -> {
                 val transition = extra as m0.g_2
-                (receiver as Job?)?.let {
-                    it.cancel(null)
+                (receiver as e1_2?)?.let {
+                    it.f(null)
                     it.y()
                 }
                 // Blinks every 500 ms; hidden again when stopped.
                 try {
                     transition.c.h(1f)
-                    if (!transition.a) awaitCancellation()
-                    delay(500L)
+                    if (!transition.a) b0_2.e()
+                    b0_2.i(500L)
                     while (true) {
                         transition.c.h(0f)
-                        delay(500L)
+                        b0_2.i(500L)
                         transition.c.h(1f)
-                        delay(500L)
+                        b0_2.i(500L)
                     }
                 } finally {
                     transition.c.h(0f)
@@ -229,12 +229,15 @@ class SuspendTask2 private constructor(
             15 -> {
                 val session = input as m2.x1_2
                 val job = extra as q0
-                suspendCancellableCoroutine<Nothing> { result ->
+                suspendCoroutineUninterceptedOrReturn<Nothing> { cont ->
+                    val result = k7.k_2<Nothing>(1, cont.intercepted())
+                    result.s()
                     val handle = job.b
                     val state = handle.a
                     state.b()
                     handle.b.set(d0_2(handle, state))
-                    result.invokeOnCancellation(w0_2(session, 8, job))
+                    result.u(w0_2(session, 8, job))
+                    result.r()
                 }
             }
             16 -> {
@@ -254,10 +257,10 @@ class SuspendTask2 private constructor(
             17 -> (receiver as StateFlow<*>).collect(x_2(extra as d2_2, 2))
             18 -> {
                 val root = extra as v_2
-                val owner = input as k7.y_2
+                val owner = input as y_2
                 // Repositions the popup whenever its anchor moves on screen.
-                while (k7.b0_2.r(owner)) {
-                    if (coroutineContext[app.observe.w1_2.a] != null) throw ClassCastException()
+                while (b0_2.r(owner)) {
+                    if (coroutineContext[w1_2.a] != null) throw ClassCastException()
                     x0.q_2.v(coroutineContext).a(m3.c_2.d)
                     // The same array is read before and after getLocationOnScreen, which
                     // overwrites it in place. The old values must be copied out first, or the
