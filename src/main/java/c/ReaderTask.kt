@@ -335,17 +335,17 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val collected: Ref.BooleanRef
                 when (label) {
                     0 -> {
-                        app.adapters.Results.throwOnFailure(result)
+                        j6.a_2.e(result)
                         // When the flag is false, the block is never called and no check is made.
-                        if (!(secondArg as OnBackPressedCallback).isEnabled) {
+                        if (!(secondArg as q_2).a) {
                             return Unit
                         }
                         collected = Ref.BooleanRef()
                         val block = thirdArg as Function2<Any?, Any?, Any?>
-                        val channel = (fourthArg as OnBackInstance).channel as Channel<Any?>
-                        val progress = channel.consumeAsFlow()
+                        val channel = (fourthArg as p_2).c as m7.c_2
+                        val progress = n7.b_2(channel, true)
                         val onCollect = n_2(collected, null, 0)
-                        val flow = progress.onCompletion(onCollect)
+                        val flow = n7.l_2(progress, onCollect)
                         // The flag is kept in firstArg, so the check after resuming at label 1
                         // sees the same instance that was passed to n_2.
                         firstArg = collected
@@ -356,7 +356,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         collected = firstArg as Ref.BooleanRef
-                        app.adapters.Results.throwOnFailure(result)
+                        j6.a_2.e(result)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -436,21 +436,21 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        app.adapters.Results.throwOnFailure(result)
-                        val scope = firstArg as PlatformTextInputSession
+                        j6.a_2.e(result)
+                        val scope = firstArg as q0
                         val handler = secondArg as Function1<Any?, Any?>
-                        val state = thirdArg as AndroidLegacyPlatformTextInputServiceAdapter
-                        val target = fourthArg as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode
+                        val state = thirdArg as m0.b_2
+                        val target = fourthArg as m0.m_2
                         val block = c4.f_2(scope, handler, state, target, null, 4)
                         label = 1
-                        if (Suspends.coroutineScope(block, this) === suspended) {
+                        if (b0_2.h(block, this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> app.adapters.Results.throwOnFailure(result)
+                    1 -> j6.a_2.e(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                throw kotlin.NoWhenBranchMatchedException()
+                throw h5.c_2()
             }
             3 -> {
                 val animatable = secondArg as Animatable<Any?, *>
@@ -488,11 +488,11 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             4 -> {
                 val suspended = COROUTINE_SUSPENDED
                 val fraction: Ref.FloatRef
-                val scope: CoroutineScope
+                val scope: y_2
                 when (label) {
                     0 -> {
-                        app.adapters.Results.throwOnFailure(result)
-                        scope = secondArg as CoroutineScope
+                        j6.a_2.e(result)
+                        scope = secondArg as y_2
                         fraction = Ref.FloatRef()
                         // Starts at 1 so the first pass goes straight to the frame call instead of
                         // waiting for a change.
@@ -500,46 +500,49 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     1 -> {
                         fraction = firstArg as Ref.FloatRef
-                        scope = secondArg as CoroutineScope
-                        app.adapters.Results.throwOnFailure(result)
+                        scope = secondArg as y_2
+                        j6.a_2.e(result)
                         if (fraction.element == 0.0f) {
-                            val changes = androidx.compose.runtime.snapshotFlow(a0.b_2(scope, 23))
+                            val changes = x0.q_2.F(a0.b_2(scope, 23))
                             val awaitChange = d0_2(2, null)
                             // The scope and fraction are saved before each suspension point
                             // because resuming at label 1 or 2 reads them back from these slots.
                             secondArg = scope
                             firstArg = fraction
                             label = 2
-                            if (Suspends.first(changes, awaitChange, this) === suspended) {
+                            if (g0_2.j(changes, awaitChange, this) === suspended) {
                                 return suspended
                             }
                         }
                     }
                     2 -> {
                         fraction = firstArg as Ref.FloatRef
-                        scope = secondArg as CoroutineScope
-                        app.adapters.Results.throwOnFailure(result)
+                        scope = secondArg as y_2
+                        j6.a_2.e(result)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // Runs once per frame until suspended; waits for a change whenever the fraction drops to zero.
                 while (true) {
-                    val state = thirdArg as MutableState<Any?>
-                    val progress = fourthArg as InfiniteTransition
+                    val state = thirdArg as x0.u0_2
+                    val progress = fourthArg as e0_2
                     val onFrame = d0.k0_2(state, progress, fraction, scope, 2)
                     secondArg = scope
                     firstArg = fraction
                     label = 1
-                    if (Suspends.withInfiniteAnimationFrameNanos(onFrame, this) === suspended) {
+                    if (context.e0(w1_2.a) != null) {
+                        throw ClassCastException()
+                    }
+                    if (x0.q_2.v(context).a(this, onFrame) === suspended) {
                         break
                     }
                     if (fraction.element == 0.0f) {
-                        val changes = androidx.compose.runtime.snapshotFlow(a0.b_2(scope, 23))
+                        val changes = x0.q_2.F(a0.b_2(scope, 23))
                         val awaitChange = d0_2(2, null)
                         secondArg = scope
                         firstArg = fraction
                         label = 2
-                        if (Suspends.first(changes, awaitChange, this) === suspended) {
+                        if (g0_2.j(changes, awaitChange, this) === suspended) {
                             break
                         }
                     }
@@ -582,104 +585,104 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             6 -> {
-                val upstream = secondArg as Flow<Any?>
-                val state = thirdArg as MutableStateFlow<Any?>
+                val upstream = secondArg as n7.f_2
+                val state = thirdArg as r0
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        app.adapters.Results.throwOnFailure(result)
-                        val started = firstArg as SharingStarted
-                        // Eagerly starts collecting at once, and Lazily waits for the first
+                        j6.a_2.e(result)
+                        val started = firstArg as k0_2
+                        // j0_2.a starts collecting at once, and j0_2.b waits for the first
                         // subscriber first. Any other value is driven by the commands it produces
-                        // from state.subscriptionCount.
-                        if (started === SharingStarted.Eagerly) {
+                        // from state.h().
+                        if (started === j0_2.a) {
                             label = 1
-                            if (Suspends.collect(upstream, state, this) === suspended) {
+                            if (upstream.b(state, this) === suspended) {
                                 return suspended
                             }
                             return Unit
                         }
-                        if (started !== SharingStarted.Lazily) {
-                            val commands = started.command(state.subscriptionCount).distinctUntilChanged()
+                        if (started !== j0_2.b) {
+                            val commands = g0_2.g(started.a(state.h()))
                             val initialValue = fourthArg
                             // Each command is handled by a state-5 task that shares this upstream,
                             // state and initial value. create puts the command into that task's
                             // firstArg, where state 5 reads its ordinal.
                             val onCommand = ReaderTask(upstream, state, initialValue, null, 5)
                             label = 4
-                            if (Suspends.collectLatest(commands, onCommand, this) === suspended) {
+                            if (g0_2.f(commands, onCommand, this) === suspended) {
                                 return suspended
                             }
                             return Unit
                         }
                         // Start only after the first subscriber appears.
-                        val subscriptions = state.subscriptionCount
+                        val subscriptions = state.h()
                         val firstSubscriber = x_2(2, null)
                         label = 2
-                        if (Suspends.first(subscriptions, firstSubscriber, this) === suspended) {
+                        if (g0_2.j(subscriptions, firstSubscriber, this) === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        app.adapters.Results.throwOnFailure(result)
+                        j6.a_2.e(result)
                         return Unit
                     }
-                    2 -> app.adapters.Results.throwOnFailure(result)
+                    2 -> j6.a_2.e(result)
                     // Labels 3 and 4 are the last suspensions of their paths, so resuming there
                     // only finishes.
                     3, 4 -> {
-                        app.adapters.Results.throwOnFailure(result)
+                        j6.a_2.e(result)
                         return Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 label = 3
-                if (Suspends.collect(upstream, state, this) === suspended) {
+                if (upstream.b(state, this) === suspended) {
                     return suspended
                 }
                 return Unit
             }
             7 -> {
                 val suspended = COROUTINE_SUSPENDED
-                val lock: Mutex
+                val lock: s7.a_2
                 var classifier: TextClassifier?
                 if (label == 3) {
-                    app.adapters.Results.throwOnFailure(result)
+                    j6.a_2.e(result)
                     return result
                 }
                 if (label == 2) {
-                    lock = firstArg as Mutex
+                    lock = firstArg as s7.a_2
                     try {
-                        app.adapters.Results.throwOnFailure(result)
+                        j6.a_2.e(result)
                         classifier = result as TextClassifier?
                     } catch (e: Throwable) {
-                        lock.unlock(null)
+                        lock.b(null)
                         throw e
                     }
                 } else {
-                    val session: PlatformSelectionBehaviorsImpl
+                    val session: o0.q_2
                     when (label) {
                         0 -> {
-                            app.adapters.Results.throwOnFailure(result)
-                            session = thirdArg as PlatformSelectionBehaviorsImpl
-                            val mutex = session.mutex
+                            j6.a_2.e(result)
+                            session = thirdArg as o0.q_2
+                            val mutex = session.e
                             lock = mutex
                             firstArg = lock
                             secondArg = session
                             label = 1
-                            if (Suspends.lock(mutex, null, this) === suspended) {
+                            if (mutex.f(this) === suspended) {
                                 return suspended
                             }
                         }
                         1 -> {
-                            session = secondArg as PlatformSelectionBehaviorsImpl
-                            lock = firstArg as Mutex
-                            app.adapters.Results.throwOnFailure(result)
+                            session = secondArg as o0.q_2
+                            lock = firstArg as s7.a_2
+                            j6.a_2.e(result)
                         }
                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
-                        val current = session.textClassificationSession
+                        val current = session.f
                         // The check and any creation both run while the lock taken at label 0 is
                         // held. A classifier is reused only while it exists and is not destroyed.
                         if (current != null && !current.isDestroyed) {
@@ -690,20 +693,20 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             firstArg = lock
                             secondArg = null
                             label = 2
-                            val created = Suspends.withTimeoutOrNull(300L, createClassifier, this)
+                            val created = b0_2.F(300L, createClassifier, this)
                             if (created === suspended) {
                                 return suspended
                             }
                             classifier = created as TextClassifier?
                         }
                     } catch (e: Throwable) {
-                        lock.unlock(null)
+                        lock.b(null)
                         throw e
                     }
                 }
                 // Released before the last step, so the block runs without holding this lock.
                 // Every failure path above releases it as well.
-                lock.unlock(null)
+                lock.b(null)
                 val block = fourthArg as Function2<Any?, Any?, Any?>
                 val classify = a0.j_2(classifier, block, null)
                 // The lock and session are dropped before the last suspension. Resuming at label 3
@@ -711,43 +714,52 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 firstArg = null
                 secondArg = null
                 label = 3
-                return Suspends.withTimeoutOrNull(200L, classify, this)
+                return b0_2.F(200L, classify, this)
             }
             8 -> {
                 var outcome: Any? = Unit
-                val target = thirdArg as NavBackStackEntry
-                val transition = secondArg as SeekableTransitionState<Any?>
+                val target = thirdArg as p4.j_2
+                val transition = secondArg as y0_2
                 val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
-                        app.adapters.Results.throwOnFailure(result)
-                        val scope = firstArg as CoroutineScope
-                        val current = transition.currentState
-                        val fraction = transition.fraction
-                        // When the current value differs from the target, the state animates to it.
+                        j6.a_2.e(result)
+                        val scope = firstArg as y_2
+                        val current = transition.c
+                        val fraction = transition.h
+                        // When the current value differs from the target, a seek runs only if
+                        // transition.e is set. Without it the task returns with nothing changed.
                         // When the value already equals the target, the fraction is animated from
                         // its current value down to 0.
-                        if (current != target) {
+                        if (current.value != target) {
                             label = 1
-                            if (Suspends.animateTo(transition, target, null, this) !== suspended) {
+                            val seekState = transition.e
+                            var done: Any? = Unit
+                            if (seekState != null) {
+                                val seeked = n0_2.a(transition.k, s0_2(seekState, transition, target, null), this)
+                                if (seeked === suspended) {
+                                    done = seeked
+                                }
+                            }
+                            if (done !== suspended) {
                                 return Unit
                             }
                         } else {
-                            // totalDurationNanos is divided by 1,000,000 and then scaled by the current
+                            // l.value is divided by 1,000,000 and then scaled by the current
                             // fraction. For example, 300,000,000 gives 300, and with the fraction
                             // at 0.4 the spec gets 120.
-                            val durationMillis = (fourthArg as Transition<*>).totalDurationNanos / 1000000
-                            val start = fraction
-                            val spec = tween<Float>((fraction * durationMillis).toInt())
+                            val durationMillis = ((fourthArg as s1_2).l.value as Number).toLong() / 1000000
+                            val start = fraction.g()
+                            val spec = n.d_2.p((fraction.g() * durationMillis).toInt(), 6, null)
                             val onUpdate = d0.f0_2(scope, transition, target, 6)
                             label = 2
-                            if (Suspends.animate(start, 0.0f, 0.0f, spec, onUpdate, this) !== suspended) {
+                            if (n.d_2.e(start, 0.0f, spec, onUpdate, this, 4) !== suspended) {
                                 return Unit
                             }
                         }
                         outcome = suspended
                     }
-                    1, 2 -> app.adapters.Results.throwOnFailure(result)
+                    1, 2 -> j6.a_2.e(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return outcome
@@ -919,29 +931,29 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val captured: Any?
                 when (label) {
                     0 -> {
-                        app.adapters.Results.throwOnFailure(result)
-                        val callback = firstArg as ComposeScrollCaptureCallback
+                        j6.a_2.e(result)
+                        val callback = firstArg as s2.d_2
                         val session = secondArg as ScrollCaptureSession
                         val bounds = thirdArg as Rect
                         val left = bounds.left
                         val top = bounds.top
                         val right = bounds.right
                         val bottom = bounds.bottom
-                        val area = IntRect(left, top, right, bottom)
+                        val area = i3.k_2(left, top, right, bottom)
                         label = 1
-                        captured = callback.onScrollCaptureImageRequest(session, area, this)
+                        captured = s2.d_2.a(callback, session, area, this)
                         if (captured === suspended) {
                             return suspended
                         }
                     }
                     1 -> {
-                        app.adapters.Results.throwOnFailure(result)
+                        j6.a_2.e(result)
                         captured = result
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val area = captured as IntRect
-                (fourthArg as Consumer<Any?>).accept(area.toAndroidRect())
+                val area = captured as i3.k_2
+                (fourthArg as Consumer<Any?>).accept(s1.x_2.x(area))
                 return Unit
             }
             16 -> {
@@ -981,15 +993,15 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val tableIds = thirdArg as IntArray
-                val database = secondArg as TriggerBasedInvalidationTracker
+                val database = secondArg as l0_2
                 val suspended = COROUTINE_SUSPENDED
-                var collector: FlowCollector<Any?>? = null
+                var collector: n7.g_2? = null
                 var syncContext: Any? = null
                 var needsSync = false
                 when (label) {
                     0 -> {
-                        app.adapters.Results.throwOnFailure(result)
-                        collector = firstArg as FlowCollector<Any?>
+                        j6.a_2.e(result)
+                        collector = firstArg as n7.g_2
                         // Register interest in the tables; sync the tracker if anything changed.
                         val tracker = database.h
                         val lock = tracker.a
@@ -1020,7 +1032,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // resuming at label 1 or 2.
                             firstArg = collector
                             label = 1
-                            syncContext = Suspends.getCoroutineContext(database.database, false, this)
+                            syncContext = y.n_2.b(database.a, false, this)
                             if (syncContext === suspended) {
                                 return suspended
                             }
@@ -1028,14 +1040,14 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     1 -> {
-                        collector = firstArg as FlowCollector<Any?>
-                        app.adapters.Results.throwOnFailure(result)
+                        collector = firstArg as n7.g_2
+                        j6.a_2.e(result)
                         syncContext = result
                         needsSync = true
                     }
                     2 -> {
-                        collector = firstArg as FlowCollector<Any?>
-                        app.adapters.Results.throwOnFailure(result)
+                        collector = firstArg as n7.g_2
+                        j6.a_2.e(result)
                     }
                     3 -> {
                     }
@@ -1045,7 +1057,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val refresh = b2_2(database, null, 18)
                     firstArg = collector
                     label = 2
-                    if (Suspends.withContext(syncContext as CoroutineContext, refresh, this) === suspended) {
+                    if (b0_2.D(syncContext as n6.h_2, refresh, this) === suspended) {
                         return suspended
                     }
                 }
@@ -1054,12 +1066,12 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // below.
                 try {
                     if (label == 3) {
-                        app.adapters.Results.throwOnFailure(result)
+                        j6.a_2.e(result)
                         // Resuming at label 3 never continues normally. The throw routes into the
                         // catch, so the counts are decremented before the exception leaves.
-                        throw kotlin.NoWhenBranchMatchedException()
+                        throw h5.c_2()
                     }
-                    val flag = Ref.ObjectRef<Any?>()
+                    val flag = z6.w_2()
                     val invalidations = database.i
                     val tableNames = fourthArg as Array<String>
                     val observer = d0.r0(flag, collector, tableNames, tableIds, 4)
