@@ -230,20 +230,20 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (stateId) {
-            0 -> return ReaderTask(secondArg as OnBackPressedCallback?, thirdArg as Function2<Any?, Any?, Any?>?, fourthArg as OnBackInstance?, completion, 0)
+            0 -> return ReaderTask(secondArg as q_2?, thirdArg as Function2<Any?, Any?, Any?>?, fourthArg as p_2?, completion, 0)
             1 -> {
                 val task = ReaderTask(secondArg as Function1<Any?, Any?>?, fourthArg as AtomicReference<Any?>?, thirdArg as Function2<Any?, Any?, Any?>?, completion)
                 task.firstArg = value
                 return task
             }
             2 -> {
-                val task = ReaderTask(secondArg as Function1<Any?, Any?>?, thirdArg as AndroidLegacyPlatformTextInputServiceAdapter?, fourthArg as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode?, completion, 2)
+                val task = ReaderTask(secondArg as Function1<Any?, Any?>?, thirdArg as m0.b_2?, fourthArg as m0.m_2?, completion, 2)
                 task.firstArg = value
                 return task
             }
             3 -> return ReaderTask(firstArg, secondArg as Animatable<Any?, *>?, thirdArg as MutableState<Any?>?, fourthArg as MutableState<Any?>?, completion, 3)
             4 -> {
-                val task = ReaderTask(thirdArg as MutableState<Any?>?, fourthArg as InfiniteTransition?, completion, 4)
+                val task = ReaderTask(thirdArg as x0.u0_2?, fourthArg as e0_2?, completion, 4)
                 task.secondArg = value
                 return task
             }
@@ -252,10 +252,10 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 task.firstArg = value
                 return task
             }
-            6 -> return ReaderTask(firstArg as SharingStarted?, secondArg as Flow<Any?>?, thirdArg as MutableStateFlow<Any?>?, fourthArg, completion, 6)
-            7 -> return ReaderTask(thirdArg as PlatformSelectionBehaviorsImpl?, fourthArg as Function2<Any?, Any?, Any?>?, completion)
+            6 -> return ReaderTask(firstArg as k0_2?, secondArg as n7.f_2?, thirdArg as r0?, fourthArg, completion, 6)
+            7 -> return ReaderTask(thirdArg as o0.q_2?, fourthArg as Function2<Any?, Any?, Any?>?, completion)
             8 -> {
-                val task = ReaderTask(secondArg as SeekableTransitionState<Any?>?, thirdArg as NavBackStackEntry?, fourthArg as Transition<*>?, completion, 8)
+                val task = ReaderTask(secondArg as y0_2?, thirdArg as p4.j_2?, fourthArg as s1_2?, completion, 8)
                 task.firstArg = value
                 return task
             }
@@ -273,14 +273,14 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             12 -> return ReaderTask(secondArg as ReaderViewModel?, thirdArg as Book?, fourthArg as SearchBook?, completion, 12)
             13 -> return ReaderTask(firstArg as AppContainer?, secondArg as SourceProblemReport?, thirdArg as Function0<Any?>?, fourthArg as MutableState<Any?>?, completion, 13)
             14 -> return ReaderTask(firstArg as androidx.compose.foundation.lazy.LazyListState?, secondArg as MutableState<Any?>?, thirdArg as ReaderViewModel?, fourthArg as MutableIntState?, completion, 14)
-            15 -> return ReaderTask(firstArg as ComposeScrollCaptureCallback?, secondArg as ScrollCaptureSession?, thirdArg as Rect?, fourthArg as Consumer<*>?, completion, 15)
+            15 -> return ReaderTask(firstArg as s2.d_2?, secondArg as ScrollCaptureSession?, thirdArg as Rect?, fourthArg as Consumer<*>?, completion, 15)
             16 -> {
                 val task = ReaderTask(secondArg as RoomDatabase?, thirdArg as CancellableContinuation<Any?>?, fourthArg as Function2<Any?, Any?, Any?>?, completion, 16)
                 task.firstArg = value
                 return task
             }
             else -> {
-                val task = ReaderTask(secondArg as TriggerBasedInvalidationTracker?, thirdArg as IntArray?, fourthArg as Array<String>?, completion, 17)
+                val task = ReaderTask(secondArg as l0_2?, thirdArg as IntArray?, fourthArg as Array<String>?, completion, 17)
                 task.firstArg = value
                 return task
             }
@@ -293,21 +293,21 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (stateId) {
-            0 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
+            0 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
             1 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             2 -> {
-                (create(p1 as PlatformTextInputSession?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
+                (create(p1 as q0?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
                 return COROUTINE_SUSPENDED
             }
             3 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             4 -> {
-                (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
+                (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
                 return COROUTINE_SUSPENDED
             }
             5 -> return (create(p1 as SharingCommand?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
-            6 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
-            7 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
-            8 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
+            6 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
+            7 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
+            8 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
             9 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             10 -> return (create(p1 as String?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             11 -> {
@@ -318,10 +318,10 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             12 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             13 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             14 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
-            15 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
+            15 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
             16 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             else -> {
-                (create(p1 as FlowCollector<Any?>?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
+                (create(p1 as n7.g_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
                 return COROUTINE_SUSPENDED
             }
         }
