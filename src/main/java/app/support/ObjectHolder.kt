@@ -65,7 +65,7 @@ import tw.pelrira.engine.model.Chapter
  * assumes the fields were set by the matching constructor, and a mismatch fails with
  * ClassCastException.
  */
-class ObjectHolder : BookFetcher, g4.r_2, Saver<Any?, Any>, ChapterParser, Target, t0_2, SQLiteDriver, androidx.compose.runtime.CancellationHandle {
+class ObjectHolder : BookFetcher, g4.r_2, Saver<Any?, Any>, ChapterParser, e6.a_2, t0_2, c5.b_2, androidx.compose.runtime.CancellationHandle {
     @JvmField
     val kind: Int
 
@@ -131,7 +131,7 @@ class ObjectHolder : BookFetcher, g4.r_2, Saver<Any?, Any>, ChapterParser, Targe
         secondary = f1.a_2(0)
     }
 
-    constructor(manager: o8.m_2, actual: SQLiteDriver) {
+    constructor(manager: o8.m_2, actual: c5.b_2) {
         kind = 23
         secondary = manager
         primary = actual
@@ -351,7 +351,7 @@ class ObjectHolder : BookFetcher, g4.r_2, Saver<Any?, Any>, ChapterParser, Targe
         return (primary as (SaverScope, Any?) -> Any?)(this, value)
     }
 
-    override fun onStart(image: Image?) {
+    override fun f(image: o5.j_2?) {
         val painter = secondary as p5.h_2
         val placeholder: x1.b_2? = if (image != null) a.a_2.i(image, (primary as c6.g_2).a, painter.t) else null
         p5.h_2.k(painter, p5.e_2(placeholder))
@@ -377,7 +377,7 @@ class ObjectHolder : BookFetcher, g4.r_2, Saver<Any?, Any>, ChapterParser, Targe
         return true
     }
 
-    fun j(): Boolean = (primary as c5.b_2).j()
+    override fun j(): Boolean = (primary as c5.b_2).j()
 
     override fun k(block: a0.i_2, continuation: m0_2): Any? {
         val state = secondary as u0.o_2
@@ -451,12 +451,12 @@ class ObjectHolder : BookFetcher, g4.r_2, Saver<Any?, Any>, ChapterParser, Targe
         return false
     }
 
-    override fun open(fileName: String): SQLiteConnection {
+    override fun c(fileName: String): c5.a_2 {
         val manager = secondary as o8.m_2
         var path = fileName
         // ":memory:" is SQLite's in-memory database name and must not be turned into a file path.
         if (path != ":memory:") {
-            path = (manager.d as DatabaseConfiguration).context.getDatabasePath(path).absolutePath
+            path = (manager.d as u4.a_2).a.getDatabasePath(path).absolutePath
         }
         // A cross-process file lock is wanted only for the first, non-recursive open of a
         // file-backed database.
@@ -481,7 +481,7 @@ class ObjectHolder : BookFetcher, g4.r_2, Saver<Any?, Any>, ChapterParser, Targe
                 if (manager.c) {
                     throw IllegalStateException("Recursive database initialization detected. Did you try to use the database instance during initialization? Maybe in one of the callbacks?")
                 }
-                val connection = (primary as SQLiteDriver).open(path)
+                val connection = (primary as c5.b_2).c(path)
                 if (!manager.b) {
                     try {
                         // The flag stays set only for the duration of configuration so a nested
@@ -494,10 +494,10 @@ class ObjectHolder : BookFetcher, g4.r_2, Saver<Any?, Any>, ChapterParser, Targe
                 } else {
                     // WAL mode allows synchronous NORMAL; other journal modes use FULL to keep
                     // durability.
-                    if ((manager.d as DatabaseConfiguration).journalMode == RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING) {
-                        connection.execSQL("PRAGMA synchronous = NORMAL")
+                    if ((manager.d as u4.a_2).g == u4.s.WRITE_AHEAD_LOGGING) {
+                        a.a_2.s(connection, "PRAGMA synchronous = NORMAL")
                     } else {
-                        connection.execSQL("PRAGMA synchronous = FULL")
+                        a.a_2.s(connection, "PRAGMA synchronous = FULL")
                     }
                     o8.m_2.b(connection)
                     (manager.e as g4.g_2).d(connection)
