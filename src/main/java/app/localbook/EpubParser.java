@@ -1,6 +1,5 @@
 package app.localbook;
 
-import app.support.ObjectHolder;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -78,7 +77,7 @@ public abstract class EpubParser {
                     }
                 }
             }
-            ObjectHolder fileHolder = new ObjectHolder(zipEntries);
+            EpubEntries fileHolder = new EpubEntries(zipEntries);
             if (zipEntries.isEmpty()) {
                 throw new BookFormatException("EPUB 檔案已損毀或格式不正確");
             }

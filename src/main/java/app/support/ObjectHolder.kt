@@ -143,13 +143,6 @@ class ObjectHolder : BookFetcher, g4.r_2, Saver<Any?, Any>, ChapterParser, e6.a_
         secondary = lazy<CookieManager?> { CookieManager.getInstance() }
     }
 
-    constructor(entries: HashMap<String, ByteArray>) {
-        kind = 9
-        primary = entries
-        // Maps each lower-cased key to its original spelling.
-        secondary = entries.keys.associateBy { it.lowercase(Locale.ROOT) }
-    }
-
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
@@ -291,22 +284,6 @@ class ObjectHolder : BookFetcher, g4.r_2, Saver<Any?, Any>, ChapterParser, e6.a_
     fun getCookie(url: String): String? =
         runCatching { (secondary as Lazy<CookieManager?>).value?.getCookie(url) }.getOrNull()?.takeIf { it.isNotBlank() }
 
-    fun getBytes(name: String): ByteArray? {
-        val entries = primary as HashMap<String, ByteArray>
-        // Exact name is tried first; only on a miss does the case-insensitive lookup run, e.g.
-        // "cover.jpg" finds an entry stored as "Cover.JPG".
-        val bytes = entries[name]
-        if (bytes == null) {
-            // Locale.ROOT keeps lower-casing independent of the device locale. When several keys
-            // differ only by case, the last one mapped wins.
-            val key = (secondary as LinkedHashMap<String, String>)[name.lowercase(Locale.ROOT)]
-            if (key != null) {
-                return entries[key]
-            }
-            return null
-        }
-        return bytes
-    }
 
     fun appendChar(c: Char) {
         val builder = secondary as StringBuilder?
