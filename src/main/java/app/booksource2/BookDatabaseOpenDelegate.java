@@ -28,7 +28,7 @@ public final class BookDatabaseOpenDelegate extends RoomOpenDelegate {
     public final AppDatabase_Impl database;
 
     public BookDatabaseOpenDelegate(AppDatabase_Impl database) {
-        // 2 is the schema version and the two strings are identity hashes; change the
+        // The second and third arguments are identity hashes and 2 is the schema version; change the
         // first together with the INSERT in createAllTables() whenever any table definition changes.
         super(2, "d7c33ff91c5ddb6a74eae57566e418fd", "6bcd3db7ed1d5b329f4107eeccd4839a");
         this.database = database;
@@ -118,7 +118,7 @@ public final class BookDatabaseOpenDelegate extends RoomOpenDelegate {
 
         Map<String, TableInfo.Column> columnsBooks = new LinkedHashMap<>();
         // Arguments: name, type, primary-key position (0 when not part of the key), default SQL,
-        // (passed to the real constructor as name, type, NOT NULL, key position, default, origin); these must match the CREATE statements in createAllTables().
+        // with NOT NULL third; these must match the CREATE statements in createAllTables().
         columnsBooks.put(
             "bookId", new TableInfo.Column("bookId", "TEXT", true, 1, null, 1)
         );

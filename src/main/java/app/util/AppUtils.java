@@ -1867,7 +1867,7 @@ public abstract class AppUtils {
    }
 
    /**
-    * For each translated virtual view, passes the translated text to that node's text-substitution
+    * For each translated virtual view, passes the ID_TEXT translated text to that node's text-substitution
     * action when the node exposes one. Missing pieces are skipped without error.
     */
    public static void applyTranslations(AndroidContentCaptureManager owner, LongSparseArray<ViewTranslationResponse> responses) {

@@ -12,7 +12,6 @@ import android.os.Build;
 import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
-import androidx.core.app.ServiceCompat;
 
 import core.AppRoot;
 
@@ -122,11 +121,19 @@ public final class TtsService extends Service {
         notificationManager.createNotificationChannel(notificationChannel);
         TtsPlayer player = AppRoot.container(this).ttsPlayer();
         Notification notification = buildNotification((PlaybackState) player.readOnlyState.flow.getValue());
-        // The type argument is used only from API 29 on, which is when the compat calls that
+        int i = Build.VERSION.SDK_INT;
+        // The type argument is nonzero only from API 29 on, which is when the compat calls that
         // take a type are used.
-        // 1001 is the notification id on all devices, and later updates must reuse the same
-        // id.
-        ServiceCompat.startForeground(this, 1001, notification, 2);
+        int serviceType = i >= 29 ? 2 : 0;
+        if (i >= 34) {
+            startForeground(1001, notification, serviceType);
+        } else if (i >= 29) {
+            startForeground(1001, notification, serviceType & 255);
+        } else {
+            // 1001 is the notification id on old devices, and later updates must reuse the same
+            // id.
+            startForeground(1001, notification);
+        }
         // The background task receives the manager, so it can keep the notification in step with
         // the player.
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(player, this, notificationManager, null, 6));
@@ -144,7 +151,15 @@ public final class TtsService extends Service {
         // restarted service could run without a foreground notification.
         TtsPlayer player = AppRoot.container(this).ttsPlayer();
         Notification notification = buildNotification((PlaybackState) player.readOnlyState.flow.getValue());
-        ServiceCompat.startForeground(this, 1001, notification, 2);
+        int i = Build.VERSION.SDK_INT;
+        int serviceType = i >= 29 ? 2 : 0;
+        if (i >= 34) {
+            startForeground(1001, notification, serviceType);
+        } else if (i >= 29) {
+            startForeground(1001, notification, serviceType & 255);
+        } else {
+            startForeground(1001, notification);
+        }
         String action = intent != null ? intent.getAction() : null;
         if (action != null) {
             int hashCode = action.hashCode();
