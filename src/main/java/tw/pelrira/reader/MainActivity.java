@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
@@ -35,8 +36,11 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Edge to edge with the default bar styles: transparent status bar, scrimmed navigation bar.
-        EdgeToEdge.enable(this);
+        // The first style uses zero for both colors and the second uses the scrim defaults. enable
+        // receives them in this order, so swapping them swaps the bar styling.
+        SystemBarStyle darkStyle = SystemBarStyle.auto(0, 0);
+        SystemBarStyle lightStyle = SystemBarStyle.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim());
+        EdgeToEdge.enable(this, darkStyle, lightStyle);
         // This is the first child of the content frame, which is null until any content view has
         // been set.
         View container = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
