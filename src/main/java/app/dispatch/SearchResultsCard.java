@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -33,7 +35,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.CompositionLocal;
@@ -112,8 +113,13 @@ public final class SearchResultsCard implements Function3 {
          // The header gets null as its image when no result has a non-blank cover.
          SearchComposablesKt.TitledImageHeader(imageUrl, resolver.lookupTitle(name), Modifiers.height(Modifiers.width(modifier, 60), 84), $composer, 384);
          SpacerKt.Spacer(Modifiers.width(modifier, 16), $composer, 0);
-         // The weight is the constant 1.0; weight() checks that it is above zero.
-         Modifier columnScopeInstance = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+         // The weight is the constant 1.0, so this check always passes; it remains as the weight
+         // precondition.
+         if (!(1.0F > 0.0)) {
+            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
+         }
+
+         LayoutWeightElement columnScopeInstance = new LayoutWeightElement(1.0F, true);
          MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
          int columnHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));
          CompositionLocalMap columnLocalMap = $composer.getCurrentCompositionLocalMap();
