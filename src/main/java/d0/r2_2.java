@@ -50,7 +50,7 @@ import app.ui.navigation.ScreenRenderer;
 
 /**
  * Two-argument lambda whose behaviour is picked by kind. Composable kinds take a composer and a
- * changed mask, and return Unit.INSTANCE. Fold kinds take an accumulator and a CoroutineContext.Element.
+ * changed mask, and return kotlin.Unit.INSTANCE. Fold kinds take an accumulator and a CoroutineContext.Element value.
  */
 public final class r2_2 implements Function2 {
     public final int kind;

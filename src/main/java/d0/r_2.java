@@ -32,7 +32,7 @@ public final class r_2 implements Function1 {
             case 0:
                 {
                     TextAnnotatedStringNode.TextSubstitutionValue readerThemePalette = (TextAnnotatedStringNode.TextSubstitutionValue) argument;
-                    // While the substitution is showing it is shown; otherwise the original text is.
+                    // Flag isShowingSubstitution selects its substitution text; otherwise original is shown.
                     AnnotatedString shown = readerThemePalette.isShowingSubstitution() ? readerThemePalette.getSubstitution() : readerThemePalette.getOriginal();
                     this.state.setValue(shown);
                     return Unit.INSTANCE;

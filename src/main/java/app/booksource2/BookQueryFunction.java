@@ -245,20 +245,20 @@ public final class BookQueryFunction implements Function1 {
                 case 9: {
                     SemanticsPropertyReceiver state = (SemanticsPropertyReceiver) input;
                     SemanticsPropertiesKt.setContentDescription(state, key);
-                    // Sets the description, then the role Image (5).
+                    // Sets the description, then applies role Image with value 5.
                     Semantics.setRole(state, 5);
                     return Unit.INSTANCE;
                 }
                 case 10: {
                     SemanticsPropertyReceiver state = (SemanticsPropertyReceiver) input;
                     SemanticsPropertiesKt.setPaneTitle(state, key);
-                    // The traversal index is set directly to 0F.
+                    // The traversal index needs no lookup; the state is updated directly with 0F.
                     state.set(SemanticsProperties.INSTANCE.getTraversalIndex(), 0F);
                     return Unit.INSTANCE;
                 }
                 default: {
                     SemanticsPropertyReceiver state = (SemanticsPropertyReceiver) input;
-                    // Applies the live region Assertive (1) before setting the pane title from key.
+                    // Applies LiveRegion.Assertive(1) before setting the title from key.
                     Semantics.setLiveRegion(state, 1);
                     SemanticsPropertiesKt.setPaneTitle(state, key);
                     return Unit.INSTANCE;

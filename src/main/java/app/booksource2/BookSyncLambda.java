@@ -102,7 +102,7 @@ public final class BookSyncLambda implements Function1 {
                         String description = (String) subject;
                         b7_2 state = (b7_2) captured;
                         SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) value;
-                        // The extra semantics entry (live region Polite, 0) is set only when enabled is true.
+                        // The extra semantics entry is set only when enabled is true.
                         if (enabled != 0) {
                             Semantics.setLiveRegion(semantics, 0);
                         }

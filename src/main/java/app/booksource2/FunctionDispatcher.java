@@ -142,7 +142,8 @@ public final class FunctionDispatcher implements Function1 {
                 {
                     NavArgumentBuilder builder = (NavArgumentBuilder) obj;
                     builder.setType(NavType.StringType);
-                    // A String argument with an empty default value.
+                    // Sets the argument to an empty default and marks it with defaultValuePresent = true after
+                    // builder.setType() has run.
                     builder.setDefaultValue("");
                     return Unit.INSTANCE;
                 }

@@ -364,7 +364,7 @@ public final class CommentSheet implements Function3 {
                 composer.updateRememberedValue(action);
                 onSubmit = action;
             }
-            // Submission is blocked while the input is blank, as judged by StringsKt.isBlank, and while an
+            // Submission is blocked while the input is blank, as judged by kotlin.text.isBlank, and while an
             // earlier submit is still in progress. This prevents double posting.
             boolean isEnabled = !StringsKt.isBlank((String) commentInput.getValue()) && !(Boolean) isSubmitting.getValue();
             ButtonKt.TextButton((Function0) onSubmit, null, isEnabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(505518337, true, new BannerLambda(isSubmitting, 0), composer, 54), composer, 805306368, 506);

@@ -618,7 +618,7 @@ public final class ComposeLambda implements Function2 {
                 return provider.a(scopedProvider, constraints.a);
             }
             // Every caseId that is not listed, including values above 28, lands here and expects
-            // a ComposableLambda and a z.s0_2.
+            // an internal.ComposableLambda and a z.s0_2.
             default: {
                 ComposableLambda composableLambda6 = (ComposableLambda) first;
                 z.s0_2 holder = (z.s0_2) second;

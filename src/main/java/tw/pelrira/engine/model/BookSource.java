@@ -608,6 +608,8 @@ public final class BookSource {
          output.encodeStringElement(descriptor, 1, value.bookSourceName);
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          output.encodeNullableSerializableElement(descriptor, 2, stringSerializer, value.bookSourceGroup);
+         // encodeIntElement takes the descriptor first and the index second, like the other encode
+         // calls.
          output.encodeIntElement(descriptor, 3, value.bookSourceType);
          output.encodeNullableSerializableElement(descriptor, 4, stringSerializer, value.bookSourceComment);
          output.encodeNullableSerializableElement(descriptor, 5, stringSerializer, value.bookUrlPattern);

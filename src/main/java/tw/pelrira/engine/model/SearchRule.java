@@ -196,7 +196,7 @@ public final class SearchRule {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            // This class takes no type parameters, so it returns the shared empty array instead of building its
+            // This class takes no type parameters, so it returns PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY instead of building its
             // own serializers.
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
