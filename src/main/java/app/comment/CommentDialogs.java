@@ -135,7 +135,7 @@ public abstract class CommentDialogs {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 48);
             int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
             $composer.startReusableNode();
             if ($composer.getInserting()) {

@@ -1,6 +1,7 @@
 package app.comment;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.FlowLayoutKt;
@@ -863,7 +864,7 @@ public final class SearchContent implements Function3 {
                             }
                             EffectsKt.LaunchedEffect(listState, (Function2) scrollEffect, composer, 0);
                             PaddingValues contentPadding = Paddings.PaddingValues(largeSpacing, largeSpacing, largeSpacing, largeSpacing);
-                            Arrangement.HorizontalOrVertical itemSpacing = Arrangements.spacedBy(12);
+                            HorizontalOrVertical itemSpacing = Arrangements.spacedBy(12);
                             // The list content is rebuilt when the state holder, the open callback
                             // or the title cache changes.
                             boolean itemsChanged = composer.changed(uiState) | composer.changed(onOpenBook) | composer.changedInstance(bookTitleCache);

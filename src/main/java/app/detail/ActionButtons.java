@@ -51,7 +51,7 @@ public final class ActionButtons implements Function3 {
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        Modifier.Companion padding = Modifier.Companion;
+        Modifier padding = Modifier.Companion;
         boolean defaultFlag = false;
         State state = this.detailState;
         switch (kind) {

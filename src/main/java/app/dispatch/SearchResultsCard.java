@@ -64,7 +64,7 @@ public final class SearchResultsCard implements Function3 {
       // Skips the whole body when the composer reports no relevant change and allows skipping; the
       // else branch then skips the group.
       if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
-         Modifier.Companion modifier = Modifier.Companion;
+         Modifier modifier = Modifier.Companion;
          Modifier modifier$iv = Modifiers.padding(modifier, 12);
          MeasurePolicy measurePolicy$iv = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), $composer, 0);
          int rowHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode($composer, 0));

@@ -472,7 +472,7 @@ public abstract class SettingsScreenKt {
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier modifierCompanion = Modifier.Companion;
          Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
          Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();

@@ -180,6 +180,7 @@ import selection.OffsetLambda;
 import selection.OffsetLambda2;
 import selection.OffsetMapper;
 import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.Selection.AnchorInfo;
 
 import androidx.compose.ui.semantics.ScrollAxisRange;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -1557,7 +1558,7 @@ public abstract class AppUtils {
     * Moves a selection handle. Across lines, or at a word boundary, it falls back to the lazy
     * word-snapping result; inside a word, it follows the raw character offset.
     */
-   public static final Selection.AnchorInfo mapOffset(SelectionLayout context, SelectableInfo layout, Selection.AnchorInfo previous) {
+   public static final AnchorInfo mapOffset(SelectionLayout context, SelectableInfo layout, AnchorInfo previous) {
       int endOffset = layout.getRawEndHandleOffset();
       int startOffset = layout.getRawStartHandleOffset();
       boolean isStart = context.isStartHandle();
@@ -1577,13 +1578,13 @@ public abstract class AppUtils {
       Lazy fallback = LazyKt.lazy(mode, new OffsetLambda2(layout, current, other, context, currentLine));
       // A different selectable means there is no usable previous anchor, so the fallback is used.
       if(1L != previous.getSelectableId()) {
-         return (Selection.AnchorInfo)fallback.getValue();
+         return (AnchorInfo)fallback.getValue();
       } else if(current == previousOffset) {
          return previous;
       } else {
          int previousLine = textLayout.getMultiParagraph().getLineForOffset(previousOffset);
          if(((Number)currentLine.getValue()).intValue() != previousLine) {
-            return (Selection.AnchorInfo)fallback.getValue();
+            return (AnchorInfo)fallback.getValue();
          } else {
             int anchorOffset = previous.getOffset();
             long wordBoundary = textLayout.getWordBoundary(anchorOffset);
@@ -1606,12 +1607,12 @@ public abstract class AppUtils {
                return layout.anchorForOffset(current);
             }
 
-            return (Selection.AnchorInfo)fallback.getValue();
+            return (AnchorInfo)fallback.getValue();
          }
       }
    }
 
-   public static final Selection.AnchorInfo getOffset(SelectableInfo layout, boolean crossed, boolean isStart, OffsetMapper mapper) {
+   public static final AnchorInfo getOffset(SelectableInfo layout, boolean crossed, boolean isStart, OffsetMapper mapper) {
       long range = mapper.map(layout, isStart ? layout.getRawStartHandleOffset() : layout.getRawEndHandleOffset());
       long offset;
       // When handles are crossed, start takes the range's low part and end takes the high part,
@@ -1654,10 +1655,10 @@ public abstract class AppUtils {
       return holder;
    }
 
-   public static final Selection.AnchorInfo withBidiRun(Selection.AnchorInfo offset, SelectableInfo layout, int index) {
+   public static final AnchorInfo withBidiRun(AnchorInfo offset, SelectableInfo layout, int index) {
       ResolvedTextDirection direction = layout.getTextLayoutResult().getBidiRunDirection(index);
       long selectableId = offset.getSelectableId();
-      return new Selection.AnchorInfo(direction, index, selectableId);
+      return new AnchorInfo(direction, index, selectableId);
    }
 
    public static void checkStartEndIndices(int startIndex, int endIndex, int size) {

@@ -122,7 +122,7 @@ public final class ChapterListContent implements Function3 {
             Updaters.reconcile(composer, applyOnDeferred);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Updaters.set(composer, modifierMaterialize, setModifier);
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierCompanion = Modifier.Companion;
             // Null means the load has not finished yet, so a centered spinner is shown.
             if (chapterData == null) {
                 composer.startReplaceGroup(1659571343);
