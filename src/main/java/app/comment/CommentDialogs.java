@@ -1,5 +1,6 @@
 package app.comment;
 
+import app.util.BuilderUtils;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -145,8 +146,7 @@ public abstract class CommentDialogs {
             }
             Updaters.set($composer, rowPolicy, setMeasurePolicy);
             Updaters.set($composer, rowLocalMap, setLocalMap);
-            Updaters.init($composer, rowKeyHash, setCompositeKeyHash);
-            Updaters.reconcile($composer, nodeCallback);
+            BuilderUtils.updateHashChecked(rowKeyHash, $composer, setCompositeKeyHash, $composer, nodeCallback);
             Updaters.set($composer, rowMaterialized, setModifier);
             String authorName = comment.authorName;
             CompositionLocal localTypography = TypographyKt.getLocalTypography();
@@ -200,8 +200,7 @@ public abstract class CommentDialogs {
             }
             Updaters.set($composer, boxPolicy, setMeasurePolicy);
             Updaters.set($composer, boxLocalMap, setLocalMap);
-            Updaters.init($composer, boxKeyHash, setCompositeKeyHash);
-            Updaters.reconcile($composer, nodeCallback);
+            BuilderUtils.updateHashChecked(boxKeyHash, $composer, setCompositeKeyHash, $composer, nodeCallback);
             Updaters.set($composer, boxMaterialized, setModifier);
             // The menu toggle and dismiss actions are remembered once, since they only close over
             // the remembered expanded state and need no rebuild on recomposition.

@@ -1,5 +1,6 @@
 package app.comment;
 
+import app.util.BuilderUtils;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
@@ -181,8 +182,7 @@ public final class CommentSheet implements Function3 {
             }
             Updaters.set(composer, rowPolicy, nodeSetter);
             Updaters.set(composer, rowLocals, nodeSetter2);
-            Updaters.init(composer, rowHash, nodeSetter3);
-            Updaters.reconcile(composer, nodeUpdater);
+            BuilderUtils.updateHashChecked(rowHash, composer, nodeSetter3, composer, nodeUpdater);
             Updaters.set(composer, rowMaterialized, nodeSetter4);
             MutableState sortToggle = this.sortToggle;
             boolean notToggled = !(Boolean) sortToggle.getValue();
@@ -221,8 +221,7 @@ public final class CommentSheet implements Function3 {
             }
             Updaters.set(composer, boxPolicy, nodeSetter);
             Updaters.set(composer, boxLocals, nodeSetter2);
-            Updaters.init(composer, boxHash, nodeSetter3);
-            Updaters.reconcile(composer, nodeUpdater);
+            BuilderUtils.updateHashChecked(boxHash, composer, nodeSetter3, composer, nodeUpdater);
             Updaters.set(composer, boxMaterialized, nodeSetter4);
             SnapshotStateList comments = this.comments;
             boolean isEmpty = comments.isEmpty();
@@ -257,8 +256,7 @@ public final class CommentSheet implements Function3 {
                 }
                 Updaters.set(composer, errorPolicy, nodeSetter);
                 Updaters.set(composer, errorLocals, nodeSetter2);
-                Updaters.init(composer, errorHash, nodeSetter3);
-                Updaters.reconcile(composer, nodeUpdater);
+                BuilderUtils.updateHashChecked(errorHash, composer, nodeSetter3, composer, nodeUpdater);
                 Updaters.set(composer, errorMaterialized, nodeSetter4);
                 String value = (String) errorMessage.getValue();
                 String message = value == null ? "" : value;
@@ -320,8 +318,7 @@ public final class CommentSheet implements Function3 {
             }
             Updaters.set(composer, inputPolicy, nodeSetter);
             Updaters.set(composer, inputLocals, nodeSetter2);
-            Updaters.init(composer, inputHash, nodeSetter3);
-            Updaters.reconcile(composer, nodeUpdater);
+            BuilderUtils.updateHashChecked(inputHash, composer, nodeSetter3, composer, nodeUpdater);
             Updaters.set(composer, inputMaterialized, nodeSetter4);
             MutableState commentInput = this.commentInput;
             String text = (String) commentInput.getValue();

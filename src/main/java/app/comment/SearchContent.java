@@ -1,5 +1,6 @@
 package app.comment;
 
+import app.util.BuilderUtils;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
 import androidx.compose.foundation.layout.BoxKt;
@@ -564,8 +565,7 @@ public final class SearchContent implements Function3 {
                     }
                     Updaters.set(composer, searchRowPolicy, setPolicy);
                     Updaters.set(composer, searchRowLocals, setLocals);
-                    Updaters.init(composer, searchRowHash, setHash);
-                    Updaters.reconcile(composer, applyHash);
+                    BuilderUtils.updateHashChecked(searchRowHash, composer, setHash, composer, applyHash);
                     Updaters.set(composer, searchRowMaterialized, setModifier);
                     String query = ((SearchUiState) uiState.getValue()).query;
                     boolean queryChanged = composer.changedInstance(vm);
@@ -645,8 +645,7 @@ public final class SearchContent implements Function3 {
                     }
                     Updaters.set(composer, toggleRowPolicy, setPolicy);
                     Updaters.set(composer, toggleRowLocals, setLocals);
-                    Updaters.init(composer, toggleRowHash, setHash);
-                    Updaters.reconcile(composer, applyHash);
+                    BuilderUtils.updateHashChecked(toggleRowHash, composer, setHash, composer, applyHash);
                     Updaters.set(composer, toggleRowMaterialized, setModifier);
                     boolean simplified = ((AppSettings) settings.getValue()).simplified;
                     boolean simplifiedChanged = composer.changedInstance(vm);
@@ -679,8 +678,7 @@ public final class SearchContent implements Function3 {
                         }
                         Updaters.set(composer, progressPolicy, setPolicy);
                         Updaters.set(composer, progressLocals, setLocals);
-                        Updaters.init(composer, progressHash, setHash);
-                        Updaters.reconcile(composer, applyHash);
+                        BuilderUtils.updateHashChecked(progressHash, composer, setHash, composer, applyHash);
                         Updaters.set(composer, progressMaterialized, setModifier);
                         boolean progressChanged = composer.changed(uiState);
                         Object progress = composer.rememberedValue();
@@ -737,8 +735,7 @@ public final class SearchContent implements Function3 {
                             }
                             Updaters.set(composer, historyPolicy, setPolicy);
                             Updaters.set(composer, historyLocals, setLocals);
-                            Updaters.init(composer, historyHash, setHash);
-                            Updaters.reconcile(composer, applyHash);
+                            BuilderUtils.updateHashChecked(historyHash, composer, setHash, composer, applyHash);
                             Updaters.set(composer, historyMaterialized, setModifier);
                             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                             int headerHash = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -752,8 +749,7 @@ public final class SearchContent implements Function3 {
                             }
                             Updaters.set(composer, headerPolicy, setPolicy);
                             Updaters.set(composer, headerLocals, setLocals);
-                            Updaters.init(composer, headerHash, setHash);
-                            Updaters.reconcile(composer, applyHash);
+                            BuilderUtils.updateHashChecked(headerHash, composer, setHash, composer, applyHash);
                             Updaters.set(composer, headerMaterialized, setModifier);
                             TextStyle headerStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
                             if (!(1.0F > 0.0)) {

@@ -1,5 +1,6 @@
 package app.comment;
 
+import app.util.BuilderUtils;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
@@ -292,8 +293,7 @@ public final class VerifyComposable implements Function3 {
                         }
                         Updaters.set(composer, measurePolicyBoxMeasurePolicy, setMeasurePolicy);
                         Updaters.set(composer, locals2, setLocals);
-                        Updaters.init(composer, iHashCodeLong2, setKeyHash);
-                        Updaters.reconcile(composer, applyNode);
+                        BuilderUtils.updateHashChecked(iHashCodeLong2, composer, setKeyHash, composer, applyNode);
                         Updaters.set(composer, composedModifierMaterialize2, setModifier);
                         // An empty or whitespace-only url shows an error message instead of
                         // creating the page.

@@ -1,5 +1,6 @@
 package app.flow;
 
+import app.util.BuilderUtils;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -115,8 +116,7 @@ public final class SettingsScreenContent implements Function2 {
 
          Updaters.set(composer, columnPolicy, setPolicy);
          Updaters.set(composer, columnLocals, setLocals);
-         Updaters.init(composer, columnHash, setHash);
-         Updaters.reconcile(composer, applyHash);
+         BuilderUtils.updateHashChecked(columnHash, composer, setHash, composer, applyHash);
          Updaters.set(composer, columnMaterialized, setModifier);
          ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
          Material3.Text("深淺色", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography)composer.consume(typographyLocal)).getBodyLarge(), composer, 6, 0, 131070);
@@ -181,8 +181,7 @@ public final class SettingsScreenContent implements Function2 {
 
          Updaters.set(composer, followRowPolicy, setPolicy);
          Updaters.set(composer, followLocals, setLocals);
-         Updaters.init(composer, followHash, setHash);
-         Updaters.reconcile(composer, applyHash);
+         BuilderUtils.updateHashChecked(followHash, composer, setHash, composer, applyHash);
          Updaters.set(composer, followMaterialized, setModifier);
          TextStyle titleStyle = ((Typography)composer.consume(typographyLocal)).getBodyLarge();
          if (!(1.0F > 0.0)) {

@@ -1,5 +1,6 @@
 package app.flow;
 
+import app.util.BuilderUtils;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -168,8 +169,7 @@ public abstract class SettingsScreenKt {
 
          Updaters.set(composer, columnPolicy, setMeasurePolicy);
          Updaters.set(composer, columnLocals, setLocals);
-         Updaters.init(composer, columnKeyHash, setKeyHash);
-         Updaters.reconcile(composer, updateNode);
+         BuilderUtils.updateHashChecked(columnKeyHash, composer, setKeyHash, composer, updateNode);
          Updaters.set(composer, columnModifier, setModifier);
          ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
          // Shifting dirty right by 3 and by 6 moves the title and subtitle fields into the low

@@ -1,5 +1,6 @@
 package app.settings.compose;
 
+import app.util.BuilderUtils;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -411,8 +412,7 @@ public final class SettingsComposeLambda implements Function2 {
                         }
                         Updaters.set(composer, columnPolicy, setMeasurePolicy);
                         Updaters.set(composer, columnLocals, setLocals);
-                        Updaters.init(composer, columnKeyHash, setKeyHash);
-                        Updaters.reconcile(composer, attach);
+                        BuilderUtils.updateHashChecked(columnKeyHash, composer, setKeyHash, composer, attach);
                         Updaters.set(composer, columnModifier, setModifier);
                         String titleText = converter.convertTitle(book.title);
                         ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
@@ -502,8 +502,7 @@ public final class SettingsComposeLambda implements Function2 {
                         }
                         Updaters.set(composer, rowPolicy, setMeasurePolicy);
                         Updaters.set(composer, rowLocals, setLocals);
-                        Updaters.init(composer, rowKeyHash, setKeyHash);
-                        Updaters.reconcile(composer, attach);
+                        BuilderUtils.updateHashChecked(rowKeyHash, composer, setKeyHash, composer, attach);
                         Updaters.set(composer, rowModifier, setModifier);
                         // Player buttons are rebuilt when the player instance changes; the second
                         // constructor argument picks the action: 0 previous, 2 play or pause, 3
@@ -528,8 +527,7 @@ public final class SettingsComposeLambda implements Function2 {
                         }
                         Updaters.set(composer, boxPolicy, setMeasurePolicy);
                         Updaters.set(composer, boxLocals, setLocals);
-                        Updaters.init(composer, boxKeyHash, setKeyHash);
-                        Updaters.reconcile(composer, attach);
+                        BuilderUtils.updateHashChecked(boxKeyHash, composer, setKeyHash, composer, attach);
                         Updaters.set(composer, boxModifier, setModifier);
                         // The 40 size spinner is drawn only while loading; the other branch opens
                         // an empty group so both paths keep matching group counts.
@@ -572,8 +570,7 @@ public final class SettingsComposeLambda implements Function2 {
                         }
                         Updaters.set(composer, firstMenuPolicy, setMeasurePolicy);
                         Updaters.set(composer, firstMenuLocals, setLocals);
-                        Updaters.init(composer, firstMenuKeyHash, setKeyHash);
-                        Updaters.reconcile(composer, attach);
+                        BuilderUtils.updateHashChecked(firstMenuKeyHash, composer, setKeyHash, composer, attach);
                         Updaters.set(composer, firstMenuModifier, setModifier);
                         Object openFirstMenu = composer.rememberedValue();
                         if (openFirstMenu == empty) {
@@ -604,8 +601,7 @@ public final class SettingsComposeLambda implements Function2 {
                         }
                         Updaters.set(composer, secondMenuPolicy, setMeasurePolicy);
                         Updaters.set(composer, secondMenuLocals, setLocals);
-                        Updaters.init(composer, secondMenuKeyHash, setKeyHash);
-                        Updaters.reconcile(composer, attach);
+                        BuilderUtils.updateHashChecked(secondMenuKeyHash, composer, setKeyHash, composer, attach);
                         Updaters.set(composer, secondMenuModifier, setModifier);
                         Object openSecondMenu = composer.rememberedValue();
                         if (openSecondMenu == empty) {
