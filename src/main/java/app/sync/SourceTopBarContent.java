@@ -1,5 +1,6 @@
 package app.sync;
 
+import app.util.BuilderUtils;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.foundation.layout.BoxKt;
@@ -164,8 +165,7 @@ public final class SourceTopBarContent implements Function3 {
             }
             Updaters.set(composer, measurePolicy1, setMeasurePolicy);
             Updaters.set(composer, localMap1, setLocals);
-            Updaters.set(composer, hashCode1, setCompositeKeyHash);
-            Updaters.reconcile(composer, setLayoutDirection);
+            BuilderUtils.updateHashChecked(hashCode1, composer, setCompositeKeyHash, composer, setLayoutDirection);
             Updaters.set(composer, materialized1, setModifier);
             Object menuOpenAction = composer.rememberedValue();
             MutableState menuOpen = this.menuOpen;
