@@ -29,7 +29,6 @@ import androidx.compose.ui.text.TextStyle;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CombinedContext;
@@ -81,7 +80,7 @@ public final class r2_2 implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -163,7 +162,7 @@ public final class r2_2 implements Function2 {
                     // The changed mask is forced to 1, so this always recomposes and ignores the
                     // incoming value.
                     ScreenRenderer.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -218,7 +217,7 @@ public final class r2_2 implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -229,7 +228,7 @@ public final class r2_2 implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -240,7 +239,7 @@ public final class r2_2 implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -251,7 +250,7 @@ public final class r2_2 implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -287,7 +286,7 @@ public final class r2_2 implements Function2 {
                         // A fixed group key marks the guideline loop. It is closed by
                         // composer.p(false).
                         composer.startReplaceGroup(-501915049);
-                        for (Pair pair : (List<Pair>) CommentDialogs.guidelines) {
+                        for (kotlin.Pair pair : (List<kotlin.Pair>) CommentDialogs.guidelines) {
                             String title = (String) pair.getFirst();
                             String body = (String) pair.getSecond();
                             ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
@@ -304,7 +303,7 @@ public final class r2_2 implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 15:
                 {
@@ -315,7 +314,7 @@ public final class r2_2 implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 16:
                 {
@@ -327,7 +326,7 @@ public final class r2_2 implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 17:
                 {
@@ -338,7 +337,7 @@ public final class r2_2 implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 18:
                 {

@@ -9,7 +9,6 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,7 +34,7 @@ public final class r_2 implements Function1 {
                     // Flag isShowingSubstitution selects its substitution text; otherwise original is shown.
                     AnnotatedString shown = readerThemePalette.isShowingSubstitution() ? readerThemePalette.getSubstitution() : readerThemePalette.getOriginal();
                     this.state.setValue(shown);
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -45,23 +44,23 @@ public final class r_2 implements Function1 {
                     if (target != null) {
                         target.setValue(list);
                     }
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
                     Offset event = (Offset) argument;
                     ((Function1) this.state.getValue()).invoke(event);
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 this.state.setValue((LayoutCoordinates) argument);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.state.setValue((LayoutCoordinates) argument);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.state.setValue((LayoutCoordinates) argument);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 {
                     String text = (String) argument;
@@ -71,7 +70,7 @@ public final class r_2 implements Function1 {
                     if (text.length() <= 500) {
                         this.state.setValue(text);
                     }
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -81,14 +80,14 @@ public final class r_2 implements Function1 {
                     if (text.length() <= 20) {
                         this.state.setValue(text);
                     }
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 8:
                 {
                     Boolean flag = (Boolean) argument;
                     flag.booleanValue();
                     this.state.setValue(flag);
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -105,24 +104,24 @@ public final class r_2 implements Function1 {
                     if (text.length() <= 300) {
                         this.state.setValue(text);
                     }
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 11:
                 this.state.setValue((LayoutCoordinates) argument);
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 {
                     String text = (String) argument;
                     Intrinsics.checkNotNullParameter(text, "it");
                     this.state.setValue(text);
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 13:
                 {
                     String text = (String) argument;
                     Intrinsics.checkNotNullParameter(text, "it");
                     this.state.setValue(text);
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {

@@ -48,7 +48,6 @@ import app.ui.LambdaAdapter2;
 import app.util.BuilderUtils;
 import java.util.ArrayList;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -80,7 +79,7 @@ public final class ScopedContentLambda implements Function3 {
 
     @Override
     public final Object invoke(Object v1, Object v2, Object v3) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         switch (this.kind) {
             case 0:

@@ -2,9 +2,7 @@ package app.booksource2;
 
 import com.github.houbb.opencc4j.util.ZhConverterUtil;
 
-import kotlin.Pair;
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -25,16 +23,16 @@ public final class BookKeyGenerator {
 
     static {
         // Variant characters that are unified to one form
-        Pair[] pairs = new Pair[4];
+        kotlin.Pair[] pairs = new kotlin.Pair[4];
         Character variant1 = '\u9b25';
         Character target = '\u6597';
-        pairs[0] = new Pair(variant1, target);
+        pairs[0] = new kotlin.Pair(variant1, target);
         Character variant2 = '\u9b2d';
-        pairs[1] = new Pair(variant2, target);
+        pairs[1] = new kotlin.Pair(variant2, target);
         Character variant3 = '\u9b2a';
-        pairs[2] = new Pair(variant3, target);
+        pairs[2] = new kotlin.Pair(variant3, target);
         Character variant4 = '\u9597';
-        pairs[3] = new Pair(variant4, target);
+        pairs[3] = new kotlin.Pair(variant4, target);
         variantCharMap = MapsKt.mapOf(pairs);
     }
 
@@ -84,7 +82,7 @@ public final class BookKeyGenerator {
                         Intrinsics.checkNotNullExpressionValue(converted, "toSimple(...)");
                     }
                 } catch (Throwable e) {
-                    converted = ResultKt.createFailure(e);
+                    converted = kotlin.ResultKt.createFailure(e);
                 }
                 String simplified = (String) (!(converted instanceof Result.Failure) ? converted : lowerValue);
                 ArrayList list = new ArrayList<>(simplified.length());

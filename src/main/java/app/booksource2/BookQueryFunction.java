@@ -155,7 +155,7 @@ public final class BookQueryFunction implements Function1 {
                         _stmt.bindText(1, key);
                         // A single step runs the delete; deleting no rows is not an error.
                         _stmt.step();
-                        return Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         _stmt.close();
                     }
@@ -220,7 +220,7 @@ public final class BookQueryFunction implements Function1 {
                     try {
                         _stmt.bindText(1, key);
                         _stmt.step();
-                        return Unit.INSTANCE;
+                        return kotlin.Unit.INSTANCE;
                     } finally {
                         _stmt.close();
                     }
@@ -235,7 +235,7 @@ public final class BookQueryFunction implements Function1 {
                 case 7: {
                     SemanticsPropertyReceiver state = (SemanticsPropertyReceiver) input;
                     SemanticsPropertiesKt.setContentDescription(state, key);
-                    return Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 case 8: {
                     SemanticsPropertyReceiver state = (SemanticsPropertyReceiver) input;

@@ -14,7 +14,6 @@ import androidx.sqlite.SQLiteStatement;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.flow.FlagDispatch;
 import app.core.CoroutineContextHolder;
@@ -46,7 +45,7 @@ public final class BookSyncLambda implements Function1 {
     public final Object invoke(Object value) {
         try {
             int kind = this.kind;
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             Object captured = this.captured;
             Object subject = this.subject;
             int enabled = this.enabled ? 1 : 0;

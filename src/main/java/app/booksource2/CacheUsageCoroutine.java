@@ -1,6 +1,5 @@
 package app.booksource2;
 
-import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.FileTreeWalk;
 import kotlin.io.FileWalkDirection;
@@ -49,9 +48,9 @@ public final class CacheUsageCoroutine extends SuspendLambda implements Function
         Continuation continuation = (Continuation) completion;
         switch (kind) {
             case 0:
-                return ((CacheUsageCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((CacheUsageCoroutine) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((CacheUsageCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((CacheUsageCoroutine) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -61,7 +60,7 @@ public final class CacheUsageCoroutine extends SuspendLambda implements Function
             case 0:
                 {
                     // Total size of downloaded books and the cache directory
-                    ResultKt.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     Context context = repository.app;
                     Iterator iterator = CollectionsKt.listOf(new File[]{new File(context.getFilesDir(), "books"),
                             context.getCacheDir()}).iterator();
@@ -87,13 +86,13 @@ public final class CacheUsageCoroutine extends SuspendLambda implements Function
             default:
                 {
                     // Delete downloaded books and everything in the cache directory
-                    ResultKt.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     Context context = repository.app;
                     // The books directory itself is removed, while the cache directory is kept and
                     // only its children are deleted.
                     FilesKt.deleteRecursively(new File(context.getFilesDir(), "books"));
                     File[] files = context.getCacheDir().listFiles();
-                    Unit done;
+                    kotlin.Unit done;
                     // listFiles returns null when the cache directory cannot be read, and then the
                     // result is null instead of Unit.
                     if (files != null) {
@@ -101,7 +100,7 @@ public final class CacheUsageCoroutine extends SuspendLambda implements Function
                             Intrinsics.checkNotNull(file);
                             FilesKt.deleteRecursively(file);
                         }
-                        done = Unit.INSTANCE;
+                        done = kotlin.Unit.INSTANCE;
                     } else {
                         done = null;
                     }

@@ -1,12 +1,10 @@
 package app.booksource2;
 
 import kotlin.text.Charsets;
-import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.FilesKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import java.io.File;
 
@@ -41,9 +39,9 @@ public final class ExistingFileCoroutine extends SuspendLambda implements Functi
         Continuation continuation = (Continuation) completion;
         switch (kind) {
             case 0:
-                return ((ExistingFileCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ExistingFileCoroutine) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((ExistingFileCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
+                return ((ExistingFileCoroutine) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -52,7 +50,7 @@ public final class ExistingFileCoroutine extends SuspendLambda implements Functi
         switch (kind) {
             case 0:
                 {
-                    ResultKt.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     File file = this.file;
                     // The existence check avoids a read exception, though the file can still
                     // vanish between the check and the read.
@@ -60,7 +58,7 @@ public final class ExistingFileCoroutine extends SuspendLambda implements Functi
                 }
             default:
                 {
-                    ResultKt.throwOnFailure(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     File file = this.file;
                     return file.exists() ? FilesKt.readText(file, Charsets.UTF_8) : null;
                 }

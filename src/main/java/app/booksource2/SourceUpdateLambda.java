@@ -9,7 +9,6 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import kotlin.jvm.functions.Function0;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.animation.o6_2;
@@ -36,7 +35,7 @@ public final class SourceUpdateLambda implements Function1 {
             int kind = this.kind;
             Object captured = this.captured;
             int enabled = this.enabled ? 1 : 0;
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             switch (kind) {
                 case 0:
                     {

@@ -6,14 +6,9 @@ import androidx.compose.runtime.State;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import androidx.navigation.compose.ComposeNavigator;
-import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
 import kotlinx.serialization.json.JsonElementKt;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import java.io.IOException;
@@ -94,15 +89,15 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                 case 0: {
                     String errorCode = null;
                     b8.RequestBuilder client = (b8.RequestBuilder) this.client;
-                    MediaType mediaType = (MediaType) client.mediaType;
+                    okhttp3.MediaType mediaType = (okhttp3.MediaType) client.mediaType;
                     // Rethrows if the resumed value is a failure before any request is built.
-                    ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     Request.Builder builder = new Request.Builder();
                     builder.url((String) this.url);
                     String method = (String) this.method;
                     JsonObject body = (JsonObject) this.body;
                     String json;
-                    RequestBody requestBody;
+                    okhttp3.RequestBody requestBody;
                     // A non-null body is sent as its JSON text.
                     if (body == null || (json = body.toString()) == null) {
                         // Without a body, GET and DELETE send none and other methods send an empty object
@@ -110,10 +105,10 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                             requestBody = null;
                         } else {
                             json = "{}";
-                            requestBody = RequestBody.create(json, mediaType);
+                            requestBody = okhttp3.RequestBody.create(json, mediaType);
                         }
                     } else {
-                        requestBody = RequestBody.create(json, mediaType);
+                        requestBody = okhttp3.RequestBody.create(json, mediaType);
                     }
                     // Method and body must be set together; GET and DELETE may carry a null body.
                     builder.method(method, requestBody);
@@ -123,15 +118,15 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                     if (token != null) {
                         builder.header("Authorization", "Bearer ".concat(token));
                     }
-                    Request request = builder.build();
-                    Response response;
+                    okhttp3.Request request = builder.build();
+                    okhttp3.Response response;
                     try {
                         // The call can throw IOException without declaring it
                         if (false) {
                             throw (IOException) null;
                         }
                         // Blocking execute; runs on the caller's thread.
-                        response = ((OkHttpClient) client.client).newCall(request).execute();
+                        response = ((okhttp3.OkHttpClient) client.client).newCall(request).execute();
                     } catch (IOException e) {
                         // Any transport failure becomes status 0 with an empty code, so callers
                         // can tell it from an HTTP error.
@@ -176,7 +171,7 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                                     errorResult = null;
                                 }
                             } catch (Throwable e) {
-                                errorResult = ResultKt.createFailure(e);
+                                errorResult = kotlin.ResultKt.createFailure(e);
                             }
                             // A parse failure and a missing error object both leave error null.
                             JsonObject error = (JsonObject) (errorResult instanceof Result.Failure ? null : errorResult);
@@ -223,7 +218,7 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                     }
                 }
                 default: {
-                    ResultKt.throwOnFailure(obj);
+                    kotlin.ResultKt.throwOnFailure(obj);
                     Transition state = (Transition) this.scope;
                     Object current = state.getCurrentState();
                     // Acts only while the current entry is still the selected one, and either no

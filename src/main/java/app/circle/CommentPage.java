@@ -1,6 +1,5 @@
 package app.circle;
 
-import kotlin.LazyKt;
 
 import java.util.List;
 
@@ -16,7 +15,7 @@ public final class CommentPage {
     /**
      * Lazy list serializer published safely across threads; next needs none, so its slot is null.
      */
-    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new a5.a_2(14)), null};
+    public static final Lazy[] serializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new a5.a_2(14)), null};
     public final List comments;
     public final String next;
 

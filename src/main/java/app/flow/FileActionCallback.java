@@ -3,7 +3,6 @@ package app.flow;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.RowScope;
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -43,7 +42,7 @@ public final class FileActionCallback implements Function0 {
                     store.launch("pelrira_sources.json");
                     result = unit;
                 } catch (Throwable e) {
-                    result = ResultKt.createFailure(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
                 // A non-null value here means the call threw. Only then is the user told that the
                 // save target could not be opened.
@@ -58,7 +57,7 @@ public final class FileActionCallback implements Function0 {
                     store.launch(new String[]{"text/plain", "application/epub+zip", "application/octet-stream"});
                     result = unit;
                 } catch (Throwable e) {
-                    result = ResultKt.createFailure(e);
+                    result = kotlin.ResultKt.createFailure(e);
                 }
                 if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
                     messenger.showMessage("無法開啟檔案選擇器");

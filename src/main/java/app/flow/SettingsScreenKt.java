@@ -49,7 +49,6 @@ import app.adapters.Updaters;
 import app.adapters.Vectors;
 import kotlin.Pair;
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -517,7 +516,7 @@ public abstract class SettingsScreenKt {
       try {
          versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
       } catch (Throwable e) {
-         versionName = ResultKt.createFailure(e);
+         versionName = kotlin.ResultKt.createFailure(e);
       }
 
       // A failed lookup yields the placeholder text.

@@ -4,7 +4,6 @@ import android.webkit.CookieManager;
 
 import book.source.json.CookieStore;
 
-import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -130,7 +129,7 @@ public final class JsCookie {
                         manager.flush();
                         return;
                     } catch (Throwable e) {
-                        ResultKt.createFailure(e);
+                        kotlin.ResultKt.createFailure(e);
                         return;
                     }
                 }
