@@ -11,15 +11,18 @@ import android.app.ActivityManager
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.room.DatabaseConfiguration
 import androidx.room.RoomDatabase
+import androidx.room.RoomDatabase.Callback
+import androidx.room.RoomDatabase.JournalMode
 import androidx.room.migration.AutoMigrationSpec
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import kotlin.jvm.functions.Function0
 import tw.pelrira.reader.data.AppDatabase
 
 /**
  * Kind selects what gets built. Kinds 0 and 1 both return createSettings(), and kind 2 builds the
  * Room database.
  */
-class ProviderFactory(val container: CoroutineContextHolder, val kind: Int) : () -> Any? {
+class ProviderFactory(val container: CoroutineContextHolder, val kind: Int) : Function0<Any?> {
 
     override fun invoke(): Any? {
         when (kind) {
@@ -32,7 +35,7 @@ class ProviderFactory(val container: CoroutineContextHolder, val kind: Int) : ()
                 if (name.isNullOrEmpty())
                     throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
 
-                val callbacks = ArrayList<RoomDatabase.Callback>()
+                val callbacks = ArrayList<Callback>()
                 val typeConverters = ArrayList<Any>()
                 val migrationList = RoomDatabase.MigrationContainer()
                 val migrationsNotRequiredFrom = LinkedHashSet<Int>()
@@ -66,8 +69,8 @@ class ProviderFactory(val container: CoroutineContextHolder, val kind: Int) : ()
                 // WAL is used unless the system gives no ActivityManager or the device reports low
                 // RAM. In those cases TRUNCATE is used.
                 val journalMode =
-                    if (activityManager != null && !activityManager.isLowRamDevice) RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING
-                    else RoomDatabase.JournalMode.TRUNCATE
+                    if (activityManager != null && !activityManager.isLowRamDevice) JournalMode.WRITE_AHEAD_LOGGING
+                    else JournalMode.TRUNCATE
                 val ioExecutor = ArchTaskExecutor.getIOThreadExecutor()
 
                 // Migration not required, destructive fallback on downgrade and for all tables
