@@ -42,7 +42,7 @@ class CircleClient(val `app`: PocketApp, converter: StringTransform) {
     suspend fun hasCircleToken(): Boolean {
         // Reads the current preferences snapshot instead of observing the session flow.
         val prefs = AppConfig.requireCircleStore(app).data.first()
-        return prefs[PreferenceKeys.TOKEN] != null
+        return prefs.get(PreferenceKeys.TOKEN) != null
     }
 
     /**
