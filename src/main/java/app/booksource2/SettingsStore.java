@@ -21,7 +21,7 @@ import kotlin.reflect.KProperty;
  */
 public abstract class SettingsStore {
     public static final KProperty[] delegatedProperties;
-    public static final ReadOnlyProperty dataStoreDelegate;
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> dataStoreDelegate;
 
     static {
         PropertyReference1Impl property = new PropertyReference1Impl(SettingsStore.class, "dataStore",
@@ -38,6 +38,6 @@ public abstract class SettingsStore {
      */
     public static final DataStore<Preferences> getDataStore(Context context) {
         KProperty property = delegatedProperties[0];
-        return (DataStore<Preferences>) dataStoreDelegate.getValue(context, property);
+        return dataStoreDelegate.getValue(context, property);
     }
 }

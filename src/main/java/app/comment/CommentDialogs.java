@@ -471,7 +471,7 @@ public abstract class CommentDialogs {
      */
     public static final void submitComment(AppState appState, CircleClient circleClient, SnapshotStateList comments, CoroutineScope scope, CommentTarget target, MutableState draftText, MutableState posting, MutableState showNicknameDialog,
             MutableState orderToggle, MutableState loading, MutableState loadJob, MutableState nextCursor, MutableState loadState, Function0 onChanged) {
-        String body = StringsKt.trim((CharSequence) (String) draftText.getValue()).toString();
+        String body = StringsKt.trim((String) draftText.getValue()).toString();
         if (body.length() == 0 || (Boolean) posting.getValue()) {
             return;
         }

@@ -90,7 +90,7 @@ public final class SearchViewModel extends ViewModel {
    public final void cancelSearch() {
       Job job = this.searchJob;
       if (job != null) {
-         job.cancel((CancellationException) null);
+         job.cancel(null);
       }
 
       // Cleared so a later cancel does not act on a finished job.

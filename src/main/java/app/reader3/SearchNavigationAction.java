@@ -57,7 +57,7 @@ public final class SearchNavigationAction implements Function0 {
                     // result handed on. An empty state skips the cancel.
                     Job job = (Job) ((MutableState) this.onMissing).getValue();
                     if (job != null) {
-                        job.cancel((CancellationException) null);
+                        job.cancel(null);
                     }
                     SearchBook searchBook = (SearchBook) this.target;
                     this.onFound.invoke(searchBook);

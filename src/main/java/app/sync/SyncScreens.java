@@ -231,7 +231,7 @@ public abstract class SyncScreens {
             if (filterChanged || filteredSlot == empty) {
                 // The query is trimmed, so a query of only spaces behaves like an empty query and
                 // matches every source.
-                String trimmed = StringsKt.trim((CharSequence) (String) query.getValue()).toString();
+                String trimmed = StringsKt.trim((String) query.getValue()).toString();
                 ArrayList matches = new ArrayList();
                 filteredSlot = matches;
                 for (Object item : list) {
@@ -422,7 +422,7 @@ public abstract class SyncScreens {
         ArrayList trimmedParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         Iterator iterator = parts.iterator();
         while (iterator.hasNext()) {
-            trimmedParts.add(StringsKt.trim((CharSequence) (String) iterator.next()).toString());
+            trimmedParts.add(StringsKt.trim((String) iterator.next()).toString());
         }
         ArrayList tags = new ArrayList();
         for (Object part : trimmedParts) {

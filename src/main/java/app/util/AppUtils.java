@@ -374,7 +374,7 @@ public abstract class AppUtils {
       currentLine.element = new ArrayList();
       Ref.FloatRef lineWidth = new Ref.FloatRef();
       // A blank title adds no lines and no title spacing.
-      String trimmedTitle = StringsKt.trim((CharSequence)title).toString();
+      String trimmedTitle = StringsKt.trim(title).toString();
       if(trimmedTitle.length() > 0) {
          int start = 0;
 
@@ -462,7 +462,7 @@ public abstract class AppUtils {
          }
       }
 
-      WordSegment first = (WordSegment)CollectionsKt.firstOrNull((List)bodyWords);
+      WordSegment first = (WordSegment)CollectionsKt.firstOrNull(bodyWords);
       int start;
       if(first != null) {
          start = first.start;
@@ -475,7 +475,7 @@ public abstract class AppUtils {
          }
       }
 
-      WordSegment last = (WordSegment)CollectionsKt.lastOrNull((List)bodyWords);
+      WordSegment last = (WordSegment)CollectionsKt.lastOrNull(bodyWords);
       int end = last != null ? last.end : start;
       lines.add(new LineSegment((List)currentLine.element, start, end));
       // A new list is assigned rather than cleared, because the LineSegment keeps a reference to

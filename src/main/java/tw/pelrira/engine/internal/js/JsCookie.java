@@ -59,7 +59,7 @@ public final class JsCookie {
         Iterable iterable = StringsKt.split(cookie, cs, false, 0);
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String part : (Iterable<String>) iterable) {
-            list.add(StringsKt.trim((CharSequence) part).toString());
+            list.add(StringsKt.trim(part).toString());
         }
         int size = list.size();
         String result;
@@ -150,7 +150,7 @@ public final class JsCookie {
                 Iterable iterable = StringsKt.split(cookieLine, cs, false, 0);
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (String part : (Iterable<String>) iterable) {
-                    list.add(StringsKt.trim((CharSequence) part).toString());
+                    list.add(StringsKt.trim(part).toString());
                 }
                 ArrayList valid = new ArrayList<>();
                 int size = list.size();

@@ -71,7 +71,7 @@ public final class JsCrypto {
       if (data instanceof byte[]) {
          in = (byte[])data;
       } else {
-         String text = StringsKt.trim((CharSequence) JsJava.Companion.str(data)).toString();
+         String text = StringsKt.trim(JsJava.Companion.str(data)).toString();
          // A non-empty, even-length string of hex digits is read as hex, anything else as Base64
          boolean hex = text.length() % 2 == 0 && text.length() > 0;
          for (int i = 0; hex && i < text.length(); ++i) {
