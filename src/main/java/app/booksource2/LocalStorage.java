@@ -1,5 +1,6 @@
 package app.booksource2;
 
+import app.util.BuilderUtils;
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,6 +25,6 @@ public final class LocalStorage {
      * Every path is placed under "local/" in the files directory; relativePath is joined as given.
      */
     public final File localFile(String relativePath) {
-        return new File(this.app.getFilesDir(), "local/" + relativePath);
+        return new File(this.app.getFilesDir(), BuilderUtils.concat("local/", relativePath));
     }
 }

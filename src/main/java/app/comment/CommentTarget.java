@@ -1,5 +1,6 @@
 package app.comment;
 
+import app.util.BuilderUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,7 +58,7 @@ public final class CommentTarget {
     public final int hashCode() {
         // Each field is folded in with a multiplier of 31, in the same order that equals compares
         // them.
-        int code = ((bookKey.hashCode() * 31 + chapterKey.hashCode()) * 31 + chapterTitle.hashCode()) * 31;
+        int code = BuilderUtils.combineString(BuilderUtils.combineString(bookKey.hashCode() * 31, 31, chapterKey), 31, chapterTitle);
         String paragraph = this.paragraphKey;
         // A null paragraphKey or a null quote adds 0 to the hash, which matches equals treating
         // two nulls as equal.
@@ -68,8 +69,8 @@ public final class CommentTarget {
 
     @Override
     public final String toString() {
-        StringBuilder builder = new StringBuilder("CommentTarget(bookKey=").append(bookKey).append(", chapterKey=").append(chapterKey).append(", chapterTitle=");
-        builder.append(chapterTitle).append(", paragraphKey=").append(paragraphKey).append(", quote=");
-        return builder.append(quote).append(")").toString();
+        StringBuilder builder = BuilderUtils.startBuilder("CommentTarget(bookKey=", bookKey, ", chapterKey=", chapterKey, ", chapterTitle=");
+        BuilderUtils.appendFields(builder, chapterTitle, ", paragraphKey=", paragraphKey, ", quote=");
+        return BuilderUtils.closeBuilder(quote, ")", builder);
     }
 }

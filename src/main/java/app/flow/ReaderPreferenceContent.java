@@ -1,5 +1,6 @@
 package app.flow;
 
+import app.util.BuilderUtils;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -70,7 +71,7 @@ public final class ReaderPreferenceContent implements Function2 {
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ImageVector icon = j8.d_2.v();
                // Summary embeds the current font size from primaryState.
-               String summary = "字級 " + ((AppSettings)this.primaryState.getValue()).fontSize + "、行距、背景、翻頁與轉換";
+               String summary = BuilderUtils.concat("字級 ", ((AppSettings)this.primaryState.getValue()).fontSize, "、行距、背景、翻頁與轉換");
                Object onClick = composer.rememberedValue();
                // Remembered once with no keys, so it always writes to the secondaryState captured
                // on first composition.

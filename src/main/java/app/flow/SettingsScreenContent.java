@@ -133,7 +133,7 @@ public final class SettingsScreenContent implements Function2 {
                currentLabel = "目前：暗色";
                break;
             default:
-               currentLabel = "目前：跟隨系統（" + (darkTheme ? "暗色" : "亮色") + "）";
+               currentLabel = BuilderUtils.concat("目前：跟隨系統（", darkTheme ? "暗色" : "亮色", "）");
          }
 
          TextStyle captionStyle = ((Typography)composer.consume(typographyLocal)).getBodySmall();

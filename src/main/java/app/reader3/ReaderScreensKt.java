@@ -1,5 +1,6 @@
 package app.reader3;
 
+import app.util.BuilderUtils;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -230,10 +231,10 @@ public abstract class ReaderScreensKt {
                 } else {
                     composer.startReplaceGroup(-1679011601);
                     int current = book.readChapterIndex + 1;
-                    String progressText = d0_2.b("讀到第 ", current > totalChapters ? totalChapters : current, " 章");
+                    String progressText = BuilderUtils.concat("讀到第 ", current > totalChapters ? totalChapters : current, " 章");
                     TextStyle progressStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
                     Material3.Text(progressText, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, progressStyle, composer, 0, 24960, 110586);
-                    String totalText = d0_2.b("共 ", totalChapters, " 章");
+                    String totalText = BuilderUtils.concat("共 ", totalChapters, " 章");
                     TextStyle totalStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
                     Material3.Text(totalText, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, totalStyle, composer, 0, 24960, 110586);
                     composer.endReplaceGroup();

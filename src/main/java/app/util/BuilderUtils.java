@@ -46,6 +46,16 @@ public final class BuilderUtils {
         return first + second;
     }
 
+    /** first + second + third; the middle part may be any value (a number, a label). */
+    public static String concat(String first, Object second, String third) {
+        return first + second + third;
+    }
+
+    /** The last run of a toString builder: appends value and suffix and returns the text. */
+    public static String closeBuilder(Object value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
+
     public static IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
     }

@@ -263,13 +263,14 @@ public final class SettingsComposeLambda implements Function2 {
                             // Sizes below 1024 show whole bytes, below 1048576 one-decimal KB,
                             // above that one-decimal MB; for example 1536 gives "1.5 KB" and
                             // 3145728 gives "3.0 MB". Locale.US keeps the decimal point a dot.
-                            usageText = "\u5df2\u4f7f\u7528 " + (
+                            usageText = BuilderUtils.concat("\u5df2\u4f7f\u7528 ",
                                     bytes < 1024L ? bytes + " B"
                                     : bytes < 1048576L
                                     ? String.format(Locale.US, "%.1f KB",
                                     Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1024.0)}, 1))
                                     : String.format(Locale.US, "%.1f MB",
-                                    Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1024.0 / 1024.0)}, 1))) + "\uff08\u7ae0\u7bc0\u5167\u6587\u8207\u5716\u7247\uff09";
+                                    Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1024.0 / 1024.0)}, 1)),
+                                    "\uff08\u7ae0\u7bc0\u5167\u6587\u8207\u5716\u7247\uff09");
                         }
                         Object clearAction = composer.rememberedValue();
                         if (clearAction == empty) {
@@ -473,7 +474,7 @@ public final class SettingsComposeLambda implements Function2 {
                         // the colour choice below uses the same null test to draw that fallback in
                         // the other colour.
                         if (heading == null) {
-                            heading = "\u807d\u66f8\uff1a" + ttsState.bookName;
+                            heading = BuilderUtils.concat("\u807d\u66f8\uff1a", ttsState.bookName);
                         }
                         TextStyle headingStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                         long headingColor;

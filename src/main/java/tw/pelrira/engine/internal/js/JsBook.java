@@ -1,5 +1,6 @@
 package tw.pelrira.engine.internal.js;
 
+import app.util.BuilderUtils;
 import java.util.Map;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -120,7 +121,7 @@ public final class JsBook {
      * Writes the same key that getVariable reads, so each book URL has its own slot.
      */
     public final void setVariable(Object value) {
-        String key = "__book:" + bookUrl;
+        String key = BuilderUtils.concat("__book:", bookUrl);
         String stored = JsJava.Companion.str(value);
         vars.put(key, stored);
     }
