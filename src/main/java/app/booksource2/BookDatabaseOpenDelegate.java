@@ -76,6 +76,8 @@ public final class BookDatabaseOpenDelegate extends RoomOpenDelegate {
         // Drops any leftover log so tracking starts with no stale invalidation flags.
         // When the flag is off the TEMP keyword is stripped, so the log becomes an ordinary
         // table instead of a temporary one.
+        // The flag is set under the tracker's lock so other threads see the log as ready only
+        // after it exists.
         this.database.getInvalidationTracker().internalInit$room_runtime_release(connection);
     }
 
