@@ -15,7 +15,6 @@ import androidx.room.RoomDatabase.Callback
 import androidx.room.RoomDatabase.JournalMode
 import androidx.room.migration.AutoMigrationSpec
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
-import kotlin.jvm.functions.Function0
 import tw.pelrira.reader.data.AppDatabase
 
 /**
