@@ -79,7 +79,8 @@ import coil3.compose.internal.UtilsKt;
 import image.AsyncImageModel;
 import image.AsyncImageParams;
 
-import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -135,6 +136,7 @@ import pages.WordSegment;
 import paint.ContentAlignment;
 
 import coil3.compose.AsyncImagePainter;
+import coil3.compose.AsyncImagePainter.Input;
 import painter.AsyncPainterContent;
 import painter.AsyncPainterFactory;
 import painter.AsyncPainterLambda;
@@ -370,9 +372,9 @@ public abstract class AppUtils {
       }
 
       ArrayList<LineSegment> lines = new ArrayList<>();
-      Ref.ObjectRef currentLine = new Ref.ObjectRef();
+      ObjectRef currentLine = new ObjectRef();
       currentLine.element = new ArrayList();
-      Ref.FloatRef lineWidth = new Ref.FloatRef();
+      FloatRef lineWidth = new FloatRef();
       // A blank title adds no lines and no title spacing.
       String trimmedTitle = StringsKt.trim(title).toString();
       if(trimmedTitle.length() > 0) {
@@ -449,7 +451,7 @@ public abstract class AppUtils {
     * Closes the current line. Its source range comes from the body words; a title-only line uses
     * the previous line's end, or 0.
     */
-   public static final void flushLine(Ref.ObjectRef currentLine, ArrayList<LineSegment> lines, Ref.FloatRef lineWidth) {
+   public static final void flushLine(ObjectRef currentLine, ArrayList<LineSegment> lines, FloatRef lineWidth) {
       if(((ArrayList)currentLine.element).isEmpty()) {
          return;
       }
@@ -484,7 +486,7 @@ public abstract class AppUtils {
       lineWidth.element = 0.0F;
    }
 
-   public static final void addWord(Ref.ObjectRef currentLine, Ref.FloatRef lineWidth, float maxWidth, ArrayList<LineSegment> lines, String text, float width, boolean isTitle, int start, int end) {
+   public static final void addWord(ObjectRef currentLine, FloatRef lineWidth, float maxWidth, ArrayList<LineSegment> lines, String text, float width, boolean isTitle, int start, int end) {
       // The first word on a line is always accepted, even when it is wider than maxWidth, so
       // wrapping cannot loop forever.
       if(!((Collection)currentLine.element).isEmpty() && lineWidth.element + width > maxWidth) {
@@ -1215,7 +1217,7 @@ public abstract class AppUtils {
          try {
             ImageRequest updated = AsyncImageDefaults.updateRequest(request, composer);
             UtilsKt.validateRequest(updated);
-            AsyncImagePainter.Input painterRequest = new AsyncImagePainter.Input(source, updated, loader);
+            Input painterRequest = new Input(source, updated, loader);
             Object rememberedPainter = composer.rememberedValue();
             if(rememberedPainter == empty) {
                rememberedPainter = new AsyncImagePainter(painterRequest);
