@@ -14,7 +14,6 @@ import androidx.sqlite.SQLiteStatement;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.flow.FlagDispatch;
 import app.core.CoroutineContextHolder;
@@ -46,7 +45,7 @@ public final class BookSyncLambda implements Function1 {
     public final Object invoke(Object value) {
         try {
             int kind = this.kind;
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             Object captured = this.captured;
             Object subject = this.subject;
             int enabled = this.enabled ? 1 : 0;
@@ -102,7 +101,7 @@ public final class BookSyncLambda implements Function1 {
                         String description = (String) subject;
                         b7_2 state = (b7_2) captured;
                         SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) value;
-                        // The extra semantics entry (live region Polite, 0) is set only when enabled is true.
+                        // The extra semantics entry is set only when enabled is true.
                         if (enabled != 0) {
                             Semantics.setLiveRegion(semantics, 0);
                         }

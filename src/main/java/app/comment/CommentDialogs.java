@@ -1,5 +1,6 @@
 package app.comment;
 
+import app.util.BuilderUtils;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -135,7 +136,7 @@ public abstract class CommentDialogs {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 48);
             int rowKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocalMap = $composer.getCurrentCompositionLocalMap();
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier modifierCompanion = Modifier.Companion;
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier($composer, modifierCompanion);
             $composer.startReusableNode();
             if ($composer.getInserting()) {
@@ -145,8 +146,7 @@ public abstract class CommentDialogs {
             }
             Updaters.set($composer, rowPolicy, setMeasurePolicy);
             Updaters.set($composer, rowLocalMap, setLocalMap);
-            Updaters.init($composer, rowKeyHash, setCompositeKeyHash);
-            Updaters.reconcile($composer, nodeCallback);
+            BuilderUtils.updateHashChecked(rowKeyHash, $composer, setCompositeKeyHash, $composer, nodeCallback);
             Updaters.set($composer, rowMaterialized, setModifier);
             String authorName = comment.authorName;
             CompositionLocal localTypography = TypographyKt.getLocalTypography();
@@ -200,8 +200,7 @@ public abstract class CommentDialogs {
             }
             Updaters.set($composer, boxPolicy, setMeasurePolicy);
             Updaters.set($composer, boxLocalMap, setLocalMap);
-            Updaters.init($composer, boxKeyHash, setCompositeKeyHash);
-            Updaters.reconcile($composer, nodeCallback);
+            BuilderUtils.updateHashChecked(boxKeyHash, $composer, setCompositeKeyHash, $composer, nodeCallback);
             Updaters.set($composer, boxMaterialized, setModifier);
             // The menu toggle and dismiss actions are remembered once, since they only close over
             // the remembered expanded state and need no rebuild on recomposition.
@@ -472,7 +471,7 @@ public abstract class CommentDialogs {
      */
     public static final void submitComment(AppState appState, CircleClient circleClient, SnapshotStateList comments, CoroutineScope scope, CommentTarget target, MutableState draftText, MutableState posting, MutableState showNicknameDialog,
             MutableState orderToggle, MutableState loading, MutableState loadJob, MutableState nextCursor, MutableState loadState, Function0 onChanged) {
-        String body = StringsKt.trim((CharSequence) (String) draftText.getValue()).toString();
+        String body = StringsKt.trim((String) draftText.getValue()).toString();
         if (body.length() == 0 || (Boolean) posting.getValue()) {
             return;
         }

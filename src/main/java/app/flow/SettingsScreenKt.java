@@ -1,5 +1,6 @@
 package app.flow;
 
+import app.util.BuilderUtils;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -48,7 +49,6 @@ import app.adapters.Updaters;
 import app.adapters.Vectors;
 import kotlin.Pair;
 import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -168,8 +168,7 @@ public abstract class SettingsScreenKt {
 
          Updaters.set(composer, columnPolicy, setMeasurePolicy);
          Updaters.set(composer, columnLocals, setLocals);
-         Updaters.init(composer, columnKeyHash, setKeyHash);
-         Updaters.reconcile(composer, updateNode);
+         BuilderUtils.updateHashChecked(columnKeyHash, composer, setKeyHash, composer, updateNode);
          Updaters.set(composer, columnModifier, setModifier);
          ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
          // Shifting dirty right by 3 and by 6 moves the title and subtitle fields into the low
@@ -472,7 +471,7 @@ public abstract class SettingsScreenKt {
          MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
          int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier modifierCompanion = Modifier.Companion;
          Modifier modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
          Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
          composer.startReusableNode();
@@ -517,7 +516,7 @@ public abstract class SettingsScreenKt {
       try {
          versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
       } catch (Throwable e) {
-         versionName = ResultKt.createFailure(e);
+         versionName = kotlin.ResultKt.createFailure(e);
       }
 
       // A failed lookup yields the placeholder text.

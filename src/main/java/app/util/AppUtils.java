@@ -79,7 +79,8 @@ import coil3.compose.internal.UtilsKt;
 import image.AsyncImageModel;
 import image.AsyncImageParams;
 
-import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Ref.FloatRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
@@ -135,6 +136,7 @@ import pages.WordSegment;
 import paint.ContentAlignment;
 
 import coil3.compose.AsyncImagePainter;
+import coil3.compose.AsyncImagePainter.Input;
 import painter.AsyncPainterContent;
 import painter.AsyncPainterFactory;
 import painter.AsyncPainterLambda;
@@ -180,6 +182,7 @@ import selection.OffsetLambda;
 import selection.OffsetLambda2;
 import selection.OffsetMapper;
 import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.Selection.AnchorInfo;
 
 import androidx.compose.ui.semantics.ScrollAxisRange;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -369,11 +372,11 @@ public abstract class AppUtils {
       }
 
       ArrayList<LineSegment> lines = new ArrayList<>();
-      Ref.ObjectRef currentLine = new Ref.ObjectRef();
+      ObjectRef currentLine = new ObjectRef();
       currentLine.element = new ArrayList();
-      Ref.FloatRef lineWidth = new Ref.FloatRef();
+      FloatRef lineWidth = new FloatRef();
       // A blank title adds no lines and no title spacing.
-      String trimmedTitle = StringsKt.trim((CharSequence)title).toString();
+      String trimmedTitle = StringsKt.trim(title).toString();
       if(trimmedTitle.length() > 0) {
          int start = 0;
 
@@ -448,7 +451,7 @@ public abstract class AppUtils {
     * Closes the current line. Its source range comes from the body words; a title-only line uses
     * the previous line's end, or 0.
     */
-   public static final void flushLine(Ref.ObjectRef currentLine, ArrayList<LineSegment> lines, Ref.FloatRef lineWidth) {
+   public static final void flushLine(ObjectRef currentLine, ArrayList<LineSegment> lines, FloatRef lineWidth) {
       if(((ArrayList)currentLine.element).isEmpty()) {
          return;
       }
@@ -461,7 +464,7 @@ public abstract class AppUtils {
          }
       }
 
-      WordSegment first = (WordSegment)CollectionsKt.firstOrNull((List)bodyWords);
+      WordSegment first = (WordSegment)CollectionsKt.firstOrNull(bodyWords);
       int start;
       if(first != null) {
          start = first.start;
@@ -474,7 +477,7 @@ public abstract class AppUtils {
          }
       }
 
-      WordSegment last = (WordSegment)CollectionsKt.lastOrNull((List)bodyWords);
+      WordSegment last = (WordSegment)CollectionsKt.lastOrNull(bodyWords);
       int end = last != null ? last.end : start;
       lines.add(new LineSegment((List)currentLine.element, start, end));
       // A new list is assigned rather than cleared, because the LineSegment keeps a reference to
@@ -483,7 +486,7 @@ public abstract class AppUtils {
       lineWidth.element = 0.0F;
    }
 
-   public static final void addWord(Ref.ObjectRef currentLine, Ref.FloatRef lineWidth, float maxWidth, ArrayList<LineSegment> lines, String text, float width, boolean isTitle, int start, int end) {
+   public static final void addWord(ObjectRef currentLine, FloatRef lineWidth, float maxWidth, ArrayList<LineSegment> lines, String text, float width, boolean isTitle, int start, int end) {
       // The first word on a line is always accepted, even when it is wider than maxWidth, so
       // wrapping cannot loop forever.
       if(!((Collection)currentLine.element).isEmpty() && lineWidth.element + width > maxWidth) {
@@ -1214,7 +1217,7 @@ public abstract class AppUtils {
          try {
             ImageRequest updated = AsyncImageDefaults.updateRequest(request, composer);
             UtilsKt.validateRequest(updated);
-            AsyncImagePainter.Input painterRequest = new AsyncImagePainter.Input(source, updated, loader);
+            Input painterRequest = new Input(source, updated, loader);
             Object rememberedPainter = composer.rememberedValue();
             if(rememberedPainter == empty) {
                rememberedPainter = new AsyncImagePainter(painterRequest);
@@ -1557,7 +1560,7 @@ public abstract class AppUtils {
     * Moves a selection handle. Across lines, or at a word boundary, it falls back to the lazy
     * word-snapping result; inside a word, it follows the raw character offset.
     */
-   public static final Selection.AnchorInfo mapOffset(SelectionLayout context, SelectableInfo layout, Selection.AnchorInfo previous) {
+   public static final AnchorInfo mapOffset(SelectionLayout context, SelectableInfo layout, AnchorInfo previous) {
       int endOffset = layout.getRawEndHandleOffset();
       int startOffset = layout.getRawStartHandleOffset();
       boolean isStart = context.isStartHandle();
@@ -1577,13 +1580,13 @@ public abstract class AppUtils {
       Lazy fallback = LazyKt.lazy(mode, new OffsetLambda2(layout, current, other, context, currentLine));
       // A different selectable means there is no usable previous anchor, so the fallback is used.
       if(1L != previous.getSelectableId()) {
-         return (Selection.AnchorInfo)fallback.getValue();
+         return (AnchorInfo)fallback.getValue();
       } else if(current == previousOffset) {
          return previous;
       } else {
          int previousLine = textLayout.getMultiParagraph().getLineForOffset(previousOffset);
          if(((Number)currentLine.getValue()).intValue() != previousLine) {
-            return (Selection.AnchorInfo)fallback.getValue();
+            return (AnchorInfo)fallback.getValue();
          } else {
             int anchorOffset = previous.getOffset();
             long wordBoundary = textLayout.getWordBoundary(anchorOffset);
@@ -1606,12 +1609,12 @@ public abstract class AppUtils {
                return layout.anchorForOffset(current);
             }
 
-            return (Selection.AnchorInfo)fallback.getValue();
+            return (AnchorInfo)fallback.getValue();
          }
       }
    }
 
-   public static final Selection.AnchorInfo getOffset(SelectableInfo layout, boolean crossed, boolean isStart, OffsetMapper mapper) {
+   public static final AnchorInfo getOffset(SelectableInfo layout, boolean crossed, boolean isStart, OffsetMapper mapper) {
       long range = mapper.map(layout, isStart ? layout.getRawStartHandleOffset() : layout.getRawEndHandleOffset());
       long offset;
       // When handles are crossed, start takes the range's low part and end takes the high part,
@@ -1654,10 +1657,10 @@ public abstract class AppUtils {
       return holder;
    }
 
-   public static final Selection.AnchorInfo withBidiRun(Selection.AnchorInfo offset, SelectableInfo layout, int index) {
+   public static final AnchorInfo withBidiRun(AnchorInfo offset, SelectableInfo layout, int index) {
       ResolvedTextDirection direction = layout.getTextLayoutResult().getBidiRunDirection(index);
       long selectableId = offset.getSelectableId();
-      return new Selection.AnchorInfo(direction, index, selectableId);
+      return new AnchorInfo(direction, index, selectableId);
    }
 
    public static void checkStartEndIndices(int startIndex, int endIndex, int size) {
@@ -1867,7 +1870,7 @@ public abstract class AppUtils {
    }
 
    /**
-    * For each translated virtual view, passes the translated text to that node's text-substitution
+    * For each translated virtual view, passes the ID_TEXT translated text to that node's text-substitution
     * action when the node exposes one. Missing pieces are skipped without error.
     */
    public static void applyTranslations(AndroidContentCaptureManager owner, LongSparseArray<ViewTranslationResponse> responses) {

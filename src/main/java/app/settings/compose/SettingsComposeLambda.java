@@ -1,5 +1,6 @@
 package app.settings.compose;
 
+import app.util.BuilderUtils;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -262,13 +263,14 @@ public final class SettingsComposeLambda implements Function2 {
                             // Sizes below 1024 show whole bytes, below 1048576 one-decimal KB,
                             // above that one-decimal MB; for example 1536 gives "1.5 KB" and
                             // 3145728 gives "3.0 MB". Locale.US keeps the decimal point a dot.
-                            usageText = "\u5df2\u4f7f\u7528 " + (
+                            usageText = BuilderUtils.concat("\u5df2\u4f7f\u7528 ",
                                     bytes < 1024L ? bytes + " B"
                                     : bytes < 1048576L
                                     ? String.format(Locale.US, "%.1f KB",
                                     Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1024.0)}, 1))
                                     : String.format(Locale.US, "%.1f MB",
-                                    Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1024.0 / 1024.0)}, 1))) + "\uff08\u7ae0\u7bc0\u5167\u6587\u8207\u5716\u7247\uff09";
+                                    Arrays.copyOf(new Object[]{Double.valueOf(bytes / 1024.0 / 1024.0)}, 1)),
+                                    "\uff08\u7ae0\u7bc0\u5167\u6587\u8207\u5716\u7247\uff09");
                         }
                         Object clearAction = composer.rememberedValue();
                         if (clearAction == empty) {
@@ -411,8 +413,7 @@ public final class SettingsComposeLambda implements Function2 {
                         }
                         Updaters.set(composer, columnPolicy, setMeasurePolicy);
                         Updaters.set(composer, columnLocals, setLocals);
-                        Updaters.init(composer, columnKeyHash, setKeyHash);
-                        Updaters.reconcile(composer, attach);
+                        BuilderUtils.updateHashChecked(columnKeyHash, composer, setKeyHash, composer, attach);
                         Updaters.set(composer, columnModifier, setModifier);
                         String titleText = converter.convertTitle(book.title);
                         ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
@@ -473,7 +474,7 @@ public final class SettingsComposeLambda implements Function2 {
                         // the colour choice below uses the same null test to draw that fallback in
                         // the other colour.
                         if (heading == null) {
-                            heading = "\u807d\u66f8\uff1a" + ttsState.bookName;
+                            heading = BuilderUtils.concat("\u807d\u66f8\uff1a", ttsState.bookName);
                         }
                         TextStyle headingStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall();
                         long headingColor;
@@ -502,8 +503,7 @@ public final class SettingsComposeLambda implements Function2 {
                         }
                         Updaters.set(composer, rowPolicy, setMeasurePolicy);
                         Updaters.set(composer, rowLocals, setLocals);
-                        Updaters.init(composer, rowKeyHash, setKeyHash);
-                        Updaters.reconcile(composer, attach);
+                        BuilderUtils.updateHashChecked(rowKeyHash, composer, setKeyHash, composer, attach);
                         Updaters.set(composer, rowModifier, setModifier);
                         // Player buttons are rebuilt when the player instance changes; the second
                         // constructor argument picks the action: 0 previous, 2 play or pause, 3
@@ -528,8 +528,7 @@ public final class SettingsComposeLambda implements Function2 {
                         }
                         Updaters.set(composer, boxPolicy, setMeasurePolicy);
                         Updaters.set(composer, boxLocals, setLocals);
-                        Updaters.init(composer, boxKeyHash, setKeyHash);
-                        Updaters.reconcile(composer, attach);
+                        BuilderUtils.updateHashChecked(boxKeyHash, composer, setKeyHash, composer, attach);
                         Updaters.set(composer, boxModifier, setModifier);
                         // The 40 size spinner is drawn only while loading; the other branch opens
                         // an empty group so both paths keep matching group counts.
@@ -555,7 +554,7 @@ public final class SettingsComposeLambda implements Function2 {
                             nextAction = new PlayerControlAction(player, 3);
                             composer.updateRememberedValue(nextAction);
                         }
-                        IconButtonKt.IconButton((Function0) nextAction, null, false, null, null, null, PlayerComposables.nextIcon, composer,
+                        IconButtonKt.IconButton(nextAction, null, false, null, null, null, PlayerComposables.nextIcon, composer,
                                 1572864, 62);
                         // Each speed menu sits in its own top-start box so the dropdown anchors to
                         // the button that opened it.
@@ -572,8 +571,7 @@ public final class SettingsComposeLambda implements Function2 {
                         }
                         Updaters.set(composer, firstMenuPolicy, setMeasurePolicy);
                         Updaters.set(composer, firstMenuLocals, setLocals);
-                        Updaters.init(composer, firstMenuKeyHash, setKeyHash);
-                        Updaters.reconcile(composer, attach);
+                        BuilderUtils.updateHashChecked(firstMenuKeyHash, composer, setKeyHash, composer, attach);
                         Updaters.set(composer, firstMenuModifier, setModifier);
                         Object openFirstMenu = composer.rememberedValue();
                         if (openFirstMenu == empty) {
@@ -604,8 +602,7 @@ public final class SettingsComposeLambda implements Function2 {
                         }
                         Updaters.set(composer, secondMenuPolicy, setMeasurePolicy);
                         Updaters.set(composer, secondMenuLocals, setLocals);
-                        Updaters.init(composer, secondMenuKeyHash, setKeyHash);
-                        Updaters.reconcile(composer, attach);
+                        BuilderUtils.updateHashChecked(secondMenuKeyHash, composer, setKeyHash, composer, attach);
                         Updaters.set(composer, secondMenuModifier, setModifier);
                         Object openSecondMenu = composer.rememberedValue();
                         if (openSecondMenu == empty) {

@@ -4,7 +4,6 @@ import android.webkit.CookieManager;
 
 import book.source.json.CookieStore;
 
-import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +59,7 @@ public final class JsCookie {
         Iterable iterable = StringsKt.split(cookie, cs, false, 0);
         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String part : (Iterable<String>) iterable) {
-            list.add(StringsKt.trim((CharSequence) part).toString());
+            list.add(StringsKt.trim(part).toString());
         }
         int size = list.size();
         String result;
@@ -130,7 +129,7 @@ public final class JsCookie {
                         manager.flush();
                         return;
                     } catch (Throwable e) {
-                        ResultKt.createFailure(e);
+                        kotlin.ResultKt.createFailure(e);
                         return;
                     }
                 }
@@ -151,7 +150,7 @@ public final class JsCookie {
                 Iterable iterable = StringsKt.split(cookieLine, cs, false, 0);
                 ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (String part : (Iterable<String>) iterable) {
-                    list.add(StringsKt.trim((CharSequence) part).toString());
+                    list.add(StringsKt.trim(part).toString());
                 }
                 ArrayList valid = new ArrayList<>();
                 int size = list.size();
