@@ -506,7 +506,7 @@ public abstract class AppUtils {
     * Keeps the pointer position only on the drag axis selected by direction. The other coordinate
     * becomes 0. With no orientation, or an unknown axis, the position is returned unchanged.
     */
-   public static final long projectOntoAxis(PointerInputChange change, Orientation orientation, ResizeDirection direction) {
+   public static final long projectOntoAxis(PointerChange change, Orientation orientation, ResizeDirection direction) {
       if(orientation == null) {
          return change.position;
       } else {
@@ -542,7 +542,7 @@ public abstract class AppUtils {
    /**
     * Works like projectOntoAxis, but uses the previous position of the pointer.
     */
-   public static final long projectOntoCrossAxis(PointerInputChange change, Orientation orientation, ResizeDirection direction) {
+   public static final long projectOntoCrossAxis(PointerChange change, Orientation orientation, ResizeDirection direction) {
       long previous = change.previousPosition;
       if(orientation == null) {
          return previous;
@@ -573,7 +573,7 @@ public abstract class AppUtils {
     * Walks an OpenType font buffer to find the "meta" table and returns the flatbuffer root of its
     * emoji metadata entry. It throws IOException when that entry is absent.
     */
-   public static MetadataList findMetadataTable(MappedByteBuffer source) throws IOException {
+   public static MetadataEntry findMetadataTable(MappedByteBuffer source) throws IOException {
       ByteBuffer buffer = source.duplicate();
       buffer.order(ByteOrder.BIG_ENDIAN);
       // Skips the 4-byte sfnt version, which leaves the position at numTables.
@@ -630,14 +630,18 @@ public abstract class AppUtils {
 
                // The data offset is relative to the start of the meta table.
                buffer.position((int)(dataOffset + metaOffset));
-               MetadataList entry = new MetadataList();
+               MetadataEntry entry = new MetadataEntry();
                // The flatbuffer payload is little-endian, unlike the surrounding font tables.
                buffer.order(ByteOrder.LITTLE_ENDIAN);
                int rootOffset = buffer.getInt(buffer.position());
                int tablePosition = buffer.position() + rootOffset;
+               entry.buffer = buffer;
+               entry.offset = tablePosition;
                // A flatbuffer table begins with a signed offset back to its vtable. The first
                // short of that vtable is the vtable size.
-               return entry.__assign(tablePosition, buffer);
+               int vtable = entry.vtableOffset = tablePosition - buffer.getInt(tablePosition);
+               entry.vtableSize = ((ByteBuffer)entry.buffer).getShort(vtable);
+               return entry;
             }
          }
 
@@ -668,9 +672,9 @@ public abstract class AppUtils {
       int longestRunOffset = -1;
       // Any ':' means the host is treated as an IPv6 literal. Surrounding brackets are optional
       // and get stripped before parsing.
-      if(StringsKt.contains((CharSequence)host, (CharSequence)":", false)) {
+      if(StringUtils.contains(host, ":", false)) {
          InetAddress address;
-         if(StringsKt.startsWith(host, "[", false) && StringsKt.endsWith(host, "]", false)) {
+         if(StringPrefixes.startsWith(host, "[", false) && StringPrefixes.endsWith(host, "]", false)) {
             address = parseIpv6(1, host.length() - 1, host);
          } else {
             address = parseIpv6(0, host.length(), host);
@@ -701,7 +705,7 @@ public abstract class AppUtils {
                   }
                }
 
-               Buffer result = new Buffer();
+               Utf8Buffer result = new Utf8Buffer();
 
                while(index < bytes.length) {
                   // The run's first ':' is written here. The next group adds the second ':'
@@ -721,14 +725,14 @@ public abstract class AppUtils {
                   }
 
                   byte high = bytes[index];
-                  byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
+                  byte[] emptyBytes = HexCodec.emptyBytes;
                   // Each group is printed in hex without leading zeros, as required for the
                   // canonical text.
-                  result.writeHexadecimalUnsignedLong((long)((high & 255) << 8 | bytes[index + 1] & 255));
+                  result.writeHexadecimal((high & 255) << 8 | bytes[index + 1] & 255);
                   index += 2;
                }
 
-               return result.readString(result.size(), Charsets.UTF_8);
+               return result.readString(result.size, Charsets.UTF_8);
             }
 
             // Only a 4-byte (IPv4) address is valid for any other size; it is returned in dotted
@@ -759,7 +763,7 @@ public abstract class AppUtils {
                   // Control characters and DEL are rejected, along with the listed URL delimiters.
                   // A match returns null instead of a host that would break URL syntax.
                   boolean printable = Intrinsics.compare(c, 31) > 0 && Intrinsics.compare(c, 127) < 0;
-                  if(!printable || StringsKt.indexOf((CharSequence)" #%/:?@[\\]", c, 0, false) != -1) {
+                  if(!printable || StringUtils.indexOf(" #%/:?@[\\]", c, 0, 6) != -1) {
                      return null;
                   }
                }
@@ -787,7 +791,7 @@ public abstract class AppUtils {
     * other sign, a non-digit, or a value above 4294967295.
     */
    public static final UInt parseUnsignedInt(String input) {
-      CharsKt.checkRadix(10);
+      ResourceProvider.checkRadix(10);
       int length = input.length();
       if(length == 0) {
          return null;
@@ -844,28 +848,28 @@ public abstract class AppUtils {
     * Runs a depth-first walk without recursion, calling head on entry and tail on exit. It
     * survives nodes that the visitor removes or replaces.
     */
-   public static void traverseNodes(NodeVisitor visitor, Node root) {
-      Validate.notNull(root);
-      Node node = root;
+   public static void traverseNodes(NodeVisitor visitor, TreeNode root) {
+      ResourceProvider.checkNotNull(root);
+      TreeNode node = root;
       int depth = 0;
 
       while(node != null) {
-         Node parent = node.parentNode();
+         NodeGroup parent = node.parent;
          int parentSize;
          if(parent != null) {
-            parentSize = parent.childNodeSize();
+            parentSize = parent.childNodes.size();
          } else {
             parentSize = 0;
          }
 
          // The next sibling is read before the visitor runs, because head may detach this node.
-         Node next = node.nextSibling();
+         TreeNode next = node.nextSibling();
          visitor.head(node, depth);
-         if(parent != null && !node.hasParent()) {
+         if(parent != null && node.parent == null) {
             // The visitor removed the node; continue from its replacement or next sibling.
-            if(parentSize == parent.childNodeSize()) {
+            if(parentSize == parent.childNodes.size()) {
                int siblingIndex = node.siblingIndex();
-               node = parent.childNode(siblingIndex);
+               node = (TreeNode)((ArrayList)parent.ensureChildNodes()).get(siblingIndex);
                continue;
             }
 
@@ -881,7 +885,7 @@ public abstract class AppUtils {
                         break;
                      }
 
-                     parent = parent.parentNode();
+                     parent = parent.parent;
                      if(parent != null) {
                         continue;
                      }
@@ -903,7 +907,7 @@ public abstract class AppUtils {
          }
 
          if(node.childNodeSize() > 0) {
-            node = node.childNode(0);
+            node = (TreeNode)node.ensureChildNodes().get(0);
             ++depth;
             continue;
          }
@@ -911,7 +915,7 @@ public abstract class AppUtils {
          // Climbs while no sibling is left, but never above the starting depth.
          while(node.nextSibling() == null && depth > 0) {
             visitor.tail(node, depth);
-            node = node.parentNode();
+            node = node.parent;
             --depth;
          }
 
@@ -930,45 +934,45 @@ public abstract class AppUtils {
     * depth. Children of scrollable nodes get depth+1. Other nodes are passed through at the same
     * depth.
     */
-   public static final void traverseSemantics(SemanticsNode node, int depth, Function1 visitor) {
-      MutableVector stack = new MutableVector(new SemanticsNode[16], 0);
-      List children = node.getChildren$ui(false, false, false);
+   public static final void traverseSemantics(SemanticsNode node, int depth, SemanticsVisitor visitor) {
+      NodeStack stack = new NodeStack(new SemanticsNode[16]);
+      List children = node.i(false, false);
 
       while(true) {
-         stack.addAll(stack.getSize(), children);
+         stack.addAll(children, stack.size);
 
          while(true) {
-            int size = stack.getSize();
+            int size = stack.size;
             if(size == 0) {
                return;
             }
 
             --size;
             SemanticsNode child = (SemanticsNode)stack.removeAt(size);
-            boolean hidden = SemanticsOwnerKt.isHidden(child);
-            SemanticsConfiguration config = child.getUnmergedConfig$ui();
-            SemanticsConfiguration props = config;
-            if(!hidden && !props.contains(SemanticsProperties.INSTANCE.getDisabled())) {
-               NodeCoordinator coordinator = child.findCoordinatorToGetBounds$ui();
+            boolean hidden = SemanticsUtils.isHidden(child);
+            SemanticsConfig config = child.d;
+            SemanticsMap props = config.a;
+            if(!hidden && !props.contains(SemanticsProperties.i)) {
+               NodeCoordinator coordinator = child.d();
                if(coordinator == null) {
                   throw BuilderUtils.illegalState("Expected semantics node to have a coordinator.");
                }
 
-               IntRect bounds = IntRectKt.roundToIntRect(LayoutCoordinatesKt.boundsInWindow(coordinator.getCoordinates(), true));
-               if(bounds.getLeft() < bounds.getRight() && bounds.getTop() < bounds.getBottom()) {
-                  SemanticsPropertyKey scrollKey = SemanticsActions.INSTANCE.getScrollByOffset();
-                  Function2 scrollBy = (Function2)SemanticsConfigurationKt.getOrNull(config, scrollKey);
-                  ScrollAxisRange range = (ScrollAxisRange)SemanticsConfigurationKt.getOrNull(props, SemanticsProperties.INSTANCE.getVerticalScrollAxisRange());
+               Rect bounds = ChapterParser.toRect(LayoutCoordinatesKt.f(coordinator, true));
+               if(bounds.left < bounds.right && bounds.top < bounds.bottom) {
+                  SemanticsKey scrollKey = SemanticsActions.e;
+                  SuspendFunction2 scrollBy = (SuspendFunction2)config.a.get(scrollKey);
+                  ScrollAction range = (ScrollAction)props.get(SemanticsProperties.v);
                   // A maxValue of 0 means nothing can scroll, so the node is treated as a plain
                   // container.
-                  if(scrollBy != null && range != null && ((Number)range.getMaxValue().invoke()).floatValue() > 0.0F) {
+                  if(scrollBy != null && range != null && ((Number)range.maxValue.invoke()).floatValue() > 0.0F) {
                      int childDepth = 1 + depth;
-                     visitor.invoke(new ScrollCaptureCandidate(child, childDepth, bounds, coordinator.getCoordinates()));
+                     visitor.invoke(new SemanticsResult(child, childDepth, bounds, coordinator));
                      traverseSemantics(child, childDepth, visitor);
                      continue;
                   }
 
-                  children = child.getChildren$ui(false, false, false);
+                  children = child.i(false, false);
                   break;
                }
             }
@@ -976,7 +980,7 @@ public abstract class AppUtils {
       }
    }
 
-   public static final void provideContent(NavBackStackEntry entry, SaveableStateHolder scope, ComposableLambda content, Composer composer, int changed) {
+   public static final void provideContent(AppContext entry, ContentScope scope, ComposableLambda content, Composer composer, int changed) {
       composer.startRestartGroup(233973821);
       int entryFlag;
       if(composer.changedInstance(entry)) {
@@ -997,19 +1001,19 @@ public abstract class AppUtils {
       if(((entryFlag | changed | scopeFlag) & 147) == 146 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         ProvidedValue[] values = new ProvidedValue[]{LocalViewModelStoreOwner.INSTANCE.provides(entry), LocalLifecycleOwnerKt.getLocalLifecycleOwner().provides(entry), LocalSavedStateRegistryOwnerKt.getLocalSavedStateRegistryOwner().provides(entry)};
-         ComposableLambda body = ComposableLambdaKt.rememberComposableLambda(1808964477, true, new ReaderContentLambda(scope, 1, content), composer, 54);
-         CompositionLocalKt.CompositionLocalProvider(values, (Function2) body, composer, 56);
+         ProvidedValue[] values = new ProvidedValue[]{LocalViewModelStoreOwner.a.a(entry), LocalLifecycleOwner.a.a(entry), LocalSavedStateRegistryOwner.a.a(entry)};
+         ComposableLambda body = ComposableLambdaKt.c(1808964477, new ReaderContentLambda(scope, 1, content), composer);
+         ComposeHelpers.provideValues(values, body, composer, 56);
       }
 
-      ScopeUpdateScope updateScope = composer.endRestartGroup();
+      UpdateScope updateScope = composer.endRestartGroup();
       if(updateScope != null) {
-         updateScope.updateScope(new ComposeScreenLambda(entry, scope, content, changed, 5));
+         updateScope.block = new ComposeScreenLambda(entry, scope, content, changed, 5);
       }
 
    }
 
-   public static final void renderBox(Modifier modifier, ProvidableCompositionLocal local, ComposableLambda content, Composer composer, int changed) {
+   public static final void renderBox(Modifier modifier, CompositionLocal local, ComposableLambda content, Composer composer, int changed) {
       composer.startRestartGroup(-714464401);
       int dirty;
       if((changed & 6) == 0) {
@@ -1032,25 +1036,25 @@ public abstract class AppUtils {
          dirty |= composer.changedInstance(content) ? 2048 : 1024;
       }
 
-      if(composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+      if(composer.O(dirty & 1, (dirty & 1171) != 1170)) {
          Object remembered = composer.rememberedValue();
-         if(remembered == Composer.Companion.getEmpty()) {
-            SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
-            MutableState holder = SnapshotStateKt.mutableStateOf(null, policy);
+         if(remembered == ComposerCompanion.empty) {
+            Empty policy = Empty.defaultPolicy;
+            LocalHolder holder = new LocalHolder(null, policy);
             composer.updateRememberedValue(holder);
             remembered = holder;
          }
 
          MutableState state = (MutableState)remembered;
-         BasicTextContextMenuProvider lambdaHolder = rememberCollectionState(defaultContent, composer, dirty >> 6 & 14);
-         CompositionLocalKt.CompositionLocalProvider(local.provides(lambdaHolder), (Function2) ComposableLambdaKt.rememberComposableLambda(274270255, true, new SettingsComposeLambda(modifier, state, content, lambdaHolder, 0), composer, 54), composer, 56);
+         LambdaHolder lambdaHolder = rememberCollectionState(defaultContent, composer, dirty >> 6 & 14);
+         ComposeHelpers.provideValue(local.a(lambdaHolder), ComposableLambdaKt.c(274270255, new SettingsComposeLambda(modifier, state, content, lambdaHolder, 0), composer), composer, 56);
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope updateScope = composer.endRestartGroup();
+      UpdateScope updateScope = composer.endRestartGroup();
       if(updateScope != null) {
-         updateScope.updateScope(new ScreenLambda(modifier, local, content, changed, 4));
+         updateScope.block = new ScreenLambda(modifier, local, content, changed, 4);
       }
 
    }
@@ -1064,37 +1068,38 @@ public abstract class AppUtils {
       return new RoundRect(left, top, right, bottom, corner, corner, corner, corner);
    }
 
-   public static final void composeWithViewModel(SaveableStateHolder scope, ComposableLambda content, Composer composer, int changed) {
+   public static final void composeWithViewModel(ContentScope scope, ComposableLambda content, Composer composer, int changed) {
       composer.startRestartGroup(832919318);
       int dirty = (composer.changedInstance(scope) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
       if((dirty & 19) == 18 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
          Object remembered = composer.rememberedValue();
-         if(remembered == Composer.Companion.getEmpty()) {
+         if(remembered == ComposerCompanion.empty) {
             remembered = new ArgumentedLambda(14);
             composer.updateRememberedValue(remembered);
          }
 
          Function1 initializer = (Function1)remembered;
-         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+         ViewModelStoreOwner owner = LocalViewModelStoreOwner.a(composer);
          if(owner == null) {
             throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
          }
 
-         KClass modelClass = Reflection.getOrCreateKotlinClass(BackStackEntryIdViewModel.class);
-         InitializerViewModelFactoryBuilder factoryBuilder = new InitializerViewModelFactoryBuilder();
-         factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(BackStackEntryIdViewModel.class), initializer);
-         BackStackEntryIdViewModel viewModel = (BackStackEntryIdViewModel)ViewModelKt.viewModel(modelClass, owner, null, factoryBuilder.build(),
-               owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
-         androidx.navigation.compose.internal.WeakReference callback = new androidx.navigation.compose.internal.WeakReference(scope);
-         viewModel.saveableStateHolderRef = callback;
-         scope.SaveableStateProvider(viewModel.getId(), (Function2) content, composer, dirty << 6 & 896 | dirty & 112);
+         KClass modelClass = Reflection.getOrCreateKotlinClass(ReaderViewModel.class);
+         ViewModelFactoryBuilder factoryBuilder = new ViewModelFactoryBuilder(1);
+         factoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(ReaderViewModel.class), initializer);
+         ReaderViewModel viewModel = (ReaderViewModel)ViewModelProviders.viewModel(modelClass, owner, null, factoryBuilder.build(),
+               owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras() : CreationExtrasDefaults.empty, composer);
+         WeakCallback callback = new WeakCallback();
+         callback.reference = new WeakReference<>(scope);
+         viewModel.callback = callback;
+         scope.render(viewModel.state, content, composer, dirty << 6 & 896 | dirty & 112);
       }
 
-      ScopeUpdateScope updateScope = composer.endRestartGroup();
+      UpdateScope updateScope = composer.endRestartGroup();
       if(updateScope != null) {
-         updateScope.updateScope(new RestartLambda(changed, scope, content, 10));
+         updateScope.block = new RestartLambda(changed, scope, content, 10);
       }
 
    }
@@ -1154,12 +1159,12 @@ public abstract class AppUtils {
       int dirty2 = (changed1 & 48) == 0 ? dirty1 | (!composer.changedInstance(content) ? 16 : 32) : dirty1;
       // Recomposes when any parameter slot is not known unchanged; otherwise the whole group is
       // skipped.
-      if(composer.shouldExecute((306783379 & dirty) != 306783378 || (dirty2 & 19) != 18, dirty & 1)) {
+      if(composer.O(dirty & 1, (306783379 & dirty) != 306783378 || (dirty2 & 19) != 18)) {
          Object data = model.data;
          int defaultQuality = AsyncImageDefaults.defaultQuality;
          composer.startReplaceGroup(-329318062);
          boolean isRequest = data instanceof ImageRequest;
-         Object empty = Composer.Companion.getEmpty();
+         Empty empty = ComposerCompanion.empty;
          ImageRequest request;
          if(isRequest) {
             composer.startReplaceGroup(-1008895720);
@@ -1168,34 +1173,34 @@ public abstract class AppUtils {
             // remembered resolver for this contentScale is built.
             if(request.s.g != null) {
                composer.startReplaceGroup(-1008855668);
-               composer.endReplaceGroup();
-               composer.endReplaceGroup();
-               composer.endReplaceGroup();
+               composer.p(false);
+               composer.p(false);
+               composer.p(false);
             } else {
                composer.startReplaceGroup(-1008807494);
-               SizeResolver sizeResolver = AsyncImageDefaults.rememberSizeResolver(contentScale, composer);
+               ImageSizeResolver sizeResolver = AsyncImageDefaults.rememberSizeResolver(contentScale, composer);
                boolean invalid = composer.changed(request) | composer.changed(sizeResolver);
                Object remembered = composer.rememberedValue();
                if(invalid || remembered == empty) {
-                  ImageRequest.Builder builder = ImageRequest.newBuilder$default(request, null, 1, null);
+                  ImageRequestBuilder builder = ImageRequest.a(request);
                   builder.sizeResolver = sizeResolver;
                   remembered = builder.build();
                   composer.updateRememberedValue(remembered);
                }
 
                request = (ImageRequest)remembered;
-               composer.endReplaceGroup();
-               composer.endReplaceGroup();
-               composer.endReplaceGroup();
+               composer.p(false);
+               composer.p(false);
+               composer.p(false);
             }
          } else {
             composer.startReplaceGroup(-1008549326);
-            Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            SizeResolver sizeResolver = AsyncImageDefaults.rememberSizeResolver(contentScale, composer);
+            Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.b);
+            ImageSizeResolver sizeResolver = AsyncImageDefaults.rememberSizeResolver(contentScale, composer);
             boolean invalid = composer.changed(context) | composer.changed(data) | composer.changed(sizeResolver);
             Object remembered = composer.rememberedValue();
             if(invalid || remembered == empty) {
-               ImageRequest.Builder builder = new ImageRequest.Builder(context);
+               ImageRequestBuilder builder = new ImageRequestBuilder(context);
                builder.data = data;
                builder.sizeResolver = sizeResolver;
                remembered = builder.build();
@@ -1203,31 +1208,31 @@ public abstract class AppUtils {
             }
 
             request = (ImageRequest)remembered;
-            composer.endReplaceGroup();
-            composer.endReplaceGroup();
+            composer.p(false);
+            composer.p(false);
          }
 
          ImageSource source = model.source;
          int dirtyShift6 = dirty >> 6;
          int dirtyShift12 = dirty >> 12;
-         ImageLoader loader = (ImageLoader)composer.consume(LocalImageLoader.local);
+         ImageLoaderConfig loader = (ImageLoaderConfig)composer.consume(LocalImageLoader.local);
          composer.startReplaceGroup(-1242991349);
          Trace.beginSection("rememberAsyncImagePainter");
-         AsyncImagePainter painter;
+         AsyncPainter painter;
          try {
             ImageRequest updated = AsyncImageDefaults.updateRequest(request, composer);
-            UtilsKt.validateRequest(updated);
-            Input painterRequest = new Input(source, updated, loader);
+            AsyncImageDefaults.validateRequest(updated);
+            PainterRequest painterRequest = new PainterRequest(source, updated, loader);
             Object rememberedPainter = composer.rememberedValue();
             if(rememberedPainter == empty) {
-               rememberedPainter = new AsyncImagePainter(painterRequest);
+               rememberedPainter = new AsyncPainter(painterRequest);
                composer.updateRememberedValue(rememberedPainter);
             }
 
-            painter = (AsyncImagePainter)rememberedPainter;
+            painter = (AsyncPainter)rememberedPainter;
             Object rememberedScope = composer.rememberedValue();
             if(rememberedScope == empty) {
-               rememberedScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+               rememberedScope = ComposeHelpers.rememberScope(composer);
                composer.updateRememberedValue(rememberedScope);
             }
 
@@ -1237,13 +1242,13 @@ public abstract class AppUtils {
             painter.contentScale = contentScale;
             painter.filterQuality = 1;
             PainterOptions options;
-            if((Boolean)composer.consume(InspectionModeKt.getLocalInspectionMode())) {
+            if((Boolean)composer.consume(LocalReducedMotion.local)) {
                composer.startReplaceGroup(2019071620);
                options = (PainterOptions)composer.consume(LocalPainterOptions.local);
-               composer.endReplaceGroup();
+               composer.p(false);
             } else {
                composer.startReplaceGroup(2019129125);
-               composer.endReplaceGroup();
+               composer.p(false);
                options = null;
             }
 
@@ -1261,53 +1266,53 @@ public abstract class AppUtils {
                requests.k(null, painterRequest);
             }
 
-            composer.endReplaceGroup();
+            composer.p(false);
          } finally {
             Trace.endSection();
          }
 
-         SizeResolver resolver = request.o;
+         ImageSizeResolver resolver = request.o;
          // Without a PainterState resolver, the node is laid out directly. Otherwise content is
          // wrapped in a Box that reports its constraints.
          if(!(resolver instanceof PainterState)) {
             composer.startReplaceGroup(-1471239317);
-            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, true);
-            int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
-            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeUiNode.Companion.getClass();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
+            Painter measurePolicy = Modifiers.boxMeasurePolicy(alignment, true);
+            int keyHash = Long.hashCode(composer.T);
+            CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifier.materialize(modifier, composer);
+            LayoutNodeCompanion.Companion.getClass();
+            NodeFactory factory = LayoutNodeSetters.constructor;
             composer.startReusableNode();
-            if(composer.getInserting()) {
+            if(composer.S) {
                composer.createNode(factory);
             } else {
                composer.useNode();
             }
 
-            Updaters.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updaters.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+            ComposeHelpers.updateNode(measurePolicy, composer, LayoutNodeSetters.setMeasurePolicy);
+            ComposeHelpers.updateNode(localMap, composer, LayoutNodeSetters.setLocalMap);
+            NodeSetter setKeyHash = LayoutNodeSetters.setCompositeKeyHash;
+            if(composer.S || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                BuilderUtils.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
 
-            Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
+            ComposeHelpers.updateNode(materialized, composer, LayoutNodeSetters.setModifier);
             content.invoke(new AsyncPainterNode(ImageSourceKey.instance, painter, contentDescription, alignment, contentScale), composer, dirty2 & 112);
-            composer.endNode();
-            composer.endReplaceGroup();
+            composer.p(true);
+            composer.p(false);
          } else {
             composer.startReplaceGroup(-1470550590);
-            BoxWithConstraintsKt.BoxWithConstraints(modifier, alignment, true, (Function3) ComposableLambdaKt.rememberComposableLambda(-374957172, true, new AsyncPainterContent(resolver, content, painter, contentDescription, alignment, contentScale, 0), composer, 54), composer,
+            BoxKt.a(modifier, alignment, true, ComposableLambdaKt.c(-374957172, new AsyncPainterContent(resolver, content, painter, contentDescription, alignment, contentScale, 0), composer), composer,
                   dirtyShift6 & 14 | 3456 | dirtyShift12 & 112, 0);
-            composer.endReplaceGroup();
+            composer.p(false);
          }
       } else {
          composer.skipToGroupEnd();
       }
 
-      ScopeUpdateScope updateScope = composer.endRestartGroup();
+      UpdateScope updateScope = composer.endRestartGroup();
       if(updateScope != null) {
-         updateScope.updateScope(new AsyncPainterFactory(model, contentDescription, modifier, transform, onState, alignment, contentScale, content, changed, changed1));
+         updateScope.block = new AsyncPainterFactory(model, contentDescription, modifier, transform, onState, alignment, contentScale, content, changed, changed1);
       }
 
    }
@@ -1355,7 +1360,7 @@ public abstract class AppUtils {
       String description;
       ContentAlignment nodePainter;
       Modifier nodeModifier;
-      if(composer.shouldExecute((38347923 & dirty) != 38347922, dirty & 1)) {
+      if(composer.O(dirty & 1, (38347923 & dirty) != 38347922)) {
          composer.startDefaults();
          // When defaults were already computed and are still valid, the caller's values are used;
          // otherwise they come from node.
@@ -1374,7 +1379,7 @@ public abstract class AppUtils {
             node.getClass();
             node.getClass();
             node.getClass();
-            nodeModifier = Modifier.Companion;
+            nodeModifier = ModifierCompanion.instance;
             alpha = 1.0F;
             clipToBounds = true;
          }
@@ -1382,28 +1387,28 @@ public abstract class AppUtils {
          composer.endDefaults();
          Modifier combined = nodeModifier.then(new AsyncImageParams(nodePainter, align, scale, alpha, clipToBounds, description));
          int defaultQuality = AsyncImageDefaults.defaultQuality;
-         int keyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
-         Modifier materialized = ComposedModifierKt.materializeModifier(composer, combined);
-         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-         ComposeUiNode.Companion.getClass();
-         Function0 factory = ComposeUiNode.Companion.getConstructor();
+         int keyHash = Long.hashCode(composer.T);
+         Modifier materialized = ComposedModifier.materialize(combined, composer);
+         CompositionContext localMap = composer.getCurrentCompositionLocalMap();
+         LayoutNodeCompanion.Companion.getClass();
+         NodeFactory factory = LayoutNodeSetters.constructor;
          composer.startReusableNode();
-         if(composer.getInserting()) {
+         if(composer.S) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
-         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-         Updaters.set(composer, UtilsKt.getUseMinConstraintsMeasurePolicy(), setMeasurePolicy);
-         Updaters.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-         Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-         if(composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+         NodeSetter setMeasurePolicy = LayoutNodeSetters.setMeasurePolicy;
+         ComposeHelpers.updateNode(AsyncImageInit.measurePolicy, composer, setMeasurePolicy);
+         ComposeHelpers.updateNode(localMap, composer, LayoutNodeSetters.setLocalMap);
+         ComposeHelpers.updateNode(materialized, composer, LayoutNodeSetters.setModifier);
+         NodeSetter setKeyHash = LayoutNodeSetters.setCompositeKeyHash;
+         if(composer.S || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
             BuilderUtils.applyCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
          }
 
-         composer.endNode();
+         composer.p(true);
       } else {
          composer.skipToGroupEnd();
          nodeModifier = modifier;
@@ -1413,9 +1418,9 @@ public abstract class AppUtils {
          scale = contentScale;
       }
 
-      ScopeUpdateScope updateScope = composer.endRestartGroup();
+      UpdateScope updateScope = composer.endRestartGroup();
       if(updateScope != null) {
-         updateScope.updateScope(new AsyncPainterLambda(node, nodeModifier, nodePainter, description, align, scale, alpha, clipToBounds, changed));
+         updateScope.block = new AsyncPainterLambda(node, nodeModifier, nodePainter, description, align, scale, alpha, clipToBounds, changed);
       }
 
    }
@@ -1424,13 +1429,13 @@ public abstract class AppUtils {
     * Sends a smoothed and optionally axis-projected pointer position, plus offset, to the
     * dispatcher.
     */
-   public static final void trackVelocity(ScrollDispatcher dispatcher, PointerInputChange change, Orientation orientation, ResizeDirection direction, ListCursor cursor, long offset) {
+   public static final void trackVelocity(ScrollDispatcher dispatcher, PointerChange change, Orientation orientation, ResizeDirection direction, ListCursor cursor, long offset) {
       ArrayList history = cursor.items;
       long position = change.position;
-      boolean pressed = change.getPressed();
+      boolean pressed = change.pressed;
       float x = Float.intBitsToFloat((int)(position >> 32));
       float y = Float.intBitsToFloat((int)(change.position & 4294967295L));
-      boolean previousPressed = change.getPreviousPressed();
+      boolean previousPressed = change.previousPressed;
       int index = 0;
       // A new press starts a fresh history, so samples from an earlier gesture are not averaged
       // in.
@@ -1457,18 +1462,18 @@ public abstract class AppUtils {
          int size = history.size();
 
          for(int i = 0; i < size; ++i) {
-            xs.add(Float.valueOf(Float.intBitsToFloat((int)(((PointerInputChange)history.get(i)).position >> 32))));
+            xs.add(Float.valueOf(Float.intBitsToFloat((int)(((PointerChange)history.get(i)).position >> 32))));
          }
 
-         x = (float)CollectionsKt.averageOfFloat(xs);
+         x = (float)CollectionUtils.average(xs);
          ArrayList ys = new ArrayList(history.size());
          int size1 = history.size();
 
          for(; index < size1; ++index) {
-            ys.add(Float.valueOf(Float.intBitsToFloat((int)(((PointerInputChange)history.get(index)).position & 4294967295L))));
+            ys.add(Float.valueOf(Float.intBitsToFloat((int)(((PointerChange)history.get(index)).position & 4294967295L))));
          }
 
-         y = (float)CollectionsKt.averageOfFloat(ys);
+         y = (float)CollectionUtils.average(ys);
       }
 
       long packed = (long)Float.floatToRawIntBits(x) << 32 | 4294967295L & (long)Float.floatToRawIntBits(y);
@@ -1501,21 +1506,21 @@ public abstract class AppUtils {
       ((ScrollBridge)dispatcher.target).dispatch(id, target);
    }
 
-   public static final Selection createSelectionRange(SelectionLayout context, OffsetMapper mapper) {
-      CrossStatus status = context.getCrossStatus();
-      SelectableInfo layout = (SelectableInfo)context.layout;
+   public static final SelectionPair createSelectionRange(SelectionContext context, OffsetMapper mapper) {
+      BidiDirection status = context.crossStatus();
+      k_2 layout = (k_2)context.layout;
       boolean crossed;
-      if(status == CrossStatus.CROSSED) {
+      if(status == BidiDirection.CROSSED) {
          crossed = true;
       } else {
          crossed = false;
       }
 
-      return new Selection(getOffset(layout, crossed, true, mapper), getOffset(layout, crossed, false, mapper), crossed);
+      return new SelectionPair(getOffset(layout, crossed, true, mapper), getOffset(layout, crossed, false, mapper), crossed);
    }
 
-   public static final boolean isPointerUp(PointerInputChange change) {
-      return change.getPreviousPressed() && !change.getPressed();
+   public static final boolean isPointerUp(PointerChange change) {
+      return change.previousPressed && !change.pressed;
    }
 
    public static final boolean isPositionInBounds(DrawTarget target, long point) {
@@ -1542,28 +1547,28 @@ public abstract class AppUtils {
       return false;
    }
 
-   public static final void logFormatted(Task event, TaskQueue level, String message) {
-      TaskRunner.Companion.getClass();
+   public static final void logFormatted(LogEvent event, LogLevel level, String message) {
+      Logger.h.getClass();
       StringBuilder line = new StringBuilder();
-      line.append(level.getName$okhttp());
+      line.append(level.label);
       line.append(" ");
       // The message is left-aligned and padded to 22 characters, so event names line up in the
       // log.
       String padded = String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1));
       line.append(padded);
       line.append(": ");
-      line.append(event.getName());
-      TaskRunner.Companion.getLogger().fine(line.toString());
+      line.append(event.name);
+      Logger.j.fine(line.toString());
    }
 
    /**
     * Moves a selection handle. Across lines, or at a word boundary, it falls back to the lazy
     * word-snapping result; inside a word, it follows the raw character offset.
     */
-   public static final AnchorInfo mapOffset(SelectionLayout context, SelectableInfo layout, AnchorInfo previous) {
-      int endOffset = layout.getRawEndHandleOffset();
-      int startOffset = layout.getRawStartHandleOffset();
-      boolean isStart = context.isStartHandle();
+   public static final ResolvedOffset mapOffset(SelectionContext context, k_2 layout, ResolvedOffset previous) {
+      int endOffset = layout.c;
+      int startOffset = layout.b;
+      boolean isStart = context.isStartHandle;
       int current;
       if(isStart) {
          current = startOffset;
@@ -1571,51 +1576,51 @@ public abstract class AppUtils {
          current = endOffset;
       }
 
-      TextLayoutResult textLayout = layout.getTextLayoutResult();
-      int previousOffset = layout.getRawPreviousHandleOffset();
+      TextLayout textLayout = (TextLayout)layout.e;
+      int previousOffset = layout.d;
       OffsetLambda lineLambda = new OffsetLambda(layout, current);
-      LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-      Lazy currentLine = LazyKt.lazy(mode, lineLambda);
+      LazyMode mode = LazyMode.NONE;
+      Lazy currentLine = ComposeRuntimeInit.lazy(mode, lineLambda);
       int other = isStart ? endOffset : startOffset;
-      Lazy fallback = LazyKt.lazy(mode, new OffsetLambda2(layout, current, other, context, currentLine));
+      Lazy fallback = ComposeRuntimeInit.lazy(mode, new OffsetLambda2(layout, current, other, context, currentLine));
       // A different selectable means there is no usable previous anchor, so the fallback is used.
-      if(1L != previous.getSelectableId()) {
-         return (AnchorInfo)fallback.getValue();
+      if(1L != previous.selectableId) {
+         return (ResolvedOffset)fallback.getValue();
       } else if(current == previousOffset) {
          return previous;
       } else {
-         int previousLine = textLayout.getMultiParagraph().getLineForOffset(previousOffset);
+         int previousLine = textLayout.multiParagraph.getLineForOffset(previousOffset);
          if(((Number)currentLine.getValue()).intValue() != previousLine) {
-            return (AnchorInfo)fallback.getValue();
+            return (ResolvedOffset)fallback.getValue();
          } else {
-            int anchorOffset = previous.getOffset();
+            int anchorOffset = previous.offset;
             long wordBoundary = textLayout.getWordBoundary(anchorOffset);
             if(previousOffset != -1) {
                if(current == previousOffset) {
-                  return layout.anchorForOffset(current);
+                  return layout.b(current);
                }
 
-               CrossStatus crossed = CrossStatus.CROSSED;
-               CrossStatus status = startOffset < endOffset ? CrossStatus.NOT_CROSSED : (startOffset > endOffset ? crossed : CrossStatus.COLLAPSED);
+               BidiDirection crossed = BidiDirection.CROSSED;
+               BidiDirection status = startOffset < endOffset ? BidiDirection.NOT_CROSSED : (startOffset > endOffset ? crossed : BidiDirection.COLLAPSED);
                // Shrinking the selection toward the other handle follows characters exactly,
                // without snapping to a word.
                if(((status == crossed) ^ isStart) ? current >= previousOffset : current <= previousOffset) {
-                  return layout.anchorForOffset(current);
+                  return layout.b(current);
                }
             }
 
             int defaultRange = ConstantsHolder.defaultRange;
             if(anchorOffset != (int)(wordBoundary >> 32) && anchorOffset != (int)(4294967295L & wordBoundary)) {
-               return layout.anchorForOffset(current);
+               return layout.b(current);
             }
 
-            return (AnchorInfo)fallback.getValue();
+            return (ResolvedOffset)fallback.getValue();
          }
       }
    }
 
-   public static final AnchorInfo getOffset(SelectableInfo layout, boolean crossed, boolean isStart, OffsetMapper mapper) {
-      long range = mapper.map(layout, isStart ? layout.getRawStartHandleOffset() : layout.getRawEndHandleOffset());
+   public static final ResolvedOffset getOffset(k_2 layout, boolean crossed, boolean isStart, OffsetMapper mapper) {
+      long range = mapper.map(layout, isStart ? layout.b : layout.c);
       long offset;
       // When handles are crossed, start takes the range's low part and end takes the high part,
       // and the other way round when they are not.
@@ -1627,10 +1632,10 @@ public abstract class AppUtils {
          offset = 4294967295L & range;
       }
 
-      return layout.anchorForOffset((int)offset);
+      return layout.b((int)offset);
    }
 
-   public static final BasicTextContextMenuProvider rememberCollectionState(ComposableLambda content, Composer composer, int changed) {
+   public static final LambdaHolder rememberCollectionState(ComposableLambda content, Composer composer, int changed) {
       boolean invalid = true;
       // Invalidates the remembered holder only when content is reported as changed, or the
       // compiler flags it as different.
@@ -1639,13 +1644,13 @@ public abstract class AppUtils {
       }
 
       Object remembered = composer.rememberedValue();
-      Object empty = Composer.Companion.getEmpty();
+      Empty empty = ComposerCompanion.empty;
       if(invalid || remembered == empty) {
-         remembered = new BasicTextContextMenuProvider((Function5) content);
+         remembered = new LambdaHolder(content);
          composer.updateRememberedValue(remembered);
       }
 
-      BasicTextContextMenuProvider holder = (BasicTextContextMenuProvider)remembered;
+      LambdaHolder holder = (LambdaHolder)remembered;
       boolean holderChanged = composer.changed(holder);
       Object effect = composer.rememberedValue();
       if(holderChanged || effect == empty) {
@@ -1653,14 +1658,14 @@ public abstract class AppUtils {
          composer.updateRememberedValue(effect);
       }
 
-      EffectsKt.DisposableEffect(holder, (Function1)effect, composer, 0);
+      ComposeHelpers.disposableEffect(holder, (Function1)effect, composer);
       return holder;
    }
 
-   public static final AnchorInfo withBidiRun(AnchorInfo offset, SelectableInfo layout, int index) {
-      ResolvedTextDirection direction = layout.getTextLayoutResult().getBidiRunDirection(index);
-      long selectableId = offset.getSelectableId();
-      return new AnchorInfo(direction, index, selectableId);
+   public static final ResolvedOffset withBidiRun(ResolvedOffset offset, k_2 layout, int index) {
+      TextSpan direction = ((TextLayout)layout.e).getBidiRunDirection(index);
+      long selectableId = offset.selectableId;
+      return new ResolvedOffset(direction, index, selectableId);
    }
 
    public static void checkStartEndIndices(int startIndex, int endIndex, int size) {
@@ -1732,7 +1737,7 @@ public abstract class AppUtils {
          }
 
          int afterColons = start + 2;
-         if(afterColons <= end && StringsKt.startsWith(input, "::", start, false)) {
+         if(afterColons <= end && StringPrefixes.startsWithAt(start, input, "::", false)) {
             // A second "::" is ambiguous about how many zero groups each one stands for, so the
             // input is rejected.
             if(compressBegin != -1) {
@@ -1753,8 +1758,8 @@ public abstract class AppUtils {
             // Every group except the first has to be introduced by ':' or, for an IPv4 tail, by
             // '.'.
             if(byteCount != 0) {
-               if(!StringsKt.startsWith(input, ":", start, false)) {
-                  if(StringsKt.startsWith(input, ".", start, false)) {
+               if(!StringPrefixes.startsWithAt(start, input, ":", false)) {
+                  if(StringPrefixes.startsWithAt(start, input, ".", false)) {
                      // Embedded IPv4 address in the last 32 bits.
                      int ipv4Start;
                      // The IPv4 tail reparses the last hex group's text as the first octet, so
@@ -1826,7 +1831,7 @@ public abstract class AppUtils {
          int group = 0;
 
          for(start = groupOffset; start < end; ++start) {
-            int digit = Util.parseHexDigit(input.charAt(start));
+            int digit = HexCodec.parseHexDigit(input.charAt(start));
             if(digit == -1) {
                break;
             }
@@ -1870,31 +1875,31 @@ public abstract class AppUtils {
    }
 
    /**
-    * For each translated virtual view, passes the ID_TEXT translated text to that node's text-substitution
+    * For each translated virtual view, passes the first translated text to that node's set-text
     * action when the node exposes one. Missing pieces are skipped without error.
     */
-   public static void applyTranslations(AndroidContentCaptureManager owner, LongSparseArray<ViewTranslationResponse> responses) {
+   public static void applyTranslations(SemanticsOwner owner, LongSparseArray<ViewTranslationResponse> responses) {
       int size = responses.size();
 
       for(int i = 0; i < size; ++i) {
          long virtualId = responses.keyAt(i);
          ViewTranslationResponse response = (ViewTranslationResponse)responses.get(virtualId);
          if(response != null) {
-            TranslationResponseValue value = response.getValue(ViewTranslationRequest.ID_TEXT);
+            TranslationResponseValue value = ViewTranslations.firstValue(response);
             if(value != null) {
                CharSequence text = value.getText();
                if(text != null) {
-                  SemanticsNodeWithAdjustedBounds entry = (SemanticsNodeWithAdjustedBounds)owner.getCurrentSemanticsNodes$ui().get((int)virtualId);
+                  SemanticsEntry entry = (SemanticsEntry)owner.d().b((int)virtualId);
                   if(entry != null) {
-                     SemanticsNode node = entry.getSemanticsNode();
+                     SemanticsNode node = entry.node;
                      if(node != null) {
-                        SemanticsConfiguration config = node.getUnmergedConfig$ui();
-                        SemanticsPropertyKey key = SemanticsActions.INSTANCE.getSetTextSubstitution();
-                        AccessibilityAction action = (AccessibilityAction)SemanticsConfigurationKt.getOrNull(config, key);
+                        SemanticsConfig config = node.d;
+                        SemanticsKey key = SemanticsActions.l;
+                        SetTextAction action = (SetTextAction)config.a.get(key);
                         if(action != null) {
-                           Function1 callback = (Function1)action.getAction();
+                           Function1 callback = (Function1)action.action;
                            if(callback != null) {
-                              callback.invoke(new AnnotatedString(text.toString(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+                              callback.invoke(new TextValue(text.toString()));
                            }
                         }
                      }
@@ -1954,13 +1959,13 @@ public abstract class AppUtils {
     * Inserts one row, and does nothing for a null entity. Each statement is closed on both success
     * and failure, with the original error kept.
     */
-   public void insertEntity(SQLiteConnection connection, Object entity) {
+   public void insertEntity(Connection connection, Object entity) {
       Intrinsics.checkNotNullParameter(connection, "connection");
       if(entity == null) {
          return;
       }
 
-      SQLiteStatement statement = connection.prepare(this.getTableName());
+      Statement statement = connection.prepare(this.getTableName());
       try {
          this.bindValues(statement, entity);
          statement.step();
@@ -1968,13 +1973,13 @@ public abstract class AppUtils {
          try {
             throw error;
          } finally {
-            AutoCloseableKt.closeFinally(statement, error);
+            ViewModelProviders.closeFinally(statement, error);
          }
       }
 
-      AutoCloseableKt.closeFinally(statement, null);
+      ViewModelProviders.closeFinally(statement, null);
       // The change count is read so the step runs, but the value is discarded.
-      SQLiteStatement changes = connection.prepare("SELECT changes()");
+      Statement changes = connection.prepare("SELECT changes()");
       try {
          changes.step();
          changes.getLong(0);
@@ -1982,16 +1987,16 @@ public abstract class AppUtils {
          try {
             throw error;
          } finally {
-            AutoCloseableKt.closeFinally(changes, error);
+            ViewModelProviders.closeFinally(changes, error);
          }
       }
 
-      AutoCloseableKt.closeFinally(changes, null);
+      ViewModelProviders.closeFinally(changes, null);
    }
 
    public abstract void configureSink(ConfigSink sink);
 
-   public abstract void bindValues(SQLiteStatement statement, Object entity);
+   public abstract void bindValues(Statement statement, Object entity);
 
    public abstract long getCacheSize();
 
