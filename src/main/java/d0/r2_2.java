@@ -65,9 +65,9 @@ public final class r2_2 implements Function2 {
         switch (kind) {
             case 0:
                 {
-                    SaverScope scope = (SaverScope) first;
-                    TextFieldScrollerPosition position = (TextFieldScrollerPosition) second;
-                    return CollectionsKt.listOf(new Object[]{position.getOffset(), position.getOrientation() == Orientation.Vertical});
+                    i1.b_2 scope = (i1.b_2) first;
+                    s2_2 position = (s2_2) second;
+                    return j8.d_2.y(position.a_3.g(), (r.n1_2) position.f.getValue() == r.n1_2.Vertical);
                 }
             case 1:
                 {
@@ -84,13 +84,13 @@ public final class r2_2 implements Function2 {
                 }
             case 2:
                 {
-                    SaverScope scope = (SaverScope) first;
+                    i1.b_2 scope = (i1.b_2) first;
                     i1.e_2 holder = (i1.e_2) second;
                     Map saved = holder.a;
-                    MutableScatterMap registries = holder.b;
-                    Object[] keys = registries.keys;
-                    Object[] values = registries.values;
-                    long[] metadata = registries.metadata;
+                    k.l0_2 registries = holder.b;
+                    Object[] keys = registries.b;
+                    Object[] values = registries.c;
+                    long[] metadata = registries.a;
                     int lastGroup = metadata.length - 2;
                     // Walks the occupied slots of the registry map and keeps only the non-empty saved maps.
                     if (lastGroup >= 0) {
@@ -114,7 +114,7 @@ public final class r2_2 implements Function2 {
                                         // slot 3 gives 19.
                                         int index = (group << 3) + slot;
                                         Object key = keys[index];
-                                        Map map = ((SaveableStateRegistry) values[index]).performSave();
+                                        Map map = ((i1.g_2) values[index]).e();
                                         // Empty maps are removed so that stale keys do not remain
                                         // in the saved map.
                                         if (map.isEmpty()) {
@@ -141,18 +141,18 @@ public final class r2_2 implements Function2 {
                 }
             case 3:
                 {
-                    SaverScope scope = (SaverScope) first;
+                    i1.b_2 scope = (i1.b_2) first;
                     return second;
                 }
             case 4:
-                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
+                return ((n6.h_2) first).j((n6.f_2) second);
             case 5:
-                return ((CoroutineContext) first).plus((CoroutineContext.Element) second);
+                return ((n6.h_2) first).j((n6.f_2) second);
             case 6:
                 {
                     Boolean flag = (Boolean) first;
                     flag.booleanValue();
-                    CoroutineContext.Element element = (CoroutineContext.Element) second;
+                    n6.f_2 element = (n6.f_2) second;
                     return flag;
                 }
             case 7:
@@ -167,42 +167,42 @@ public final class r2_2 implements Function2 {
             case 8:
                 {
                     String text = (String) first;
-                    CoroutineContext.Element element = (CoroutineContext.Element) second;
-                    Intrinsics.checkNotNullParameter(text, "acc");
-                    Intrinsics.checkNotNullParameter(element, "element");
+                    n6.f_2 element = (n6.f_2) second;
+                    z6.l_2.f(text, "acc");
+                    z6.l_2.f(element, "element");
                     // The first element starts the list with no separator. Later ones are joined
                     // with ", ". For example, "a" and b give "a, b".
                     return text.length() == 0 ? element.toString() : text + ", " + element;
                 }
             case 9:
                 {
-                    CoroutineContext acc = (CoroutineContext) first;
-                    CoroutineContext.Element element = (CoroutineContext.Element) second;
-                    CoroutineContext combined = element;
-                    Intrinsics.checkNotNullParameter(acc, "acc");
-                    Intrinsics.checkNotNullParameter(combined, "element");
+                    n6.h_2 acc = (n6.h_2) first;
+                    n6.f_2 element = (n6.f_2) second;
+                    n6.h_2 combined = element;
+                    z6.l_2.f(acc, "acc");
+                    z6.l_2.f(combined, "element");
                     // Any existing element with the same key is dropped, so the new element
                     // replaces it.
-                    CoroutineContext removed = acc.minusKey(element.getKey());
-                    EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
+                    n6.h_2 removed = acc.m(element.getKey());
+                    n6.i_2 empty = n6.i_2.a;
                     // When the remainder is empty, the element alone is the result.
                     if (removed != empty) {
-                        ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                        n6.d_2 interceptorKey = n6.d_2.a;
                         // If an interceptor-keyed element exists, it is pulled out and placed
                         // outermost.
-                        ContinuationInterceptor interceptor = (ContinuationInterceptor) removed.get(interceptorKey);
+                        n6.e_2 interceptor = (n6.e_2) removed.e0(interceptorKey);
                         if (interceptor == null) {
-                            combined = new CombinedContext(removed, element);
+                            combined = new n6.b_2(element, removed);
                         } else {
-                            CoroutineContext left = removed.minusKey(interceptorKey);
+                            n6.h_2 left = removed.m(interceptorKey);
                             if (left == empty) {
                                 // The remainder was only the interceptor, so the result is the
                                 // interceptor wrapping the element.
-                                combined = new CombinedContext(combined, (CoroutineContext.Element) interceptor);
+                                combined = new n6.b_2(interceptor, combined);
                             } else {
                                 // The remaining elements sit innermost, then the new element, then
                                 // the interceptor outermost.
-                                combined = new CombinedContext(new CombinedContext(left, element), (CoroutineContext.Element) interceptor);
+                                combined = new n6.b_2(interceptor, new n6.b_2(element, left));
                             }
                         }
                     }
@@ -399,18 +399,18 @@ public final class r2_2 implements Function2 {
                 {
                     // Counts the elements folded so far; the element itself is ignored.
                     int count = (Integer) first;
-                    CoroutineContext.Element element = (CoroutineContext.Element) second;
+                    n6.f_2 element = (n6.f_2) second;
                     return count + 1;
                 }
             case 24:
                 {
-                    SaverScope scope = (SaverScope) first;
-                    return ((ScrollState) second).getValue();
+                    i1.b_2 scope = (i1.b_2) first;
+                    return ((p.x1_2) second).a.g();
                 }
             case 25:
                 {
-                    CoroutineContext.Element element = (CoroutineContext.Element) second;
-                    if (element instanceof ThreadContextElement) {
+                    n6.f_2 element = (n6.f_2) second;
+                    if (element instanceof p7.v_2) {
                         Integer integer;
                         if (first instanceof Integer) {
                             integer = (Integer) first;
@@ -423,7 +423,7 @@ public final class r2_2 implements Function2 {
                         } else {
                             count = 1;
                         }
-                        // With a ThreadContextElement element: a count of 0 returns the element itself. Any
+                        // With a p7.v_2 element: a count of 0 returns the element itself. Any
                         // other count becomes count + 1, and a non-Integer accumulator counts as
                         // 1, giving 2. Elements of other types pass the accumulator through
                         // unchanged.
@@ -433,13 +433,13 @@ public final class r2_2 implements Function2 {
                 }
             case 26:
                 {
-                    // Keeps the first ThreadContextElement seen. Later elements do not replace a non-null
+                    // Keeps the first p7.v_2 seen. Later elements do not replace a non-null
                     // result.
-                    ThreadContextElement found = (ThreadContextElement) first;
-                    CoroutineContext.Element element = (CoroutineContext.Element) second;
+                    p7.v_2 found = (p7.v_2) first;
+                    n6.f_2 element = (n6.f_2) second;
                     if (found == null) {
-                        if (element instanceof ThreadContextElement) {
-                            found = (ThreadContextElement) element;
+                        if (element instanceof p7.v_2) {
+                            found = (p7.v_2) element;
                         } else {
                             found = null;
                         }
@@ -449,17 +449,17 @@ public final class r2_2 implements Function2 {
             case 27:
                 {
                     p7.y_2 state = (p7.y_2) first;
-                    CoroutineContext.Element element = (CoroutineContext.Element) second;
-                    if (element instanceof ThreadContextElement) {
-                        ThreadContextElement contextElement = (ThreadContextElement) element;
+                    n6.f_2 element = (n6.f_2) second;
+                    if (element instanceof p7.v_2) {
+                        p7.v_2 contextElement = (p7.v_2) element;
                         // The old value is saved at the same index as its element so the two
-                        // arrays stay aligned. Index d advances by one per ThreadContextElement, so the arrays
+                        // arrays stay aligned. Index d advances by one per p7.v_2, so the arrays
                         // must be sized to the number of such elements.
-                        Object oldValue = contextElement.updateThreadContext(state.context);
+                        Object oldValue = contextElement.c(state.a);
                         Object[] values = state.b;
                         int index = state.d;
                         values[index] = oldValue;
-                        ThreadContextElement[] elements = state.c;
+                        p7.v_2[] elements = state.c;
                         state.d = index + 1;
                         elements[index] = contextElement;
                     }
