@@ -30,11 +30,11 @@ public final class r_2 implements Function1 {
         switch (kind) {
             case 0:
                 {
-                    TextAnnotatedStringNode.TextSubstitutionValue readerThemePalette = (TextAnnotatedStringNode.TextSubstitutionValue) argument;
-                    // Flag isShowingSubstitution selects its substitution text; otherwise original is shown.
-                    AnnotatedString shown = readerThemePalette.isShowingSubstitution() ? readerThemePalette.getSubstitution() : readerThemePalette.getOriginal();
+                    n0.h_2 readerThemePalette = (n0.h_2) argument;
+                    // Flag c selects palette colour b; otherwise a is shown.
+                    w2.g_2 shown = readerThemePalette.c ? readerThemePalette.b : readerThemePalette.a;
                     this.state.setValue(shown);
-                    return kotlin.Unit.INSTANCE;
+                    return j6.z_2.a;
                 }
             case 1:
                 {
@@ -94,7 +94,7 @@ public final class r_2 implements Function1 {
                     Float number = (Float) argument;
                     number.getClass();
                     // Forwards to the current callback in state and unboxes its result to a float.
-                    return ((Number) ((Function1) this.state.getValue()).invoke(number)).floatValue();
+                    return ((Number) ((y6.c_2) this.state.getValue()).invoke(number)).floatValue();
                 }
             case 10:
                 {
