@@ -85,98 +85,100 @@ public final class ScopedContentLambda implements Function3 {
             case 0:
                 {
                     // Selectable item whose alpha and scale animate with its selection state.
-                    Function2 content = (Function2) v1;
-                    Composer composer = (Composer) v2;
+                    y6.e_2 content = (y6.e_2) v1;
+                    x0.p_2 composer = (x0.p_2) v2;
                     int nextChanged = ((Number) v3).intValue();
                     String label = (String) this.data;
                     t0.j2_2 onClick = (t0.j2_2) this.model;
-                    SnackbarData state = (SnackbarData) this.owner;
+                    t0.b7_2 state = (t0.b7_2) this.owner;
                     // When bits 1 and 2 are both clear, the caller left content's change state
                     // unset, so it is worked out here. The value is 4 if content differs from the
                     // stored one and 2 if not.
                     if ((nextChanged & 6) == 0) {
-                        nextChanged |= composer.changedInstance(content) ? 4 : 2;
+                        nextChanged |= composer.h(content) ? 4 : 2;
                     }
-                    if (composer.shouldExecute((nextChanged & 0x13) != 18, nextChanged & 1)) {
-                        boolean isSelected = Intrinsics.areEqual(state, this.target);
-                        FiniteAnimationSpec effectsSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastEffects, composer, 6);
-                        boolean clickChanged = composer.changed(state) | composer.changedInstance(onClick);
-                        Object clickCallback = composer.rememberedValue();
+                    if (composer.O(nextChanged & 1, (nextChanged & 0x13) != 18)) {
+                        boolean isSelected = z6.l_2.b(state, this.target);
+                        n.b1_2 effectsSpec = t0.h5_2.q(w0.v_2.FastEffects, composer);
+                        boolean clickChanged = composer.f(state) | composer.h(onClick);
+                        Object clickCallback = composer.L();
                         if (clickChanged || clickCallback == empty) {
                             clickCallback = new CallbackAdapter(state, 27, onClick);
-                            composer.updateRememberedValue(clickCallback);
+                            composer.h0(clickCallback);
                         }
-                        Function0 onSelected = (Function0) clickCallback;
+                        y6.a_2 onSelected = (y6.a_2) clickCallback;
                         // The starting value is read only while the slot is empty, on first
                         // composition. Later changes of isSelected reach it only through the
                         // effect launched below. Alpha starts at 0 when selected and at 1
                         // otherwise.
-                        Object alphaValue = composer.rememberedValue();
+                        Object alphaValue = composer.L();
                         if (alphaValue == empty) {
-                            alphaValue = AnimatableKt.Animatable(!isSelected ? 1.0F : 0.0F, 0.01F);
-                            composer.updateRememberedValue(alphaValue);
+                            alphaValue = n.d_2.a(!isSelected ? 1.0F : 0.0F);
+                            composer.h0(alphaValue);
                         }
-                        Animatable selectionAlpha = (Animatable) alphaValue;
+                        n.c_2 selectionAlpha = (n.c_2) alphaValue;
                         // The effect is rebuilt when any of these four inputs changes, and it is
                         // launched keyed on isSelected.
-                        boolean alphaChanged = composer.changedInstance(selectionAlpha) | composer.changed(isSelected) | composer.changedInstance(effectsSpec) | composer.changed(onSelected);
-                        Object alphaEffect = composer.rememberedValue();
+                        boolean alphaChanged = composer.h(selectionAlpha) | composer.g(isSelected) | composer.h(effectsSpec) | composer.f(onSelected);
+                        Object alphaEffect = composer.L();
                         if (alphaChanged || alphaEffect == empty) {
                             alphaEffect = new LambdaAdapter2(selectionAlpha, isSelected, effectsSpec, onSelected, null);
-                            composer.updateRememberedValue(alphaEffect);
+                            composer.h0(alphaEffect);
                         }
-                        EffectsKt.LaunchedEffect(Boolean.valueOf(isSelected), (Function2) alphaEffect, composer, 0);
-                                                FiniteAnimationSpec spatialSpec = MotionSchemeKt.value(MotionSchemeKeyTokens.FastSpatial, composer, 6);
+                        x0.q_2.h(isSelected, composer, (y6.e_2) alphaEffect);
+                        n.k_2 selectionAnimation = selectionAlpha.c;
+                        n.b1_2 spatialSpec = t0.h5_2.q(w0.v_2.FastSpatial, composer);
                         // Scale starts at 0.8 when selected and at 1 otherwise. After that it
                         // moves only through the effect below.
-                        Object scaleValue = composer.rememberedValue();
+                        Object scaleValue = composer.L();
                         if (scaleValue == empty) {
-                            scaleValue = AnimatableKt.Animatable(!isSelected ? 1.0F : 0.8F, 0.01F);
-                            composer.updateRememberedValue(scaleValue);
+                            scaleValue = n.d_2.a(!isSelected ? 1.0F : 0.8F);
+                            composer.h0(scaleValue);
                         }
-                        Animatable scaleAlpha = (Animatable) scaleValue;
-                        boolean scaleChanged = composer.changedInstance(scaleAlpha) | composer.changed(isSelected) | composer.changedInstance(spatialSpec);
-                        Object scaleEffect = composer.rememberedValue();
+                        n.c_2 scaleAlpha = (n.c_2) scaleValue;
+                        boolean scaleChanged = composer.h(scaleAlpha) | composer.g(isSelected) | composer.h(spatialSpec);
+                        Object scaleEffect = composer.L();
                         if (scaleChanged || scaleEffect == empty) {
                             scaleEffect = new SelectionUpdate(scaleAlpha, isSelected, spatialSpec, null, 2);
-                            composer.updateRememberedValue(scaleEffect);
+                            composer.h0(scaleEffect);
                         }
-                        EffectsKt.LaunchedEffect(Boolean.valueOf(isSelected), (Function2) scaleEffect, composer, 0);
-                                                float scaleX = ((Number) scaleAlpha.getValue()).floatValue();
+                        x0.q_2.h(isSelected, composer, (y6.e_2) scaleEffect);
+                        n.k_2 scaleAnimation = scaleAlpha.c;
+                        float scaleX = ((Number) scaleAnimation.b.getValue()).floatValue();
                         // Both axes read the same animation, so the scaling stays uniform.
-                        float scaleY = ((Number) scaleAlpha.getValue()).floatValue();
-                        float alpha = ((Number) selectionAlpha.getValue()).floatValue();
-                        Modifier graphicsModifier = Modifiers.graphicsLayer(Modifier.Companion, scaleX, scaleY, alpha);
-                        boolean labelChanged = composer.changed(isSelected) | composer.changed(state) | composer.changed(label);
-                        Object semantics = composer.rememberedValue();
+                        float scaleY = ((Number) scaleAnimation.b.getValue()).floatValue();
+                        float alpha = ((Number) selectionAnimation.b.getValue()).floatValue();
+                        l1.r_2 graphicsModifier = s1.x_2.p(l1.o_2.b, scaleX, scaleY, alpha, 0.0F, null, 131064);
+                        boolean labelChanged = composer.g(isSelected) | composer.f(state) | composer.f(label);
+                        Object semantics = composer.L();
                         if (labelChanged || semantics == empty) {
                             semantics = new SelectionSemantics(isSelected, label, state);
-                            composer.updateRememberedValue(semantics);
+                            composer.h0(semantics);
                         }
-                        Modifier boxModifier = SemanticsModifierKt.semantics(graphicsModifier, false, (Function1) semantics);
-                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-                        int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
-                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, boxModifier);
-                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
+                        l1.r_2 boxModifier = t2.p_2.a(graphicsModifier, false, (y6.c_2) semantics);
+                        j2.s0_2 boxPolicy = v.n_2.d(l1.c_2.a, false);
+                        int compositeKeyHash = Long.hashCode(composer.T);
+                        x0.i1_2 localMap = composer.l();
+                        l1.r_2 materializedBox = l1.a_2.c(boxModifier, composer);
+                        l2.f_2 constructor = l2.g_2.b;
+                        composer.a0();
+                        if (composer.S) {
+                            composer.k(constructor);
                         } else {
-                            composer.useNode();
+                            composer.k0();
                         }
-                        Updaters.set(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Updaters.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                            BuilderUtils.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setHash);
+                        x0.q_2.E(boxPolicy, composer, l2.g_2.f);
+                        x0.q_2.E(localMap, composer, l2.g_2.e);
+                        l2.e_2 setHash = l2.g_2.g;
+                        if (composer.S || !z6.l_2.b(composer.L(), compositeKeyHash)) {
+                            BuilderUtils.updateHash(compositeKeyHash, composer, compositeKeyHash, setHash);
                         }
-                        Updaters.set(composer, materializedBox, ComposeUiNode.Companion.getSetModifier());
+                        x0.q_2.E(materializedBox, composer, l2.g_2.d);
                         // Only bits 1 to 3 are passed on to content; for example 0x17 becomes 0x6.
                         content.invoke(composer, nextChanged & 0xe);
-                        composer.endNode();
+                        composer.p(true);
                     } else {
-                        composer.skipToGroupEnd();
+                        composer.R();
                     }
                     return unit;
                 }
