@@ -128,40 +128,40 @@ public final class ComposeLambda implements Function2 {
             case 0: {
                 k0.e_2 settingsDataSource = (k0.e_2) first;
                 g0.g_2 composableLambda = (g0.g_2) second;
-                Composer composer = (Composer) arg1;
+                x0.p_2 composer = (x0.p_2) arg1;
                 int changed = (Integer) arg2;
                 // The composer decides whether this group must run; when it may skip, R() is
                 // called instead, so the remembered slot below is neither read nor written.
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    boolean sourceChanged = composer.changed(settingsDataSource);
-                    Object nextSlot = composer.rememberedValue();
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    boolean sourceChanged = composer.f(settingsDataSource);
+                    Object nextSlot = composer.L();
                     // The state object is rebuilt only when the data source changed or the slot
                     // still holds the empty sentinel; otherwise the instance remembered by an
                     // earlier composition is reused.
                     if (sourceChanged || nextSlot == companion) {
-                        nextSlot = SnapshotStateKt.derivedStateOf(new g0_2(0, settingsDataSource, k0.e_2.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 2));
-                        composer.updateRememberedValue(nextSlot);
+                        nextSlot = x0.q_2.s(new g0_2(0, settingsDataSource, k0.e_2.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 2));
+                        composer.h0(nextSlot);
                     }
-                    ContextMenuHost.render(composableLambda, (g0.c_2) ((State) nextSlot).getValue(), composer, 0);
+                    ContextMenuHost.render(composableLambda, (g0.c_2) ((r2_2) nextSlot).getValue(), composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.R();
                 }
                 return unit;
             }
             case 1: {
                 g0.g_2 composableLambda2 = (g0.g_2) second;
                 g0.c_2 contentState = (g0.c_2) first;
-                Composer composer = (Composer) arg1;
+                x0.p_2 composer = (x0.p_2) arg1;
                 ((Integer) arg2).getClass();
-                ContextMenuHost.render(composableLambda2, contentState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ContextMenuHost.render(composableLambda2, contentState, composer, x0.q_2.H(1));
                 return unit;
             }
             case 2: {
                 ImageRenderer imageRenderer = (ImageRenderer) first;
                 Drawable drawable = (Drawable) second;
-                Composer composer = (Composer) arg1;
+                x0.p_2 composer = (x0.p_2) arg1;
                 ((Integer) arg2).getClass();
-                imageRenderer.render(drawable, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                imageRenderer.render(drawable, composer, x0.q_2.H(49));
                 return unit;
             }
             case 3: {
@@ -193,18 +193,18 @@ public final class ComposeLambda implements Function2 {
                 return unit;
             }
             case 5: {
-                Modifier shape = (Modifier) first;
-                ComposableLambda composableLambda3 = (ComposableLambda) second;
-                Composer composer = (Composer) arg1;
+                l1.r_2 shape = (l1.r_2) first;
+                f1.g_2 composableLambda3 = (f1.g_2) second;
+                x0.p_2 composer = (x0.p_2) arg1;
                 ((Integer) arg2).getClass();
-                v_2.G(shape, composableLambda3, composer, RecomposeScopeImplKt.updateChangedFlags(49));
+                v_2.G(shape, composableLambda3, composer, x0.q_2.H(49));
                 return unit;
             }
             // Not a composable call: arg1 is the menu scope and arg2 a Context, so this case adds
             // context-menu items for the current text selection.
             case 6: {
                 v0_2 selectionManager = (v0_2) first;
-                CoroutineScope coroutineScope = (CoroutineScope) second;
+                y_2 coroutineScope = (y_2) second;
                 f0.a_2 menuScope = (f0.a_2) arg1;
                 Context context = (Context) arg2;
                 boolean editable = selectionManager.j();
@@ -241,7 +241,7 @@ public final class ComposeLambda implements Function2 {
                         k0_2 cached = (k0_2) classifierState.g.getValue();
                         // The cached classification is used only if both the selected range and
                         // the text match exactly what it was computed for.
-                        if (cached != null && n0_2.b(selected, cached.b) && Intrinsics.areEqual(text, cached.a)) {
+                        if (cached != null && n0_2.b(selected, cached.b) && z6.l_2.b(text, cached.a)) {
                             textClassification = cached.c;
                         }
                         // Releases the mutex only on the path where the attempt succeeded, after
@@ -296,9 +296,9 @@ public final class ComposeLambda implements Function2 {
             case 8: {
                 q.d_2 decoration = (q.d_2) first;
                 q.c_2 decorationState = (q.c_2) second;
-                Composer composer = (Composer) arg1;
+                x0.p_2 composer = (x0.p_2) arg1;
                 ((Integer) arg2).getClass();
-                decoration.a(decorationState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                decoration.a(decorationState, composer, x0.q_2.H(1));
                 return unit;
             }
             case 9: {
@@ -372,25 +372,25 @@ public final class ComposeLambda implements Function2 {
             case 15: {
                 u1_2 component = (u1_2) first;
                 b8.l_2 settingsItem = (b8.l_2) second;
-                Composer composer = (Composer) arg1;
+                x0.p_2 composer = (x0.p_2) arg1;
                 ((Integer) arg2).getClass();
-                component.a(settingsItem, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                component.a(settingsItem, composer, x0.q_2.H(1));
                 return unit;
             }
             case 16: {
                 v1_2 component = (v1_2) first;
                 h4_2 state = (h4_2) second;
-                Composer composer = (Composer) arg1;
+                x0.p_2 composer = (x0.p_2) arg1;
                 ((Integer) arg2).getClass();
-                component.a(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                component.a(state, composer, x0.q_2.H(1));
                 return unit;
             }
             case 17: {
                 a2_2 component = (a2_2) first;
                 e6_2 state = (e6_2) second;
-                Composer composer = (Composer) arg1;
+                x0.p_2 composer = (x0.p_2) arg1;
                 ((Integer) arg2).getClass();
-                component.a(state, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                component.a(state, composer, x0.q_2.H(1));
                 return unit;
             }
             case 18: {
@@ -472,8 +472,8 @@ public final class ComposeLambda implements Function2 {
                 return unit;
             }
             case 22: {
-                MeasurePolicy measurePolicy = (MeasurePolicy) first;
-                ComposableLambda composableLambda6 = (ComposableLambda) second;
+                s0_2 measurePolicy = (s0_2) first;
+                f1.g_2 composableLambda6 = (f1.g_2) second;
                 j2.t1_2 scope = (j2.t1_2) arg1;
                 i3.a_2 constraints = (i3.a_2) arg2;
                 // Layout lambda for subcompose: the content is wrapped as a case 23 lambda with
@@ -482,18 +482,18 @@ public final class ComposeLambda implements Function2 {
                 ComposeLambda composableLambda2 = new ComposeLambda(composableLambda6, 23, layoutLambda);
                 // The int is the composable group key and must stay fixed for this lambda, or the
                 // content would lose its remembered state between compositions.
-                ComposableLambda composableLambda3 = new ComposableLambdaImpl(-431986394, true, composableLambda2);
+                f1.g_2 composableLambda3 = new f1.g_2(composableLambda2, -431986394, true);
                 return measurePolicy.g(scope, scope.m0(unit, composableLambda3), constraints.a);
             }
             case 23: {
-                ComposableLambda composableLambda4 = (ComposableLambda) first;
+                f1.g_2 composableLambda4 = (f1.g_2) first;
                 v.t_2 layoutLambda = (v.t_2) second;
-                Composer composer = (Composer) arg1;
+                x0.p_2 composer = (x0.p_2) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
                     composableLambda4.b(layoutLambda, composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.R();
                 }
                 return unit;
             }
@@ -563,9 +563,9 @@ public final class ComposeLambda implements Function2 {
             case 27: {
                 w_2 itemProvider = (w_2) first;
                 z.v_2 selectionState = (z.v_2) second;
-                Composer composer = (Composer) arg1;
+                x0.p_2 composer = (x0.p_2) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
                     x_2 content = (x_2) itemProvider.b.a();
                     int cachedIndex = selectionState.c;
                     Object key = selectionState.a;
@@ -585,25 +585,25 @@ public final class ComposeLambda implements Function2 {
                         }
                     }
                     if (index != -1) {
-                        composer.startReplaceGroup(-1664741271);
+                        composer.X(-1664741271);
                         z.l_2.d(content, itemProvider.a, index, selectionState.a, composer, 0);
                     } else {
-                        composer.startReplaceGroup(-1668376610);
+                        composer.X(-1668376610);
                     }
                     // Closes whichever branch group was started just before, so both paths keep
                     // the group structure balanced.
-                    composer.endReplaceGroup();
-                    boolean stateChanged = composer.changedInstance(selectionState);
-                    Object nextSlot5 = composer.rememberedValue();
+                    composer.p(false);
+                    boolean stateChanged = composer.h(selectionState);
+                    Object nextSlot5 = composer.L();
                     if (stateChanged || nextSlot5 == companion) {
                         nextSlot5 = new ActionHandler(selectionState, 19);
-                        composer.updateRememberedValue(nextSlot5);
+                        composer.h0(nextSlot5);
                     }
                     // Registered under key, so the effect is reset when the selected key changes;
                     // its callback is remembered per selectionState.
-                    EffectsKt.DisposableEffect(key, (Function1) nextSlot5, composer, 0);
+                    x0.q_2.d(key, (y6.c_2) nextSlot5, composer);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.R();
                 }
                 return unit;
             }
@@ -618,16 +618,16 @@ public final class ComposeLambda implements Function2 {
                 return provider.a(scopedProvider, constraints.a);
             }
             // Every caseId that is not listed, including values above 28, lands here and expects
-            // an internal.ComposableLambda and a z.s0_2.
+            // an f1.g_2 and a z.s0_2.
             default: {
-                ComposableLambda composableLambda6 = (ComposableLambda) first;
+                f1.g_2 composableLambda6 = (f1.g_2) first;
                 z.s0_2 holder = (z.s0_2) second;
-                Composer composer = (Composer) arg1;
+                x0.p_2 composer = (x0.p_2) arg1;
                 int changed = (Integer) arg2;
-                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                if (composer.O(changed & 1, (changed & 3) != 2)) {
                     composableLambda6.b(holder, composer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    composer.R();
                 }
                 return unit;
             }
