@@ -95,7 +95,7 @@ public final class ActionLambda implements Function0<Object> {
                         throw new IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.");
                     }
                     androidx.lifecycle.t0_2 provider = a3.a_2.e(handleRegister.a, (androidx.lifecycle.r0) handleRegister.m.getValue(), 4);
-                    KClass modelClass = Reflection.getOrCreateKotlinClass(s4.b_2.class);
+                    z6.e_2 modelClass = z6.x_2.a(s4.b_2.class);
                     b8.l_2 providerImpl = (b8.l_2) provider.a;
                     String qualifiedName = modelClass.b();
                     if (qualifiedName == null) {
@@ -196,13 +196,13 @@ public final class ActionLambda implements Function0<Object> {
                     final c6.n_2 request = bmap.b;
                     o8.j_2 source = ((r5.p_2) bmap.d).V();
                     final r5.b_2 countingFile = new r5.b_2(source);
-                    o8.Unit fileWrapper = u4.v_2.M(countingFile);
+                    o8.z_2 fileWrapper = u4.v_2.M(countingFile);
                     // The first pass reads only the header so the size and MIME type are known
                     // before any pixels are decoded.
                     options.inJustDecodeBounds = true;
                     // The bounds pass and the EXIF pass read through a wrapper over fileWrapper,
                     // so the full decode can still read from the same source later.
-                    o8.Unit ignoreCloseWrapper = u4.v_2.M(new o8.x_2(fileWrapper));
+                    o8.z_2 ignoreCloseWrapper = u4.v_2.M(new o8.x_2(fileWrapper));
                     BitmapFactory.decodeStream(new o8.g_2(ignoreCloseWrapper, 1), null, options);
                     // Decode errors during a read are recorded on countingFile, not thrown by
                     // BitmapFactory. They are checked after each pass, so a failed read is not
@@ -219,7 +219,7 @@ public final class ActionLambda implements Function0<Object> {
                     // EXIF orientation is read only for formats that carry it. Any other format
                     // gets r5.k_2.c.
                     if (outMimeType != null && (outMimeType.equals("image/jpeg") || outMimeType.equals("image/webp") || outMimeType.equals("image/heic") || outMimeType.equals("image/heif"))) {
-                        o8.Unit exifSource = u4.v_2.M(new o8.x_2(fileWrapper));
+                        o8.z_2 exifSource = u4.v_2.M(new o8.x_2(fileWrapper));
                         o8.g_2 exifInput = new o8.g_2(exifSource, 1);
                         r5.l_2 exifStream = new r5.l_2(exifInput);
                         i4.g_2 exif = new i4.g_2(exifStream);
