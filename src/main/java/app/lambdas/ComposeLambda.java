@@ -32,34 +32,34 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
 
         switch (kind) {
             case 0: {
-                final Modifier renderer = (Modifier) p1;
-                Composer composer = (Composer) p2;
+                final l1.r_2 renderer = (l1.r_2) p1;
+                x0.p_2 composer = (x0.p_2) p2;
 
-                composer.startReplaceGroup(-756081143);
-                final b1_2 owner = (b1_2) composer.consume(y0_2.a);
+                composer.X(-756081143);
+                final b1_2 owner = (b1_2) composer.j(y0_2.a);
 
                 final t.j_2 cache;
                 // The cache is created and remembered only when no owner is provided by
                 // composition. The start and end group calls must stay balanced on both paths.
                 if (owner != null) {
-                    composer.startReplaceGroup(-1604682242);
-                    composer.endReplaceGroup();
+                    composer.X(-1604682242);
+                    composer.p(false);
                     cache = null;
                 } else {
-                    composer.startReplaceGroup(-1604549624);
-                    Object remembered = composer.rememberedValue();
-                    if (remembered == Composer.Companion.getEmpty()) {
+                    composer.X(-1604549624);
+                    Object remembered = composer.L();
+                    if (remembered == x0.l_2.a) {
                         remembered = new t.j_2();
-                        composer.updateRememberedValue(remembered);
+                        composer.h0(remembered);
                     }
                     cache = (t.j_2) remembered;
-                    composer.endReplaceGroup();
+                    composer.p(false);
                 }
 
                 boolean hasKey = true;
-                Modifier modifier = o_2.e(Modifier.Companion, cache, owner, hasKey, null, this.provider);
+                l1.r_2 modifier = o_2.e(l1.o_2.b, cache, owner, hasKey, null, this.provider);
 
-                composer.endReplaceGroup();
+                composer.p(false);
                 return modifier;
             }
             case 1: {
@@ -84,7 +84,7 @@ public final class ComposeLambda implements Function3<Object, Object, Object, Ob
 
                 final PlaceableAction consumer = new PlaceableAction(h1Output, 7);
 
-                return measure.z(width2, height2, MapsKt.emptyMap(), consumer);
+                return measure.z(width2, height2, EmptyMap.INSTANCE, consumer);
             }
             default:
             case 2: {
