@@ -85,7 +85,7 @@ public final class DispatchAction implements Function0 {
                 if (((AtomicCounter) book.counter).get() == 0) {
                     writer.release();
                 }
-                return Unit.INSTANCE;
+                return Unit.instance;
             case 3:
                 ScatterSet set = (ScatterSet) this.first;
                 ValueCollector collector = (ValueCollector) this.second;
