@@ -89,11 +89,11 @@ public final class RenderSheetLambda implements Function2 {
                 }
             default:
                 {
-                    Composer composer = (Composer) obj;
+                    ComposerImpl composer = (ComposerImpl) obj;
                     ((Integer) obj2).getClass();
-                    // The flag value passed to updateChangedFlags is fixed, not derived from obj2, which is
+                    // The flag value passed to x0.q_2.H is fixed, not derived from obj2, which is
                     // read only for its type check.
-                    j8.l_2.c((NavHostController) this.owner, (Modifier) this.source, (Alignment) this.item, (Function1) this.callback, (Function1) this.context, (Function1) this.firstState, (Function1) this.secondState, (Function1) this.manager, composer, RecomposeScopeImplKt.updateChangedFlags(115015729));
+                    j8.l_2.c((p4.a0_2) this.owner, (Modifier) this.source, (l1.e_2) this.item, (Function1) this.callback, (Function1) this.context, (Function1) this.firstState, (Function1) this.secondState, (Function1) this.manager, composer, x0.q_2.H(115015729));
                     return Unit.INSTANCE;
                 }
         }
@@ -103,7 +103,7 @@ public final class RenderSheetLambda implements Function2 {
      * Here secondState takes function14 and manager takes function15, the reverse of the field
      * order; invoke passes them in that swapped order.
      */
-    public RenderSheetLambda(NavHostController host, Modifier modifier, Alignment alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
+    public RenderSheetLambda(p4.a0_2 host, Modifier modifier, l1.e_2 alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
         this.classId = 1;
         this.owner = host;
         this.source = modifier;
