@@ -94,13 +94,13 @@ public final class FunctionDispatcher implements Function1 {
                     Object callbacks = j1.p_2.i;
                     int size = ((Collection) callbacks).size();
                     for (int i = 0; i < size; i++) {
-                        ((Function1) ((List) callbacks).get(i)).invoke(obj);
+                        ((y6.c_2) ((List) callbacks).get(i)).invoke(obj);
                     }
                 }
                 return Unit.INSTANCE;
             case 19:
                 {
-                    androidx.compose.runtime.snapshots.SnapshotIdSet item = (androidx.compose.runtime.snapshots.SnapshotIdSet) obj;
+                    j1.m_2 item = (j1.m_2) obj;
                     FunctionDispatcher handler = j1.p_2.a;
                     return Unit.INSTANCE;
                 }
