@@ -60,7 +60,7 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                 return circleRequestLambda;
             }
             default:
-                return new CircleRequestLambda((Transition) this.scope, (NavHostController) this.url, (NavBackStackEntry) this.method, (MutableObjectFloatMap) this.token, (State) this.body, (ComposeNavigator) this.client, continuation);
+                return new CircleRequestLambda((s1_2) this.scope, (p4.a0_2) this.url, (p4.j_2) this.method, (k.c0_2) this.token, (r2_2) this.body, (q4.i_2) this.client, continuation);
         }
     }
 
@@ -218,23 +218,24 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                     }
                 }
                 default: {
-                    kotlin.ResultKt.throwOnFailure(obj);
-                    Transition state = (Transition) this.scope;
-                    Object current = state.getCurrentState();
+                    j6.a_2.e(obj);
+                    s1_2 state = (s1_2) this.scope;
+                    Object current = state.a.c();
+                    d1_2 selected = state.d;
                     // Acts only while the current entry is still the selected one, and either no
                     // target is set or the target matches the selection.
-                    if (Intrinsics.areEqual(current, state.getTargetState())
-                            && (((NavHostController) this.url).getCurrentBackStackEntry() == null || Intrinsics.areEqual(state.getTargetState(), (NavBackStackEntry) this.method))) {
-                        Iterable entries = (List) ((State) this.body).getValue();
-                        ComposeNavigator navigator = (ComposeNavigator) this.client;
+                    if (Intrinsics.areEqual(current, selected.getValue())
+                            && ((p4.j_2) ((p4.a0_2) this.url).b.f.h() == null || Intrinsics.areEqual(selected.getValue(), (p4.j_2) this.method))) {
+                        Iterable entries = (List) ((r2_2) this.body).getValue();
+                        m0_2 navigator = (q4.i_2) this.client;
                         // Each listed entry is passed to the navigator's state in list order.
-                        for (NavBackStackEntry entry : (Iterable<NavBackStackEntry>) entries) {
-                            navigator.onTransitionComplete(entry);
+                        for (p4.j_2 entry : (Iterable<p4.j_2>) entries) {
+                            navigator.b().c(entry);
                         }
                         // Remove every key of the map other than the selected entry's
-                        MutableObjectFloatMap map = (MutableObjectFloatMap) this.token;
+                        k.c0_2 map = (k.c0_2) this.token;
                         // Scans the map one 8-slot group at a time using its metadata words.
-                        long[] metadata = map.metadata;
+                        long[] metadata = map.a;
                         int lastGroup = metadata.length - 2;
                         if (lastGroup >= 0) {
                             int group = 0;
@@ -250,14 +251,14 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                                         // A metadata byte below 128 marks a full slot.
                                         if ((slots & 0xffL) < 128L) {
                                             int index = (group << 3) + slot;
-                                            Object key = map.keys[index];
-                                            float value = map.values[index];
-                                            if (!Intrinsics.areEqual((String) key, ((NavBackStackEntry) state.getTargetState()).getId())) {
+                                            Object key = map.b[index];
+                                            float value = map.c[index];
+                                            if (!Intrinsics.areEqual((String) key, ((p4.j_2) selected.getValue()).j)) {
                                                 // Removing a key lowers the size and marks its slot
                                                 // with the deleted byte 254.
-                                                map._size--;
-                                                long[] meta = map.metadata;
-                                                int capacity = map._capacity;
+                                                map.e--;
+                                                long[] meta = map.a;
+                                                int capacity = map.d;
                                                 int metaIndex = index >> 3;
                                                 int shift = (index & 7) << 3;
                                                 // Writes the byte twice so the mirrored copy at the
@@ -266,7 +267,7 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                                                         | 254L << shift;
                                                 // Clears the key so the map holds no reference to
                                                 // it.
-                                                map.keys[index] = null;
+                                                map.b[index] = null;
                                             }
                                         }
                                         slots >>= 8;
@@ -294,7 +295,7 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
      * Builds the label 1 body; the fields are reused under their request names to hold the
      * navigation state.
      */
-    public CircleRequestLambda(Transition state, NavHostController chunkId, NavBackStackEntry textRange, MutableObjectFloatMap chunkIndices, State page, ComposeNavigator scrollState, Continuation continuation) {
+    public CircleRequestLambda(s1_2 state, p4.a0_2 chunkId, p4.j_2 textRange, k.c0_2 chunkIndices, r2_2 page, q4.i_2 scrollState, Continuation continuation) {
         super(2, continuation);
         this.label = 1;
         this.scope = state;
