@@ -552,7 +552,7 @@ public final class ActionDispatcher implements Function2
         int size = (Integer) args1;
 
         // Offset is 0 for left-to-right layouts and the full size otherwise.
-        if (((LayoutDirection)args2) != LayoutDirection.Ltr){
+        if (((i3.m_2)args2) != i3.m_2.Ltr){
             // Flips direction to +1 for any direction other than left-to-right.
             direction = -1f*-1;
         }
