@@ -64,16 +64,20 @@ public final class SourceUpdateLambda implements Function1 {
                 default:
                     {
                         x6_2 state = (x6_2) captured;
-                        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) value;
+                        t2.z_2 semantics = (t2.z_2) value;
                         // Only the disabled state adds the extra semantics entry.
                         if (enabled == 0) {
-                            semantics.set(SemanticsProperties.INSTANCE.getDisabled(), unit);
+                            f7.i_2[] properties = t2.x_2.a;
+                            semantics.a(t2.v_2.i, unit);
                         }
                         // Value rounded to two decimals
-                        String text = String.valueOf(MathKt.roundToInt(state.d.g() * 100) / 100.0F);
-                        semantics.set(SemanticsProperties.INSTANCE.getStateDescription(), text);
+                        String text = String.valueOf(b7.a_2.H(state.d.g() * 100) / 100.0F);
+                        f7.i_2[] properties = t2.x_2.a;
+                        t2.y_2 key = t2.v_2.b;
+                        f7.i_2 property = t2.x_2.a[0];
+                        semantics.a(key, text);
                         o6_2 action = new o6_2(state, 1);
-                        semantics.set(SemanticsActions.INSTANCE.getSetProgress(), new AccessibilityAction(null, action));
+                        semantics.a(t2.m_2.i, new t2.a_2(null, action));
                         return unit;
                     }
             }
