@@ -38,7 +38,7 @@ public final class DelegatingLambda implements Function2 {
         this.changedBitsNext = changedBitsNext;
     }
 
-    public DelegatingLambda(Function0 onClick, Modifier modifier, boolean isSelected, IconButtonColors colors, Shape shape, Function2 content, int changedBits, int changedBitsNext) {
+    public DelegatingLambda(Function0 onClick, Modifier modifier, boolean isSelected, ButtonColors colors, Shape shape, SuspendFunction2 content, int changedBits, int changedBitsNext) {
         this.kind = 1;
         this.onClick = onClick;
         this.first = modifier;
@@ -65,12 +65,12 @@ public final class DelegatingLambda implements Function2 {
                 // For kind 1, first, second and third hold the modifier, colours and shape, unlike
                 // kind 0 where they hold three strings.
                 Modifier modifier = (Modifier) first;
-                IconButtonColors colors = (IconButtonColors) second;
+                ButtonColors colors = (ButtonColors) second;
                 Shape shape = (Shape) third;
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int i1 = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
-                IconButtonKt.IconButton(onClick, modifier, enabled, colors, null, shape, content, composer, i1, changedBitsNext);
+                int i1 = Updater.updateChangedFlags(changedBits | 1);
+                Button.iconButton(onClick, modifier, enabled, colors, shape, content, composer, i1, changedBitsNext);
                 return Unit.INSTANCE;
             }
         }
