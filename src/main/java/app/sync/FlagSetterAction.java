@@ -61,12 +61,12 @@ public final class FlagSetterAction implements Function0 {
                 toggle.setValue(Boolean.valueOf(!(Boolean)toggle.getValue()));
                 return Unit.INSTANCE;
             case 10:
-                return new LazyListIntervalContent((Function1) this.state.getValue());
+                return new x.g_2((y6.c_2) this.state.getValue());
             case 11:
-                return new LazyGridIntervalContent((Function1) this.state.getValue());
+                return new y.h_2((y6.c_2) this.state.getValue());
             default:
                 // The state must hold another action, whose result is returned.
-                return (LazyLayoutItemProvider) ((Function0) this.state.getValue()).invoke();
+                return (x_2) ((y6.a_2) this.state.getValue()).a();
         }
     }
 }
