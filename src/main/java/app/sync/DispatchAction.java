@@ -87,7 +87,7 @@ public final class DispatchAction implements Function0 {
                 }
                 return Unit.instance;
             case 3:
-                ScatterSet set = (ScatterSet) this.first;
+                ElementSet set = (ElementSet) this.first;
                 ValueCollector collector = (ValueCollector) this.second;
                 Object[] elements = set.elements;
                 long[] metadata = set.metadata;
@@ -120,7 +120,7 @@ public final class DispatchAction implements Function0 {
                         }
                     }
                 }
-                return Unit.INSTANCE;
+                return Unit.instance;
             case 4:
                 DerivedState derivedState = (DerivedState) this.first;
                 ListState listState = (ListState) this.second;
