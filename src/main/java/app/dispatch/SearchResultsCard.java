@@ -133,7 +133,8 @@ public final class SearchResultsCard implements Function3 {
 
          Updaters.set($composer, columnMeasurePolicy, setMeasurePolicy);
          Updaters.set($composer, columnLocalMap, setLocalMap);
-         Updaters.set($composer, columnHash, setCompositeKeyHash$iv); Updaters.reconcile($composer, init);
+         Updaters.set($composer, columnHash, setCompositeKeyHash$iv);
+         Updaters.reconcile($composer, init);
          Updaters.set($composer, columnMaterializedModifier, setModifier);
          String title = resolver.lookupTitle(name);
          CompositionLocal localTypography = TypographyKt.getLocalTypography();

@@ -53,7 +53,8 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import tw.pelrira.engine.model.SearchBook;
 
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -164,7 +165,10 @@ public final class SearchResultItemContent implements Function4 {
                         Updaters.set(composer, rowMaterialized, setModifier);
                         // Weight 1 lets the text column take the remaining width, which keeps the
                         // icon at the end of the row.
-                        Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                        if (!(1.0F > 0.0)) {
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                        }
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer, 0));
                         CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
@@ -177,7 +181,8 @@ public final class SearchResultItemContent implements Function4 {
                         }
                         Updaters.set(composer, columnPolicy, setMeasurePolicy);
                         Updaters.set(composer, columnLocalMap, setLocalMap);
-                        Updaters.set(composer, columnKeyHash, setKeyHash); Updaters.reconcile(composer, applyKeyHash);
+                        Updaters.set(composer, columnKeyHash, setKeyHash);
+                        Updaters.reconcile(composer, applyKeyHash);
                         Updaters.set(composer, columnMaterialized, setModifier);
                         String title = converter.formatTitle(book.name);
                         CompositionLocal localTypography = TypographyKt.getLocalTypography();

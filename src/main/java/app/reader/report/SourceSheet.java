@@ -33,7 +33,8 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
@@ -195,12 +196,18 @@ public final class SourceSheet implements Function3 {
                         }
                         Updaters.set(composer, rowPolicy, setPolicy);
                         Updaters.set(composer, rowLocals, setLocals);
-                        Updaters.set(composer, rowKeyHash, setKeyHash); Updaters.reconcile(composer, nodeCheck);
+                        Updaters.set(composer, rowKeyHash, setKeyHash);
+                        Updaters.reconcile(composer, nodeCheck);
                         Updaters.set(composer, rowMaterialized, setModifier);
                         CompositionLocal typographyKey = TypographyKt.getLocalTypography();
                         TextStyle titleStyle = ((Typography) composer.consume(typographyKey)).getTitleMedium();
-                        // The weight is the literal 1.0; weight() checks that it is above zero.
-                        Material3.Text("\u63db\u6e90", RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        // This check is constant true because the weight is the literal 1.0. It
+                        // stays in sync with the weight passed to the LayoutWeightElement on the title
+                        // text.
+                        if (!(1.0F > 0.0)) {
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                        }
+                        Material3.Text("\u63db\u6e90", new LayoutWeightElement(1.0F, true), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 6, 0, 131068);
                         MutableState searching = searchingOrQuery;
                         boolean booleanValue = (Boolean) searching.getValue();
@@ -263,7 +270,8 @@ public final class SourceSheet implements Function3 {
                             }
                             Updaters.set(composer, progressPolicy, setPolicy);
                             Updaters.set(composer, progressLocals, setLocals);
-                            Updaters.set(composer, progressKeyHash, setKeyHash); Updaters.reconcile(composer, nodeCheck);
+                            Updaters.set(composer, progressKeyHash, setKeyHash);
+                            Updaters.reconcile(composer, nodeCheck);
                             Updaters.set(composer, progressMaterialized, setModifier);
                             Object rememberedValue3 = composer.rememberedValue();
                             if (rememberedValue3 == emptyMarker) {
