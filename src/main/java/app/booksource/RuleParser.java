@@ -145,7 +145,7 @@ public abstract class RuleParser
                 {
                     if (!((List) o).isEmpty()) return (List) o;
                 }
-                // OR with no non-empty sub-result returns the shared empty list (emptyList()) rather
+                // OR with no non-empty sub-result returns the shared empty list from CollectionsKt.emptyList rather
                 // than a new list.
                 return CollectionsKt.emptyList();
             }
@@ -250,7 +250,7 @@ public abstract class RuleParser
         // Markers are searched in the lowercased copy, and substrings are cut from the original.
         // This works because ROOT lowercasing keeps the length the same for the ASCII markers.
         String lower = rule.toLowerCase(Locale.ROOT);
-        ArrayList<KeySelector> rules = new ArrayList<>();
+        ArrayList rules = new ArrayList();
         final String JS_START = "<js>";
         final String JS_END = "</js>";
         final String AT_JS = "@js:";
@@ -291,7 +291,7 @@ public abstract class RuleParser
     }
 
     /** 將純文字規則加入清單（空白則不加，非空白自動 trim） */
-    public static final void addTextRule(String tmp, ArrayList<KeySelector> rules)
+    public static final void addTextRule(String tmp, ArrayList rules)
     {
         if (!StringsKt.isBlank(tmp))
         {
@@ -306,15 +306,15 @@ public abstract class RuleParser
     {
         // Null input is treated as an empty rule. Any mix of leading `+` and `-` is removed, and
         // an odd number of `-` sets reverse.
-        String rule = expr != null ? StringsKt.trim((CharSequence) expr).toString() : null;
+        String rule = expr != null ? StringsKt.trim(expr).toString() : null;
         if (rule == null) rule = "";
         boolean reverse = false;
         while (StringsKt.startsWith(rule, "-", false) || StringsKt.startsWith(rule, "+", false))
         {
             if (rule.charAt(0) == '-') reverse = !reverse;
-            rule = StringsKt.trim((CharSequence) rule.substring(1)).toString();
+            rule = StringsKt.trim(rule.substring(1)).toString();
         }
-        return new Pair<>(Boolean.valueOf(reverse), rule);
+        return new kotlin.Pair(Boolean.valueOf(reverse), rule);
     }
 
     /**
@@ -324,7 +324,7 @@ public abstract class RuleParser
     {
         Pattern ws = Pattern.compile("\\s+");
         s = ws.matcher(s).replaceAll(" ");
-        s = StringsKt.trim((CharSequence) s).toString();
+        s = StringsKt.trim(s).toString();
         // Example: a 75-character string becomes its first 60 characters plus `…`.
         return s.length() > 60 ? (StringsKt.take(s, 60) + "…") : s;
     }
@@ -369,7 +369,7 @@ public abstract class RuleParser
         if (mode == CombineMode.NONE)
         {
             List subRPath = CollectionsKt.listOf(expr);
-            return new Pair<>(CombineMode.NONE, subRPath);
+            return new kotlin.Pair(CombineMode.NONE, subRPath);
         }
         ArrayList subRParts = new ArrayList();
         level = 0;
@@ -398,7 +398,7 @@ public abstract class RuleParser
         ArrayList subRules = new ArrayList();
         for (Object o : subRParts)
         {
-            subRules.add(StringsKt.trim((CharSequence) (String) o).toString());
+            subRules.add(StringsKt.trim((String) o).toString());
         }
         List subRPath = new ArrayList();
         for (Object o : subRules)
@@ -407,7 +407,7 @@ public abstract class RuleParser
             // Blank sub-rules are dropped, so `a&&&&b` yields [a, b].
             if (it.length() > 0) subRPath.add(it);
         }
-        return new Pair<>(mode, subRPath);
+        return new kotlin.Pair(mode, subRPath);
     }
 
     // ==========================================
@@ -420,10 +420,10 @@ public abstract class RuleParser
         // Only the first `##` splits; any later `##` stays in the right side, where it can hold
         // more replacement pairs.
         int idx = StringsKt.indexOf(expr, "##", 0, false);
-        if (idx < 0) return new Pair<>(expr, null);
+        if (idx < 0) return new kotlin.Pair(expr, null);
         String left = expr.substring(0, idx);
         String right = expr.substring(idx + 2);
-        return new Pair<>(left, right);
+        return new kotlin.Pair(left, right);
     }
 
     /** 將 `@` 分段，保留括號平衡（忽略括號內 `@`），各段 trim 後丟棄空段 */
@@ -457,9 +457,9 @@ public abstract class RuleParser
         ArrayList parts = new ArrayList();
         for (Object o : raw)
         {
-            parts.add(StringsKt.trim((CharSequence) (String) o).toString());
+            parts.add(StringsKt.trim((String) o).toString());
         }
-        ArrayList<String> result = new ArrayList<>();
+        ArrayList result = new ArrayList();
         for (Object o : parts)
         {
             String s = (String) o;
