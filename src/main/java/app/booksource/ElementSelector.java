@@ -64,7 +64,7 @@ public abstract class ElementSelector {
                 for (TextNode t : (Iterable<TextNode>) nodes) {
                     String i = t.text();
                     Intrinsics.checkNotNullExpressionValue(i, "text(...)");
-                    Object trimmed = StringsKt.trim((CharSequence) i).toString();
+                    Object trimmed = StringsKt.trim(i).toString();
                     transform.add(trimmed);
                 }
                 ArrayList destination = new ArrayList<>();
@@ -103,7 +103,7 @@ public abstract class ElementSelector {
 
                 MatchResult arrayIndexMatch = DOT_ALL_REGEX.matchEntire((CharSequence) str);
                 if (arrayIndexMatch != null) {
-                    String indexPart = (String) arrayIndexMatch.getGroupValues().get(3);
+                    String indexPart = (String) ((List) arrayIndexMatch.getGroupValues()).get(3);
                     boolean hasDigit = false;
                     for (int i = 0; i < indexPart.length(); i++) {
                         if (Character.isDigit(indexPart.charAt(i))) {
@@ -113,12 +113,12 @@ public abstract class ElementSelector {
                     }
 
                     if (hasDigit) {
-                        boolean negated = Intrinsics.areEqual(arrayIndexMatch.getGroupValues().get(2), "!");
+                        boolean negated = Intrinsics.areEqual(((List) arrayIndexMatch.getGroupValues()).get(2), "!");
                         Iterable rawItems = StringsKt.split(indexPart, new char[]{','}, false, 0);
 
                         ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawItems, 10));
                         for (String rawItem : (Iterable<String>) rawItems) {
-                            Object trimmed = StringsKt.trim((CharSequence) rawItem).toString();
+                            Object trimmed = StringsKt.trim(rawItem).toString();
                             mapped.add(trimmed);
                         }
 
@@ -136,7 +136,7 @@ public abstract class ElementSelector {
                                 Iterable bounds = StringsKt.split(item, new char[]{}, false, 0);
                                 ArrayList trimmedBounds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bounds, 10));
                                 for (String bound : (Iterable<String>) bounds) {
-                                    trimmedBounds.add(StringsKt.trim((CharSequence) bound).toString());
+                                    trimmedBounds.add(StringsKt.trim(bound).toString());
                                 }
                                 String startText = (String) CollectionsKt.getOrNull(trimmedBounds, 0);
                                 Integer rangeStart = startText != null ? StringsKt.toIntOrNull(startText) : null;
@@ -158,13 +158,13 @@ public abstract class ElementSelector {
                             parsedItems.add(parsedItem);
                         }
 
-                        Pair selectorPart = new Pair(StringsKt.trim((CharSequence) (String) arrayIndexMatch.getGroupValues().get(1)).toString(), new SelectorList(parsedItems, negated));
+                        Pair selectorPart = new Pair(StringsKt.trim((String) ((List) arrayIndexMatch.getGroupValues()).get(1)).toString(), new SelectorList(parsedItems, negated));
                         parsed = selectorPart;
                     } else {
                         MatchResult plainIndexMatch = SELECTOR_REGEX.matchEntire((CharSequence) str);
                         if (plainIndexMatch != null) {
-                            boolean negated = Intrinsics.areEqual(plainIndexMatch.getGroupValues().get(2), "!");
-                            Iterable rawItems = StringsKt.split((String) plainIndexMatch.getGroupValues().get(3), new char[]{}, false, 0);
+                            boolean negated = Intrinsics.areEqual(((List) plainIndexMatch.getGroupValues()).get(2), "!");
+                            Iterable rawItems = StringsKt.split((String) ((List) plainIndexMatch.getGroupValues()).get(3), new char[]{}, false, 0);
 
                             ArrayList parsedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawItems, 10));
                             for (String item : (Iterable<String>) rawItems) {
@@ -173,7 +173,7 @@ public abstract class ElementSelector {
                                 parsedItems.add(item2);
                             }
 
-                            Pair selectorPart = new Pair(StringsKt.trim((CharSequence) (String) plainIndexMatch.getGroupValues().get(1)).toString(), new SelectorList(parsedItems, negated));
+                            Pair selectorPart = new Pair(StringsKt.trim((String) ((List) plainIndexMatch.getGroupValues()).get(1)).toString(), new SelectorList(parsedItems, negated));
                             parsed = selectorPart;
                         } else {
                             parsed = new Pair((String) str, null);
@@ -182,8 +182,8 @@ public abstract class ElementSelector {
                 } else {
                     MatchResult plainIndexMatch = SELECTOR_REGEX.matchEntire((CharSequence) str);
                     if (plainIndexMatch != null) {
-                        boolean negated = Intrinsics.areEqual(plainIndexMatch.getGroupValues().get(2), "!");
-                        Iterable rawItems = StringsKt.split((String) plainIndexMatch.getGroupValues().get(3), new char[]{}, false, 0);
+                        boolean negated = Intrinsics.areEqual(((List) plainIndexMatch.getGroupValues()).get(2), "!");
+                        Iterable rawItems = StringsKt.split((String) ((List) plainIndexMatch.getGroupValues()).get(3), new char[]{}, false, 0);
 
                         ArrayList parsedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawItems, 10));
                         for (String item : (Iterable<String>) rawItems) {
@@ -192,7 +192,7 @@ public abstract class ElementSelector {
                             parsedItems.add(item2);
                         }
 
-                        Pair selectorPart = new Pair(StringsKt.trim((CharSequence) (String) plainIndexMatch.getGroupValues().get(1)).toString(), new SelectorList(parsedItems, negated));
+                        Pair selectorPart = new Pair(StringsKt.trim((String) ((List) plainIndexMatch.getGroupValues()).get(1)).toString(), new SelectorList(parsedItems, negated));
                         parsed = selectorPart;
                     } else {
                         parsed = new Pair((String) str, null);
@@ -209,7 +209,7 @@ public abstract class ElementSelector {
                     } else if (key.equals("children")) {
                         found = new Elements(el.children());
                     } else if (StringsKt.startsWith(key, "class.", false)) {
-                        String classes = StringsKt.trim((CharSequence) key.substring(6)).toString();
+                        String classes = StringsKt.trim(key.substring(6)).toString();
                         Pattern pattern = Pattern.compile("");
                         StringsKt.requireNonNegativeLimit(0);
                         Matcher matcher = pattern.matcher(classes);
@@ -247,19 +247,19 @@ public abstract class ElementSelector {
                             found = byClass;
                         }
                     } else if (StringsKt.startsWith(key, "", false)) {
-                        String attrValue = StringsKt.trim((CharSequence) key.substring(3)).toString();
+                        String attrValue = StringsKt.trim(key.substring(3)).toString();
                         Elements byAttr = Collector.collect(new Evaluator.AttributeWithValue("", attrValue), el);
                         Intrinsics.checkNotNullExpressionValue(byAttr, "getElementsByAttributeValue(...)");
                         found = byAttr;
                     } else if (StringsKt.startsWith(key, "tag.", false)) {
-                        String tagName = StringsKt.trim((CharSequence) key.substring(4)).toString();
+                        String tagName = StringsKt.trim(key.substring(4)).toString();
                         Validate.notEmpty(tagName);
                         String normalized = Normalizer.normalize(tagName);
                         Elements byTag = Collector.collect(new Evaluator.Tag(normalized), el);
                         Intrinsics.checkNotNullExpressionValue(byTag, "getElementsByTag(...)");
                         found = byTag;
                     } else if (StringsKt.startsWith(key, "text.", false)) {
-                        String ownText = StringsKt.trim((CharSequence) key.substring(5)).toString();
+                        String ownText = StringsKt.trim(key.substring(5)).toString();
                         Elements byText = Collector.collect(new Evaluator.ContainsOwnText(ownText), el);
                         Intrinsics.checkNotNullExpressionValue(byText, "getElementsContainingOwnText(...)");
                         found = byText;

@@ -2,6 +2,7 @@ package app.localbook;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import kotlin.text.CharsKt;
@@ -169,9 +170,9 @@ public abstract class ChapterFileParser {
          String content = stripped.toString();
 
          ArrayList<String> lines = new ArrayList<>();
-         Iterator<String> lineIterator = StringsKt.lineSequence(content).iterator();
+         Iterator lineIterator = StringsKt.lineSequence(content).iterator();
          while (lineIterator.hasNext()) {
-            String line = StringsKt.trim(lineIterator.next()).toString();
+            String line = StringsKt.trim((String) lineIterator.next()).toString();
             if (line.length() == 0) {
                continue;
             }
@@ -225,7 +226,7 @@ public abstract class ChapterFileParser {
                found = null;
                break;
             }
-            found = iterator.next();
+            found = ((IntIterator) iterator).next();
          } while (!NUMBERING_PATTERN.matches(lines.get(((Number) found).intValue())));
          Integer authorLineIndex = (Integer) found;
 
@@ -286,7 +287,7 @@ public abstract class ChapterFileParser {
          ArrayList headingIndices = new ArrayList<>();
          Iterator indexIterator = indices.iterator();
          while (indexIterator.hasNext()) {
-            Object index = indexIterator.next();
+            Object index = ((IntIterator) indexIterator).next();
             String line = lines.get(((Number) index).intValue());
             if (line.length() <= 40 && !StringsKt.contains("", StringsKt.last(line), false)) {
                if (!EMPTY_PATTERN.containsMatchIn(line) && !CHAPTER_NUMBER_PATTERN.containsMatchIn(line)) {
