@@ -35,7 +35,7 @@ public final class JsCookie {
             CookieStore store = cookieStore;
             String result;
             if (store != null) {
-                result = store.getCookie(name);
+                result = ((CookieStore) store).getCookie(name);
             } else {
                 result = null;
             }
@@ -89,10 +89,10 @@ public final class JsCookie {
         if ((Boolean) urlFilter.invoke(name)) {
             CookieStore store = cookieStore;
             if (store != null) {
-                CookieStore holder = store;
+                CookieStore holder = (CookieStore) store;
                 Intrinsics.checkNotNullParameter(name, "url");
                 // The manager may be null, and in that case nothing is removed.
-                CookieManager manager = holder.cookieManager.getValue();
+                CookieManager manager = (CookieManager) ((kotlin.Lazy) holder.cookieManager).getValue();
                 if (manager != null) {
                     try {
                         String cookie = manager.getCookie(name);
@@ -105,7 +105,7 @@ public final class JsCookie {
                             for (String part : (Iterable<String>) iterable) {
                                 // Keeps only the trimmed name of each pair. Empty names from stray
                                 // ';' characters are then dropped.
-                                list.add(StringsKt.trim((CharSequence) StringsKt.substringBefore(part, '=', part)).toString());
+                                list.add(StringsKt.trim(StringsKt.substringBefore(part, '=', part)).toString());
                             }
                             ArrayList nonEmpty = new ArrayList<>();
                             int size = list.size();
@@ -163,7 +163,7 @@ public final class JsCookie {
                         valid.add(item);
                     }
                 }
-                store.setCookies(name, valid);
+                ((CookieStore) store).setCookies(name, valid);
             }
         }
     }
