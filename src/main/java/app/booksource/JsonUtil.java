@@ -16,7 +16,7 @@ public abstract class JsonUtil {
     */
    public static boolean isJsonLike(String body) {
       Intrinsics.checkNotNullParameter(body, "body");
-      String trimmed = StringsKt.trimStart((CharSequence) body).toString();
+      String trimmed = StringsKt.trimStart(body).toString();
       return StringsKt.startsWith(trimmed, "{", false) || StringsKt.startsWith(trimmed, "[", false);
    }
 
@@ -41,7 +41,7 @@ public abstract class JsonUtil {
       if (doc == null) {
          return null;
       }
-      String cleanPath = StringsKt.trim((CharSequence) path).toString();
+      String cleanPath = StringsKt.trim(path).toString();
       // "$.[" 写法改为 "$["
       if (StringsKt.startsWith(cleanPath, "$.[", false)) {
          String substring = cleanPath.substring(2);
