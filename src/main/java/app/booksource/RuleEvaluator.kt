@@ -488,7 +488,7 @@ class RuleEvaluator(
             if (startsWith("@css:", true) || startsWith("@json:", true) || startsWith("@xpath:", true)) return true
             if (startsWith("//")) return true
             // "@" followed by a non-"@" character other than "@js:" or "@get:" counts as a
-            // selector shorthand, unless its second character is whitespace.
+            // selector shorthand, subject to the kotlin.text.isWhitespace check on its second character.
             if (length > 1 && this[0] == '@' && !startsWith("@js:", true) && !startsWith("@get:")
                 && !this[1].isWhitespace()) return true
             return false
