@@ -248,7 +248,7 @@ public final class SourceSheet implements Function3 {
                         }
                         composer.endNode();
                         boolean searchingNow = (Boolean) searching.getValue();
-                        Modifier.Companion root = Modifier.Companion;
+                        Modifier root = Modifier.Companion;
                         // The progress block is shown while searching, and also after a search as
                         // long as total is positive. An empty group keeps the slot structure
                         // stable when it is hidden.
@@ -485,7 +485,7 @@ public final class SourceSheet implements Function3 {
                         Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         Updaters.set(composer, boxMaterialized, ComposeUiNode.Companion.getSetModifier());
                         List loaded = (List) loadedSources.getValue();
-                        Modifier.Companion root = Modifier.Companion;
+                        Modifier root = Modifier.Companion;
                         BoxScopeInstance boxArea = BoxScopeInstance.INSTANCE;
                         // Still loading: show a spinner instead of the list.
                         if (loaded == null) {
