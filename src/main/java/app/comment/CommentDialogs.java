@@ -58,7 +58,7 @@ import callbacks.ValueContent;
 import app.circle.CircleClient;
 import app.circle.CircleComment;
 import circle.ReportReason;
-import locals.AppLocals;
+import app.ui.navigation.ScreenRenderer;
 import tasks.SuspendTask;
 
 import java.text.SimpleDateFormat;
@@ -264,7 +264,7 @@ public abstract class CommentDialogs {
         $composer.startRestartGroup(445445809);
         int $dirty = $changed | ($composer.changed(target) ? 4 : 2) | ($composer.changedInstance(onChanged) ? 256 : 128);
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            AppState appState = (AppState) $composer.consume(AppLocals.localAppState);
+            AppState appState = (AppState) $composer.consume(ScreenRenderer.LOCAL);
             CircleClient circleClient = appState.getCircleClient();
             Object rememberedValue = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

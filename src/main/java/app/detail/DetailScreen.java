@@ -105,7 +105,7 @@ public abstract class DetailScreen {
         // 0x493 masks the four "unchanged" bits plus bit 1. The body is skipped only when all four
         // parameters are reported unchanged (1170 = 2|16|128|1024) and no run is forced.
         if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
-            CoroutineContextHolder holder = (CoroutineContextHolder) composer.consume(ScreenRenderer.localHolder);
+            CoroutineContextHolder holder = (CoroutineContextHolder) composer.consume(ScreenRenderer.LOCAL);
             // The ViewModel key includes the book id, so each book gets its own BookViewModel in
             // the same store owner instead of reusing the first one.
             String key = "detail-".concat(bookId);

@@ -65,7 +65,7 @@ import app.circle.CircleAccount;
 import app.comment.CommentDialogs;
 import app.comment.CommentLambda;
 import app.core.CoroutineContextHolder;
-import app.navigation.LocalNavigator;
+import app.ui.navigation.ScreenRenderer;
 import app.reader.theme.ReaderTheme;
 import app.reader.ui.ReaderActionLambda;
 import app.settings.SettingsState;
@@ -227,7 +227,7 @@ public abstract class SettingsScreenKt {
       // the dialog as a flag.
       boolean noAccount = true;
       if (composer.shouldExecute(changed != 0, changed & 1)) {
-         CoroutineContextHolder services = (CoroutineContextHolder) composer.consume(LocalNavigator.localServices);
+         CoroutineContextHolder services = (CoroutineContextHolder) composer.consume(ScreenRenderer.LOCAL);
          Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          // Remembered slots are read back positionally. Inserting, removing or reordering any
          // remember block between here and the dialogs shifts every later slot.

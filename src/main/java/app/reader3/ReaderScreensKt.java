@@ -299,7 +299,7 @@ public abstract class ReaderScreensKt {
         composer.startRestartGroup(-61197275);
         int dirty = changed | (composer.changedInstance(onOpenReader) ? 4 : 2) | (composer.changedInstance(onOpenDetail) ? 32 : 16) | (composer.changedInstance(onGoSearch) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) composer.consume(ScreenRenderer.LocalContextHolder);
+            CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) composer.consume(ScreenRenderer.LOCAL);
             boolean holderChanged = composer.changedInstance(coroutineContextHolder);
             Object initializerSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

@@ -46,7 +46,7 @@ import app.animation.ActionDispatcher;
 import app.booksource2.FeedStatus;
 import app.booksource2.SourceEntity;
 import app.comment.DialogContent;
-import app.main.AppLocals;
+import app.core.CoroutineContextHolder;
 import app.reader.report.BookTitleCache;
 import app.reader.report.SearchComposablesKt;
 import app.reader.report.SourceSheet;
@@ -116,7 +116,7 @@ public abstract class SyncScreens {
     public static final void SourceListScreen(int changed, Composer composer) {
         composer.startRestartGroup(-1329515003);
         if (composer.shouldExecute(changed != 0, changed & 1)) {
-            ScreenRenderer renderer = (ScreenRenderer) composer.consume(AppLocals.screenRenderer);
+            CoroutineContextHolder renderer = (CoroutineContextHolder) composer.consume(ScreenRenderer.LOCAL);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The view-model initializer is rebuilt only when the renderer instance changes, so
             // the factory keeps the renderer it was created with.

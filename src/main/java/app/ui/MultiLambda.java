@@ -60,7 +60,7 @@ import app.gesture.ScrollConsumer;
 import app.gesture.ScrollDispatch;
 import app.graphics.PaintHolder;
 import app.graphics.ScrollScope;
-import app.home.CoroutineScopeHolder;
+import app.core.CoroutineContextHolder;
 import app.layout.PlaybackKey;
 import app.layout.PlaybackScope;
 import app.model.ViewModelCallbackHolder;
@@ -443,7 +443,7 @@ public final class MultiLambda implements Function1 {
 
             case 11: {
                 NavHostController navController = (NavHostController) firstValue;
-                CoroutineScopeHolder scopeHolder = (CoroutineScopeHolder) secondValue;
+                CoroutineContextHolder scopeHolder = (CoroutineContextHolder) secondValue;
                 NavGraphBuilder builder = (NavGraphBuilder) input;
                 // Registers every route. Argument names in the patterns must match the names given
                 // to navArgument.

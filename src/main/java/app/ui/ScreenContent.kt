@@ -27,14 +27,14 @@ import android.text.Spannable
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.data.Book
 import app.data.TextCleaner
-import app.data.TransitionLambda
+import app.booksource2.FunctionDispatcher as TransitionLambda
 import app.ui.common.BookCover
 import app.ui.common.TextConverter
 import app.ui.detail.BookDetailState
-import app.ui.navigation.NavItem
-import app.ui.navigation.NavItemContent
+import app.ui.navigation.ScreenHolder as NavItem
+import app.ui.navigation.ContentLambda as NavItemContent
 import app.ui.navigation.NavItems
-import app.ui.screens.ScreenState
+import app.core.CoroutineContextHolder as ScreenState
 import app.ui.shelf.BookLabels
 import app.ui.state.StateToggle
 import app.ui.toolbar.TopBarActions

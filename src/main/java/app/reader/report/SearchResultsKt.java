@@ -78,7 +78,7 @@ public abstract class SearchResultsKt {
         composer.startRestartGroup(49348498);
         int changedFlags = changed | (composer.changed(name) ? 4 : 2) | (composer.changed(author) ? 32 : 16) | (composer.changed(sourceId) ? 256 : 128) | (composer.changedInstance(onSelect) ? 16384 : 8192);
         if (composer.shouldExecute((changedFlags & 0x2493) != 9362, changedFlags & 1)) {
-            app.core.CoroutineContextHolder contextHolder = (app.core.CoroutineContextHolder) composer.consume(app.ui.navigation.ScreenRenderer.local);
+            app.core.CoroutineContextHolder contextHolder = (app.core.CoroutineContextHolder) composer.consume(app.ui.navigation.ScreenRenderer.LOCAL);
             BookTitleCache titleCache = (BookTitleCache) composer.consume(SearchComposablesKt.defaultCompositionValue);
             // Each composer.rememberedValue()/h0 pair occupies a fixed slot. Reordering or conditionally
             // skipping one shifts every later remembered value.

@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composer;
 
 import android.os.BaseBundle;
 
-import bookshelf.BookshelfScreenKt;
+import static app.reader3.ReaderScreensKt.BookshelfScreen;
 import ui.chapter.ChapterScreenKt;
 import app.detail.DetailScreen;
 import dispatch.DispatchScreen;
-import reader.ReaderScreensKt;
+import app.reader2.ReaderScreensKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -73,7 +73,7 @@ public final class NavComposableDestination implements Function4 {
                 }
                 // Passing 0 as changed flags means no parameter stability is claimed, so the
                 // callee compares its arguments itself.
-                BookshelfScreenKt.BookshelfScreen(onOpenBook, onOpenDetail, (Function0) value3, composer, 0);
+                BookshelfScreen(onOpenBook, onOpenDetail, (Function0) value3, composer, 0);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
