@@ -97,7 +97,7 @@ class BookRepository(
             durChapterIndex = newIndex,
             durChapterPos = 0,
             durChapterTitle = targetChapter?.title,
-            lastCheckCount = 0
+            newChapters = 0
         )
 
         // Cached chapter text came from the previous source.
@@ -227,14 +227,14 @@ class BookRepository(
             sourceName = bookSource.name,
             bookUrl = bookUrl,
             tocUrl = detail.tocUrl,
-            totalChapterNum = chapters.size,
+            totalChapters = chapters.size,
             durChapterIndex = book?.durChapterIndex ?: 0,
             durChapterPos = book?.durChapterPos ?: 0,
             durChapterTitle = book?.durChapterTitle,
             inShelf = book?.inShelf ?: false,
-            addTime = book?.addTime ?: 0L,
-            lastReadTime = book?.lastReadTime ?: 0L,
-            lastCheckTime = System.currentTimeMillis()
+            addedAt = book?.addedAt ?: 0L,
+            lastReadAt = book?.lastReadAt ?: 0L,
+            lastCheckAt = System.currentTimeMillis()
         )
         return newBook to chapters
     }
@@ -279,7 +279,7 @@ class BookRepository(
             chapters.size,
             chapters.last().title,
             System.currentTimeMillis(),
-            newCount + book.lastCheckCount
+            newCount + book.newChapters
         )
         return newCount
     }
@@ -291,7 +291,7 @@ class BookRepository(
 
     suspend fun saveBook(book: BookEntity, chapters: List<Chapter>) {
         // The book row is written before its chapters.
-        bookDao.upsert(book)
+        bookDao.updateBook(book)
         chapterDao.replaceChapters(book.bookId, chapters.mapIndexed { index, chapter ->
             ChapterEntity(index, book.bookId, chapter.title, chapter.url, chapter.isVolume)
         })

@@ -65,7 +65,7 @@ class BookSourceRepository(
             val src = cached.second
             // The flag is applied on every return and never stored, so toggling it needs no
             // reparse.
-            return if (src != null) src.copy(adult = k) else null
+            return if (src != null) BookSource.withEnabled(src, k) else null
         }
         val parsed = try {
             BookSourceJson.parseSources(v).first()
@@ -73,7 +73,7 @@ class BookSourceRepository(
             null
         }
         sourceCache[t] = Pair(v, parsed)
-        return if (parsed != null) parsed.copy(adult = k) else null
+        return if (parsed != null) BookSource.withEnabled(parsed, k) else null
     }
 
     suspend fun updateSource(text: String, bool: Boolean) {

@@ -31,4 +31,23 @@ public final class BookStore implements BookDao {
         Object objRunInTransaction = DBUtil.performSuspending(this.database, false, true, new MultiLambda(this, 6, book), continuation);
         return objRunInTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? objRunInTransaction : Unit.INSTANCE;
     }
+
+    public final Object getBook(String bookId, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new BookQueryFunction(bookId, 0), continuation);
+    }
+
+    public final Object updateLatest(String bookId, int totalChapters, String latestChapterTitle, long lastCheckAt, int newChapters, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new BookProgressUpdate(totalChapters, latestChapterTitle, lastCheckAt, newChapters, bookId), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public final Object updateProgress(String bookId, int durChapterIndex, int durChapterPos, String durChapterTitle, long lastReadAt, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new BookProgressUpdate(durChapterIndex, durChapterPos, durChapterTitle, lastReadAt, bookId), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    public final Object updateInShelf(String bookId, boolean inShelf, long addedAt, Continuation continuation) {
+        Object result = DBUtil.performSuspending(this.database, false, true, new BookShelfUpdate(inShelf, addedAt, bookId), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
 }

@@ -20,7 +20,7 @@ public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter
      * Bind indexes must match the column order in the SQL returned by createQuery for the same kind.
      */
     @Override
-    protected final void bind(SQLiteStatement statement, Object obj) {
+    public final void bind(SQLiteStatement statement, Object obj) {
         switch (kind) {
             case 0: {
                 BookEntity entity = (BookEntity) obj;

@@ -81,15 +81,15 @@ class LocalBookImport(private val repo: LocalStorage, private val uri: Uri) {
         indexBackup.deleteRecursively()
 
         val now = System.currentTimeMillis()
-        val existing = database.bookDao().getByUrl(id)
+        val existing = database.bookDao().getBook(id)
         val book = BookEntity(
-            bookUrl = id, name = parsed.title, author = parsed.author, coverUrl = null,
+            bookId = id, name = parsed.title, author = parsed.author, coverUrl = null,
             intro = parsed.intro, kind = if (fileName.endsWith(".epub", true)) "EPUB" else "TXT",
             wordCount = null,
             latestChapterTitle = parsed.chapters.last().title,
             sourceUrl = "local:$fileName",
             sourceName = "本機檔案", origin = "", originOrder = "",
-            totalChapterNum = parsed.chapters.size,
+            totalChapters = parsed.chapters.size,
             durChapterIndex = existing?.durChapterIndex?.coerceIn(0, parsed.chapters.size - 1) ?: 0,
             durChapterPos = existing?.durChapterPos ?: 0,
             durChapterTitle = null, inShelf = true,

@@ -3,6 +3,7 @@ package app.detail
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.booksource2.BookEntity
+import app.booksource2.copy
 import app.booksource2.IntroCleaner
 import app.core.CoroutineContextHolder
 import app.tasks.BackgroundTask
@@ -92,7 +93,7 @@ class BookViewModel(
                     )
                 // Writes only when merging changed something, avoiding a needless database update.
                 if (updated != current) {
-                    holder.repository().bookDao.update(updated)
+                    holder.repository().bookDao.updateBook(updated)
                 }
                 book = updated
                 applyBook(updated)
@@ -135,7 +136,7 @@ class BookViewModel(
             )
         if (merged != book) {
             // A failed write is ignored; the merged copy is returned either way.
-            runCatching { holder.repository().bookDao.update(merged) }
+            runCatching { holder.repository().bookDao.updateBook(merged) }
         }
         return merged
     }

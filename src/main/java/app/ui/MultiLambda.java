@@ -46,7 +46,7 @@ import app.animation.DeltaTarget;
 import app.animation.FloatSink;
 import app.base.PendingTask;
 import app.booksource2.ActionCoroutine;
-import app.data.BookEntity;
+import app.booksource2.BookEntity;
 import app.booksource2.BookSourceBatch;
 import app.booksource2.BookStore;
 import app.booksource2.EntityInsertAdapter;
@@ -348,7 +348,7 @@ public final class MultiLambda implements Function1 {
                 BookEntity entity = (BookEntity) secondValue;
                 SQLiteConnection connection = (SQLiteConnection) input;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                EntityUpsertAdapter writer = store.writer;
+                EntityUpsertAdapter writer = store.bookAdapter;
 
                 // Insert is tried first. A failure is rethrown by checkUniquenessException unless it
                 // is a unique-key violation, and in that case the entity is updated instead.
