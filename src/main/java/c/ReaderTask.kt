@@ -153,7 +153,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     return suspended
                                 }
                             }
-                            val repository = appContainer.bookRepository()
+                            val repository = appContainer.books()
                             label = 2
                             current = repository.getBook(bookId, this)
                             if (current === suspended) {
@@ -164,7 +164,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // is used as the base.
                         val found = current as Book?
                         val base = found ?: thirdArg as Book?
-                        val repository = appContainer.bookRepository()
+                        val repository = appContainer.books()
                         label = 3
                         replaced = repository.switchSource(base, this, bookSource)
                         if (replaced === suspended) {
@@ -172,7 +172,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     book = replaced as Book
-                    val repository = appContainer.bookRepository()
+                    val repository = appContainer.books()
                     // The new book is kept in firstArg so it is still available after resuming at
                     // label 4.
                     firstArg = book
@@ -774,7 +774,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         counter = fourthArg as MutableLongState
                         val appContainer = thirdArg as AppContainer
                         count = try {
-                            val repository = appContainer.bookRepository()
+                            val repository = appContainer.books()
                             secondArg = null
                             firstArg = counter
                             label = 1
@@ -818,14 +818,14 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (label != 0) {
                         app.adapters.Results.throwOnFailure(result)
                     } else if (secondArg as CircleMembership? == null) {
-                        val client = appContainer.circleClient()
+                        val client = appContainer.circle()
                         firstArg = null
                         label = 1
                         if (client.create(value, this) === suspended) {
                             return suspended
                         }
                     } else {
-                        val client = appContainer.circleClient()
+                        val client = appContainer.circle()
                         firstArg = null
                         label = 2
                         if (client.update(value, this) === suspended) {
@@ -877,7 +877,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (label == 1) {
                             app.adapters.Results.throwOnFailure(result)
                         } else {
-                            val service = appContainer.circleClient().service
+                            val service = appContainer.circle().service
                             val report = secondArg as SourceProblemReport
                             label = 1
                             if (service.sendReport(report, this) === suspended) {

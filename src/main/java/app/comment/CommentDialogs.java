@@ -265,7 +265,7 @@ public abstract class CommentDialogs {
         int $dirty = $changed | ($composer.changed(target) ? 4 : 2) | ($composer.changedInstance(onChanged) ? 256 : 128);
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
             AppState appState = (AppState) $composer.consume(AppLocals.localAppState);
-            CircleClient circleClient = appState.getCircleClient();
+            CircleClient circleClient = appState.circle();
             Object rememberedValue = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
@@ -623,6 +623,6 @@ public abstract class CommentDialogs {
         }
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(circleClient, error, null, 21));
         String message = error.getMessage();
-        appState.showError(message == null ? "\u66f8\u5708\u767c\u751f\u932f\u8aa4" : message);
+        appState.showMessage(message == null ? "\u66f8\u5708\u767c\u751f\u932f\u8aa4" : message);
     }
 }

@@ -3,6 +3,12 @@ package app.core
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+import app.booksource2.AppSettings
+import app.booksource2.SettingsKeys
+import app.booksource2.SettingsStore
 import app.booksource2.BookKeyGenerator
 import app.booksource2.BookRepository
 import app.booksource2.BookSourceRepository
@@ -17,6 +23,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import tw.pelrira.reader.PocketApp
 import tw.pelrira.reader.data.AppDatabase
 
@@ -36,6 +46,7 @@ class CoroutineContextHolder(@JvmField val app: PocketApp) {
     @JvmField
     val ready = MutableStateFlow(false)
 
+    @JvmField
     val keys = BookKeyGenerator()
 
     private val settingsHolder = lazy(ProviderFactory(this, 0))
@@ -54,7 +65,34 @@ class CoroutineContextHolder(@JvmField val app: PocketApp) {
     val feedManager: FeedManager get() = feedHolder.value as FeedManager
     val localStorage: LocalStorage get() = localStorageHolder.value as LocalStorage
     val player: TtsPlayer get() = playerHolder.value as TtsPlayer
-    val circle: CircleClient get() = circleHolder.value as CircleClient
+    fun circle(): CircleClient = circleHolder.value as CircleClient
+
+    /**
+     * The reader and app settings of the "settings" DataStore (keys of SettingsKeys). The defaults of
+     * unset keys are inferred: nothing in the app names them.
+     */
+    @JvmField
+    val settingsFlow: StateFlow<AppSettings> = SettingsStore.getDataStore(app).data.map { prefs ->
+        AppSettings(
+            prefs[SettingsKeys.THEME_MODE] as Int? ?: 0,
+            prefs[SettingsKeys.FONT_SIZE] as Int? ?: 18,
+            prefs[SettingsKeys.LINE_SPACING] as Float? ?: 1.5f,
+            prefs[SettingsKeys.PARAGRAPH_SPACING] as Int? ?: 8,
+            prefs[SettingsKeys.READER_THEME] as Int? ?: 0,
+            prefs[SettingsKeys.PAGE_MODE] as Int? ?: 0,
+            prefs[SettingsKeys.CONVERT_MODE] as Int? ?: 0,
+            prefs[SettingsKeys.VOLUME_KEYS] as Boolean? ?: false,
+            prefs[SettingsKeys.SEARCH_SIMPLIFIED] as Boolean? ?: false,
+            prefs[SettingsKeys.SHELF_GRID] as Boolean? ?: false,
+        )
+    }.stateIn(scope, SharingStarted.Eagerly, AppSettings(0, 18, 1.5f, 8, 0, 0, 0, false, false, false))
+
+    fun settings(): AppSettings = settingsFlow.value
+
+    /** Shows a short message to the user (a Toast, posted to the main thread). */
+    fun showMessage(message: String) {
+        Handler(Looper.getMainLooper()).post { Toast.makeText(app, message, Toast.LENGTH_SHORT).show() }
+    }
 
     fun sources(): BookSourceRepository = sourcesHolder.value as BookSourceRepository
 

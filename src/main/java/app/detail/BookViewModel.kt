@@ -74,12 +74,12 @@ class BookViewModel(
             return entity
         }
         val searchBook = this.searchBook ?: return null
-        val repository = holder.repository()
+        val repository = holder.books()
         val (entity, chapters) = repository.createBookWithChapters(meta = null, searchBook = searchBook)
         val state = stateFlow.value
         // Looks up the stored row so an existing shelf entry and reading progress are kept over
         // the freshly built entity.
-        val current = holder.repository().findBookById(entity.bookId)
+        val current = holder.books().findBookById(entity.bookId)
         return when {
             current != null -> {
                 val updated =
@@ -93,7 +93,7 @@ class BookViewModel(
                     )
                 // Writes only when merging changed something, avoiding a needless database update.
                 if (updated != current) {
-                    holder.repository().bookDao.updateBook(updated)
+                    holder.books().bookDao.updateBook(updated)
                 }
                 book = updated
                 applyBook(updated)
@@ -111,7 +111,7 @@ class BookViewModel(
                         author = state.author,
                     )
                 // A new book is saved together with its chapter list on first resolve.
-                holder.repository().saveChapters(initial, chapters)
+                holder.books().saveChapters(initial, chapters)
                 book = initial
                 applyBook(initial)
                 initial
@@ -136,7 +136,7 @@ class BookViewModel(
             )
         if (merged != book) {
             // A failed write is ignored; the merged copy is returned either way.
-            runCatching { holder.repository().bookDao.updateBook(merged) }
+            runCatching { holder.books().bookDao.updateBook(merged) }
         }
         return merged
     }

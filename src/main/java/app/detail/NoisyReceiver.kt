@@ -26,7 +26,7 @@ class NoisyReceiver {
 
   public suspend fun caseFindBook(book: tw.pelrira.engine.model.SearchBook, _detail: kotlinx.coroutines.flow.MutableStateFlow<DetailUi>, services: AppServices) {
     try {
-        val detail = services.bookRepository().detail(book)
+        val detail = services.books().detail(book)
         // Each field prefers the fetched detail only where IntroCleaner accepts it, otherwise the
         // current value is kept; a blank cover URL never replaces an existing one.
         _detail.update { cur ->

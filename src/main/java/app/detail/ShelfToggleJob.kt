@@ -7,11 +7,11 @@ internal class ShelfToggleJob(
 ) {
     suspend operator fun invoke() {
         val entity = viewModel.resolveBook() ?: return
-        val repository = viewModel.holder.repository()
+        val repository = viewModel.holder.books()
         val currentState = repository.findBookById(entity.bookId)
         // A book not yet stored counts as off the shelf, so the first toggle adds it.
         val nextInShelf = currentState?.inShelf != true
-        viewModel.holder.repository().clearBookCache(entity.bookId, nextInShelf)
+        viewModel.holder.books().clearBookCache(entity.bookId, nextInShelf)
         // The UI flag is set from the computed value, not re-read from the repository.
         viewModel.stateFlow.update { state ->
             state.copy(
@@ -19,7 +19,7 @@ internal class ShelfToggleJob(
             )
         }
         // The toast text follows the new shelf state: added when true, removed when false.
-        viewModel.holder.showToast(
+        viewModel.holder.showMessage(
             when {
                 nextInShelf -> "已加入書架"
                 else -> "已移出書架"

@@ -38,7 +38,7 @@ public final class ViewModelFactory implements Function1 {
             case 1:
                 // Whether the chapter with this index is stored on disk
                 int index = (Integer) value;
-                BookRepository repository = detail.bookRepository();
+                BookRepository repository = detail.books();
                 repository.getClass();
                 // Chapter files live at <filesDir>/books/<bookId>/<index>.txt. For example, index
                 // 7 checks books/<bookId>/7.txt.
@@ -52,7 +52,7 @@ public final class ViewModelFactory implements Function1 {
             default:
                 // Same on-disk check as kind 1. Any kind above 2 lands here.
                 int backwardIndex = (Integer) value;
-                BookRepository backwardRepository = detail.bookRepository();
+                BookRepository backwardRepository = detail.books();
                 backwardRepository.getClass();
                 File backwardRoot = new File(backwardRepository.app.getFilesDir(), "books/".concat(bookId));
                 return new File(backwardRoot, backwardIndex + ".txt").exists();

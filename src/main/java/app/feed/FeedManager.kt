@@ -30,7 +30,7 @@ class FeedManager(
      * A key that fails to parse leaves this null, which turns off both remote checks and loading
      * the local bundle.
      */
-    private val publicKey: PublicKey? = runCatching {
+    internal val publicKey: PublicKey? = runCatching {
         KeyFactory.getInstance("EC").generatePublic(
             X509EncodedKeySpec(
                 Base64.getDecoder().decode(
@@ -40,7 +40,7 @@ class FeedManager(
         )
     }.getOrNull()
     private val mutex = Mutex()
-    private val feedDir = File(app.filesDir, "feed")
+    internal val feedDir = File(app.filesDir, "feed")
     private val httpClient by lazy { OkHttpClient() }
     private val loadingState = MutableStateFlow(false)
     val loading = loadingState.asStateFlow()
@@ -165,7 +165,7 @@ class FeedManager(
     }
 
     // Checks the signed manifest, then every pack it lists.
-    private fun verifyBundle(key: PublicKey, read: (String) -> ByteArray): FeedBundle {
+    internal fun verifyBundle(key: PublicKey, read: (String) -> ByteArray): FeedBundle {
         val manifest = FeedVerifier.verifyManifest(
             read("manifest.json"),
             read("manifest.json.sig").decodeToString(),

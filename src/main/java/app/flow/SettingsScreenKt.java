@@ -68,7 +68,7 @@ import app.core.CoroutineContextHolder;
 import app.navigation.LocalNavigator;
 import app.reader.theme.ReaderTheme;
 import app.reader.ui.ReaderActionLambda;
-import app.settings.SettingsState;
+import app.booksource2.AppSettings;
 import app.settings.compose.SettingsComposeLambda;
 import app.ui.ComposableLambda;
 import app.ui.ComposeScreenLambda;
@@ -240,7 +240,7 @@ public abstract class SettingsScreenKt {
 
          CoroutineScope scope = (CoroutineScope) rememberedScope;
          MutableState settingsState = (MutableState) SnapshotStateKt.collectAsState(services.settingsFlow, null, composer, 0, 1);
-         boolean darkTheme = ReaderTheme.shouldUseDarkTheme(((SettingsState) settingsState.getValue()).themeMode, composer);
+         boolean darkTheme = ReaderTheme.shouldUseDarkTheme(((AppSettings) settingsState.getValue()).themeMode, composer);
          Object rememberedId = composer.rememberedValue();
          if (rememberedId == empty) {
             // -1 means no pending id. Launching the effect below is what consumes it.

@@ -183,7 +183,7 @@ object ImportCoroutine {
     suspend fun clearCache(vm: BooksViewModel, book: BookEntity) {
         // Errors while clearing the cache are swallowed.
         runCatching {
-            vm.appContainer.bookRepository().clearBookCache(book.id, false)
+            vm.appContainer.books().clearBookCache(book.id, false)
         }
     }
 

@@ -11,7 +11,7 @@ class ChapterFetcher(
         // caller.
         return runCatching {
             val container = vm.appContainer
-            val repo = container.bookRepository()
+            val repo = container.books()
             val bookId = vm.bookId
             repo.updateChapterInfo(bookId, startPage, endPage, savedProgress)
         }

@@ -21,12 +21,12 @@ internal class LoadPagesCoroutine(
         // Fetch and chapter-list failures are both absorbed, so loading stops quietly instead of
         // throwing.
         val loaded = try {
-            model.appContainer.repository().fetchBookFromSource(book)
+            model.appContainer.books().fetchBookFromSource(book)
         } catch (_: Throwable) {
             null
         }
         val values = try {
-            model.appContainer.repository().getChapters(book)
+            model.appContainer.books().getChapters(book)
         } catch (_: Throwable) {
             emptyList()
         }
@@ -54,7 +54,7 @@ internal class LoadPagesCoroutine(
         model.revision.value = model.revision.value + 1
         // A failed progress write does not stop the chapter from opening
         runCatching {
-            model.appContainer.repository().updateChapterPosition(loaded)
+            model.appContainer.books().updateChapterPosition(loaded)
         }
         // The page after the current one is also requested, so it is ready before the reader moves
         // on.
@@ -67,7 +67,7 @@ internal class LoadPagesCoroutine(
         val model = owner
         val index = pageIndex
         try {
-            val value = model.appContainer.repository()
+            val value = model.appContainer.books()
                 .loadChapterText(chapter, items, index)
             model.pendingLoads[index] = value
             val page = withContext(Dispatchers.Default) {

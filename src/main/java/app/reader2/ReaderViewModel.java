@@ -178,7 +178,7 @@ public final class ReaderViewModel extends ViewModel {
 
         // Without book info or a key from the provider there is nothing to render, so no job
         // starts.
-        String preDown = bookEntity != null ? appContainer.keyProvider.keyFor(bookEntity.name, bookEntity.author) : null;
+        String preDown = bookEntity != null ? appContainer.keys.makeKey(bookEntity.name, bookEntity.author) : null;
 
         if (preDown == null) {
             return;

@@ -42,7 +42,7 @@ public final class FileImporter extends ViewModel {
         this.sourceFlow = FlowKt.stateIn(FlowUtil.createFlow(c.getDatabase().dao.sources, false, new String[]{"sources"}, new ActionDispatcher(26)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         this.busy = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Starts from a zero FeedStatus until the store emits.
-        this.sourcesState = FlowKt.stateIn(c.store.statusFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new FeedStatus(0L, 0L, null));
+        this.sourcesState = FlowKt.stateIn(c.getSourceSettings().getFeedState(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new FeedStatus(0L, 0L, null));
         this.settingsFlow = c.getFeedManager().settingsFlow;
     }
 

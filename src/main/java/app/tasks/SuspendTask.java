@@ -382,7 +382,7 @@ public final class SuspendTask implements Function0 {
 
          // A launch failure shows an error message instead of propagating.
          if (outcome instanceof Result.Failure) {
-            holder.showError("無法開啟檔案選擇器");
+            holder.showMessage("無法開啟檔案選擇器");
          }
 
          return unit;

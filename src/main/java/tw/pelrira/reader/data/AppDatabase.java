@@ -2,7 +2,7 @@ package tw.pelrira.reader.data;
 
 import dao.AppDatabaseCompanion;
 import app.booksource2.BookSourceBatch;
-import app.booksource2.BookStore;
+import app.booksource2.BookDao;
 import dao.DatabaseMigrations;
 import app.booksource2.SourceRepository;
 
@@ -17,7 +17,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public static final AppDatabaseCompanion Companion = new AppDatabaseCompanion();
     public static final DatabaseMigrations MIGRATION_1_2 = new DatabaseMigrations();
 
-    public abstract BookStore bookDao();
+    public abstract BookDao bookDao();
 
     public abstract BookSourceBatch chapterDao();
 
