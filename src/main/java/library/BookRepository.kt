@@ -207,7 +207,7 @@ class BookRepository(
         val bookName = book?.name ?: name
         val bookAuthor = book?.author ?: author
         val coverUrl = detail.coverUrl?.takeUnless { it.isBlank() } ?: searchBook.coverUrl ?: book?.coverUrl
-        val intro = BookTextUtils.bestIntro(detail.intro, searchBook.intro, book?.intro)
+        val intro = IntroCleaner.pickIntro(detail.intro, searchBook.intro, book?.intro)
         val kind = BookTextUtils.firstNotBlank(detail.kind, searchBook.kind, book?.kind)
         val wordCount = BookTextUtils.firstNotBlank(detail.wordCount, searchBook.wordCount, book?.wordCount)
         val latestChapterTitle = BookTextUtils.firstNotBlank(detail.latestChapterTitle)

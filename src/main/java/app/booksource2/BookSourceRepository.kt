@@ -37,7 +37,7 @@ class BookSourceRepository(
         val entity = dao.getSource(url)
         // 啟用中的書源另需清除偏好設定中的紀錄
         if (entity != null && entity.enabled) {
-            settings.context.sourceDataStore.edit { prefs ->
+            settings.app.sourceDataStore.edit { prefs ->
                 prefs.remove(stringPreferencesKey(url))
             }
         }
@@ -53,6 +53,9 @@ class BookSourceRepository(
         }
         return withContext(Dispatchers.Default) { parseSources(content) }
     }
+
+    /** The stored source with this url, as toBookSource reads it; null when none is stored. */
+    suspend fun getSource(url: String): BookSource? = dao.getSource(url)?.let { toBookSource(it) }
 
     fun toBookSource(entity: SourceEntity): BookSource? {
         val k = entity.enabled

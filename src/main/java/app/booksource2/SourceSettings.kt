@@ -13,6 +13,9 @@ import tw.pelrira.reader.PocketApp
 /** SettingsStore's "settings" DataStore, named as an extension the way this file reads it. */
 private val Context.dataStore: DataStore<Preferences> get() = SettingsStore.getDataStore(this)
 
+/** The same "settings" DataStore as read by BookSourceRepository, keyed there by source url. */
+val Context.sourceDataStore: DataStore<Preferences> get() = SettingsStore.getDataStore(this)
+
 /**
  * 書源相關的偏好設定，讀取自應用程式的 DataStore。
  */

@@ -12,7 +12,7 @@ suspend fun CoroutineContextHolder.flagDispatch(n: Boolean, spendFocus: Boolean)
     // The first flag wins; the second one only matters when the first is off
     val which = if (n) 0 else if (spendFocus) 2 else 1
 
-    val store = SettingsStore.getDataStore2(settings.app)
+    val store = SettingsStore.getDataStore(settings.app)
 
     // Written to slot 5.
     val writer = PrefsIntWriter(which, null, 5)

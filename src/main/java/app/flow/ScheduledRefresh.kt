@@ -20,7 +20,7 @@ suspend fun CoroutineContextHolder.scheduledRefresh(n: Int, thenReturn: Int) {
         else -> 0
     }
 
-    val store = SettingsStore.getDataStore2(settings.app)
+    val store = SettingsStore.getDataStore(settings.app)
 
     // The third argument picks the setting slot; the second is always null here.
     val writer = PrefsIntWriter(n, null, which)

@@ -18,7 +18,7 @@ suspend fun CoroutineContextHolder.selectionUpdateTheme(n: Boolean, spendFocus: 
     val whichEnum = if (spendFocus.value.themeMode == 0) {
         if (!n) 1 else 2
     } else 0
-    val store = SettingsStore.getDataStore2(settings.app)
+    val store = SettingsStore.getDataStore(settings.app)
     val writer = PrefsIntWriter(whichEnum, null, 5)
     withStore(store, writer)
 }
@@ -29,7 +29,7 @@ suspend fun ReaderViewModel.selectionUpdateReader(settingsViewModel: CoroutineCo
     val settings = settingsViewModel.sourceSettings
     // On stores 0, off stores 1, into slot 2.
     val whichEnum = if (n) 0 else 1
-    val store = SettingsStore.getDataStore2(settings.app)
+    val store = SettingsStore.getDataStore(settings.app)
     val writer = PrefsIntWriter(whichEnum, null, 2)
     withStore(store, writer)
 }

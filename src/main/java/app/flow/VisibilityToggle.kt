@@ -8,7 +8,7 @@ import storage.withStore
 
 suspend fun CoroutineContextHolder.visibilityToggle(n: Boolean, thenReturn: Int) {
     val settings = this.sourceSettings
-    val store = SettingsStore.getDataStore2(settings.app)
+    val store = SettingsStore.getDataStore(settings.app)
 
     // Variants 1 and 2 store a mode derived from the flag; the others store the flag itself
     when (thenReturn) {
