@@ -210,7 +210,7 @@ class BookRepository(
         val intro = IntroCleaner.pickIntro(detail.intro, searchBook.intro, book?.intro)
         val kind = BookTextUtils.firstNotBlank(detail.kind, searchBook.kind, book?.kind)
         val wordCount = BookTextUtils.firstNotBlank(detail.wordCount, searchBook.wordCount, book?.wordCount)
-        val latestChapterTitle = BookTextUtils.firstNotBlank(detail.latestChapterTitle)
+        val latestChapterTitle = BookTextUtils.firstNotBlank(detail.lastChapter)
             ?: chapters.lastOrNull()?.title
         val bookUrl = if (detail.bookUrl.isBlank()) searchBook.bookUrl else detail.bookUrl
 
@@ -223,8 +223,8 @@ class BookRepository(
             kind = kind,
             wordCount = wordCount,
             latestChapterTitle = latestChapterTitle,
-            sourceUrl = bookSource.url,
-            sourceName = bookSource.name,
+            sourceUrl = bookSource.bookSourceUrl,
+            sourceName = bookSource.bookSourceName,
             bookUrl = bookUrl,
             tocUrl = detail.tocUrl,
             totalChapters = chapters.size,

@@ -28,7 +28,7 @@ class BookSourceRepository(
     val sourceCache = ConcurrentHashMap<String, Pair<String, BookSource?>>()
     val mutex = Mutex()
     private val json = Json { ignoreUnknownKeys = true }
-    private val httpClient by lazy { OkHttpClient() }
+    internal val httpClient by lazy { OkHttpClient() }
 
     /**
      * 刪除指定 URL 的書源，並移除其快取

@@ -57,7 +57,7 @@ class BookTaskLambda(
                     val request = Request.Builder()
                         .url((target as String).trim())
                         .header("User-Agent", "Mozilla/5.0 (Linux; Android) PelriRa").build()
-                    (extra as BookSourceRepository).client.newCall(request).execute().use { resp ->
+                    (extra as BookSourceRepository).httpClient.newCall(request).execute().use { resp ->
                         if (resp.code !in 200..299)
                             throw IllegalStateException("下載失敗：HTTP ${resp.code}")
                         resp.body?.string()
@@ -114,12 +114,12 @@ class BookTaskLambda(
                 fun parseChapterNumber(s: String): Int? {
                     if (s.isEmpty()) return null
                     if (s.all { it.isDigit() }) return s.toIntOrNull()
-                    val digits = ChapterTitleParser.DIGITS
+                    val digits = ChapterTitleParser.digitValues
                     // A single digit character skips this step and is handled by the loop below.
                     if (s.length > 1 && s.all { it in digits }) {
                         return s.map { digits.getValue(it) }.joinToString("").toIntOrNull()
                     }
-                    val units = ChapterTitleParser.UNITS
+                    val units = ChapterTitleParser.unitValues
                     var total = 0
                     var section = 0
                     var digit = -1
@@ -155,9 +155,9 @@ class BookTaskLambda(
                         entity ->
                     entity.title
                 }
-                val normalized = titles.map { ChapterTitleParser.normalize(lang.convert(it)) }
+                val normalized = titles.map { ChapterTitleParser.normalizeTitle(lang.convert(it)) }
                 val parsedNumbers = normalized.map { title ->
-                    ChapterTitleParser.TITLE_PATTERN.matchEntire(title)?.groupValues?.get(1)
+                    ChapterTitleParser.chapterPattern.matchEntire(title)?.groupValues?.get(1)
                         ?.let(::parseChapterNumber)
                 }
                 val counts = parsedNumbers.filterNotNull().groupingBy { it }.eachCount()
@@ -174,7 +174,7 @@ class BookTaskLambda(
                     // plain key, and later ones get "#2", "#3" and so on, so every chapter ends up
                     // with a distinct key.
                     val times = seen.merge(key, 1, Int::plus)!!
-                    result += ChapterTitleParser.keyOf(if (times == 1) key else "$key#$times")
+                    result += ChapterTitleParser.sha1Hex(if (times == 1) key else "$key#$times")
                 }
                 result
             }
@@ -190,9 +190,9 @@ class BookTaskLambda(
                 val lines = lang.convert(raw.joinToString("\n")).split('\n').takeIf { it.size == raw.size }
                     ?: raw.map(lang::convert)
                 lines.map {
-                    val s = ChapterTitleParser.normalize(it)
+                    val s = ChapterTitleParser.normalizeTitle(it)
                     // Lines shorter than six characters after normalizing get a null key.
-                    if (s.length < 6) null else ChapterTitleParser.keyOf("p:$s")
+                    if (s.length < 6) null else ChapterTitleParser.sha1Hex("p:$s")
                 }
             }
             9 -> {
