@@ -12,6 +12,7 @@ import app.ui.MultiLambda
 class BookSourceBatch(val database: RoomDatabase) {
 
     /** Binds ChapterEntity rows to INSERT OR REPLACE INTO `chapters`. */
+    @JvmField
     val adapter = EntityInsertAdapter(1)
 
     companion object {}
