@@ -6,7 +6,7 @@ package c
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
 import android.view.textclassifier.TextClassifier
-import app.AppContainer
+import app.core.CoroutineContextHolder
 import book.Book
 import book.ErrorMessages
 import chapter.ChapterItem
@@ -260,18 +260,18 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return task
             }
             9 -> {
-                val task = ReaderTask(thirdArg as AppContainer?, fourthArg as MutableLongState?, completion, 9)
+                val task = ReaderTask(thirdArg as CoroutineContextHolder?, fourthArg as MutableLongState?, completion, 9)
                 task.secondArg = value
                 return task
             }
             10 -> {
-                val task = ReaderTask(secondArg as CircleMembership?, thirdArg as AppContainer?, fourthArg as MutableState<Any?>?, completion, 10)
+                val task = ReaderTask(secondArg as CircleMembership?, thirdArg as CoroutineContextHolder?, fourthArg as MutableState<Any?>?, completion, 10)
                 task.firstArg = value
                 return task
             }
             11 -> return ReaderTask(firstArg as List<*>?, secondArg as PageInfo?, thirdArg as ReaderViewModel?, label, fourthArg as State<*>?, completion)
             12 -> return ReaderTask(secondArg as ReaderViewModel?, thirdArg as Book?, fourthArg as SearchBook?, completion, 12)
-            13 -> return ReaderTask(firstArg as AppContainer?, secondArg as SourceProblemReport?, thirdArg as Function0<Any?>?, fourthArg as MutableState<Any?>?, completion, 13)
+            13 -> return ReaderTask(firstArg as CoroutineContextHolder?, secondArg as SourceProblemReport?, thirdArg as Function0<Any?>?, fourthArg as MutableState<Any?>?, completion, 13)
             14 -> return ReaderTask(firstArg as androidx.compose.foundation.lazy.LazyListState?, secondArg as MutableState<Any?>?, thirdArg as ReaderViewModel?, fourthArg as MutableIntState?, completion, 14)
             15 -> return ReaderTask(firstArg as s2.d_2?, secondArg as ScrollCaptureSession?, thirdArg as Rect?, fourthArg as Consumer<*>?, completion, 15)
             16 -> {
@@ -772,7 +772,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         app.adapters.Results.throwOnFailure(result)
                         counter = fourthArg as MutableLongState
-                        val appContainer = thirdArg as AppContainer
+                        val appContainer = thirdArg as CoroutineContextHolder
                         count = try {
                             val repository = appContainer.books()
                             secondArg = null
@@ -806,7 +806,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             10 -> {
-                val appContainer = thirdArg as AppContainer
+                val appContainer = thirdArg as CoroutineContextHolder
                 val value = firstArg as String
                 val suspended = COROUTINE_SUSPENDED
                 if (label == 0) {
@@ -863,7 +863,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             12 -> return replaceBookSource(result)
             13 -> {
                 val sending = fourthArg as MutableState<Any?>
-                val appContainer = firstArg as AppContainer
+                val appContainer = firstArg as CoroutineContextHolder
                 val suspended = COROUTINE_SUSPENDED
                 if (label == 0) {
                     app.adapters.Results.throwOnFailure(result)

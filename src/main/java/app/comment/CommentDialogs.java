@@ -48,7 +48,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-import app.AppState;
+import app.core.CoroutineContextHolder;
 import blocks.ComposeBlock;
 import blocks.ComposeCallback;
 import callbacks.ItemContent;
@@ -264,7 +264,7 @@ public abstract class CommentDialogs {
         $composer.startRestartGroup(445445809);
         int $dirty = $changed | ($composer.changed(target) ? 4 : 2) | ($composer.changedInstance(onChanged) ? 256 : 128);
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            AppState appState = (AppState) $composer.consume(AppLocals.localAppState);
+            CoroutineContextHolder appState = (CoroutineContextHolder) $composer.consume(AppLocals.localAppState);
             CircleClient circleClient = appState.circle();
             Object rememberedValue = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -469,7 +469,7 @@ public abstract class CommentDialogs {
      * Posts the trimmed draft. An empty or whitespace-only draft, or a post already in flight,
      * returns without doing anything; the posting flag set here is what blocks a double submit.
      */
-    public static final void submitComment(AppState appState, CircleClient circleClient, SnapshotStateList comments, CoroutineScope scope, CommentTarget target, MutableState draftText, MutableState posting, MutableState showNicknameDialog,
+    public static final void submitComment(CoroutineContextHolder appState, CircleClient circleClient, SnapshotStateList comments, CoroutineScope scope, CommentTarget target, MutableState draftText, MutableState posting, MutableState showNicknameDialog,
             MutableState orderToggle, MutableState loading, MutableState loadJob, MutableState nextCursor, MutableState loadState, Function0 onChanged) {
         String body = StringsKt.trim((String) draftText.getValue()).toString();
         if (body.length() == 0 || (Boolean) posting.getValue()) {
@@ -617,7 +617,7 @@ public abstract class CommentDialogs {
      * shown as an error. Any other error launches a follow-up task on the client and shows the
      * exception message, or a fixed fallback text when the message is null.
      */
-    public static final void handleError(CoroutineScope scope, AppState appState, CircleClient circleClient, Exception error) {
+    public static final void handleError(CoroutineScope scope, CoroutineContextHolder appState, CircleClient circleClient, Exception error) {
         if (error instanceof CancellationException) {
             throw (CancellationException) error;
         }

@@ -8,7 +8,7 @@ import androidx.compose.foundation.MutatePriority
 import app.booksource2.ImportResult
 import app.booksource2.IntroCleaner
 import app.booksource2.NetworkErrorMessages
-import app.services.AppServices
+import app.core.CoroutineContextHolder
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
@@ -24,7 +24,7 @@ import tw.pelrira.engine.model.SearchBook
 
 class NoisyReceiver {
 
-  public suspend fun caseFindBook(book: tw.pelrira.engine.model.SearchBook, _detail: kotlinx.coroutines.flow.MutableStateFlow<DetailUi>, services: AppServices) {
+  public suspend fun caseFindBook(book: tw.pelrira.engine.model.SearchBook, _detail: kotlinx.coroutines.flow.MutableStateFlow<DetailUi>, services: CoroutineContextHolder) {
     try {
         val detail = services.books().detail(book)
         // Each field prefers the fetched detail only where IntroCleaner accepts it, otherwise the
@@ -168,11 +168,11 @@ class NoisyReceiver {
     }
   }
 
-  public suspend fun caseParseSources(services: AppServices, url: String) {
+  public suspend fun caseParseSources(services: CoroutineContextHolder, url: String) {
     services.sourceRepository().parseSources(url)
   }
 
-  public suspend fun caseImport(block: suspend () -> ImportResult?, services: AppServices, importing: MutableStateFlow<Boolean>) {
+  public suspend fun caseImport(block: suspend () -> ImportResult?, services: CoroutineContextHolder, importing: MutableStateFlow<Boolean>) {
     try {
         val result = block()
         // A null result means nothing was importable, which is reported as a message rather than

@@ -13,7 +13,7 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 
-import core.AppRoot;
+import app.di.AppContainersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -119,7 +119,7 @@ public final class TtsService extends Service {
         notificationChannel.setDescription("\u807d\u66f8\u64ad\u653e\u4e2d\u7684\u63a7\u5236\u9805");
         notificationChannel.setShowBadge(false);
         notificationManager.createNotificationChannel(notificationChannel);
-        TtsPlayer player = AppRoot.container(this).ttsPlayer();
+        TtsPlayer player = AppContainersKt.getContainer(this).getPlayer();
         Notification notification = buildNotification((PlaybackState) player.readOnlyState.flow.getValue());
         int i = Build.VERSION.SDK_INT;
         // The type argument is nonzero only from API 29 on, which is when the compat calls that
@@ -149,7 +149,7 @@ public final class TtsService extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // Goes foreground again on every start command before handling the action. Otherwise a
         // restarted service could run without a foreground notification.
-        TtsPlayer player = AppRoot.container(this).ttsPlayer();
+        TtsPlayer player = AppContainersKt.getContainer(this).getPlayer();
         Notification notification = buildNotification((PlaybackState) player.readOnlyState.flow.getValue());
         int i = Build.VERSION.SDK_INT;
         int serviceType = i >= 29 ? 2 : 0;
@@ -189,7 +189,7 @@ public final class TtsService extends Service {
     @Override
     public final void onTaskRemoved(Intent intent) {
         // Swiping the app away stops playback completely.
-        AppRoot.container(this).ttsPlayer().reset();
+        AppContainersKt.getContainer(this).getPlayer().reset();
         super.onTaskRemoved(intent);
     }
 }
