@@ -59,13 +59,9 @@ public final class BookShelfUpdate implements Function1 {
                 }
             }
             default: {
-                Function0 block = (Function0) payload;
-                p1.c_2 $this$onDrawBehind = (p1.c_2) obj;
-                // The high 32 bits of the packed size hold the width as float bits; half the width
-                // is passed, e.g. width 200 gives 100.
-                s1.e_2 layout = y5.g_2.q($this$onDrawBehind, Float.intBitsToFloat((int) ($this$onDrawBehind.a.c() >> 32)) / 2.0f);
-                s1.k_2 marker = new s1.k_2(this.timestamp, 5);
-                return $this$onDrawBehind.a(new o0.a_2(block, this.inShelf, layout, marker));
+                // Kind 1 is a library draw-behind callback that R8 merged in; its body is in
+                // BookShelfDrawBehind (out of the build). Nothing in the app builds kind 1.
+                throw new IllegalStateException("BookShelfUpdate kind " + kind);
             }
         }
     }
