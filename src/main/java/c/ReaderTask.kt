@@ -6,7 +6,7 @@ package c
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
 import android.view.textclassifier.TextClassifier
-import app.AppContainer
+import app.core.CoroutineContextHolder
 import book.Book
 import book.ErrorMessages
 import chapter.ChapterItem
@@ -153,7 +153,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                                     return suspended
                                 }
                             }
-                            val repository = appContainer.bookRepository()
+                            val repository = appContainer.books()
                             label = 2
                             current = repository.getBook(bookId, this)
                             if (current === suspended) {
@@ -164,7 +164,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // is used as the base.
                         val found = current as Book?
                         val base = found ?: thirdArg as Book?
-                        val repository = appContainer.bookRepository()
+                        val repository = appContainer.books()
                         label = 3
                         replaced = repository.switchSource(base, this, bookSource)
                         if (replaced === suspended) {
@@ -172,7 +172,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     book = replaced as Book
-                    val repository = appContainer.bookRepository()
+                    val repository = appContainer.books()
                     // The new book is kept in firstArg so it is still available after resuming at
                     // label 4.
                     firstArg = book
@@ -260,18 +260,18 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return task
             }
             9 -> {
-                val task = ReaderTask(thirdArg as AppContainer?, fourthArg as MutableLongState?, completion, 9)
+                val task = ReaderTask(thirdArg as CoroutineContextHolder?, fourthArg as MutableLongState?, completion, 9)
                 task.secondArg = value
                 return task
             }
             10 -> {
-                val task = ReaderTask(secondArg as CircleMembership?, thirdArg as AppContainer?, fourthArg as MutableState<Any?>?, completion, 10)
+                val task = ReaderTask(secondArg as CircleMembership?, thirdArg as CoroutineContextHolder?, fourthArg as MutableState<Any?>?, completion, 10)
                 task.firstArg = value
                 return task
             }
             11 -> return ReaderTask(firstArg as List<*>?, secondArg as PageInfo?, thirdArg as ReaderViewModel?, label, fourthArg as State<*>?, completion)
             12 -> return ReaderTask(secondArg as ReaderViewModel?, thirdArg as Book?, fourthArg as SearchBook?, completion, 12)
-            13 -> return ReaderTask(firstArg as AppContainer?, secondArg as SourceProblemReport?, thirdArg as Function0<Any?>?, fourthArg as MutableState<Any?>?, completion, 13)
+            13 -> return ReaderTask(firstArg as CoroutineContextHolder?, secondArg as SourceProblemReport?, thirdArg as Function0<Any?>?, fourthArg as MutableState<Any?>?, completion, 13)
             14 -> return ReaderTask(firstArg as androidx.compose.foundation.lazy.LazyListState?, secondArg as MutableState<Any?>?, thirdArg as ReaderViewModel?, fourthArg as MutableIntState?, completion, 14)
             15 -> return ReaderTask(firstArg as s2.d_2?, secondArg as ScrollCaptureSession?, thirdArg as Rect?, fourthArg as Consumer<*>?, completion, 15)
             16 -> {
@@ -772,9 +772,9 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         app.adapters.Results.throwOnFailure(result)
                         counter = fourthArg as MutableLongState
-                        val appContainer = thirdArg as AppContainer
+                        val appContainer = thirdArg as CoroutineContextHolder
                         count = try {
-                            val repository = appContainer.bookRepository()
+                            val repository = appContainer.books()
                             secondArg = null
                             firstArg = counter
                             label = 1
@@ -806,7 +806,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             10 -> {
-                val appContainer = thirdArg as AppContainer
+                val appContainer = thirdArg as CoroutineContextHolder
                 val value = firstArg as String
                 val suspended = COROUTINE_SUSPENDED
                 if (label == 0) {
@@ -818,14 +818,14 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (label != 0) {
                         app.adapters.Results.throwOnFailure(result)
                     } else if (secondArg as CircleMembership? == null) {
-                        val client = appContainer.circleClient()
+                        val client = appContainer.circle()
                         firstArg = null
                         label = 1
                         if (client.create(value, this) === suspended) {
                             return suspended
                         }
                     } else {
-                        val client = appContainer.circleClient()
+                        val client = appContainer.circle()
                         firstArg = null
                         label = 2
                         if (client.update(value, this) === suspended) {
@@ -863,7 +863,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             12 -> return replaceBookSource(result)
             13 -> {
                 val sending = fourthArg as MutableState<Any?>
-                val appContainer = firstArg as AppContainer
+                val appContainer = firstArg as CoroutineContextHolder
                 val suspended = COROUTINE_SUSPENDED
                 if (label == 0) {
                     app.adapters.Results.throwOnFailure(result)
@@ -877,7 +877,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         if (label == 1) {
                             app.adapters.Results.throwOnFailure(result)
                         } else {
-                            val service = appContainer.circleClient().service
+                            val service = appContainer.circle().service
                             val report = secondArg as SourceProblemReport
                             label = 1
                             if (service.sendReport(report, this) === suspended) {

@@ -97,7 +97,7 @@ class BookRepository(
             durChapterIndex = newIndex,
             durChapterPos = 0,
             durChapterTitle = targetChapter?.title,
-            lastCheckCount = 0
+            newChapters = 0
         )
 
         // Cached chapter text came from the previous source.
@@ -207,10 +207,10 @@ class BookRepository(
         val bookName = book?.name ?: name
         val bookAuthor = book?.author ?: author
         val coverUrl = detail.coverUrl?.takeUnless { it.isBlank() } ?: searchBook.coverUrl ?: book?.coverUrl
-        val intro = BookTextUtils.bestIntro(detail.intro, searchBook.intro, book?.intro)
+        val intro = IntroCleaner.pickIntro(detail.intro, searchBook.intro, book?.intro)
         val kind = BookTextUtils.firstNotBlank(detail.kind, searchBook.kind, book?.kind)
         val wordCount = BookTextUtils.firstNotBlank(detail.wordCount, searchBook.wordCount, book?.wordCount)
-        val latestChapterTitle = BookTextUtils.firstNotBlank(detail.latestChapterTitle)
+        val latestChapterTitle = BookTextUtils.firstNotBlank(detail.lastChapter)
             ?: chapters.lastOrNull()?.title
         val bookUrl = if (detail.bookUrl.isBlank()) searchBook.bookUrl else detail.bookUrl
 
@@ -223,18 +223,18 @@ class BookRepository(
             kind = kind,
             wordCount = wordCount,
             latestChapterTitle = latestChapterTitle,
-            sourceUrl = bookSource.url,
-            sourceName = bookSource.name,
+            sourceUrl = bookSource.bookSourceUrl,
+            sourceName = bookSource.bookSourceName,
             bookUrl = bookUrl,
             tocUrl = detail.tocUrl,
-            totalChapterNum = chapters.size,
+            totalChapters = chapters.size,
             durChapterIndex = book?.durChapterIndex ?: 0,
             durChapterPos = book?.durChapterPos ?: 0,
             durChapterTitle = book?.durChapterTitle,
             inShelf = book?.inShelf ?: false,
-            addTime = book?.addTime ?: 0L,
-            lastReadTime = book?.lastReadTime ?: 0L,
-            lastCheckTime = System.currentTimeMillis()
+            addedAt = book?.addedAt ?: 0L,
+            lastReadAt = book?.lastReadAt ?: 0L,
+            lastCheckAt = System.currentTimeMillis()
         )
         return newBook to chapters
     }
@@ -279,7 +279,7 @@ class BookRepository(
             chapters.size,
             chapters.last().title,
             System.currentTimeMillis(),
-            newCount + book.lastCheckCount
+            newCount + book.newChapters
         )
         return newCount
     }
@@ -291,7 +291,7 @@ class BookRepository(
 
     suspend fun saveBook(book: BookEntity, chapters: List<Chapter>) {
         // The book row is written before its chapters.
-        bookDao.upsert(book)
+        bookDao.updateBook(book)
         chapterDao.replaceChapters(book.bookId, chapters.mapIndexed { index, chapter ->
             ChapterEntity(index, book.bookId, chapter.title, chapter.url, chapter.isVolume)
         })

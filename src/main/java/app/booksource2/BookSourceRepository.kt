@@ -28,7 +28,7 @@ class BookSourceRepository(
     val sourceCache = ConcurrentHashMap<String, Pair<String, BookSource?>>()
     val mutex = Mutex()
     private val json = Json { ignoreUnknownKeys = true }
-    private val httpClient by lazy { OkHttpClient() }
+    internal val httpClient by lazy { OkHttpClient() }
 
     /**
      * 刪除指定 URL 的書源，並移除其快取
@@ -37,7 +37,7 @@ class BookSourceRepository(
         val entity = dao.getSource(url)
         // 啟用中的書源另需清除偏好設定中的紀錄
         if (entity != null && entity.enabled) {
-            settings.context.sourceDataStore.edit { prefs ->
+            settings.app.sourceDataStore.edit { prefs ->
                 prefs.remove(stringPreferencesKey(url))
             }
         }
@@ -54,6 +54,9 @@ class BookSourceRepository(
         return withContext(Dispatchers.Default) { parseSources(content) }
     }
 
+    /** The stored source with this url, as toBookSource reads it; null when none is stored. */
+    suspend fun getSource(url: String): BookSource? = dao.getSource(url)?.let { toBookSource(it) }
+
     fun toBookSource(entity: SourceEntity): BookSource? {
         val k = entity.enabled
         val v = entity.json
@@ -65,7 +68,7 @@ class BookSourceRepository(
             val src = cached.second
             // The flag is applied on every return and never stored, so toggling it needs no
             // reparse.
-            return if (src != null) src.copy(adult = k) else null
+            return if (src != null) BookSource.withEnabled(src, k) else null
         }
         val parsed = try {
             BookSourceJson.parseSources(v).first()
@@ -73,7 +76,7 @@ class BookSourceRepository(
             null
         }
         sourceCache[t] = Pair(v, parsed)
-        return if (parsed != null) parsed.copy(adult = k) else null
+        return if (parsed != null) BookSource.withEnabled(parsed, k) else null
     }
 
     suspend fun updateSource(text: String, bool: Boolean) {
