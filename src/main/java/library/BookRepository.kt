@@ -6,7 +6,6 @@ import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import app.support.ObjectHolder
 import book.source.json.SourceException
 import tw.pelrira.engine.model.BookDetail
 import tw.pelrira.engine.model.BookSource
@@ -29,7 +28,7 @@ class BookRepository(
         private const val TIMEOUT_MS = 30_000L
     }
 
-    val engine: ObjectHolder = engine
+    val engine: BookEngine = engine
 
     val bookDao = db.bookDao()
 
@@ -192,7 +191,7 @@ class BookRepository(
             engine.getBookInfo(bookSource, searchBook)
         }
         val chapters: List<Chapter> = fetchWithTimeout {
-            engine.getChapters(bookSource, detail)
+            engine.fetchChapterList(bookSource, detail)
         }
         if (chapters.isEmpty()) {
             throw SourceException("目錄是空的")
@@ -259,7 +258,7 @@ class BookRepository(
         val tocUrl = if (book.tocUrl.isBlank()) book.bookUrl else book.tocUrl
         val detail = BookDetail(book.sourceUrl, book.name, book.author, book.bookUrl, tocUrl)
         val chapters: List<Chapter> = fetchWithTimeout {
-            engine.getChapters(bookSource, detail)
+            engine.fetchChapterList(bookSource, detail)
         }
         if (chapters.isEmpty()) {
             throw SourceException("目錄是空的")

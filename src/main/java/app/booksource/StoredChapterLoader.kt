@@ -1,12 +1,12 @@
 package app.booksource
 
 // Moved out of BookDetailLoader.kt, whose book-info loader the engine needs: these two need the
-// data layer (app.booksource2 entities, library.BookRepository, ObjectHolder), not in the build yet.
+// data layer (app.booksource2 entities, library.BookRepository, core.BookEngine), not in the build yet.
 
 import app.booksource2.BookEntity
 import app.booksource2.BookRepository
 import app.booksource2.ChapterEntity
-import app.support.ObjectHolder
+import core.BookEngine
 import tw.pelrira.engine.model.BookDetail
 import tw.pelrira.engine.model.BookSource
 import tw.pelrira.engine.model.Chapter
@@ -28,6 +28,6 @@ suspend fun BookDetailLoader.loadChapterFromEntities(book: BookEntity, repositor
     return repository.engine.fetchContent(source, ch, contentReplaceRule, detail)
 }
 
-suspend fun BookDetailLoader.loadChapterContent(container: ObjectHolder, source: BookSource, chapter: Chapter, contentReplaceRule: String?, detail: BookDetail): ChapterContent {
+suspend fun BookDetailLoader.loadChapterContent(container: BookEngine, source: BookSource, chapter: Chapter, contentReplaceRule: String?, detail: BookDetail): ChapterContent {
     return container.primary.fetchContent(source, chapter, contentReplaceRule, detail)
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.MutatePriority
 import app.animation.InputGuard
 import app.detail.BookViewModel
 import app.novel.ImportCoroutine
-import app.support.ObjectHolder
+import core.BookEngine
 import app.ui.CoroutineTask
 import app.library.BookTaskLambda
 import app.library.ProgressTask
@@ -47,7 +47,7 @@ class ActionCoroutine(val caseId: Int, val receiver: Any?, val argument: Any?, v
                 client.api.updateNickname(argument as String, extra as String)
             }
             2 -> {
-                val holder = receiver as ObjectHolder
+                val holder = receiver as BookEngine
                 val service = holder.primary as BookSourceService
                 service.fetchBookInfo(argument as BookSource, extra as BookDetail)
             }

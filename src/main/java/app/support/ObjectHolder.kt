@@ -298,31 +298,7 @@ class ObjectHolder : BookFetcher, g4.r_2, Saver<Any?, Any>, ChapterParser, e6.a_
         }
     }
 
-    // Runs the block; on a verifiable source error, asks the handler and retries once if it succeeds.
-    suspend fun runSuspending(block: suspend () -> Any?): Any? {
-        val error: SourceException
-        try {
-            return block()
-        } catch (e: SourceException) {
-            error = e
-        }
-        // Only errors that ask for verification and carry a URL are retried; all others propagate
-        // unchanged.
-        if (!error.requiresVerification) throw error
-        val url = error.verificationUrl ?: throw error
-        if (!(secondary as VerificationHandler).verify(url)) throw error
-        // The retry runs once; if it fails again, that exception propagates.
-        return block()
-    }
-
-    override suspend fun fetchChapterList(source: BookSource, url: String): Any? =
-        runSuspending { (primary as BookFetcher).fetchChapterList(source, url) }
-
-    override suspend fun fetchContent(source: BookSource, chapter: Chapter, url: String, detail: BookDetail): Any? =
-        runSuspending { (primary as BookFetcher).fetchContent(source, chapter, url, detail) }
-
-    override suspend fun fetchBookInfo(source: BookSource, detail: BookDetail): Any? =
-        runSuspending { (primary as BookFetcher).fetchBookInfo(source, detail) }
+    // The fetcher wrapper (runSuspending, fetchChapterList, fetchContent, fetchBookInfo) is in core/BookEngine.kt.
 
     override fun SaverScope.save(value: Any?): Any? {
         return (primary as (SaverScope, Any?) -> Any?)(this, value)
