@@ -7,6 +7,7 @@ import app.booksource2.LocalStorage
 import app.circle.CircleClient
 import app.feed.FeedManager
 import app.reader.tasks.TtsPlayer
+import app.text.StringTransform
 import android.app.ActivityManager
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.room.DatabaseConfiguration
@@ -186,7 +187,7 @@ class ProviderFactory(val container: CoroutineContextHolder, val kind: Int) : Fu
             )
 
             7 -> return TtsPlayer(container.app, container.books())
-            else -> return CircleClient(container.app, ContainerLambda(container, 0))
+            else -> return CircleClient(container.app, StringTransform(container, 0))
         }
     }
 }

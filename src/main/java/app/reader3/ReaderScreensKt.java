@@ -60,7 +60,7 @@ import app.comment.ContentScreenLambda;
 import app.comment.StateComposableLambda;
 
 import app.core.CoroutineContextHolder;
-import app.data.StringTransform;
+import app.text.StringTransform;
 
 import app.flow.FlagResetAction;
 import app.flow.MenuContent;

@@ -55,7 +55,7 @@ import app.reader2.TextButtonLabel;
 import app.settings.compose.SettingsComposeLambda;
 import app.ui.ComposeScreenLambda;
 import app.ui.navigation.ScreenRenderer;
-import app.ui.navigation.StringTransform;
+import app.text.StringTransform;
 import app.ui2.ComposeLambda;
 import app.util.BuilderUtils;
 
