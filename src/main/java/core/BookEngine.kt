@@ -50,7 +50,7 @@ class BookEngine(@JvmField val primary: BookFetcher, @JvmField val secondary: Ve
     /** A stored chapter's text, as BookDetailLoader.loadChapterFromEntities builds its models. */
     suspend fun getContent(source: BookSource, book: BookEntity, chapter: ChapterEntity, nextUrl: String?): ChapterContent {
         val detail = BookDetail(book.sourceUrl, book.name, book.author, book.bookUrl, book.tocUrl)
-        val ch = Chapter(index = chapter.index, title = chapter.title, url = chapter.url, isVolume = chapter.isVolume)
+        val ch = Chapter(chapter.idx, chapter.title, chapter.url, chapter.isVolume)
         return fetchContent(source, ch, nextUrl, detail)
     }
 }
