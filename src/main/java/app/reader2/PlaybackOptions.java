@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import app.ui.ComposeScreenLambda;
-import tts.PlaybackState;
+import speech.PlaybackState;
 import app.reader.tasks.TtsPlayer;
 import androidx.compose.ui.Modifier;
 

@@ -2,7 +2,7 @@ package app.reader2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import tts.PlaybackState;
+import speech.PlaybackState;
 import app.reader.tasks.TtsPlayer;
 
 /**
@@ -32,7 +32,7 @@ public final class PlayerControlAction implements Function0 {
                 TtsPlayer target = player;
                 // Reads the current playback state at click time rather than when the action was
                 // built, so the toggle follows the latest state.
-                if (((PlaybackState) target.playbackState.getValue()).playing) {
+                if (((PlaybackState) target.state.getValue()).playing) {
                     target.pause();
                 } else {
                     target.resume();

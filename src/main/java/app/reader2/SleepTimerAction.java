@@ -1,6 +1,6 @@
 package app.reader2;
 
-import app.tts.PlaybackState;
+import speech.PlaybackState;
 import app.reader.tasks.SleepTimerContinuation;
 import app.reader.tasks.TtsPlayer;
 

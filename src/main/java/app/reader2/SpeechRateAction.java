@@ -4,7 +4,7 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Collection;
 
-import app.tts.PlaybackState;
+import speech.PlaybackState;
 import app.reader.tasks.TtsPlayer;
 
 /**
@@ -39,7 +39,7 @@ public final class SpeechRateAction implements kotlin.jvm.functions.Function0 {
             playbackState = (PlaybackState) value;
             rate = this.speechRate;
         } while (!state.compareAndSet(expected, PlaybackState.copy(playbackState, false, false, null, null, 0, null, 0, 0, rate, 0L, null, 3583)));
-        TextToSpeech tts = player.tts;
+        TextToSpeech tts = player.textToSpeech;
         // Without a TextToSpeech engine only the stored rate changes.
         if (tts != null) {
             tts.setSpeechRate(rate);

@@ -1,18 +1,18 @@
 package app.reader2;
 
-import app.reader.tasks.PlaybackSettings;
+import speech.PlaybackState;
 import app.util.BuilderUtils;
 import androidx.compose.foundation.layout.RowScope;
 
 public final class SpeedLabelContent implements kotlin.jvm.functions.Function3 {
 
     public final int kind;
-    public final PlaybackSettings source;
+    public final PlaybackState source;
 
 
 
 
-    public SpeedLabelContent (PlaybackSettings settings, int i) {
+    public SpeedLabelContent (PlaybackState settings, int i) {
 
 
         this.kind=i;

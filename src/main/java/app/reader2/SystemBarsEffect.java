@@ -16,7 +16,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import tts.PlaybackState;
+import speech.PlaybackState;
 
 /**
  * Coroutine effect with two roles. Mode 0 moves the reader to the current TTS position; mode 1

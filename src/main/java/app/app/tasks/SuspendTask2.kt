@@ -25,7 +25,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
-import k7.q_2
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
@@ -73,7 +73,7 @@ class SuspendTask2 private constructor(
      * Kind 9 handles the result of text-to-speech setup. A status other than 0 is treated as
      * failure.
      */
-    constructor(status: Int, player: TtsPlayer, callback: q_2) : this(9, status, player, callback)
+    constructor(status: Int, player: TtsPlayer, callback: CompletableDeferred<String?>) : this(9, status, player, callback)
 
     constructor(classifier: TextClassifier?, block: suspend (TextClassifier) -> Any?) : this(22, 0, classifier, block)
 
@@ -149,7 +149,7 @@ class SuspendTask2 private constructor(
                 if (row == null) null else store.toEntry(row)
             }
             9 -> {
-                val callback = extra as q_2
+                val callback = extra as CompletableDeferred<String?>
                 val player = receiver as TtsPlayer
                 // On failure the engine is shut down and both fields are cleared before the
                 // callback gets the message. Shutdown errors are ignored so the cleanup still
@@ -160,7 +160,7 @@ class SuspendTask2 private constructor(
                     }
                     player.textToSpeech = null
                     player.pending = null
-                    callback.Q("這支手機沒有可用的語音引擎")
+                    callback.complete("這支手機沒有可用的語音引擎")
                 } else {
                     val engine = player.textToSpeech
                     // If no engine is set, the callback is never invoked on this path.
@@ -182,12 +182,12 @@ class SuspendTask2 private constructor(
                             }
                             player.textToSpeech = null
                             player.pending = null
-                            callback.Q("手機沒有中文語音，請到「設定 → 系統 → 語言 → 文字轉語音」安裝中文語音資料")
+                            callback.complete("手機沒有中文語音，請到「設定 → 系統 → 語言 → 文字轉語音」安裝中文語音資料")
                         } else {
                             engine.language = supported
                             engine.setOnUtteranceProgressListener(ProgressListener(player))
                             // A null message tells the callback that setup succeeded.
-                            callback.Q(null)
+                            callback.complete(null)
                         }
                     }
                 }

@@ -120,7 +120,7 @@ public final class TtsService extends Service {
         notificationChannel.setShowBadge(false);
         notificationManager.createNotificationChannel(notificationChannel);
         TtsPlayer player = AppContainersKt.getContainer(this).getPlayer();
-        Notification notification = buildNotification((PlaybackState) player.readOnlyState.flow.getValue());
+        Notification notification = buildNotification((PlaybackState) player.readOnlyState.getValue());
         int i = Build.VERSION.SDK_INT;
         // The type argument is nonzero only from API 29 on, which is when the compat calls that
         // take a type are used.
@@ -150,7 +150,7 @@ public final class TtsService extends Service {
         // Goes foreground again on every start command before handling the action. Otherwise a
         // restarted service could run without a foreground notification.
         TtsPlayer player = AppContainersKt.getContainer(this).getPlayer();
-        Notification notification = buildNotification((PlaybackState) player.readOnlyState.flow.getValue());
+        Notification notification = buildNotification((PlaybackState) player.readOnlyState.getValue());
         int i = Build.VERSION.SDK_INT;
         int serviceType = i >= 29 ? 2 : 0;
         if (i >= 34) {
@@ -171,16 +171,16 @@ public final class TtsService extends Service {
                         // This reads the player's live state rather than the state the
                         // notification was built from.
                         if (((PlaybackState) player.state.getValue()).playing) {
-                            player.stopPlayback();
+                            player.pause();
                         } else {
-                            player.resumePlayback();
+                            player.resume();
                         }
                     }
                 } else if (action.equals("tw.pelrira.reader.tts.STOP")) {
-                    player.reset();
+                    player.stop();
                 }
             } else if (action.equals("tw.pelrira.reader.tts.NEXT")) {
-                player.skipSegments(1);
+                player.skip(1);
             }
         }
         return 2;
@@ -189,7 +189,7 @@ public final class TtsService extends Service {
     @Override
     public final void onTaskRemoved(Intent intent) {
         // Swiping the app away stops playback completely.
-        AppContainersKt.getContainer(this).getPlayer().reset();
+        AppContainersKt.getContainer(this).getPlayer().stop();
         super.onTaskRemoved(intent);
     }
 }
