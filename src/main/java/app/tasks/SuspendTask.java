@@ -18,7 +18,7 @@ import app.dispatch.SearchViewModel;
 
 import app.core.CoroutineContextHolder;
 
-import app.reader.tasks.PlaybackState;
+import speech.PlaybackState;
 
 import app.reader2.LaunchCallback;
 import app.reader2.PageState;
@@ -334,7 +334,7 @@ public final class SuspendTask implements Function0 {
          MutableState pending = (MutableState)this.third;
          CoroutineContextHolder dependencies = viewModel.dependencies;
          // Playback stops only when the book being handled is the one playing.
-         if (Intrinsics.areEqual(((PlaybackState)dependencies.getPlayer().playback.a.getValue()).bookId, book.id)) {
+         if (Intrinsics.areEqual(((PlaybackState)dependencies.getPlayer().readOnlyState.getValue()).bookId, book.id)) {
             dependencies.getPlayer().stop();
          }
 

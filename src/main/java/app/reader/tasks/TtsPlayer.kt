@@ -1,7 +1,7 @@
 package app.reader.tasks
 
 import android.speech.tts.TextToSpeech
-import app.app.tasks.SuspendTask2
+import app.tasks.SuspendTask2
 import app.booksource2.BookRepository
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
