@@ -137,12 +137,6 @@ class ObjectHolder : BookFetcher, g4.r_2, Saver<Any?, Any>, ChapterParser, e6.a_
         primary = actual
     }
 
-    constructor(store: CookieStore) {
-        kind = 6
-        primary = store
-        secondary = lazy<CookieManager?> { CookieManager.getInstance() }
-    }
-
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
@@ -266,23 +260,6 @@ class ObjectHolder : BookFetcher, g4.r_2, Saver<Any?, Any>, ChapterParser, e6.a_
         if (deque.size < 12) deque.push(o)
     }
 
-    fun setCookies(url: String, cookies: List<String>) {
-        // CookieManager.getInstance() is resolved lazily once; if it yields null, cookies are
-        // silently not stored.
-        val manager = (secondary as Lazy<CookieManager?>).value ?: return
-        // Failures from the platform cookie store are swallowed; flush() persists the cookies set
-        // in this call.
-        runCatching {
-            cookies.forEach { manager.setCookie(url, it) }
-            manager.flush()
-        }
-    }
-
-    /**
-     * Blank cookie strings and lookup failures both come back as null.
-     */
-    fun getCookie(url: String): String? =
-        runCatching { (secondary as Lazy<CookieManager?>).value?.getCookie(url) }.getOrNull()?.takeIf { it.isNotBlank() }
 
 
     fun appendChar(c: Char) {

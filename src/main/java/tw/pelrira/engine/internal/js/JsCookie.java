@@ -92,7 +92,7 @@ public final class JsCookie {
                 CookieStore holder = (CookieStore) store;
                 Intrinsics.checkNotNullParameter(name, "url");
                 // The manager may be null, and in that case nothing is removed.
-                CookieManager manager = (CookieManager) ((kotlin.Lazy) holder.cookieManager).getValue();
+                CookieManager manager = (CookieManager) ((kotlin.Lazy) holder.secondary).getValue();
                 if (manager != null) {
                     try {
                         String cookie = manager.getCookie(name);
