@@ -5,6 +5,7 @@ package core
 
 import app.booksource2.BookEntity
 import app.booksource2.ChapterEntity
+import app.booksource.ChineseConverter
 import book.source.json.BookFetcher
 import book.source.json.SourceException
 import tw.pelrira.engine.model.BookDetail
@@ -16,6 +17,12 @@ import verification.VerificationHandler
 
 /** Fetches through [primary]; a source error asking for a human check goes to [secondary]. */
 class BookEngine(@JvmField val primary: BookFetcher, @JvmField val secondary: VerificationHandler) : BookFetcher {
+
+    /** Warms up the Simplified/Traditional tables with a sample text (their first use loads them). */
+    fun prepare(sample: String) {
+        ChineseConverter.traditionalizer.toTraditional2(sample)
+        ChineseConverter.simplifier.toSimplified(sample)
+    }
 
     // Runs the block; on a verifiable source error, asks the handler and retries once if it succeeds.
     suspend fun <T> runSuspending(block: suspend () -> T): T {

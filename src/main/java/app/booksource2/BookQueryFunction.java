@@ -226,11 +226,7 @@ public final class BookQueryFunction implements Function1 {
                     }
                 }
                 case 6: {
-                    String it = (String) input;
-                    Intrinsics.checkNotNullParameter(it, "it");
-                    // A blank input is replaced by the longer of input and key; otherwise both are
-                    // combined through the helper.
-                    return StringsKt.isBlank(it) ? (it.length() >= key.length() ? it : key) : a9.d_2.k(key, it);
+                    throw new IllegalStateException("kind 6");
                 }
                 case 7: {
                     SemanticsPropertyReceiver state = (SemanticsPropertyReceiver) input;

@@ -14,6 +14,11 @@ import app.booksource2.BookRepository
 import app.booksource2.BookSourceRepository
 import app.booksource2.LocalStorage
 import app.booksource2.SourceSettings
+import app.booksource.BookSourceService
+import app.challenge.ChallengeSolver
+import app.settings.SettingsStore as FetchSettings
+import book.source.json.CookieStore
+import core.BookEngine
 import app.circle.CircleClient
 import app.di.ProviderFactory
 import app.feed.FeedManager
@@ -22,6 +27,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -48,6 +54,17 @@ class CoroutineContextHolder(@JvmField val app: PocketApp) {
 
     @JvmField
     val keys = BookKeyGenerator()
+
+    /** Hosts whose human check is pending or passed; the engine asks it before retrying. */
+    @JvmField
+    val challengeSolver = ChallengeSolver()
+
+    /** Fires when the verify page's Done marks a host solved, so a failed load retries. */
+    @JvmField
+    val challengeSolvedEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+    /** The book-source engine: the fetcher with its cookies and User-Agent setting. */
+    val engine: BookEngine by lazy { BookEngine(BookSourceService(CookieStore(FetchSettings())), challengeSolver) }
 
     private val settingsHolder = lazy(ProviderFactory(this, 0))
     private val sourceSettingsHolder = lazy(ProviderFactory(this, 1))

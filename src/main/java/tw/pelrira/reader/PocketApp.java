@@ -6,7 +6,7 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.z_2;
+import app.core.MainThreadTask;
 
 import app.core.CoroutineContextHolder;
 import app.library.BookTaskLambda;
@@ -33,7 +33,7 @@ public final class PocketApp extends Application {
         this.container = container;
 
         // Post work to the main thread.
-        new Handler(Looper.getMainLooper()).post(new z_2(container, 5));
+        new Handler(Looper.getMainLooper()).post(new MainThreadTask(container, 5));
 
         // Start background work on the container's scope.
         BuildersKt.launch(
