@@ -5,9 +5,9 @@ package app.reader2;
  */
 public final class Status implements ContentItem {
     public final int chapter;
-    public final ReaderStateItem state;
+    public final ErrorDetails state;
 
-    public Status(int chapter, ReaderStateItem readerStateItem) {
+    public Status(int chapter, ErrorDetails readerStateItem) {
         this.chapter = chapter;
         this.state = readerStateItem;
     }
@@ -43,7 +43,7 @@ public final class Status implements ContentItem {
     @Override
     public final int hashCode() {
         int iHashCode = Integer.hashCode(this.chapter) * 31;
-        ReaderStateItem readerStateItem = this.state;
+        ErrorDetails readerStateItem = this.state;
         // A null state hashes as 0, matching the null-tolerant equality above.
         return iHashCode + (readerStateItem == null ? 0 : readerStateItem.hashCode());
     }

@@ -21,7 +21,7 @@ import app.core.CoroutineContextHolder;
 import speech.PlaybackState;
 
 import app.reader2.LaunchCallback;
-import app.reader2.PageState;
+import app.reader2.ErrorDetails;
 import app.reader2.PageTapActions;
 import app.reader2.PageText;
 import app.reader2.ReadyState;
@@ -160,7 +160,7 @@ public final class SuspendTask implements Function0 {
          MutableFloatState slider = (MutableFloatState)this.second;
          MutableState dragging = (MutableState)this.third;
          float fraction = slider.getFloatValue();
-         PageState pageState = viewModel.getPageState(((Number)viewModel.currentPage.getValue()).intValue());
+         ErrorDetails pageState = viewModel.getPageState(((Number)viewModel.currentPage.getValue()).intValue());
          ReadyState ready;
          if (pageState instanceof ReadyState) {
             ready = (ReadyState)pageState;
