@@ -6,6 +6,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.sync.Mutex
 import book.source.json.SourceException
 import tw.pelrira.engine.model.BookDetail
 import tw.pelrira.engine.model.BookSource
@@ -33,6 +34,9 @@ class BookRepository(
     val bookDao = db.bookDao()
 
     val chapterDao = db.chapterDao()
+
+    /** Serializes the table-of-contents refreshes of [refreshChapters] (the locked form returns a Result). */
+    val refreshChaptersLock = Mutex()
 
     suspend fun getBook(bookId: String): BookEntity? = bookDao.getBook(bookId)
 

@@ -7,4 +7,5 @@ interface BookDao {
     suspend fun updateLatest(bookId: String, totalChapters: Int, latestChapterTitle: String?, lastCheckAt: Long, newChapters: Int)
     suspend fun updateProgress(bookId: String, durChapterIndex: Int, durChapterPos: Int, durChapterTitle: String?, lastReadAt: Long)
     suspend fun updateInShelf(bookId: String, inShelf: Boolean, addedAt: Long)
+    suspend fun loadPendingSourceUrls(): List<String>
 }

@@ -49,7 +49,7 @@ public final class BookKeyGenerator {
             byte[] hash = digest.digest(bytes);
             Intrinsics.checkNotNull(hash);
             // Key is built from the first 10 bytes of the digest
-            return CollectionsKt.joinToString(ArraysKt.take(hash, 10), "", "", "", -1, "...", new b0.b_2(22));
+            return CollectionsKt.joinToString(ArraysKt.take(hash, 10), "", "", "", -1, "...", new FunctionDispatcher(7));
         } catch (Throwable e) {
             throw rethrow(e);
         }

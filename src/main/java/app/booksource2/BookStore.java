@@ -3,6 +3,9 @@ package app.booksource2;
 import androidx.room.EntityUpsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import java.util.ArrayList;
 import app.ui.MultiLambda;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -49,5 +52,21 @@ public final class BookStore implements BookDao {
     public final Object updateInShelf(String bookId, boolean inShelf, long addedAt, Continuation continuation) {
         Object result = DBUtil.performSuspending(this.database, false, true, new BookShelfUpdate(inShelf, addedAt, bookId), continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    /** The sources of the books on the shelf (a source feed update keeps these aside instead of deleting them). */
+    public final Object loadPendingSourceUrls(Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, connection -> {
+            SQLiteStatement statement = ((SQLiteConnection) connection).prepare("SELECT DISTINCT sourceUrl FROM books WHERE inShelf = 1");
+            try {
+                ArrayList<String> urls = new ArrayList<>();
+                while (statement.step()) {
+                    urls.add(statement.getText(0));
+                }
+                return urls;
+            } finally {
+                statement.close();
+            }
+        }, continuation);
     }
 }

@@ -30,7 +30,7 @@ public final class FunctionDispatcher implements Function1 {
     public final Object invoke(Object obj) {
         switch (variant) {
             case 0:
-                return ((SourceItem) obj).value;
+                throw new IllegalStateException("variant " + variant);
             case 1:
                 return ((Throwable) obj).getCause();
             case 2:
@@ -64,7 +64,7 @@ public final class FunctionDispatcher implements Function1 {
                     return String.format("%02x", Arrays.copyOf(new Object[]{b}, 1));
                 }
             case 10:
-                return new i1.e_2((Map) obj);
+                throw new IllegalStateException("variant " + variant);
             case 11:
                 return obj;
             case 12:
@@ -88,22 +88,9 @@ public final class FunctionDispatcher implements Function1 {
                     return '0' <= ch && ch < ':';
                 }
             case 18:
-                // The callbacks are run while holding the lock, so a callback that needs the same
-                // lock from another thread can block.
-                synchronized (j1.p_2.c) {
-                    Object callbacks = j1.p_2.i;
-                    int size = ((Collection) callbacks).size();
-                    for (int i = 0; i < size; i++) {
-                        ((y6.c_2) ((List) callbacks).get(i)).invoke(obj);
-                    }
-                }
-                return Unit.INSTANCE;
+                throw new IllegalStateException("variant " + variant);
             case 19:
-                {
-                    j1.m_2 item = (j1.m_2) obj;
-                    FunctionDispatcher handler = j1.p_2.a;
-                    return Unit.INSTANCE;
-                }
+                throw new IllegalStateException("variant " + variant);
             case 20:
                 {
                     CoroutineContext.Element element = (CoroutineContext.Element) obj;
@@ -121,11 +108,7 @@ public final class FunctionDispatcher implements Function1 {
                     return Unit.INSTANCE;
                 }
             case 23:
-                {
-                    m5.c_2 value = (m5.c_2) obj;
-                    value.getClass();
-                    return value;
-                }
+                throw new IllegalStateException("variant " + variant);
             case 24:
                 ((AnimatedContentTransitionScope) obj).getClass();
                 return EnterExitTransitionKt.fadeIn(AnimationSpecKt.spring(1.0f, 400.0f, null), 0.0f);

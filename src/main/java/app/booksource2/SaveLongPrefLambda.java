@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block run against a preferences edit: stamps the feed sync time and either records or
  * clears the feed error text.
  */
-public final class SaveLongPrefLambda extends SuspendLambda implements Function2 {
+public final class SaveLongPrefLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long timestamp;
     public final String key;
     public Object receiver;

@@ -69,7 +69,7 @@ suspend fun BookSourceRepository.syncOfficialSources(
         val pendingImportUrls = if (missingOfficialUrls.isEmpty()) {
             emptySet()
         } else {
-            database.shelfDao().loadPendingSourceUrls().toSet()
+            database.bookDao().loadPendingSourceUrls().toSet()
         }
         val removedOfficialUrls = missingOfficialUrls.filterNot(pendingImportUrls::contains)
         // Sources still referenced by pending shelf imports are kept aside instead of deleted.

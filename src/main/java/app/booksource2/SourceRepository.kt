@@ -11,6 +11,7 @@ import androidx.sqlite.SQLiteStatement
  * 書源資料表的存取：分批寫入與刪除書源，以及批次更新欄位。
  */
 class SourceRepository(val db: RoomDatabase) {
+    @JvmField
     val queue = EntityUpsertAdapter<Any>(EntityInsertAdapter(2), EntityUpdateAdapter(1))
 
     companion object {}

@@ -63,4 +63,17 @@ class SourceSettings(val app: PocketApp) {
     suspend fun setLastCheck(checkedAt: Long, error: String?) {
         app.dataStore.edit(SaveLongPrefLambda(checkedAt, error, null) as suspend (MutablePreferences) -> Unit)
     }
+
+    /** The search history, newest first, one query a line (SettingsUpdater mode 1 writes it). */
+    val searchHistory: Flow<List<String>> = app.dataStore.data
+        .map { prefs -> (prefs[SettingsKeys.SEARCH_HISTORY] as String?).orEmpty().split('\n').filter { it.isNotBlank() } }
+
+    suspend fun clearSearchHistory() {
+        app.dataStore.edit { it.remove(SettingsKeys.SEARCH_HISTORY) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun setSearchSimplified(value: Boolean) {
+        app.dataStore.edit(WriteBooleanLambda(value, null, 0) as suspend (MutablePreferences) -> Unit)
+    }
 }

@@ -6,14 +6,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.novel.l2_2;
-import app.novel.n2;
 
 /**
  * Preferences or state write of a long value; kind 0 stores the feed version, kind 1 writes into
  * the receiver's n2.
  */
-public final class WriteLongLambda extends SuspendLambda implements Function2 {
+public final class WriteLongLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long value;
     public Object receiver;
     public final int kind;
@@ -34,9 +32,7 @@ public final class WriteLongLambda extends SuspendLambda implements Function2 {
                 return c2;
             }
             default: {
-                WriteLongLambda c3 = new WriteLongLambda(this.value, continuation, 1);
-                c3.receiver = obj;
-                return c3;
+                throw new IllegalStateException("kind " + kind);
             }
         }
     }
@@ -51,12 +47,7 @@ public final class WriteLongLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             default: {
-                Unit unit2 = Unit.INSTANCE;
-                // Kind 1 takes an l2_2 receiver rather than preferences; passing preferences here
-                // fails the cast.
-                WriteLongLambda c2 = (WriteLongLambda) create((l2_2) obj, (Continuation) obj2);
-                c2.invokeSuspend(unit2);
-                return unit2;
+                throw new IllegalStateException("kind " + kind);
             }
         }
     }
@@ -75,11 +66,7 @@ public final class WriteLongLambda extends SuspendLambda implements Function2 {
                 return unit;
             }
             default: {
-                ResultKt.throwOnFailure(obj);
-                n2 it = ((l2_2) this.receiver).a;
-                // Passes the receiver's own k field together with the value, with a trailing 1.
-                it.c(it.k, value, 1);
-                return unit;
+                throw new IllegalStateException("kind " + kind);
             }
         }
     }

@@ -10,6 +10,7 @@ import app.booksource2.AppSettings
 import app.booksource2.SettingsKeys
 import app.booksource2.SettingsStore
 import app.booksource2.BookKeyGenerator
+import app.booksource2.BookRegistry
 import app.booksource2.BookRepository
 import app.booksource2.BookSourceRepository
 import app.booksource2.LocalStorage
@@ -54,6 +55,10 @@ class CoroutineContextHolder(@JvmField val app: PocketApp) {
 
     @JvmField
     val keys = BookKeyGenerator()
+
+    /** The search results of the current search, grouped by book. */
+    @JvmField
+    val registry = BookRegistry(keys)
 
     /** Hosts whose human check is pending or passed; the engine asks it before retrying. */
     @JvmField

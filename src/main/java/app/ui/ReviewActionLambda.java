@@ -1,4 +1,4 @@
-package d0;
+package app.ui;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
@@ -51,11 +51,11 @@ import app.ui.navigation.ScreenRenderer;
  * Two-argument lambda whose behaviour is picked by kind. Composable kinds take a composer and a
  * changed mask, and return kotlin.Unit.INSTANCE. Fold kinds take an accumulator and a CoroutineContext.Element value.
  */
-public final class r2_2 implements Function2 {
+public final class ReviewActionLambda implements Function2 {
     public final int kind;
 
     // This overload ignores its argument and always selects kind 7.
-    public r2_2(int kind) {
+    public ReviewActionLambda(int kind) {
         this.kind = 7;
     }
 
@@ -494,7 +494,7 @@ public final class r2_2 implements Function2 {
      * The marker argument only separates this overload from the single-int one; its value is
      * unused.
      */
-    public r2_2(int kind, byte marker) {
+    public ReviewActionLambda(int kind, byte marker) {
         this.kind = kind;
     }
 }
