@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Preferences write of a boolean setting; kind 0 sets simplified search, 1 shelf grid, any other
  * the volume-key option.
  */
-public final class WriteBooleanLambda extends SuspendLambda implements Function2 {
+public final class WriteBooleanLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean value;
     public Object receiver;
     public final int kind;
