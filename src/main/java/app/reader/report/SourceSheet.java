@@ -15,7 +15,7 @@ import app.booksource2.SourceEntity;
 import app.core.CoroutineContextHolder;
 import app.search.SearchBarLambda;
 import app.settings.SyncSettings;
-import app.sync.DispatchAction;
+import app.sync.FlagSetterAction;
 import app.sync.FileImporter;
 import app.sources.RestoreDefaultsAction;
 import app.sources.SelectTagAction;
@@ -439,7 +439,7 @@ public final class SourceSheet implements Function3 {
                             boolean noTag = (String) selectedTag.getValue() == null;
                             Object rememberedAll = composer.rememberedValue();
                             if (rememberedAll == emptyMarker) {
-                                rememberedAll = new DispatchAction(selectedTag, 7);
+                                rememberedAll = new FlagSetterAction(selectedTag, 7);
                                 composer.updateRememberedValue(rememberedAll);
                             }
                             ChipKt.FilterChip(noTag, (Function0) rememberedAll, (Function2) SyncScreens.allChipLabel, null, false, null, null,
