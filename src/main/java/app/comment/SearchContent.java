@@ -64,6 +64,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import app.flow.DeferredLaunchAction;
 import app.flow.ToggleSettingAction;
@@ -83,7 +84,7 @@ import app.novel.ImportCoroutine;
 import glyphs.AppIcons;
 import glyphs.LayoutIcons;
 
-import helpers.ClosableHelper;
+import androidx.compose.ui.focus.FocusManager;
 
 import icons.TextUnits;
 
@@ -91,7 +92,7 @@ import java.util.List;
 
 import app.ui2.ComposeLambda;
 
-import app.observe.Disposable;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import parser.ChapterParser;
 
@@ -106,9 +107,9 @@ import app.dispatch.SearchViewModel;
 
 import app.booksource2.AppSettings;
 
-import ui.ArgReference;
+import refs.ArgReference;
 import app.ui.ComposeBlock;
-import ui.SearchListAction;
+import search.SearchListAction;
 
 import app.util.AppUtils;
 
@@ -132,7 +133,7 @@ public final class SearchContent implements Function3 {
     public final Object normalized;
     public final Object target;
 
-    public SearchContent(CoroutineScope viewModel, CircleClient cloudConfig, AudioFocusListener onRefreshAdapter, MutableState ddosLockTtl, SnapshotStateList filename, MutableState listOf, MutableState onDispose, MutableState normalized, MutableState target) {
+    public SearchContent(CoroutineScope viewModel, CircleClient cloudConfig, CommentTarget onRefreshAdapter, MutableState ddosLockTtl, SnapshotStateList filename, MutableState listOf, MutableState onDispose, MutableState normalized, MutableState target) {
         this.classId = 0;
         this.viewModel = viewModel;
         this.cloudConfig = cloudConfig;
@@ -158,7 +159,7 @@ public final class SearchContent implements Function3 {
         this.filename = filename;
     }
 
-    public SearchContent(SearchViewModel viewModel, MutableState cloudConfig, MutableState onRefreshAdapter, Disposable ddosLockTtl, ClosableHelper listOf, Function1 onDispose, BookTitleCache normalized, Function0 target, MutableState filename) {
+    public SearchContent(SearchViewModel viewModel, MutableState cloudConfig, MutableState onRefreshAdapter, SoftwareKeyboardController ddosLockTtl, FocusManager listOf, Function1 onDispose, BookTitleCache normalized, Function0 target, MutableState filename) {
         this.classId = 2;
         this.viewModel = viewModel;
         this.cloudConfig = cloudConfig;
@@ -181,7 +182,7 @@ public final class SearchContent implements Function3 {
             {
                 CoroutineScope scope = (CoroutineScope) this.viewModel;
                 CircleClient snackbarHostState = (CircleClient) this.cloudConfig;
-                AudioFocusListener onAddToShelf = (AudioFocusListener) this.onRefreshAdapter;
+                CommentTarget onAddToShelf = (CommentTarget) this.onRefreshAdapter;
                 MutableState publisherFilter = (MutableState) this.ddosLockTtl;
                 SnapshotStateList sourceId = (SnapshotStateList) this.filename;
                 MutableState publisherFilterFocused = (MutableState) this.listOf;
@@ -232,7 +233,7 @@ public final class SearchContent implements Function3 {
                             // The action captures all the state holders it may read or write. It
                             // gets the state objects, not their current values, so it sees later
                             // updates.
-                            ConnectAction action = new ConnectAction(sourceId, scope, publisherFilter, publisherFilterFocused, externalSources, splashUnlocked, snackbarHostState, onAddToShelf, isConnecting, 1);
+                            FlaggedCallAction action = new FlaggedCallAction(sourceId, scope, publisherFilter, publisherFilterFocused, externalSources, splashUnlocked, snackbarHostState, onAddToShelf, isConnecting, 1);
                             composer.updateRememberedValue(action);
                             onClick = action;
                         }
@@ -457,7 +458,7 @@ public final class SearchContent implements Function3 {
                     } else {
                         horizontalPaging = false;
                     }
-                    ImageVector pagingIcon = horizontalPaging ? ChapterParser.horizontalPageIcon() : AppUtils.verticalScrollIcon();
+                    ImageVector pagingIcon = horizontalPaging ? ChapterParser.horizontalPageIcon() : AppUtils.getSwapVertIcon();
                     String pagingLabel = horizontalPaging ? "\u5de6\u53f3\u7ffb\u9801" : "\u4e0a\u4e0b\u6372\u52d5";
                     // horizontalPaging is part of the remember key. A mode switch then rebuilds
                     // the action, so it never acts on a stale mode.
@@ -497,8 +498,8 @@ public final class SearchContent implements Function3 {
                 SearchViewModel vm = (SearchViewModel) this.viewModel;
                 State settings = (State) this.cloudConfig;
                 State uiState = (State) this.onRefreshAdapter;
-                Disposable keyboard = (Disposable) this.ddosLockTtl;
-                ClosableHelper focusHelper = (ClosableHelper) this.listOf;
+                SoftwareKeyboardController keyboard = (SoftwareKeyboardController) this.ddosLockTtl;
+                FocusManager focusHelper = (FocusManager) this.listOf;
                 Function1 onOpenBook = (Function1) this.onDispose;
                 BookTitleCache bookTitleCache = (BookTitleCache) this.normalized;
                 Function0 onSubmit = (Function0) this.target;
@@ -601,7 +602,7 @@ public final class SearchContent implements Function3 {
                             null, composer, 918552576, 12779520, 0, 6061176);
                     // While a search is running, the button cancels it. Otherwise the button
                     // submits. Each branch has its own group key.
-                    if (((SearchUiState) uiState.getValue()).searching) {
+                    if (((SearchUiState) uiState.getValue()).running) {
                         composer.startReplaceGroup(288146950);
                         boolean cancelChanged = composer.changedInstance(vm);
                         Object onCancel = composer.rememberedValue();
@@ -647,7 +648,7 @@ public final class SearchContent implements Function3 {
                     Updaters.set(composer, toggleRowLocals, setLocals);
                     BuilderUtils.updateHashChecked(toggleRowHash, composer, setHash, composer, applyHash);
                     Updaters.set(composer, toggleRowMaterialized, setModifier);
-                    boolean simplified = ((AppSettings) settings.getValue()).simplified;
+                    boolean simplified = ((AppSettings) settings.getValue()).searchSimplified;
                     boolean simplifiedChanged = composer.changedInstance(vm);
                     Object onSimplifiedChange = composer.rememberedValue();
                     if (simplifiedChanged || onSimplifiedChange == empty) {
@@ -693,10 +694,10 @@ public final class SearchContent implements Function3 {
                         // Status text is built from completed, total and the number of books
                         // found. For example, completed 3, total 10 and 5 books put 3, 10 and 5
                         // into the fixed text, in that order.
-                        String status = (((SearchUiState) uiState.getValue()).searching ? "\u641c\u5c0b\u4e2d"
-                                : "\u641c\u5c0b\u5b8c\u6210") + "\uff1a" + ((SearchUiState) uiState.getValue()).completed + "\uff0f"
+                        String status = (((SearchUiState) uiState.getValue()).running ? "\u641c\u5c0b\u4e2d"
+                                : "\u641c\u5c0b\u5b8c\u6210") + "\uff1a" + ((SearchUiState) uiState.getValue()).done + "\uff0f"
                                 + ((SearchUiState) uiState.getValue()).total + "\uff0c\u627e\u5230 "
-                                + ((SearchUiState) uiState.getValue()).books.size() + " \u672c";
+                                + ((SearchUiState) uiState.getValue()).results.size() + " \u672c";
                         TextStyle captionStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                         Material3.Text(status, null, ColorSchemes.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
                                 0, 0, 131066);
@@ -711,12 +712,12 @@ public final class SearchContent implements Function3 {
                     // submitted (history or prompt), then network failure, then no results, then
                     // the result list. Reordering changes which message wins when several flags
                     // hold at once.
-                    if (((SearchUiState) uiState.getValue()).noSources) {
+                    if (((SearchUiState) uiState.getValue()).noSource) {
                         composer.startReplaceGroup(-1217533970);
-                        SearchComposablesKt.emptyState("\u6c92\u6709\u555f\u7528\u7684\u66f8\u6e90\n\u8acb\u5230\u300c\u66f8\u6e90\u300d\u9801\u532f\u5165\u6216\u555f\u7528\u66f8\u6e90",
+                        SearchComposablesKt.ActionBanner("\u6c92\u6709\u555f\u7528\u7684\u66f8\u6e90\n\u8acb\u5230\u300c\u66f8\u6e90\u300d\u9801\u532f\u5165\u6216\u555f\u7528\u66f8\u6e90",
                                 null, null, null, null, composer, 6, 30);
                         composer.endReplaceGroup();
-                    } else if (((SearchUiState) uiState.getValue()).submitted == null) {
+                    } else if (((SearchUiState) uiState.getValue()).searched == null) {
                         composer.startReplaceGroup(911260600);
                         // With nothing submitted, saved history is shown when there is any. An
                         // empty list shows the prompt screen instead.
@@ -775,7 +776,7 @@ public final class SearchContent implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(912067282);
-                            SearchComposablesKt.emptyState("\u8f38\u5165\u66f8\u540d\u6216\u4f5c\u8005\u958b\u59cb\u641c\u5c0b", null,
+                            SearchComposablesKt.ActionBanner("\u8f38\u5165\u66f8\u540d\u6216\u4f5c\u8005\u958b\u59cb\u641c\u5c0b", null,
                                     AppIcons.searchIcon(), null, null, composer, 6, 26);
                             composer.endReplaceGroup();
                         }
@@ -784,8 +785,8 @@ public final class SearchContent implements Function3 {
                         SearchUiState value = (SearchUiState) uiState.getValue();
                         int totalSources;
                         // Most sources failed with no results: treat it as a network problem.
-                        if (!value.searching && value.submitted != null && value.books.isEmpty() && (totalSources = value.total) > 0
-                                && (value.offline || value.failedCount * 2 > totalSources)) {
+                        if (!value.running && value.searched != null && value.results.isEmpty() && (totalSources = value.total) > 0
+                                && (value.offline || value.failed * 2 > totalSources)) {
                             composer.startReplaceGroup(-1217499210);
                             ImageVector cloudOffIcon = AppUtils.iconCacheD;
                             if (cloudOffIcon == null) {
@@ -837,12 +838,12 @@ public final class SearchContent implements Function3 {
                                 onRetry = new SearchAction(vm, uiState, 1);
                                 composer.updateRememberedValue(onRetry);
                             }
-                            SearchComposablesKt.emptyState("\u7db2\u8def\u9023\u7dda\u5931\u6557\uff0c\u8acb\u6aa2\u67e5\u7db2\u8def\u5f8c\u91cd\u8a66",
+                            SearchComposablesKt.ActionBanner("\u7db2\u8def\u9023\u7dda\u5931\u6557\uff0c\u8acb\u6aa2\u67e5\u7db2\u8def\u5f8c\u91cd\u8a66",
                                     null, cloudOffIcon, "\u91cd\u8a66", (Function0) onRetry, composer, 3078, 2);
                             composer.endReplaceGroup();
-                        } else if (((SearchUiState) uiState.getValue()).books.isEmpty() && !((SearchUiState) uiState.getValue()).searching) {
+                        } else if (((SearchUiState) uiState.getValue()).results.isEmpty() && !((SearchUiState) uiState.getValue()).running) {
                             composer.startReplaceGroup(-1217489812);
-                            SearchComposablesKt.emptyState("\u627e\u4e0d\u5230\u76f8\u95dc\u66f8\u7c4d\n\u53ef\u4ee5\u63db\u500b\u95dc\u9375\u5b57\u6216\u555f\u7528\u66f4\u591a\u66f8\u6e90",
+                            SearchComposablesKt.ActionBanner("\u627e\u4e0d\u5230\u76f8\u95dc\u66f8\u7c4d\n\u53ef\u4ee5\u63db\u500b\u95dc\u9375\u5b57\u6216\u555f\u7528\u66f4\u591a\u66f8\u6e90",
                                     null, AppIcons.searchIcon(), null, null, composer, 6, 26);
                             composer.endReplaceGroup();
                         } else {
@@ -855,7 +856,7 @@ public final class SearchContent implements Function3 {
                             if (effectChanged || scrollEffect == empty) {
                                 // Effect tied to the list state and the keyboard and focus
                                 // helpers. It restarts when any of them change.
-                                scrollEffect = new ImportCoroutine(listState, keyboard, focusHelper, null, 3);
+                                scrollEffect = (Function2) (scope, cont) -> ImportCoroutine.INSTANCE.hideKeyboardOnScroll(listState, keyboard, focusHelper, (Continuation) cont);
                                 composer.updateRememberedValue(scrollEffect);
                             }
                             EffectsKt.LaunchedEffect(listState, (Function2) scrollEffect, composer, 0);

@@ -39,12 +39,12 @@ import androidx.compose.ui.text.TextStyle;
 
 import app.circle.CircleComment;
 import app.core.CoroutineContextHolder;
-import app.screen.ScreenAction;
-import app.screen.ScreenComposables;
-import app.screen.ScreenModel;
-import app.topbar.TopBarAction;
-import app.ui.ActionHandler;
-import app.ui.ActionLambda;
+import app.reader3.RetryAction;
+import app.reader3.ReaderScreensKt;
+import app.reader3.BooksViewModel;
+import app.flow.FileActionCallback;
+import app.ui.MultiStepInvoker;
+import app.ui.CallbackAction;
 import app.ui.ComposableLambda;
 
 import kotlin.Unit;
@@ -118,7 +118,7 @@ public final class VerifyComposable implements Function3 {
                     // unless the bits show nothing changed, and the skip path must call
                     // skipToGroupEnd to keep the slot table aligned.
                     if (composer.shouldExecute((iIntValue & 0x11) != 16, iIntValue & 1)) {
-                        boolean own = comment.isOwn;
+                        boolean own = comment.mine;
                         Object empty = Composer.Companion.getEmpty();
                         // The two branches use different replace-group keys, so switching between
                         // own and other comments discards the other branch's remembered values.
@@ -166,7 +166,7 @@ public final class VerifyComposable implements Function3 {
                     // Top app bar actions
                     ManagedActivityResultLauncher owner = (ManagedActivityResultLauncher) this.target;
                     CoroutineContextHolder coroutineContextHolder = (CoroutineContextHolder) this.handler;
-                    ScreenModel screenModel = (ScreenModel) this.extra;
+                    BooksViewModel screenModel = (BooksViewModel) this.extra;
                     RowScope rowScope = (RowScope) obj;
                     Composer composer = (Composer) obj2;
                     int iIntValue = (Integer) obj3;
@@ -185,18 +185,18 @@ public final class VerifyComposable implements Function3 {
                         Object objRememberedValue = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         if (zChanged || objRememberedValue == empty) {
-                            objRememberedValue = new TopBarAction(rowScope, owner, coroutineContextHolder);
+                            objRememberedValue = new FileActionCallback(rowScope, owner, coroutineContextHolder);
                             composer.updateRememberedValue(objRememberedValue);
                         }
                         // The first action is enabled only while secondState holds false.
-                        IconButtonKt.IconButton((Function0) objRememberedValue, null, !(Boolean) this.secondState.getValue(), null, null, null, ScreenComposables.firstActionIcon, composer, 1572864, 58);
+                        IconButtonKt.IconButton((Function0) objRememberedValue, null, !(Boolean) this.secondState.getValue(), null, null, null, ReaderScreensKt.lambda2, composer, 1572864, 58);
                         boolean modelChanged = composer.changedInstance(screenModel);
                         Object objRememberedValue2 = composer.rememberedValue();
                         if (modelChanged || objRememberedValue2 == empty) {
-                            objRememberedValue2 = new ScreenAction(screenModel, 1);
+                            objRememberedValue2 = new RetryAction(screenModel, 1);
                             composer.updateRememberedValue(objRememberedValue2);
                         }
-                        IconButtonKt.IconButton((Function0) objRememberedValue2, null, false, null, null, null, ScreenComposables.secondActionIcon, composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) objRememberedValue2, null, false, null, null, null, ReaderScreensKt.lambda3, composer, 1572864, 62);
                         boolean modelChanged2 = composer.changedInstance(screenModel);
                         State state = this.firstState;
                         // This action captures the state object, so it is rebuilt when either the
@@ -204,7 +204,7 @@ public final class VerifyComposable implements Function3 {
                         boolean zChanged2 = modelChanged2 | composer.changed(state);
                         Object objRememberedValue3 = composer.rememberedValue();
                         if (zChanged2 || objRememberedValue3 == empty) {
-                            objRememberedValue3 = new ActionLambda(screenModel, 28, state);
+                            objRememberedValue3 = new CallbackAction(screenModel, 28, state);
                             composer.updateRememberedValue(objRememberedValue3);
                         }
                         IconButtonKt.IconButton((Function0) objRememberedValue3, null, false, null, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(259925050, true, new ComposableLambda(state, 22), composer, 54), composer,
@@ -308,7 +308,7 @@ public final class VerifyComposable implements Function3 {
                             boolean zChanged = composer.changedInstance(coroutineContextHolder) | composer.changed(url);
                             Object objRememberedValue = composer.rememberedValue();
                             if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-                                ActionHandler viewFactory = new ActionHandler(coroutineContextHolder, url, isLoading, mutableState, mutableState2, 6);
+                                MultiStepInvoker viewFactory = new MultiStepInvoker(coroutineContextHolder, url, isLoading, mutableState, mutableState2, 6);
                                 composer.updateRememberedValue(viewFactory);
                                 objRememberedValue = viewFactory;
                             }

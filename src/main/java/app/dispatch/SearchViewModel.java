@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.booksource2.SearchGroup;
 import app.core.CoroutineContextHolder;
+import app.novel.ImportCoroutine;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
@@ -26,7 +28,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class SearchViewModel extends ViewModel {
-   public final CoroutineContextHolder dependencies;
+   public final CoroutineContextHolder repository;
    public final MutableStateFlow mutableState;
    public Job searchJob;
    public final MutableStateFlow uiState;
@@ -34,18 +36,18 @@ public final class SearchViewModel extends ViewModel {
 
    public SearchViewModel(CoroutineContextHolder c) {
       super();
-      this.dependencies = c;
+      this.repository = c;
       // Mask 1023 gives an empty query, running false and a null searched.
       this.mutableState = StateFlowKt.MutableStateFlow(new SearchUiState(null, null, 1023));
       this.uiState = this.mutableState;
       // Exposes the repository's search flow as state scoped to this view model, starting from an
       // empty list.
-      this.uiStateFlow = FlowKt.stateIn(c.repository.searchFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
+      this.uiStateFlow = FlowKt.stateIn(c.getSourceSettings().getSearchHistory(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
    }
 
    // Lower rank means a closer match: exact name, exact author, then looser name matches.
    public static final int matchRank(SearchViewModel viewModel, ArrayList priorities, SearchGroup g) {
-      CoroutineContextHolder dependencies = viewModel.dependencies;
+      CoroutineContextHolder dependencies = viewModel.repository;
       String name = dependencies.titleCache.lookupSourceTitle(g.name);
       String author = dependencies.titleCache.lookupSourceTitle(g.author);
       if (!priorities.isEmpty()) {
@@ -87,7 +89,7 @@ public final class SearchViewModel extends ViewModel {
       return 4;
    }
 
-   public final void cancelSearch() {
+   public final void cancel() {
       Job job = this.searchJob;
       if (job != null) {
          job.cancel(null);
@@ -113,7 +115,7 @@ public final class SearchViewModel extends ViewModel {
       if (q.length() != 0) {
          // The previous job is cancelled before the state is replaced, so its updates cannot mix
          // into the new search.
-         this.cancelSearch();
+         this.cancel();
 
          MutableStateFlow state;
          Object value;
@@ -122,11 +124,11 @@ public final class SearchViewModel extends ViewModel {
             value = state.getValue();
          } while(!state.compareAndSet(value, new SearchUiState(q, q, 1004)));
 
-         this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new r.u2_2(this, q, null, 4));
+         this.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> ImportCoroutine.INSTANCE.searchBooks(this, q, (Continuation) cont));
       }
    }
 
-   public final void updateQuery(String q) {
+   public final void setQuery(String q) {
       while(true) {
          MutableStateFlow state = this.mutableState;
          Object value = state.getValue();
@@ -135,5 +137,13 @@ public final class SearchViewModel extends ViewModel {
             return;
          }
       }
+   }
+   /** The "also search the simplified keyword" switch, kept in the settings DataStore. */
+   public final void setSimplified(boolean simplified) {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> this.repository.getSourceSettings().setSearchSimplified(simplified, (Continuation) cont));
+   }
+
+   public final void clearHistory() {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> this.repository.getSourceSettings().clearSearchHistory((Continuation) cont));
    }
 }
