@@ -421,7 +421,7 @@ public final class ComposeBlock implements Function3 {
                         composer2.endNode();
                         SpacerKt.Spacer(Modifiers.height(baseModifier, large), composer2, 0);
                         CardKt.Card(fillMaxWidth, null, Material3.cardColors(ColorSchemes.surface((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), composer2, 0), null, null,
-                                ComposableLambdaKt.rememberComposableLambda(208527580, true, new d0.i2_2(bookTitleCache, 6, uiState), composer2, 54), composer2,
+                                ComposableLambdaKt.rememberComposableLambda(208527580, true, new ScreenContent(bookTitleCache, 6, uiState), composer2, 54), composer2,
                                 196614, 26);
                         composer2.endNode();
                         // While loading, a full-size box with a progress indicator is stacked on

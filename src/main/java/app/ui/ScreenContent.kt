@@ -1,6 +1,5 @@
 package app.ui
 
-import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -13,31 +12,24 @@ import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.adapters.ComposeCalls
-import kotlinx.coroutines.CoroutineScope
-import android.graphics.Typeface
-import android.text.Spannable
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import app.data.Book
-import app.data.TextCleaner
+import app.booksource2.BookEntity
+import app.booksource2.NetworkErrorMessages
 import app.booksource2.FunctionDispatcher as TransitionLambda
-import app.ui.common.BookCover
-import app.ui.common.TextConverter
-import app.ui.detail.BookDetailState
+import app.reader.report.SearchComposablesKt
+import app.reader.report.BookTitleCache
+import app.detail.DetailUi
 import app.ui.navigation.ScreenHolder as NavItem
 import app.ui.navigation.ContentLambda as NavItemContent
 import app.ui.navigation.NavItems
 import app.core.CoroutineContextHolder as ScreenState
-import app.ui.shelf.BookLabels
-import app.ui.state.StateToggle
-import app.ui.toolbar.TopBarActions
+import app.reader3.ReaderScreensKt
+import app.sync.FlagSetterAction
+import ui.chapter.ChapterScreenKt
 
 /**
  * 種別（kind）ごとに異なるComposableの中身を実行する3引数ラムダ。
@@ -49,12 +41,6 @@ class ScreenContent(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
-     * Secondary constructor for kind 4; it takes the second value before the first, so the swap
-     * here is deliberate and matches the casts in branch 4.
-     */
-    constructor(second: Function0<Any?>, first: Function1<Any?, Any?>) : this(first, 4, second)
-
-    /**
      * p1, p2 and p3 mean different things per kind; each branch casts them to what it expects, so
      * a wrong kind/argument pairing fails with ClassCastException.
      */
@@ -62,85 +48,6 @@ class ScreenContent(
         // Every kind except 1 treats p2 as the composer and p3 as an Int bit mask; kind 1 instead
         // takes a span style plus a start and end index.
         when (kind) {
-            0 -> {
-                val onEvent = first as Function1<Any?, Any?>
-                val interactionSource = second as MutableInteractionSource
-                val composer = p2 as Composer
-                p3 as Int
-                // This group is closed by the composer.endReplaceGroup() just before returning, and every
-                // exit from this branch must keep that pairing.
-                composer.startReplaceGroup(-102778667)
-                var rememberedScope = composer.rememberedValue()
-                val empty = Composer.Empty
-                // Each remembered value follows the same rule: it is built only when the slot
-                // still holds the shared empty marker, so it survives later passes.
-                if (rememberedScope === empty) {
-                    rememberedScope = ComposeCalls.createCompositionCoroutineScope(composer)
-                    composer.updateRememberedValue(rememberedScope)
-                }
-                val coroutineScope = rememberedScope as CoroutineScope
-                var rememberedState = composer.rememberedValue()
-                if (rememberedState === empty) {
-                    rememberedState = mutableStateOf<Any?>(null)
-                    composer.updateRememberedValue(rememberedState)
-                }
-                val pressState = rememberedState as MutableState<Any?>
-                val latestOnEvent = ComposeCalls.rememberUpdatedState(onEvent, composer, 0)
-                // The press effect is rebuilt whenever the interaction source changes, because the
-                // old effect would keep holding the previous source.
-                val sourceChanged = composer.changed(interactionSource)
-                var rememberedEffect = composer.rememberedValue()
-                if (sourceChanged || rememberedEffect === empty) {
-                    rememberedEffect = MultiLambda(pressState, 2, interactionSource)
-                    composer.updateRememberedValue(rememberedEffect)
-                }
-                ComposeCalls.DisposableEffect(interactionSource, rememberedEffect as Function1<Any?, Any?>, composer, 0)
-                // All three checks run with a non-short-circuit or, so each one records its
-                // current value even when an earlier one already reports a change.
-                val handlerChanged =
-                    composer.changedInstance(coroutineScope) or composer.changed(interactionSource) or composer.changed(latestOnEvent)
-                var rememberedHandler = composer.rememberedValue()
-                if (handlerChanged || rememberedHandler === empty) {
-                    rememberedHandler = PointerHandler(coroutineScope, pressState, interactionSource, latestOnEvent)
-                    composer.updateRememberedValue(rememberedHandler)
-                }
-                val handler = rememberedHandler as PointerInputEventHandler
-                // The result is returned after the group closes, so callers get the
-                // handler-wrapped value rather than Unit.
-                val result = Modifier.pointerInput(interactionSource, handler)
-                composer.endReplaceGroup()
-                return result
-            }
-            1 -> {
-                val spannable = first as Spannable
-                val fontState = second as e3.c_2
-                val spanStyle = p1 as w2.f0_2
-                val start = p2 as Int
-                val end = p3 as Int
-                val fontFamily = spanStyle.f
-                // Missing style parts fall back: weight to a shared default, style to 0, and
-                // synthesis to 65535.
-                val fontWeight = spanStyle.c ?: a3.m_2.c
-                val fontStyle = spanStyle.d?.a ?: 0
-                val fontSynthesis = spanStyle.e?.a ?: 65535
-                val resolver = fontState.b as e3.d_2
-                val resolved = (resolver.e as a3.g_2).b(fontFamily, fontWeight, fontStyle, fontSynthesis)
-                val typeface: Typeface
-                // Results other than a3.w_2 are wrapped in a holder that is chained onto the
-                // previous resolver.j and replaces it, so earlier results stay reachable.
-                if (resolved !is a3.w_2) {
-                    val previous = resolver.j
-                    val holder = b3.m_2(resolved, previous)
-                    resolver.j = holder
-                    typeface = holder.c as Typeface
-                } else {
-                    typeface = resolved.a as Typeface
-                }
-                // Flag 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end of
-                // the range does not pick up this typeface.
-                spannable.setSpan(z2.b_2(typeface, 1), start, end, 33)
-                return Unit
-            }
             2 -> {
                 val navController = first as NavHostController
                 val screenState = second as ScreenState
@@ -258,104 +165,8 @@ class ScreenContent(
                 }
                 return Unit
             }
-            4 -> {
-                val offsetProvider = second as Function0<Any?>
-                val modifierFactory = first as Function1<Any?, Any?>
-                val composer = p2 as Composer
-                p3 as Int
-                // This group ends at composer.endReplaceGroup() before the factory result is returned.
-                composer.startReplaceGroup(759876635)
-                var rememberedTarget = composer.rememberedValue()
-                val empty = Composer.Empty
-                if (rememberedTarget === empty) {
-                    rememberedTarget = derivedStateOf(offsetProvider)
-                    composer.updateRememberedValue(rememberedTarget)
-                }
-                val targetOffset = rememberedTarget as State<Any?>
-                var rememberedAnimatable = composer.rememberedValue()
-                if (rememberedAnimatable === empty) {
-                    // The animatable starts from the target value read once at creation; later
-                    // targets reach it only through the effect below.
-                    val initialOffset = (targetOffset.value as r1.b_2).a
-                    val initial = r1.b_2(initialOffset)
-                    val converter = o0.h0_2.b
-                    val threshold = o0.h0_2.c
-                    val visibilityThreshold = r1.b_2(threshold)
-                    rememberedAnimatable = n.c_2(initial, converter, visibilityThreshold, 8)
-                    composer.updateRememberedValue(rememberedAnimatable)
-                }
-                val animatable = rememberedAnimatable as n.c_2
-                // The effect is rebuilt only when the animatable changes, and it is keyed on Unit,
-                // so it is not restarted by target changes alone.
-                val animatableChanged = composer.changedInstance(animatable)
-                var rememberedEffect = composer.rememberedValue()
-                if (animatableChanged || rememberedEffect === empty) {
-                    rememberedEffect = a0.i_2(targetOffset, animatable, null, 11)
-                    composer.updateRememberedValue(rememberedEffect)
-                }
-                val effect = rememberedEffect as Function2<Any?, Any?, Any?>
-                ComposeCalls.LaunchedEffect(Unit, effect, composer, 6)
-                val animationState = animatable.c
-                val stateChanged = composer.changed(animationState)
-                var rememberedProvider = composer.rememberedValue()
-                if (stateChanged || rememberedProvider === empty) {
-                    rememberedProvider = o0.g0_2(animationState, 0)
-                    composer.updateRememberedValue(rememberedProvider)
-                }
-                // The factory gets a provider that reads the animation state lazily, so the
-                // modifier sees new values without being rebuilt.
-                val result = modifierFactory.invoke(rememberedProvider as Function0<Any?>) as Modifier
-                composer.endReplaceGroup()
-                return result
-            }
-            5 -> {
-                val firstContent = first as f1.g_2
-                val secondContent = second as f1.g_2
-                val imageScope = p1 as p5.q_2
-                val composer = p2 as Composer
-                var changed = p3 as Int
-                if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.changed(imageScope)) 4 else 2)
-                }
-                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    // Each of the four handled states opens and closes groups so that one group
-                    // stays open for composer.endReplaceGroup() below to close; keep that balance when
-                    // adding states.
-                    val value = ComposeCalls.collectAsState(imageScope.b.y, composer, 0).value as p5.g_2
-                    if (value !is p5.e_2) {
-                        if (value is p5.f_2) {
-                            composer.startReplaceGroup(1611065525)
-                            composer.endReplaceGroup()
-                            composer.startReplaceGroup(1576407562)
-                            a9.i_2.f(imageScope, null, null, null, null, null, 0.0f, false, composer, changed and 0xe)
-                        } else if (value is p5.d_2) {
-                            composer.startReplaceGroup(1576403106)
-                            secondContent.j(imageScope, value, composer, changed and 0xe)
-                            composer.endReplaceGroup()
-                            composer.startReplaceGroup(1611065525)
-                        } else {
-                            // Any state outside the four handled types throws instead of drawing
-                            // nothing.
-                            if (value !is p5.c_2) {
-                                throw h5.c_2()
-                            }
-                            composer.startReplaceGroup(1576407562)
-                            a9.i_2.f(imageScope, null, null, null, null, null, 0.0f, false, composer, changed and 0xe)
-                        }
-                    } else {
-                        composer.startReplaceGroup(1576397282)
-                        firstContent.j(imageScope, value, composer, changed and 0xe)
-                        composer.endReplaceGroup()
-                        composer.startReplaceGroup(1611065525)
-                    }
-                    composer.endReplaceGroup()
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
             6 -> {
-                val converter = first as TextConverter
+                val converter = first as BookTitleCache
                 val detailState = second as State<Any?>
                 val composer = p2 as Composer
                 val changed = p3 as Int
@@ -387,8 +198,8 @@ class ScreenContent(
                     )
                     ComposeCalls.Spacer(modifierCompanion.height(8.dp), composer, 0)
                     // A null intro skips cleaning and passes null straight to the converter.
-                    val intro = (detailState.value as BookDetailState).intro
-                    val text = converter.convert(if (intro != null) TextCleaner.clean(intro) else null)
+                    val intro = (detailState.value as DetailUi).intro
+                    val text = converter.lookupTitle(if (intro != null) NetworkErrorMessages.cleanText(intro) else null)
                     ComposeCalls.Text(
                         if (text.isBlank()) "\u66ab\u7121\u7c21\u4ecb" else text, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, (composer.consume(typographyLocal) as Typography).bodyLarge, composer, 0, 0, 131070
@@ -399,32 +210,9 @@ class ScreenContent(
                 }
                 return Unit
             }
-            7 -> {
-                val builder = first as Function1<Any?, Any?>
-                val scope = second as q.c_2
-                val composer = p2 as Composer
-                val changed = p3 as Int
-                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    var rememberedItems = composer.rememberedValue()
-                    // The item scope is created once and reused across passes.
-                    if (rememberedItems === Composer.Empty) {
-                        rememberedItems = q.d_2()
-                        composer.updateRememberedValue(rememberedItems)
-                    }
-                    val itemScope = rememberedItems as q.d_2
-                    // Items are cleared before the builder runs, so each pass lists only the
-                    // current items and nothing piles up from earlier passes.
-                    itemScope.a.clear()
-                    builder.invoke(itemScope)
-                    itemScope.a(scope, composer, 0)
-                } else {
-                    composer.skipToGroupEnd()
-                }
-                return Unit
-            }
             8 -> {
-                val book = first as Book
-                val converter = second as TextConverter
+                val book = first as BookEntity
+                val converter = second as BookTitleCache
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -456,8 +244,8 @@ class ScreenContent(
                     ComposeCalls.set(composer, materialized, setModifier)
                     val coverUrl = book.coverUrl
                     val name = book.name
-                    BookCover.render(
-                        coverUrl, converter.convert(name),
+                    SearchComposablesKt.TitledImageHeader(
+                        coverUrl, converter.lookupTitle(name),
                         modifierCompanion.width(60.dp).height(84.dp), composer, 384
                     )
                     ComposeCalls.Spacer(modifierCompanion.width(16.dp), composer, 0)
@@ -497,7 +285,7 @@ class ScreenContent(
                     ComposeCalls.set(composer, titleRowLocalMap, setLocalMap)
                     ComposeCalls.set(composer, titleRowKeyHash, setKeyHash); ComposeCalls.reconcile(composer, applyKeyHash)
                     ComposeCalls.set(composer, titleRowModifier, setModifier)
-                    val title = converter.convert(name)
+                    val title = converter.lookupTitle(name)
                     val typographyLocal = ComposeCalls.getLocalTypography()
                     val titleStyle = (composer.consume(typographyLocal) as Typography).titleMedium
                     if (!(1.0f > 0.0)) {
@@ -509,10 +297,10 @@ class ScreenContent(
                     )
                     // A badge appears only for a positive badgeCount, so zero and negative counts
                     // look the same.
-                    if (book.badgeCount > 0) {
+                    if (book.newChapters > 0) {
                         composer.startReplaceGroup(1425622514)
                         ComposeCalls.Spacer(modifierCompanion.width(8.dp), composer, 0)
-                        ComposeCalls.Badge(null, 0L, 0L, ComposeCalls.rememberComposableLambda(-55125708, true, ContentLambda(book, 12), composer, 54), composer, 3072, 7)
+                        ComposeCalls.Badge(null, 0L, 0L, ComposeCalls.rememberComposableLambda(-55125708, true, UiLambda(book, 12), composer, 54), composer, 3072, 7)
                     } else {
                         composer.startReplaceGroup(1412881142)
                     }
@@ -523,27 +311,27 @@ class ScreenContent(
                     // close the column and then the outer row, in that order.
                     composer.endNode()
                     ComposeCalls.Spacer(modifierCompanion.height(4.dp), composer, 0)
-                    val author = converter.convert(book.author)
+                    val author = converter.lookupTitle(book.author)
                     val authorStyle = (composer.consume(typographyLocal) as Typography).bodyMedium
                     val colorSchemeLocal = ComposeCalls.getLocalColorScheme()
                     ComposeCalls.Text(
                         author, null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 1, 0, null, authorStyle, composer, 0, 24576, 114682
                     )
-                    val status = BookLabels.statusText(book)
+                    val status = ReaderScreensKt.chapterProgressText(book)
                     val statusStyle = (composer.consume(typographyLocal) as Typography).bodySmall
                     ComposeCalls.Text(
                         status, null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, statusStyle, composer, 0, 0, 131066
                     )
-                    val latestChapter = book.latestChapter
+                    val latestChapter = book.latestChapterTitle
                     // A null latestChapter still opens a group, so the slot layout stays
                     // consistent with the non-null case.
                     if (latestChapter == null) {
                         composer.startReplaceGroup(1226430169)
                     } else {
                         composer.startReplaceGroup(1226430170)
-                        val latestText = "\u6700\u65b0\uff1a" + converter.convert(latestChapter)
+                        val latestText = "\u6700\u65b0\uff1a" + converter.lookupTitle(latestChapter)
                         val latestStyle = (composer.consume(typographyLocal) as Typography).bodySmall
                         ComposeCalls.Text(
                             latestText, null, (composer.consume(colorSchemeLocal) as ColorScheme).onSurfaceVariant.value.toLong(), null, 0L, null, null, null, 0L, null, null, 0L, 2,
@@ -559,6 +347,9 @@ class ScreenContent(
                 }
                 return Unit
             }
+            // Kinds 0, 1, 4, 5 and 7 are library bodies R8 merged in (no app code builds them), moved
+            // unchanged to ScreenContentLibraryCases.kt, which stays out of the build.
+            0, 1, 4, 5, 7 -> throw IllegalStateException("ScreenContent kind $kind")
             else -> {
                 // Any kind value not listed above lands here, so an unknown kind is read as two
                 // state holders rather than failing on the kind itself.
@@ -572,16 +363,16 @@ class ScreenContent(
                     if (rememberedFirstClick === empty) {
                         // Each toggle has no changing inputs besides its state holder, so it is
                         // built once and never rebuilt.
-                        rememberedFirstClick = StateToggle(firstState, 8)
+                        rememberedFirstClick = FlagSetterAction(firstState, 8)
                         composer.updateRememberedValue(rememberedFirstClick)
                     }
-                    ComposeCalls.IconButton(rememberedFirstClick as Function0<Any?>, null, false, null, null, null, TopBarActions.first, composer, 1572870, 62)
+                    ComposeCalls.IconButton(rememberedFirstClick as Function0<Any?>, null, false, null, null, null, ChapterScreenKt.chapterLambda3, composer, 1572870, 62)
                     var rememberedSecondClick = composer.rememberedValue()
                     if (rememberedSecondClick === empty) {
-                        rememberedSecondClick = StateToggle(secondState, 9)
+                        rememberedSecondClick = FlagSetterAction(secondState, 9)
                         composer.updateRememberedValue(rememberedSecondClick)
                     }
-                    ComposeCalls.IconButton(rememberedSecondClick as Function0<Any?>, null, false, null, null, null, TopBarActions.second, composer, 1572870, 62)
+                    ComposeCalls.IconButton(rememberedSecondClick as Function0<Any?>, null, false, null, null, null, ChapterScreenKt.chapterLambda4, composer, 1572870, 62)
                 } else {
                     composer.skipToGroupEnd()
                 }
