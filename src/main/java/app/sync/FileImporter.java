@@ -1,5 +1,6 @@
 package app.sync;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,6 +18,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
@@ -29,21 +31,21 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class FileImporter extends ViewModel {
     public final CoroutineContextHolder container;
-    public final StateFlow sourceFlow;
+    public final StateFlow sources;
     public final MutableStateFlow busy;
-    public final StateFlow sourcesState;
-    public final StateFlow settingsFlow;
+    public final StateFlow refreshing;
+    public final StateFlow status;
 
     public FileImporter(CoroutineContextHolder c) {
         super();
         Intrinsics.checkNotNullParameter(c, "c");
         this.container = c;
         // Observes the sources table. No initial value is given, so readers may see null first.
-        this.sourceFlow = FlowKt.stateIn(FlowUtil.createFlow(c.getDatabase().dao.sources, false, new String[]{"sources"}, new ActionDispatcher(26)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
+        this.sources = FlowKt.stateIn(FlowUtil.createFlow(c.getDatabase(), false, new String[]{"sources"}, new ActionDispatcher(26)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         this.busy = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // Starts from a zero FeedStatus until the store emits.
-        this.sourcesState = FlowKt.stateIn(c.getSourceSettings().getFeedState(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new FeedStatus(0L, 0L, null));
-        this.settingsFlow = c.getFeedManager().settingsFlow;
+        this.refreshing = FlowKt.stateIn(c.getSourceSettings().getFeedState(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), new FeedStatus(0L, 0L, null));
+        this.status = c.getFeedManager().getLoading();
     }
 
     public final void refresh(Function1 onDone) {
@@ -58,5 +60,22 @@ public final class FileImporter extends ViewModel {
         // returns early.
         current.setValue(trueValue);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(onDone, this, null));
+    }
+
+    /**
+     * Runs one suspend task (DispatchAction 1, LaunchTask 0) in viewModelScope with busy set until
+     * it completes; a call made while busy is ignored, as in refresh.
+     */
+    public final void launchTask(Function1 task) {
+        MutableStateFlow current = this.busy;
+        if ((Boolean) current.getValue()) {
+            return;
+        }
+        current.setValue(Boolean.TRUE);
+        Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> task.invoke(continuation));
+        job.invokeOnCompletion(cause -> {
+            current.setValue(Boolean.FALSE);
+            return Unit.INSTANCE;
+        });
     }
 }
