@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import resources.ResourceProvider;
 
-import util.Strings;
+import app.util.BuilderUtils;
 
 
 /**
@@ -71,7 +71,7 @@ public final class ActionButtons implements Function3 {
                         // readChapter is zero-based, so the label shows it plus one: readChapter 4
                         // yields "繼續閱讀（第 5 章）". A null readChapter falls back to the start-reading
                         // label.
-                        if (pageNumber == null || (label = Strings.concat("繼續閱讀（第 ", pageNumber.intValue() + 1, " 章）")) == null) {
+                        if (pageNumber == null || (label = BuilderUtils.concat("繼續閱讀（第 ", pageNumber.intValue() + 1, " 章）")) == null) {
                             label = "開始閱讀";
                         }
                         Material3.Text(label, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 24576, 245758);

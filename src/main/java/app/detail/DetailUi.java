@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.BuilderUtils;
 
-import util.Strings;
 
 /**
  * Immutable UI state for the detail screen. name and author must be non-null, and every other text
@@ -92,7 +91,7 @@ public final class DetailUi {
     public final int hashCode() {
         // Follows the usual 31-multiplier scheme over fields in declaration order, so equal
         // objects hash equally. Null text fields contribute 0.
-        int hash = BuilderUtils.hashString(this.name.hashCode() * 31, 31, this.author);
+        int hash = BuilderUtils.combineString(this.name.hashCode() * 31, 31, this.author);
         int zero = 0;
         String coverHash = this.coverUrl;
         int h1 = (hash + (coverHash == null ? 0 : coverHash.hashCode())) * 31;
@@ -107,8 +106,8 @@ public final class DetailUi {
         String sourceNameValue = this.sourceName;
         int h6 = (h5 + (sourceNameValue == null ? 0 : sourceNameValue.hashCode())) * 31;
         String sourceUrlValue = this.sourceUrl;
-        int flags = BuilderUtils.hashBoolean(BuilderUtils.hashBoolean(BuilderUtils.hashBoolean(BuilderUtils.hashBoolean(BuilderUtils.hashBoolean((h6 + (sourceUrlValue == null ? 0 : sourceUrlValue.hashCode())) * 31, 31, this.inShelf), 31, this.saved), 31, this.loadingDetail), 31, this.busy), 31, this.notFound);
-        int hashAll = BuilderUtils.hashInt(this.totalChapters, flags, 31);
+        int flags = BuilderUtils.combineBoolean(BuilderUtils.combineBoolean(BuilderUtils.combineBoolean(BuilderUtils.combineBoolean(BuilderUtils.combineBoolean((h6 + (sourceUrlValue == null ? 0 : sourceUrlValue.hashCode())) * 31, 31, this.inShelf), 31, this.saved), 31, this.loadingDetail), 31, this.busy), 31, this.notFound);
+        int hashAll = BuilderUtils.combineInt(this.totalChapters, flags, 31);
         Integer readChapterValue = this.readChapter;
         return hashAll + (readChapterValue != null ? readChapterValue.hashCode() : zero);
     }
@@ -116,9 +115,9 @@ public final class DetailUi {
     @Override
     public final String toString() {
         StringBuilder builder = BuilderUtils.startBuilder("DetailUi(name=", this.name, ", author=", this.author, ", coverUrl=");
-        Strings.appendFields(builder, this.coverUrl, ", kind=", this.kind, ", wordCount=");
-        Strings.appendFields(builder, this.wordCount, ", lastChapter=", this.lastChapter, ", intro=");
-        Strings.appendFields(builder, this.intro, ", sourceName=", this.sourceName, ", sourceUrl=");
+        BuilderUtils.appendFields(builder, this.coverUrl, ", kind=", this.kind, ", wordCount=");
+        BuilderUtils.appendFields(builder, this.wordCount, ", lastChapter=", this.lastChapter, ", intro=");
+        BuilderUtils.appendFields(builder, this.intro, ", sourceName=", this.sourceName, ", sourceUrl=");
         return builder.append(this.sourceUrl).append(", inShelf=").append(this.inShelf).append(", saved=").append(this.saved).append(", loadingDetail=").append(this.loadingDetail).append(", busy=").append(this.busy).append(", notFound=").append(this.notFound).append(", totalChapters=").append(this.totalChapters).append(", readChapter=").append(this.readChapter).append(")").toString();
     }
 

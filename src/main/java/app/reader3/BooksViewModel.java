@@ -30,6 +30,8 @@ public final class BooksViewModel extends ViewModel {
     public final StateFlow books;
     public final MutableStateFlow loading;
     public final MutableStateFlow refreshing;
+    /** True while a picked file is being imported (ImportCoroutine.importLocalBook clears it). */
+    public final MutableStateFlow importing = StateFlowKt.MutableStateFlow(false);
 
     public BooksViewModel(CoroutineContextHolder dependencies) {
         super();
@@ -37,7 +39,7 @@ public final class BooksViewModel extends ViewModel {
         this.dependencies = dependencies;
         // Query result stream that re-emits whenever the "books" table changes, shared within the
         // view model scope.
-        this.books = FlowKt.stateIn(FlowUtil.createFlow(dependencies.books().database.driver, false, new String[]{"books"}, new ActionDispatcher(19)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
+        this.books = FlowKt.stateIn(FlowUtil.createFlow(dependencies.getDatabase(), false, new String[]{"books"}, new ActionDispatcher(19)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         Boolean initial = Boolean.FALSE;
         loading = StateFlowKt.MutableStateFlow(initial);
         refreshing = StateFlowKt.MutableStateFlow(initial);

@@ -5,7 +5,7 @@ import android.util.LruCache;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import booksource.SourceTitles;
+import app.localbook.TextNormalizer;
 
 import app.booksource.ChineseConverter;
 
@@ -62,7 +62,7 @@ public final class BookTitleCache {
     }
 
     public final String lookupSourceTitle(String str) {
-        String normalized = SourceTitles.normalize(str);
+        String normalized = TextNormalizer.normalize(str);
         ChineseConverter chineseConverter = this.provider;
         if (chineseConverter == null) {
             return normalized;

@@ -4,7 +4,7 @@ import app.util.BuilderUtils;
 
 import app.adapters.Colors;
 
-import graphics.ColorOps;
+import androidx.compose.ui.graphics.Color;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,8 +44,8 @@ public final class ReaderPalette {
      * in equals; name is dereferenced here, so a null name throws.
      */
     public final int hashCode() {
-        int hash = BuilderUtils.hashStep(BuilderUtils.hashStep(this.name.hashCode() * 31, 31, this.background), 31, this.text);
-        int stable = ColorOps.stable;
+        int hash = BuilderUtils.combineLong(BuilderUtils.combineLong(this.name.hashCode() * 31, 31, this.background), 31, this.text);
+        Object stable = Color.Companion;
         return Long.hashCode(this.secondary) + hash;
     }
 

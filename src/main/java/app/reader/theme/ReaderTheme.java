@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import init.ComposeRuntimeInit;
+import androidx.compose.runtime.CompositionLocalKt;
 
 import tasks.Callback;
 
@@ -46,7 +46,7 @@ public abstract class ReaderTheme {
     static {
         // Runtime setup runs first so the color and style helpers below are usable during
         // initialization.
-        ComposeRuntimeInit.initialize(new Callback(3));
+        CompositionLocalKt.staticCompositionLocalOf(new Callback(3));
         long primary = ThemeColors.sepiaPaper;
         // Positional arguments map to scheme slots by order; inserting or dropping one shifts
         // every later color into the wrong role. Colors not passed keep the library defaults.

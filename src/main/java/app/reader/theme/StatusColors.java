@@ -4,7 +4,7 @@ import app.util.BuilderUtils;
 
 import app.adapters.Colors;
 
-import graphics.ColorOps;
+import androidx.compose.ui.graphics.Color;
 
 /**
  * Holds four status colors; like ReaderPalette it is compared, hashed and printed by value over
@@ -46,8 +46,8 @@ public final class StatusColors {
      * colors changes the hash.
      */
     public final int hashCode() {
-        int stable = ColorOps.stable;
-        int hash = BuilderUtils.hashStep(BuilderUtils.hashStep(Long.hashCode(this.success) * 31, 31, this.error), 31, this.warning);
+        Object stable = Color.Companion;
+        int hash = BuilderUtils.combineLong(BuilderUtils.combineLong(Long.hashCode(this.success) * 31, 31, this.error), 31, this.warning);
         return Long.hashCode(this.info) + hash;
     }
 

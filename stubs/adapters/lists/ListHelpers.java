@@ -1,0 +1,12 @@
+// Hands on to material-icons-extended: Icons.Outlined.Source (sourceIcon, the empty source list).
+package lists;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.SourceKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class ListHelpers {
+    public static ImageVector sourceIcon() {
+        return SourceKt.getSource(Icons.Outlined.INSTANCE);
+    }
+}
