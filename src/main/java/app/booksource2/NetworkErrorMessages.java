@@ -70,7 +70,7 @@ public abstract class NetworkErrorMessages {
         } while (!((candidate instanceof SourceException)));
 
         SourceException exc = candidate instanceof SourceException ? (SourceException) candidate : null;
-        String url = exc != null ? exc.detail : null;
+        String url = exc != null ? exc.getUrl() : null;
 
         if (url != null) {
             Object host;
@@ -126,7 +126,7 @@ public abstract class NetworkErrorMessages {
         if (srcEx != null) {
             // A reportable source error asks for verification before any network category is
             // checked.
-            if (srcEx.reportable) {
+            if (srcEx.getRequiresVerification()) {
                 return "請開啟驗證頁，完成人機驗證後會自動重試";
             }
         }

@@ -11,6 +11,7 @@ import app.core.MainThreadTask;
 import app.core.CoroutineContextHolder;
 import app.library.BookTaskLambda;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 
@@ -38,7 +39,7 @@ public final class PocketApp extends Application {
         // Start background work on the container's scope.
         BuildersKt.launch(
                 container.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new BookTaskLambda(1, null, container));
+                (Function2) new BookTaskLambda(1, null, container));
 
         BuildersKt.launch(
                 container.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
