@@ -14,7 +14,7 @@ import android.content.Context;
 import app.core.CoroutineContextHolder;
 import app.text.SourceDrawer;
 
-import c.m_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import java.util.List;
 
@@ -32,13 +32,13 @@ public final class SourceScaffoldContent implements Function2 {
     public final MutableState showDialog;
     public final Context context;
     public final CoroutineContextHolder container;
-    public final m_2 appSettings;
+    public final ManagedActivityResultLauncher appSettings;
     public final MutableState selectedSources;
     public final MutableState menuOpen;
     public final List items;
     public final MutableState query;
 
-    public SourceScaffoldContent(List sources, FileImporter viewModel, MutableState drawerOpen, MutableState showDialog, Context context, CoroutineContextHolder container, m_2 appSettings, MutableState selectedSources, MutableState menuOpen, List items, MutableState query) {
+    public SourceScaffoldContent(List sources, FileImporter viewModel, State drawerOpen, MutableState showDialog, Context context, CoroutineContextHolder container, ManagedActivityResultLauncher appSettings, MutableState selectedSources, MutableState menuOpen, List items, MutableState query) {
         this.sources = sources;
         this.viewModel = viewModel;
         this.drawerOpen = drawerOpen;

@@ -32,7 +32,7 @@ import app.menu.SourceMenuLambda;
 import app.text.StringUtils;
 import app.ui.ComposeBlock;
 
-import c.m_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 import java.util.List;
 
@@ -50,13 +50,13 @@ public final class SourceTopBarContent implements Function3 {
     public final MutableState showDialog;
     public final Context context;
     public final CoroutineContextHolder container;
-    public final m_2 appSettings;
+    public final ManagedActivityResultLauncher appSettings;
     public final MutableState selectedSources;
     public final MutableState menuOpen;
     public final List items;
     public final MutableState query;
 
-    public SourceTopBarContent(FileImporter viewModel, State drawerOpen, MutableState showDialog, Context context, CoroutineContextHolder container, m_2 appSettings, MutableState selectedSources, MutableState menuOpen, List items, MutableState query) {
+    public SourceTopBarContent(FileImporter viewModel, State drawerOpen, MutableState showDialog, Context context, CoroutineContextHolder container, ManagedActivityResultLauncher appSettings, MutableState selectedSources, MutableState menuOpen, List items, MutableState query) {
         this.viewModel = viewModel;
         this.drawerOpen = drawerOpen;
         this.showDialog = showDialog;

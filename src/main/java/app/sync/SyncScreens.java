@@ -82,29 +82,29 @@ import java.util.Locale;
 
 /** 單一書源頁：版本標籤與整個書源清單。 */
 public abstract class SyncScreens {
-    public static final ComposableLambda content9;
-    public static final ComposableLambda content10;
+    public static final ComposableLambda launchButtonContent;
+    public static final ComposableLambda dialogButtonContent;
     public static final ComposableLambda content14;
     public static final ComposableLambda content15;
     public static final ComposableLambda content16;
-    public static final ComposableLambda content18;
-    public static final ComposableLambda content19;
-    public static final ComposableLambda content20;
-    public static final ComposableLambda content21;
-    public static final ComposableLambda content22;
-    public static final ComposableLambda content17;
+    public static final ComposableLambda menuButtonContent;
+    public static final ComposableLambda importFileLabel;
+    public static final ComposableLambda importFolderLabel;
+    public static final ComposableLambda dialogLabel;
+    public static final ComposableLambda queryLabel;
+    public static final ComposableLambda queryIcon;
     public static final ComposableLambda content23;
-    public static final ComposableLambda content24;
-    public static final ComposableLambda content25;
+    public static final ComposableLambda allChipLabel;
+    public static final ComposableLambda actionIconContent;
     public static final ComposableLambda labelContent14;
     public static final ComposableLambda labelContent15;
     public static final ComposableLambda addDialogTitle;
     public static final ComposableLambda content27;
-    public static final ComposableLambda labelContent16;
+    public static final ComposableLambda buttonContent;
     public static final ComposableLambda labelContent11;
     public static final ComposableLambda confirmDialogTitle;
     public static final ComposableLambda confirmDialogText;
-    public static final ComposableLambda labelContent12;
+    public static final ComposableLambda importContent;
     public static final ComposableLambda labelContent13;
     public static final ComposableLambda sourceDialogTitle;
 
@@ -243,7 +243,7 @@ public abstract class SyncScreens {
                     }
                     if (trimmed.length() == 0) {
                         matches.add(sourceEntity);
-                    } else if (StringsKt.contains(sourceEntity.name, trimmed, true) || StringsKt.contains(sourceEntity.id, trimmed, true)) {
+                    } else if (StringsKt.contains(sourceEntity.name, trimmed, true) || StringsKt.contains(sourceEntity.url, trimmed, true)) {
                         matches.add(sourceEntity);
                     } else {
                         String group = sourceEntity.groupName;
@@ -256,7 +256,7 @@ public abstract class SyncScreens {
             }
             List<SourceEntity> filtered = (List) filteredSlot;
             WindowInsets insets = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
-            ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(228172489, true, new NoisyReceiver(list, importer, busy, searchExpanded, context, renderer, launcher, showAddDialog, menuExpanded, filtered, showConfirmDialog), composer, 54);
+            ComposableLambda topBar = ComposableLambdaKt.rememberComposableLambda(228172489, true, new SourceScaffoldContent(list, importer, busy, searchExpanded, context, renderer, launcher, showAddDialog, menuExpanded, filtered, showConfirmDialog), composer, 54);
             Material3.Scaffold(null, (Function2) topBar, null, null, null, 0, 0L, 0L, insets, (Function3) ComposableLambdaKt.rememberComposableLambda(-1433967724, true, new SourceSheet(importer, list, allTags, refreshing, busy, query, selectedTag, bookTitles, filtered, sources, selectedSource, status), composer, 54), composer, 805306416, 253);
             if (((Boolean) showAddDialog.getValue()).booleanValue()) {
                 // Each dialog branch opens its own replace group with a distinct key, so dialog
@@ -272,7 +272,7 @@ public abstract class SyncScreens {
                 MutableState inputText = (MutableState) inputSlot;
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new DismissAction(showAddDialog, 4);
+                    dismissSlot = new FlagSetterAction(showAddDialog, 4);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
@@ -290,7 +290,7 @@ public abstract class SyncScreens {
                 composer.startReplaceGroup(616191340);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new DismissAction(showConfirmDialog, 5);
+                    dismissSlot = new FlagSetterAction(showConfirmDialog, 5);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
@@ -312,7 +312,7 @@ public abstract class SyncScreens {
                 composer.startReplaceGroup(616643475);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
-                    dismissSlot = new DismissAction(selectedSource, 3);
+                    dismissSlot = new FlagSetterAction(selectedSource, 3);
                     composer.updateRememberedValue(dismissSlot);
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
@@ -363,7 +363,7 @@ public abstract class SyncScreens {
                     sb2.append("-");
                     sb2.append(month);
                     BuilderUtils.appendFields(sb2, "-", day, " ", hour);
-                    versionText = BuilderUtils.finish(":", minute, sb2);
+                    versionText = BuilderUtils.closeBuilder(":", minute, sb2);
                 }
                 sb.append("・版本 " + versionText);
             }
@@ -434,29 +434,29 @@ public abstract class SyncScreens {
     }
 
     static {
-        content9 = new ComposableLambdaImpl(1967092915, false, new ActionDispatcher(9, (byte) 0));
-        content10 = new ComposableLambdaImpl(2114386334, false, new ActionDispatcher(10, (byte) 0));
+        launchButtonContent = new ComposableLambdaImpl(1967092915, false, new ActionDispatcher(9, (byte) 0));
+        dialogButtonContent = new ComposableLambdaImpl(2114386334, false, new ActionDispatcher(10, (byte) 0));
         content14 = new ComposableLambdaImpl(-880749739, false, new ActionDispatcher(14, (byte) 0));
         content15 = new ComposableLambdaImpl(703310782, false, new ActionDispatcher(15, (byte) 0));
         content16 = new ComposableLambdaImpl(44244701, false, new ActionDispatcher(16, (byte) 0));
-        content18 = new ComposableLambdaImpl(-2030696939, false, new ActionDispatcher(18, (byte) 0));
-        content19 = new ComposableLambdaImpl(1566592524, false, new ActionDispatcher(19, (byte) 0));
-        content20 = new ComposableLambdaImpl(-864636875, false, new ActionDispatcher(20, (byte) 0));
-        content21 = new ComposableLambdaImpl(1428019092, false, new ActionDispatcher(21, (byte) 0));
-        content22 = new ComposableLambdaImpl(1747567749, false, new ActionDispatcher(22, (byte) 0));
-        content17 = new ComposableLambdaImpl(1870471686, false, new ActionDispatcher(17, (byte) 0));
+        menuButtonContent = new ComposableLambdaImpl(-2030696939, false, new ActionDispatcher(18, (byte) 0));
+        importFileLabel = new ComposableLambdaImpl(1566592524, false, new ActionDispatcher(19, (byte) 0));
+        importFolderLabel = new ComposableLambdaImpl(-864636875, false, new ActionDispatcher(20, (byte) 0));
+        dialogLabel = new ComposableLambdaImpl(1428019092, false, new ActionDispatcher(21, (byte) 0));
+        queryLabel = new ComposableLambdaImpl(1747567749, false, new ActionDispatcher(22, (byte) 0));
+        queryIcon = new ComposableLambdaImpl(1870471686, false, new ActionDispatcher(17, (byte) 0));
         content23 = new ComposableLambdaImpl(-323262400, false, new ActionDispatcher(23, (byte) 0));
-        content24 = new ComposableLambdaImpl(-1737064916, false, new ActionDispatcher(24, (byte) 0));
-        content25 = new ComposableLambdaImpl(-1591362234, false, new ActionDispatcher(25, (byte) 0));
+        allChipLabel = new ComposableLambdaImpl(-1737064916, false, new ActionDispatcher(24, (byte) 0));
+        actionIconContent = new ComposableLambdaImpl(-1591362234, false, new ActionDispatcher(25, (byte) 0));
         labelContent14 = new ComposableLambdaImpl(-23074245, false, new TextButtonLabel(14));
         labelContent15 = new ComposableLambdaImpl(2140542329, false, new TextButtonLabel(15));
         addDialogTitle = new ComposableLambdaImpl(-1196399340, false, new ActionDispatcher(26, (byte) 0));
         content27 = new ComposableLambdaImpl(-415818406, false, new ActionDispatcher(27, (byte) 0));
-        labelContent16 = new ComposableLambdaImpl(-1157370766, false, new TextButtonLabel(16));
+        buttonContent = new ComposableLambdaImpl(-1157370766, false, new TextButtonLabel(16));
         labelContent11 = new ComposableLambdaImpl(-686014416, false, new TextButtonLabel(11));
         confirmDialogTitle = new ComposableLambdaImpl(853611787, false, new ActionDispatcher(11, (byte) 0));
         confirmDialogText = new ComposableLambdaImpl(1089289962, false, new ActionDispatcher(12, (byte) 0));
-        labelContent12 = new ComposableLambdaImpl(1109277593, false, new TextButtonLabel(12));
+        importContent = new ComposableLambdaImpl(1109277593, false, new TextButtonLabel(12));
         labelContent13 = new ComposableLambdaImpl(1776659483, false, new TextButtonLabel(13));
         sourceDialogTitle = new ComposableLambdaImpl(-603532832, false, new ActionDispatcher(13, (byte) 0));
     }
