@@ -1,10 +1,11 @@
 package app.comment;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.ui.ReviewActionLambda;
-import app.ui.StyleLambda;
+import app.ui.ComposeLambdaSwitch;
 
 /**
  * Composable content shared by the sheet. Each piece is created once at class load, so
@@ -13,30 +14,30 @@ import app.ui.StyleLambda;
  */
 
 public abstract class CommentSheetStyles {
-    public static final ComposableLambda actionStyle;
-    public static final ComposableLambda authorStyle;
-    public static final ComposableLambda badgeStyle;
-    public static final ComposableLambda bodyStyle;
-    public static final ComposableLambda buttonStyle;
-    public static final ComposableLambda chipStyle;
-    public static final ComposableLambda counterStyle;
-    public static final ComposableLambda dialogStyle;
-    public static final ComposableLambda dividerStyle;
-    public static final ComposableLambda emptyStyle;
-    public static final ComposableLambda errorStyle;
-    public static final ComposableLambda footerStyle;
-    public static final ComposableLambda headerStyle;
-    public static final ComposableLambda hintStyle;
-    public static final ComposableLambda iconStyle;
-    public static final ComposableLambda inputStyle;
-    public static final ComposableLambda labelStyle;
-    public static final ComposableLambda menuStyle;
-    public static final ComposableLambda quoteStyle;
-    public static final ComposableLambda selectStyle;
-    public static final ComposableLambda sheetStyle;
-    public static final ComposableLambda timeStyle;
-    public static final ComposableLambda titleStyle;
-    public static final ComposableLambda tooltipStyle;
+    public static final Function3 actionStyle;
+    public static final Function2 authorStyle;
+    public static final Function2 badgeStyle;
+    public static final Function2 bodyStyle;
+    public static final Function2 buttonStyle;
+    public static final Function2 chipStyle;
+    public static final Function2 counterStyle;
+    public static final Function2 dialogStyle;
+    public static final Function3 dividerStyle;
+    public static final Function2 emptyStyle;
+    public static final Function3 errorStyle;
+    public static final Function3 footerStyle;
+    public static final Function2 headerStyle;
+    public static final Function3 hintStyle;
+    public static final Function2 iconStyle;
+    public static final Function2 inputStyle;
+    public static final Function3 labelStyle;
+    public static final Function3 menuStyle;
+    public static final Function3 quoteStyle;
+    public static final Function2 selectStyle;
+    public static final Function2 sheetStyle;
+    public static final Function3 timeStyle;
+    public static final Function3 titleStyle;
+    public static final Function3 tooltipStyle;
 
     static {
         // ReviewActionLambda and StyleLambda pick their content by the number passed in. Changing
@@ -47,16 +48,16 @@ public abstract class CommentSheetStyles {
         obj = new ReviewActionLambda(12, (byte) 0);
         intValue = 780897931;
         bodyStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
-        obj = new StyleLambda(3);
+        obj = new ComposeLambdaSwitch(3);
         intValue = 1083182655;
         dividerStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
-        obj = new StyleLambda(4);
+        obj = new ComposeLambdaSwitch(4);
         intValue = 513085179;
         titleStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
-        obj = new StyleLambda(5);
+        obj = new ComposeLambdaSwitch(5);
         intValue = 1968621005;
         quoteStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
-        obj = new StyleLambda(6);
+        obj = new ComposeLambdaSwitch(6);
         intValue = 1895036427;
         timeStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new ReviewActionLambda(16, (byte) 0);
@@ -74,10 +75,10 @@ public abstract class CommentSheetStyles {
         obj = new ReviewActionLambda(15, (byte) 0);
         intValue = 1235828154;
         chipStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
-        obj = new StyleLambda(7);
+        obj = new ComposeLambdaSwitch(7);
         intValue = 890372734;
         labelStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
-        obj = new StyleLambda(8);
+        obj = new ComposeLambdaSwitch(8);
         intValue = 1557754624;
         hintStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new ReviewActionLambda(20, (byte) 0);
@@ -86,23 +87,23 @@ public abstract class CommentSheetStyles {
         obj = new ReviewActionLambda(21, (byte) 0);
         intValue = 1658736902;
         emptyStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
-        obj = new StyleLambda(9);
+        obj = new ComposeLambdaSwitch(9);
         intValue = 112604960;
         errorStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
-        obj = new StyleLambda(10);
+        obj = new ComposeLambdaSwitch(10);
         intValue = -1609397726;
         menuStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new ReviewActionLambda(22, (byte) 0);
         intValue = 937920039;
         dialogStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
-        obj = new StyleLambda(11);
+        obj = new ComposeLambdaSwitch(11);
         intValue = -862435321;
         tooltipStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
         obj = new ReviewActionLambda(11, (byte) 0);
         intValue = 23006140;
         sheetStyle = ComposableLambdaKt.composableLambdaInstance(intValue, false, obj);
-        actionStyle = ComposableLambdaKt.composableLambdaInstance(1580276607, false, new StyleLambda(1));
-        footerStyle = ComposableLambdaKt.composableLambdaInstance(-64760083, false, new StyleLambda(2));
+        actionStyle = ComposableLambdaKt.composableLambdaInstance(1580276607, false, new ComposeLambdaSwitch(1));
+        footerStyle = ComposableLambdaKt.composableLambdaInstance(-64760083, false, new ComposeLambdaSwitch(2));
         inputStyle = ComposableLambdaKt.composableLambdaInstance(-1382335564, false, new ReviewActionLambda(13, (byte) 0));
         selectStyle = ComposableLambdaKt.composableLambdaInstance(1729614197, false, new ReviewActionLambda(14, (byte) 0));
     }

@@ -237,7 +237,7 @@ public final class SearchContent implements Function3 {
                             composer.updateRememberedValue(action);
                             onClick = action;
                         }
-                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, CommentSingletons.actionContent, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, CommentSheetStyles.titleStyle, composer, 805306368, 510);
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
@@ -597,7 +597,7 @@ public final class SearchContent implements Function3 {
                     Function1 onValueChange = (Function1) queryRef;
                     // The trailing content lambda is remembered under a fixed key, with the view
                     // model and UI state it reads.
-                    ComposableLambda trailingContent = ComposableLambdaKt.rememberComposableLambda(520255374, true, new ComposeLambda(vm, 14, uiState), composer, 54);
+                    Function2 trailingContent = ComposableLambdaKt.rememberComposableLambda(520255374, true, new ComposeLambda(vm, 14, uiState), composer, 54);
                     OutlinedTextFieldKt.OutlinedTextField(query, onValueChange, weight, false, false, null, null, SearchLabels.placeholder, SearchLabels.leadingIcon, trailingContent, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, fieldShape,
                             null, composer, 918552576, 12779520, 0, 6061176);
                     // While a search is running, the button cancels it. Otherwise the button

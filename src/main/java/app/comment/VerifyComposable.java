@@ -132,7 +132,7 @@ public final class VerifyComposable implements Function3 {
                                 composer.updateRememberedValue(objRememberedValue);
                             }
                             Function0 onClick = (Function0) objRememberedValue;
-                            AndroidMenu_androidKt.DropdownMenuItem(ComposableSingletons.ownItemText, onClick, null, null, null, true, null, null, null, composer, 54, 508);
+                            AndroidMenu_androidKt.DropdownMenuItem(CommentSheetStyles.iconStyle, onClick, null, null, null, true, null, null, null, composer, 54, 508);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1871787415);
@@ -145,7 +145,7 @@ public final class VerifyComposable implements Function3 {
                                 composer.updateRememberedValue(objRememberedValue);
                             }
                             Function0 onFirstClick = (Function0) objRememberedValue;
-                            AndroidMenu_androidKt.DropdownMenuItem(ComposableSingletons.firstItemText, onFirstClick, null, null, null, true, null, null, null, composer, 6, 508);
+                            AndroidMenu_androidKt.DropdownMenuItem(CommentSheetStyles.buttonStyle, onFirstClick, null, null, null, true, null, null, null, composer, 6, 508);
                             boolean secondChanged = composer.changed(secondAction);
                             Object objRememberedValue2 = composer.rememberedValue();
                             if (secondChanged || objRememberedValue2 == empty) {
@@ -153,7 +153,7 @@ public final class VerifyComposable implements Function3 {
                                 composer.updateRememberedValue(objRememberedValue2);
                             }
                             Function0 onSecondClick = (Function0) objRememberedValue2;
-                            AndroidMenu_androidKt.DropdownMenuItem(ComposableSingletons.secondItemText, onSecondClick, null, null, null, true, null, null, null, composer, 6, 508);
+                            AndroidMenu_androidKt.DropdownMenuItem(CommentSheetStyles.chipStyle, onSecondClick, null, null, null, true, null, null, null, composer, 6, 508);
                             composer.endReplaceGroup();
                         }
                     } else {
