@@ -389,7 +389,7 @@ public final class SourceSheet implements Function3 {
                                 }
                             }
                         }
-                        SyncScreens.header(value, booleanValue, syncAvailable, enabledCount, composer, 0);
+                        SyncScreens.VersionLabel(value, booleanValue, syncAvailable, enabledCount, composer, 0);
                         MutableState query = searchingOrQuery;
                         String queryText = (String) query.getValue();
                         CornerBasedShape shape = ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getSmall();
