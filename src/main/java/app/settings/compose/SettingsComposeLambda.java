@@ -33,7 +33,6 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import app.adapters.ColorSchemes;
@@ -50,10 +49,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.data.Book;
 
-import app.main.MainViewModel;
+import app.core.CoroutineContextHolder;
 
 import app.reader.tasks.TtsPlayer;
-import app.reader.tasks.TtsState;
+import speech.PlaybackState;
 
 import app.reader2.DropdownItems;
 import app.reader2.PlayerComposables;
@@ -63,10 +62,10 @@ import app.reader2.SpeedLabelContent;
 import app.settings.ExportAction;
 import app.settings.SettingsComposables;
 import app.settings.SettingsItems;
-import app.settings.StateToggle;
+import app.flow.FlagResetAction;
 
 import app.sync.FileImporter;
-import app.sync.SyncComposables;
+import app.sync.SyncScreens;
 
 import app.common.TopBars;
 
@@ -75,7 +74,6 @@ import app.text.TextConverter;
 import app.ui.ComposableLambda;
 import app.ui.CoroutineLambda;
 import app.ui.StateCallback;
-import app.ui.StateUpdater;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -98,7 +96,7 @@ public final class SettingsComposeLambda implements Function2 {
      * third, the cache size to fourth and the dialog state to second, matching the casts in case
      * 2.
      */
-    public SettingsComposeLambda(ManagedActivityResultLauncher exportLauncher, MainViewModel viewModel, MutableLongState cacheSize,
+    public SettingsComposeLambda(ManagedActivityResultLauncher exportLauncher, CoroutineContextHolder viewModel, MutableLongState cacheSize,
             MutableState clearDialogState) {
         variant = 2;
         this.first = exportLauncher;
@@ -119,63 +117,6 @@ public final class SettingsComposeLambda implements Function2 {
         Object firstValue = this.first;
         // Each variant renders a different composable body with its captured values.
         switch (variant) {
-            case 0:
-                {
-                    Modifier baseModifier = (Modifier) firstValue;
-                    MutableState state = (MutableState) secondValue;
-                    androidx.compose.runtime.internal.ComposableLambda content = (androidx.compose.runtime.internal.ComposableLambda) thirdValue;
-                    DismissibleContent overlay = (DismissibleContent) fourthValue;
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    // Runs the body only when the low change bit asks for it or bits 0 and 1 are
-                    // not exactly 2; otherwise the group is skipped by the R call in the else
-                    // branch.
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Object positionCallback = composer.rememberedValue();
-                        // Remembered callbacks are created once per composition slot: the composer
-                        // returns the empty marker only on first use, and h0 stores the new object
-                        // for later recompositions.
-                        if (positionCallback == empty) {
-                            positionCallback = new StateUpdater(state, 5);
-                            composer.updateRememberedValue(positionCallback);
-                        }
-                        Modifier positionedModifier = OnGloballyPositionedModifierKt.onGloballyPositioned(baseModifier, (Function1) positionCallback);
-                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
-                        // Each layout node takes the composite key hash, locals and materialized
-                        // modifier in this order after a0; S chooses between creating the node and
-                        // reusing the existing one.
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, positionedModifier);
-                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        Updaters.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Updaters.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        Updaters.init(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-                        // Content is emitted before the overlay so the overlay is placed after it
-                        // in the same box.
-                        content.invoke(composer, 0);
-                        Object dismissCallback = composer.rememberedValue();
-                        if (dismissCallback == empty) {
-                            dismissCallback = new StateCallback(state, 4);
-                            composer.updateRememberedValue(dismissCallback);
-                        }
-                        overlay.render((Function0) dismissCallback, composer, 6);
-                        // Closes the node opened by a0; every a0 must be paired with p(true) or
-                        // the group structure breaks.
-                        composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 1:
                 {
                     String title = (String) firstValue;
@@ -191,7 +132,7 @@ public final class SettingsComposeLambda implements Function2 {
             case 2:
                 {
                     ManagedActivityResultLauncher exportLauncher = (ManagedActivityResultLauncher) firstValue;
-                    MainViewModel viewModel = (MainViewModel) thirdValue;
+                    CoroutineContextHolder viewModel = (CoroutineContextHolder) thirdValue;
                     MutableLongState cacheSize = (MutableLongState) fourthValue;
                     MutableState clearDialogState = (MutableState) secondValue;
                     Composer composer = (Composer) composerArg;
@@ -334,7 +275,7 @@ public final class SettingsComposeLambda implements Function2 {
             case 3:
                 {
                     CoroutineScope scope = (CoroutineScope) firstValue;
-                    MainViewModel viewModel = (MainViewModel) thirdValue;
+                    CoroutineContextHolder viewModel = (CoroutineContextHolder) thirdValue;
                     MutableState secondState = (MutableState) secondValue;
                     MutableState fourthState = (MutableState) fourthValue;
                     Composer composer = (Composer) composerArg;
@@ -437,7 +378,7 @@ public final class SettingsComposeLambda implements Function2 {
                 }
             case 5:
                 {
-                    TtsState ttsState = (TtsState) firstValue;
+                    PlaybackState ttsState = (PlaybackState) firstValue;
                     TtsPlayer player = (TtsPlayer) thirdValue;
                     MutableState firstMenuState = (MutableState) secondValue;
                     MutableState secondMenuState = (MutableState) fourthValue;
@@ -575,7 +516,7 @@ public final class SettingsComposeLambda implements Function2 {
                         Updaters.set(composer, firstMenuModifier, setModifier);
                         Object openFirstMenu = composer.rememberedValue();
                         if (openFirstMenu == empty) {
-                            openFirstMenu = new StateToggle(firstMenuState, 19);
+                            openFirstMenu = new FlagResetAction(firstMenuState, 19);
                             composer.updateRememberedValue(openFirstMenu);
                         }
                         ButtonKt.TextButton((Function0) openFirstMenu, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-353629408, true, new SpeedLabelContent(ttsState, 0), composer, 54), composer,
@@ -585,7 +526,7 @@ public final class SettingsComposeLambda implements Function2 {
                         boolean firstMenuExpanded = (Boolean) firstMenuState.getValue();
                         Object closeFirstMenu = composer.rememberedValue();
                         if (closeFirstMenu == empty) {
-                            closeFirstMenu = new StateToggle(firstMenuState, 16);
+                            closeFirstMenu = new FlagResetAction(firstMenuState, 16);
                             composer.updateRememberedValue(closeFirstMenu);
                         }
                         Material3.DropdownMenu(firstMenuExpanded, (Function0) closeFirstMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, (Function3) ComposableLambdaKt.rememberComposableLambda(2071999928, true, new DropdownItems(0, player, firstMenuState), composer, 54), composer, 48, 0, 2044);
@@ -606,7 +547,7 @@ public final class SettingsComposeLambda implements Function2 {
                         Updaters.set(composer, secondMenuModifier, setModifier);
                         Object openSecondMenu = composer.rememberedValue();
                         if (openSecondMenu == empty) {
-                            openSecondMenu = new StateToggle(secondMenuState, 17);
+                            openSecondMenu = new FlagResetAction(secondMenuState, 17);
                             composer.updateRememberedValue(openSecondMenu);
                         }
                         ButtonKt.TextButton((Function0) openSecondMenu, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(598202431, true, new SpeedLabelContent(ttsState, 1), composer, 54), composer,
@@ -614,7 +555,7 @@ public final class SettingsComposeLambda implements Function2 {
                         boolean secondMenuExpanded = (Boolean) secondMenuState.getValue();
                         Object closeSecondMenu = composer.rememberedValue();
                         if (closeSecondMenu == empty) {
-                            closeSecondMenu = new StateToggle(secondMenuState, 18);
+                            closeSecondMenu = new FlagResetAction(secondMenuState, 18);
                             composer.updateRememberedValue(closeSecondMenu);
                         }
                         Material3.DropdownMenu(secondMenuExpanded, (Function0) closeSecondMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1271135529, true, new DropdownItems(1, player, secondMenuState), composer, 54), composer, 48, 0, 2044);
@@ -639,7 +580,7 @@ public final class SettingsComposeLambda implements Function2 {
             default:
                 {
                     FileImporter importer = (FileImporter) firstValue;
-                    MainViewModel viewModel = (MainViewModel) thirdValue;
+                    CoroutineContextHolder viewModel = (CoroutineContextHolder) thirdValue;
                     MutableState secondState = (MutableState) secondValue;
                     MutableState fourthState = (MutableState) fourthValue;
                     Composer composer = (Composer) composerArg;
@@ -653,13 +594,15 @@ public final class SettingsComposeLambda implements Function2 {
                             onClick = new CoroutineLambda(importer, viewModel, secondState, fourthState, 8);
                             composer.updateRememberedValue(onClick);
                         }
-                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, SyncComposables.importIcon, composer,
+                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, SyncScreens.labelContent14, composer,
                                 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
                     return unit;
                 }
+            case 0:
+                throw new IllegalStateException("SettingsComposeLambda variant " + variant + ": library case, moved to SettingsComposeLambdaLibraryCases");
         }
     }
 
