@@ -82,31 +82,31 @@ import java.util.Locale;
 
 /** 單一書源頁：版本標籤與整個書源清單。 */
 public abstract class SyncScreens {
-    public static final ComposableLambda launchButtonContent;
-    public static final ComposableLambda dialogButtonContent;
-    public static final ComposableLambda content14;
-    public static final ComposableLambda content15;
-    public static final ComposableLambda content16;
-    public static final ComposableLambda menuButtonContent;
-    public static final ComposableLambda importFileLabel;
-    public static final ComposableLambda importFolderLabel;
-    public static final ComposableLambda dialogLabel;
-    public static final ComposableLambda queryLabel;
-    public static final ComposableLambda queryIcon;
-    public static final ComposableLambda content23;
-    public static final ComposableLambda allChipLabel;
-    public static final ComposableLambda actionIconContent;
-    public static final ComposableLambda labelContent14;
-    public static final ComposableLambda labelContent15;
-    public static final ComposableLambda addDialogTitle;
-    public static final ComposableLambda content27;
-    public static final ComposableLambda buttonContent;
-    public static final ComposableLambda labelContent11;
-    public static final ComposableLambda confirmDialogTitle;
-    public static final ComposableLambda confirmDialogText;
-    public static final ComposableLambda importContent;
-    public static final ComposableLambda labelContent13;
-    public static final ComposableLambda sourceDialogTitle;
+    public static final Function2 launchButtonContent;
+    public static final Function2 dialogButtonContent;
+    public static final Function2 content14;
+    public static final Function2 content15;
+    public static final Function2 content16;
+    public static final Function2 menuButtonContent;
+    public static final Function2 importFileLabel;
+    public static final Function2 importFolderLabel;
+    public static final Function2 dialogLabel;
+    public static final Function2 queryLabel;
+    public static final Function2 queryIcon;
+    public static final Function2 content23;
+    public static final Function2 allChipLabel;
+    public static final Function2 actionIconContent;
+    public static final Function3 labelContent14;
+    public static final Function3 labelContent15;
+    public static final Function2 addDialogTitle;
+    public static final Function2 content27;
+    public static final Function3 buttonContent;
+    public static final Function3 labelContent11;
+    public static final Function2 confirmDialogTitle;
+    public static final Function2 confirmDialogText;
+    public static final Function3 importContent;
+    public static final Function3 labelContent13;
+    public static final Function2 sourceDialogTitle;
 
     /**
      * Screen listing every source, with search, tag filter, and add, confirm and per-source
