@@ -1,5 +1,6 @@
 package refs;
 
+import app.detail.BookViewModel;
 import app.dispatch.SearchViewModel;
 
 import kotlin.Unit;
@@ -7,7 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * No-argument function references bound to their receiver: kind 9 SearchViewModel::cancel,
+ * No-argument function references bound to their receiver: kinds 5, 6 and 7 BookViewModel::read, ::toggleShelf
+ * and ::toc (the detail page buttons), kind 9 SearchViewModel::cancel,
  * kind 10 SearchViewModel::clearHistory.
  */
 public final class NoArgReference extends FunctionReferenceImpl implements Function0 {
@@ -21,6 +23,15 @@ public final class NoArgReference extends FunctionReferenceImpl implements Funct
     @Override
     public final Object invoke() {
         switch (this.kind) {
+            case 5:
+                ((BookViewModel) this.receiver).read();
+                return Unit.INSTANCE;
+            case 6:
+                ((BookViewModel) this.receiver).toggleShelf();
+                return Unit.INSTANCE;
+            case 7:
+                ((BookViewModel) this.receiver).toc();
+                return Unit.INSTANCE;
             case 9:
                 ((SearchViewModel) this.receiver).cancel();
                 return Unit.INSTANCE;

@@ -58,15 +58,17 @@ import app.detail.ActionButtons;
 import app.detail.BookViewModel;
 import app.detail.DetailScreen;
 import app.detail.DetailUi;
-import prefs.SettingsAction;
+import app.flow.SettingsClickHandler;
 import app.reader2.ReaderScreensKt;
 import app.dispatch.SearchViewModel;
 import app.booksource2.AppSettings;
 import app.sync.FileImporter;
-import sync.MenuAction;
+import app.sync.SourceRefreshAction;
 import app.sync.SyncScreens;
 import app.comment.TextLambda;
 import app.comment.ToggleStateAction;
+import app.flow.FlagResetAction;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 
 // Several composable lambda bodies share this class; caseIndex selects which one runs.
 public final class ComposeBlock implements Function3 {
@@ -90,70 +92,12 @@ public final class ComposeBlock implements Function3 {
         // the composer and the changed-flags Integer from obj, obj2 and obj3; any other caseIndex
         // falls through to the default dropdown body.
         switch (this.caseIndex) {
-            case 0: {
-                s1.k0_2 cursorBrush = (s1.k0_2) this.firstArg;
-                d0.n1_2 textFieldState = (d0.n1_2) this.secondArg;
-                b3.x_2 value = (b3.x_2) this.thirdArg;
-                long selection = value.b;
-                b3.q_2 offsetMapping = (b3.q_2) this.fourthArg;
-                l1.r_2 modifier = (l1.r_2) obj;
-                x0.p_2 composer = (x0.p_2) obj2;
-                ((Integer) obj3).getClass();
-                composer.X(-84507373);
-                boolean blinkEnabled = (Boolean) composer.j(m2.m1_2.w);
-                boolean blinkChanged = composer.g(blinkEnabled);
-                Object cachedState = composer.L();
-                x0.e_2 empty = x0.l_2.a;
-                // The blink state is rebuilt only when the blink setting differs from the last
-                // composition or nothing has been remembered yet, so an unchanged setting keeps
-                // the same state object across recompositions.
-                if (blinkChanged || cachedState == empty) {
-                    cachedState = new m0.g_2(blinkEnabled);
-                    composer.h0(cachedState);
-                }
-                m0.g_2 animationState = (m0.g_2) cachedState;
-                // 16L marks an unspecified brush colour
-                int brushSpecified = cursorBrush.a == 16L ? 0 : 1;
-                l1.r_2 result;
-                // The cursor is drawn only when all four checks pass: the first flag read from the
-                // composer is true, textFieldState.b() holds, w2.n0_2.c accepts the selection, and
-                // the brush is specified. Otherwise the modifier passed in is dropped and the
-                // plain l1.o_2.b modifier is returned.
-                if ((Boolean) ((m2.z1_2) (m2.t2_2) composer.j(m2.m1_2.t)).a.getValue() && textFieldState.b()
-                        && w2.n0_2.c(selection) && brushSpecified != 0) {
-                    composer.X(-707487962);
-                    w2.g_2 text = value.a;
-                    w2.n0_2 range = new w2.n0_2(selection);
-                    boolean stateChanged = composer.h(animationState);
-                    Object blinkEffect = composer.L();
-                    if (stateChanged || blinkEffect == empty) {
-                        blinkEffect = new d0.b2_2(animationState, null, 0);
-                        composer.h0(blinkEffect);
-                    }
-                    // This effect is keyed on the text and the selection range, so editing text or
-                    // moving the caret restarts it with the remembered blink effect.
-                    x0.q_2.g(text, range, (y6.e_2) blinkEffect, composer);
-                    // The bitwise | evaluates every check, so each input is recorded in this
-                    // composition's slots even after an earlier one has already reported a change.
-                    boolean inputsChanged = composer.h(animationState) | composer.h(offsetMapping) | composer.f(value)
-                            | composer.h(textFieldState) | composer.f(cursorBrush);
-                    Object drawBlock = composer.L();
-                    if (inputsChanged || drawBlock == empty) {
-                        drawBlock = new d0.a2_2(animationState, offsetMapping, value, textFieldState, cursorBrush, 0);
-                        composer.h0(drawBlock);
-                    }
-                    result = p1.g_2.e(modifier, (y6.c_2) drawBlock);
-                    composer.p(false);
-                } else {
-                    composer.X(-705473241);
-                    composer.p(false);
-                    result = l1.o_2.b;
-                }
-                // This closes the group opened with X(-84507373) at the top, after the inner
-                // branch group has been closed.
-                composer.p(false);
-                return result;
-            }
+            // Cases 0 and 2 are library bodies R8 merged in (the text field cursor modifier and a context-menu
+            // item; no app code builds them), moved unchanged to ComposeBlockLibraryCases, which stays out of
+            // the build.
+            case 0:
+            case 2:
+                throw new IllegalStateException("ComposeBlock case " + this.caseIndex);
             case 1: {
                 State uiState = (State) this.firstArg;
                 BookViewModel bookViewModel = (BookViewModel) this.secondArg;
@@ -176,7 +120,7 @@ public final class ComposeBlock implements Function3 {
                     Modifier.Companion baseModifier = Modifier.Companion;
                     if (notFound) {
                         composer2.startReplaceGroup(-1064954968);
-                        SearchComposablesKt.emptyMessage("找不到這本書的資料，請重新搜尋", PaddingKt.padding(baseModifier, padding), null,
+                        SearchComposablesKt.ActionBanner("找不到這本書的資料，請重新搜尋", PaddingKt.padding(baseModifier, padding), null,
                                 null, null, composer2, 6, 28);
                         composer2.endReplaceGroup();
                     } else {
@@ -249,8 +193,8 @@ public final class ComposeBlock implements Function3 {
                         Updaters.set(composer2, headerLocals, setLocals);
                         BuilderUtils.updateHashChecked(headerHash, composer2, setKeyHash, composer2, applyKeyHash);
                         Updaters.set(composer2, headerModifier, setModifier);
-                        SearchComposablesKt.bookCover(((DetailUi) uiState.getValue()).coverUrl,
-                                bookTitleCache.format(((DetailUi) uiState.getValue()).title),
+                        SearchComposablesKt.TitledImageHeader(((DetailUi) uiState.getValue()).coverUrl,
+                                bookTitleCache.lookupTitle(((DetailUi) uiState.getValue()).name),
                                 Modifiers.height(Modifiers.width(baseModifier, 108), 150), composer2, 384);
                         SpacerKt.Spacer(Modifiers.width(baseModifier, large), composer2, 0);
                         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
@@ -269,14 +213,14 @@ public final class ComposeBlock implements Function3 {
                         Updaters.set(composer2, infoLocals, setLocals);
                         BuilderUtils.updateHashChecked(infoHash, composer2, setKeyHash, composer2, applyKeyHash);
                         Updaters.set(composer2, infoModifier, setModifier);
-                        Material3.Text(bookTitleCache.format(((DetailUi) uiState.getValue()).title), null, 0L, null, 0L,
+                        Material3.Text(bookTitleCache.lookupTitle(((DetailUi) uiState.getValue()).name), null, 0L, null, 0L,
                                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer2.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer2, 0, 0, 131070);
                         float small = 8;
                         SpacerKt.Spacer(Modifiers.height(baseModifier, small), composer2, 0);
-                        String author = bookTitleCache.format(((DetailUi) uiState.getValue()).author);
+                        String author = bookTitleCache.lookupTitle(((DetailUi) uiState.getValue()).author);
                         // A blank author string is shown as "未知" rather than as an empty row.
-                        DetailScreen.infoRow("作者", StringsKt.isBlank(author) ? "未知" : author, composer2, 6);
-                        String category = ((DetailUi) uiState.getValue()).category;
+                        DetailScreen.InfoLine("作者", StringsKt.isBlank(author) ? "未知" : author, composer2, 6);
+                        String category = ((DetailUi) uiState.getValue()).kind;
                         // A blank category is treated like null, so the row is left out rather
                         // than shown empty. Each optional row uses two group keys that differ by
                         // 1, so the present and absent variants stay apart in the slot table.
@@ -287,7 +231,7 @@ public final class ComposeBlock implements Function3 {
                             composer2.startReplaceGroup(-1425286241);
                         } else {
                             composer2.startReplaceGroup(-1425286240);
-                            DetailScreen.infoRow("分類", bookTitleCache.format(category), composer2, 6);
+                            DetailScreen.InfoLine("分類", bookTitleCache.lookupTitle(category), composer2, 6);
                         }
                         composer2.endReplaceGroup();
                         String wordCount = ((DetailUi) uiState.getValue()).wordCount;
@@ -298,25 +242,25 @@ public final class ComposeBlock implements Function3 {
                             composer2.startReplaceGroup(-1425190017);
                         } else {
                             composer2.startReplaceGroup(-1425190016);
-                            DetailScreen.infoRow("字數", bookTitleCache.format(wordCount), composer2, 6);
+                            DetailScreen.InfoLine("字數", bookTitleCache.lookupTitle(wordCount), composer2, 6);
                         }
                         composer2.endReplaceGroup();
-                        String source = ((DetailUi) uiState.getValue()).source;
+                        String source = ((DetailUi) uiState.getValue()).sourceName;
                         // Unlike the other optional fields, source is skipped only when null, so a
                         // blank source still produces a row.
                         if (source == null) {
                             composer2.startReplaceGroup(-1425120360);
                         } else {
                             composer2.startReplaceGroup(-1425120359);
-                            DetailScreen.infoRow("來源", bookTitleCache.formatSource(source), composer2, 6);
+                            DetailScreen.InfoLine("來源", bookTitleCache.lookupSourceTitle(source), composer2, 6);
                         }
                         composer2.endReplaceGroup();
                         // A chapter count of zero or below hides the row, for example when the
                         // count is not yet known.
-                        if (((DetailUi) uiState.getValue()).chapterCount > 0) {
+                        if (((DetailUi) uiState.getValue()).totalChapters > 0) {
                             composer2.startReplaceGroup(1616599181);
-                            DetailScreen.infoRow("章數",
-                                    "共 " + ((DetailUi) uiState.getValue()).chapterCount + " 章", composer2, 6);
+                            DetailScreen.InfoLine("章數",
+                                    "共 " + ((DetailUi) uiState.getValue()).totalChapters + " 章", composer2, 6);
                         } else {
                             composer2.startReplaceGroup(-1437458018);
                         }
@@ -326,7 +270,7 @@ public final class ComposeBlock implements Function3 {
                         composer2.endNode();
                         composer2.endNode();
                         SpacerKt.Spacer(Modifiers.height(baseModifier, large), composer2, 0);
-                        String latestChapter = ((DetailUi) uiState.getValue()).latestChapter;
+                        String latestChapter = ((DetailUi) uiState.getValue()).lastChapter;
                         if (latestChapter == null || StringsKt.isBlank(latestChapter)) {
                             latestChapter = null;
                         }
@@ -334,11 +278,11 @@ public final class ComposeBlock implements Function3 {
                             composer2.startReplaceGroup(53171874);
                         } else {
                             composer2.startReplaceGroup(53171875);
-                            DetailScreen.infoRow("最新章", bookTitleCache.format(latestChapter), composer2, 6);
+                            DetailScreen.InfoLine("最新章", bookTitleCache.lookupTitle(latestChapter), composer2, 6);
                             SpacerKt.Spacer(Modifiers.height(baseModifier, small), composer2, 0);
                         }
                         composer2.endReplaceGroup();
-                        if (((DetailUi) uiState.getValue()).refreshing) {
+                        if (((DetailUi) uiState.getValue()).loadingDetail) {
                             composer2.startReplaceGroup(53327278);
                             Material3.LinearProgressIndicator(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0, 0.0F, composer2, 6, 30);
                             SpacerKt.Spacer(Modifiers.height(baseModifier, small), composer2, 0);
@@ -353,15 +297,15 @@ public final class ComposeBlock implements Function3 {
                         // object is passed to the button on each recomposition unless the view
                         // model changes.
                         if (readChanged || readAction == empty) {
-                            readAction = new b.g0_2(0, bookViewModel, BookViewModel.class, "read", "read()V", 0, 5);
+                            readAction = new refs.NoArgReference(0, bookViewModel, BookViewModel.class, "read", "read()V", 0, 5);
                             composer2.updateRememberedValue(readAction);
                         }
-                        f7.e_2 readFunction = (f7.e_2) readAction;
+                        refs.NoArgReference readFunction = (refs.NoArgReference) readAction;
                         // All four actions are disabled while loading is true.
-                        boolean readEnabled = !((DetailUi) uiState.getValue()).loading;
+                        boolean readEnabled = !((DetailUi) uiState.getValue()).busy;
                         Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                         ButtonKt.Button((Function0) readFunction, fillMaxWidth, readEnabled, null, null, null, null, null, null,
-                                ComposableLambdaKt.rememberComposableLambda(-851715622, true, new ActionButtons(uiState, 0), composer2, 54), composer2, 805306416, 504);
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(-851715622, true, new ActionButtons(uiState, 0), composer2, 54), composer2, 805306416, 504);
                         SpacerKt.Spacer(Modifiers.height(baseModifier, small), composer2, 0);
                         PaddingValues buttonPadding = Paddings.PaddingValues(small, small, small, small);
                         MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(small), topAlignment, composer2, 6);
@@ -382,53 +326,53 @@ public final class ComposeBlock implements Function3 {
                         boolean shelfChanged = composer2.changedInstance(bookViewModel);
                         Object shelfAction = composer2.rememberedValue();
                         if (shelfChanged || shelfAction == empty) {
-                            shelfAction = new b.g0_2(0, bookViewModel, BookViewModel.class, "toggleShelf",
+                            shelfAction = new refs.NoArgReference(0, bookViewModel, BookViewModel.class, "toggleShelf",
                                     "toggleShelf()V", 0, 6);
                             composer2.updateRememberedValue(shelfAction);
                         }
-                        f7.e_2 shelfFunction = (f7.e_2) shelfAction;
-                        boolean shelfEnabled = !((DetailUi) uiState.getValue()).loading;
+                        refs.NoArgReference shelfFunction = (refs.NoArgReference) shelfAction;
+                        boolean shelfEnabled = !((DetailUi) uiState.getValue()).busy;
                         // rowScope.weight with true gives each of the three buttons an equal weighted
                         // share of the row width.
                         Modifier shelfModifier = rowScope.weight(baseModifier, 1.0F, true);
                         ButtonKt.FilledTonalButton((Function0) shelfFunction, shelfModifier, shelfEnabled, null, null, null, null, buttonPadding,
-                                null, ComposableLambdaKt.rememberComposableLambda(-1875521001, true, new ActionButtons(uiState, 1), composer2, 54), composer2, 817889280,
+                                null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1875521001, true, new ActionButtons(uiState, 1), composer2, 54), composer2, 817889280,
                                 376);
                         boolean tocChanged = composer2.changedInstance(bookViewModel);
                         Object tocAction = composer2.rememberedValue();
                         if (tocChanged || tocAction == empty) {
-                            tocAction = new b.g0_2(0, bookViewModel, BookViewModel.class, "toc", "toc()V", 0, 7);
+                            tocAction = new refs.NoArgReference(0, bookViewModel, BookViewModel.class, "toc", "toc()V", 0, 7);
                             composer2.updateRememberedValue(tocAction);
                         }
-                        f7.e_2 tocFunction = (f7.e_2) tocAction;
-                        boolean tocEnabled = !((DetailUi) uiState.getValue()).loading;
+                        refs.NoArgReference tocFunction = (refs.NoArgReference) tocAction;
+                        boolean tocEnabled = !((DetailUi) uiState.getValue()).busy;
                         Modifier tocModifier = rowScope.weight(baseModifier, 1.0F, true);
                         ButtonKt.OutlinedButton((Function0) tocFunction, tocModifier, tocEnabled, null, null, null, null, buttonPadding,
-                                null, DetailScreen.tocLabel, composer2, 817889280, 376);
-                        boolean dialogEnabled = !((DetailUi) uiState.getValue()).loading;
+                                null, (Function3) DetailScreen.contentLambdaThree, composer2, 817889280, 376);
+                        boolean dialogEnabled = !((DetailUi) uiState.getValue()).busy;
                         Modifier dialogModifier = rowScope.weight(baseModifier, 1.0F, true);
                         Object dialogAction = composer2.rememberedValue();
                         // The dialog action captures only mutableState and is never rebuilt after
                         // its first composition.
                         if (dialogAction == empty) {
-                            dialogAction = new d0.w_2(mutableState, 19);
+                            dialogAction = new FlagResetAction(mutableState, 19);
                             composer2.updateRememberedValue(dialogAction);
                         }
                         ButtonKt.OutlinedButton((Function0) dialogAction, dialogModifier, dialogEnabled, null, null, null, null, buttonPadding,
-                                null, DetailScreen.dialogLabel, composer2, 817889286, 376);
+                                null, (Function3) DetailScreen.contentLambdaFour, composer2, 817889286, 376);
                         // This closes the button row. The following p(true) after the card closes
                         // the scrolling column.
                         composer2.endNode();
                         SpacerKt.Spacer(Modifiers.height(baseModifier, large), composer2, 0);
                         CardKt.Card(fillMaxWidth, null, Material3.cardColors(ColorSchemes.surface((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), composer2, 0), null, null,
-                                ComposableLambdaKt.rememberComposableLambda(208527580, true, new ScreenContent(bookTitleCache, 6, uiState), composer2, 54), composer2,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(208527580, true, new ScreenContent(bookTitleCache, 6, uiState), composer2, 54), composer2,
                                 196614, 26);
                         composer2.endNode();
                         // While loading, a full-size box with a progress indicator is stacked on
                         // top of the content in the outer box.
-                        if (((DetailUi) uiState.getValue()).loading) {
+                        if (((DetailUi) uiState.getValue()).busy) {
                             composer2.startReplaceGroup(-1230240914);
-                            MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(l1.c_2.f, false);
+                            MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                             int overlayHash = Long.hashCode(composer2.getCompositeKeyHashCode());
                             CompositionLocalMap overlayLocals = composer2.getCurrentCompositionLocalMap();
                             Modifier overlayModifier = ComposedModifierKt.materializeModifier(composer2, fillMaxSize);
@@ -457,36 +401,6 @@ public final class ComposeBlock implements Function3 {
                 }
                 return Unit.INSTANCE;
             }
-            case 2: {
-                y6.e_2 label = (y6.e_2) this.firstArg;
-                q.d_2 chipDefaults = (q.d_2) this.secondArg;
-                y6.f_2 content = (y6.f_2) this.thirdArg;
-                y6.a_2 onClick = (y6.a_2) this.fourthArg;
-                q.c_2 chipScope = (q.c_2) obj;
-                x0.p_2 composer3 = (x0.p_2) obj2;
-                int intValue2 = (Integer) obj3;
-                if ((intValue2 & 6) == 0) {
-                    intValue2 |= composer3.f(chipScope) ? 4 : 2;
-                }
-                if (composer3.O(intValue2 & 1, (intValue2 & 0x13) != 18)) {
-                    String labelText = (String) label.invoke(composer3, 0);
-                    // A blank label is reported through u.b_2.c, but the label text is still
-                    // passed on afterwards.
-                    if (h7.o_2.j0(labelText)) {
-                        u.b_2.c("Label must not be blank");
-                    }
-                    chipDefaults.getClass();
-                    Boolean enabled = Boolean.TRUE;
-                    // The receiver's two-bit changed flags are shifted into bits 9 to 12 (mask
-                    // 0x1c00), the slot of the third parameter of g. For example, 4 << 9 gives
-                    // 0x800.
-                    Integer changedFlags = intValue2 << 9 & 0x1c00;
-                    q.b_2.a.g(labelText, enabled, chipScope, content, onClick, composer3, changedFlags);
-                } else {
-                    composer3.R();
-                }
-                return j6.z_2.a;
-            }
             case 3: {
                 AppSettings appSettings = (AppSettings) this.firstArg;
                 CoroutineScope coroutineScope = (CoroutineScope) this.secondArg;
@@ -506,21 +420,21 @@ public final class ComposeBlock implements Function3 {
                     Object fontSizeAction = composer4.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (fontSizeChanged || fontSizeAction == empty) {
-                        fontSizeAction = new SettingsAction(coroutineScope, coroutineContextHolder, 7);
+                        fontSizeAction = new SettingsClickHandler(coroutineScope, coroutineContextHolder, 7);
                         composer4.updateRememberedValue(fontSizeAction);
                     }
                     Function1 onFontSizeChange = (Function1) fontSizeAction;
                     boolean lineSpacingChanged = composer4.changedInstance(coroutineScope) | composer4.changedInstance(coroutineContextHolder);
                     Object lineSpacingAction = composer4.rememberedValue();
                     if (lineSpacingChanged || lineSpacingAction == empty) {
-                        lineSpacingAction = new SettingsAction(coroutineScope, coroutineContextHolder, 8);
+                        lineSpacingAction = new SettingsClickHandler(coroutineScope, coroutineContextHolder, 8);
                         composer4.updateRememberedValue(lineSpacingAction);
                     }
                     Function1 onLineSpacingChange = (Function1) lineSpacingAction;
                     boolean letterSpacingChanged = composer4.changedInstance(coroutineScope) | composer4.changedInstance(coroutineContextHolder);
                     Object letterSpacingAction = composer4.rememberedValue();
                     if (letterSpacingChanged || letterSpacingAction == empty) {
-                        letterSpacingAction = new SettingsAction(coroutineScope, coroutineContextHolder, 9);
+                        letterSpacingAction = new SettingsClickHandler(coroutineScope, coroutineContextHolder, 9);
                         composer4.updateRememberedValue(letterSpacingAction);
                     }
                     Function1 onLetterSpacingChange = (Function1) letterSpacingAction;
@@ -528,7 +442,7 @@ public final class ComposeBlock implements Function3 {
                             | composer4.changedInstance(coroutineContextHolder);
                     Object paragraphSpacingAction = composer4.rememberedValue();
                     if (paragraphSpacingChanged || paragraphSpacingAction == empty) {
-                        paragraphSpacingAction = new SettingsAction(coroutineScope, coroutineContextHolder, 10);
+                        paragraphSpacingAction = new SettingsClickHandler(coroutineScope, coroutineContextHolder, 10);
                         composer4.updateRememberedValue(paragraphSpacingAction);
                     }
                     Function1 onParagraphSpacingChange = (Function1) paragraphSpacingAction;
@@ -544,20 +458,20 @@ public final class ComposeBlock implements Function3 {
                     boolean themeChanged = composer4.changedInstance(coroutineScope) | composer4.changedInstance(coroutineContextHolder);
                     Object themeAction = composer4.rememberedValue();
                     if (themeChanged || themeAction == empty) {
-                        themeAction = new SettingsAction(coroutineScope, coroutineContextHolder, 11);
+                        themeAction = new SettingsClickHandler(coroutineScope, coroutineContextHolder, 11);
                         composer4.updateRememberedValue(themeAction);
                     }
                     Function1 onThemeChange = (Function1) themeAction;
                     boolean fontChanged = composer4.changedInstance(coroutineScope) | composer4.changedInstance(coroutineContextHolder);
                     Object fontAction = composer4.rememberedValue();
                     if (fontChanged || fontAction == empty) {
-                        fontAction = new SettingsAction(coroutineScope, coroutineContextHolder, 12);
+                        fontAction = new SettingsClickHandler(coroutineScope, coroutineContextHolder, 12);
                         composer4.updateRememberedValue(fontAction);
                     }
                     ReaderScreensKt.ShowTextSettings(appSettings, onFontSizeChange, onLineSpacingChange,
                             onLetterSpacingChange, onParagraphSpacingChange, onReset, onThemeChange,
                             (Function1) fontAction,
-                            Modifiers.padding(Modifiers.padding(v.b_2.u(Modifier.Companion), 24, 0.0F), 0.0F, 0.0F, 0.0F, 16), composer4, 0);
+                            Modifiers.padding(Modifiers.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(Modifier.Companion), 24, 0.0F), 0.0F, 0.0F, 0.0F, 16), composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -608,7 +522,7 @@ public final class ComposeBlock implements Function3 {
                     Object firstAction = composer6.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (firstChanged || firstAction == empty) {
-                        firstAction = new MenuAction(fileImporter, list, menuState, 0);
+                        firstAction = new SourceRefreshAction(fileImporter, list, menuState, 0);
                         composer6.updateRememberedValue(firstAction);
                     }
                     Function0 onFirstItem = (Function0) firstAction;
@@ -616,7 +530,7 @@ public final class ComposeBlock implements Function3 {
                     boolean secondChanged = composer6.changedInstance(fileImporter) | composer6.changedInstance(list);
                     Object secondAction = composer6.rememberedValue();
                     if (secondChanged || secondAction == empty) {
-                        secondAction = new MenuAction(fileImporter, list, menuState, 1);
+                        secondAction = new SourceRefreshAction(fileImporter, list, menuState, 1);
                         composer6.updateRememberedValue(secondAction);
                     }
                     Function0 onSecondItem = (Function0) secondAction;
@@ -636,16 +550,5 @@ public final class ComposeBlock implements Function3 {
                 return Unit.INSTANCE;
             }
         }
-    }
-
-    /**
-     * This constructor fixes caseIndex at 2, the chip body, so callers need not pass the index.
-     */
-    public ComposeBlock(Function2 label, q.d_2 chipDefaults, Function3 content, Function0 onClick) {
-        this.caseIndex = 2;
-        this.firstArg = label;
-        this.secondArg = chipDefaults;
-        this.thirdArg = content;
-        this.fourthArg = onClick;
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import app.ui.ScreenContent;
 
@@ -33,7 +34,7 @@ public final class ConditionalContentLambda implements Function2 {
                 // Both branches open a group with distinct keys and p(false) closes it, so
                 // toggling isLoading swaps slot groups cleanly.
                 composer.startReplaceGroup(-1541800202);
-                Material3.NavigationBar(null, 0L, 0L, 0.0F, null, ComposableLambdaKt.rememberComposableLambda(155178543, true, new ScreenContent(this.message, 3, this.navController), composer, 54), composer, 196608, 31);
+                Material3.NavigationBar(null, 0L, 0L, 0.0F, null, (Function3) ComposableLambdaKt.rememberComposableLambda(155178543, true, new ScreenContent(this.message, 3, this.navController), composer, 54), composer, 196608, 31);
             } else {
                 composer.startReplaceGroup(-1547004079);
             }

@@ -49,7 +49,7 @@ public final class ScreenContentLambda implements Function2 {
                     // 12582918 and 122 are the changed and default bit masks for the surface
                     // call's parameters; they must match its parameter list.
                     Material3.Surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, ColorSchemes.background((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F, 0.0F, null,
-                            ComposableLambdaKt.rememberComposableLambda(-313505881, true, new ScreenContentLambda(this.holder, 1, (byte) 0), composer, 54), composer, 12582918, 122);
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(-313505881, true, new ScreenContentLambda(this.holder, 1, (byte) 0), composer, 54), composer, 12582918, 122);
                 } else {
                     composer.skipToGroupEnd();
                 }
