@@ -40,6 +40,8 @@ class BookRepository(
 
     suspend fun getBook(bookId: String): BookEntity? = bookDao.getBook(bookId)
 
+    suspend fun getChapters(bookId: String): List<ChapterEntity> = chapterDao.getChapters(bookId)
+
     suspend fun updateChapterPosition(book: BookEntity, searchBook: SearchBook): BookEntity {
         // Read the stored chapters before saveBook replaces them. The old title is looked up from
         // the old list.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.novel.ImportCoroutine;
+import app.novel.NovelTask;
 import kotlin.Unit;
 
 /**
@@ -33,7 +33,7 @@ public final class ChapterStateCollector implements FlowCollector {
             case 0: {
                 ((Number) value).intValue();
                 ReaderViewModel vm = viewModel;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ImportCoroutine(vm, null, 2));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NovelTask(vm, null, 2));
                 return Unit.INSTANCE;
             }
             case 1: {

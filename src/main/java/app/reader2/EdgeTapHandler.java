@@ -9,8 +9,8 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.Unit;
 
 /**
- * Splits a tap by horizontal thirds of the node width: the left third triggers onLeftTap, the
- * right third triggers onRightTap, and the middle calls onCenterTap. Both mode branches behave the
+ * Splits a tap by horizontal thirds of the node width: the left third triggers onPreviousPage, the
+ * right third triggers onNextPage, and the middle calls onCenterTap. Both mode branches behave the
  * same way.
  */
 public final class EdgeTapHandler implements Function1 {
@@ -40,9 +40,9 @@ public final class EdgeTapHandler implements Function1 {
                 float x = Float.intBitsToFloat((int) (clickEvent.getPackedValue() >> 32));
 
                 if (x < menuRatio) {
-                    tapActions.onLeftTap.invoke();
+                    tapActions.onPreviousPage.invoke();
                 } else if (Float.intBitsToFloat((int) (clickEvent.getPackedValue() >> 32)) > menuRatio * 2) {
-                    tapActions.onRightTap.invoke();
+                    tapActions.onNextPage.invoke();
                 } else {
                     onCenterTap.invoke();
                 }
@@ -55,9 +55,9 @@ public final class EdgeTapHandler implements Function1 {
                 float x = Float.intBitsToFloat((int) (clickEvent.getPackedValue() >> 32));
 
                 if (x < menuRatio) {
-                    tapActions.onLeftTap.invoke();
+                    tapActions.onPreviousPage.invoke();
                 } else if (Float.intBitsToFloat((int) (clickEvent.getPackedValue() >> 32)) > menuRatio * 2) {
-                    tapActions.onRightTap.invoke();
+                    tapActions.onNextPage.invoke();
                 } else {
                     onCenterTap.invoke();
                 }

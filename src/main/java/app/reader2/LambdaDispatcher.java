@@ -20,9 +20,9 @@ import app.actions.ActionLambda;
 import app.booksource2.BookEntity;
 import app.books.FileImportTask;
 import app.sync.FileImporter;
-import app.novel.ImportCoroutine;
-import app.novel.UriImportTask;
-import app.tasks.SourceSwitchTask;
+import app.reader3.BooksViewModel;
+import app.novel.NovelTask;
+import c.ReaderTask;
 import app.tts.ReaderSession;
 
 
@@ -87,7 +87,7 @@ public final class LambdaDispatcher implements Function1 {
             case 0: {
                 ReaderViewModel viewModel = (ReaderViewModel) this.first;
                 Function0 saver = (Function0) this.second;
-                viewModel.selectChapter((Integer) arg, 0);
+                viewModel.updatePageRange((Integer) arg, 0);
                 saver.invoke();
                 return Unit.INSTANCE;
             }
@@ -113,13 +113,13 @@ public final class LambdaDispatcher implements Function1 {
                 Intrinsics.checkNotNullParameter(r, "it");
                 dialog.setValue(Boolean.FALSE);
                 MutableStateFlow error = viewModel.switchingSource;
-                BookEntity localBook = (BookEntity) viewModel.currentBook.getValue();
+                BookEntity localBook = (BookEntity) viewModel.bookInfo.getValue();
                 // The busy flag is read before it is set, so a second pick while a switch is
                 // running is dropped rather than starting a second task.
                 if (localBook != null && !((Boolean) error.getValue()).booleanValue()) {
                     error.setValue(Boolean.TRUE);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            new SourceSwitchTask(viewModel, localBook, r, null, 12));
+                            new ReaderTask(viewModel, localBook, r, null, 12));
                 }
                 return Unit.INSTANCE;
             }
@@ -174,7 +174,7 @@ public final class LambdaDispatcher implements Function1 {
                 return Unit.INSTANCE;
             }
             case 10: {
-                ImportCoroutine viewModel2 = (ImportCoroutine) this.first;
+                BooksViewModel viewModel2 = (BooksViewModel) this.first;
                 Function1 onBookImported = (Function1) this.second;
                 Uri host = (Uri) arg;
                 // A null Uri does nothing, so a cancelled picker starts no import.
@@ -186,7 +186,7 @@ public final class LambdaDispatcher implements Function1 {
                     if (!((Boolean) error2.getValue()).booleanValue()) {
                         error2.setValue(Boolean.TRUE);
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                                new UriImportTask(viewModel2, host, onBookImported, null, 5));
+                                new NovelTask(viewModel2, host, onBookImported, null, 5));
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,9 +1,13 @@
 package app.reader2
 
 import app.booksource2.BookEntity
+import app.booksource2.ChapterEntity
 import app.booksource2.NetworkErrorMessages
-import app.reader2.PageText
+import app.novel.ImportCoroutine
 import app.reader2.ReaderError
+import book.source.json.SourceException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -12,16 +16,27 @@ import kotlinx.coroutines.withContext
 internal class LoadPagesCoroutine(
     private val owner: ReaderViewModel,
     private val chapter: BookEntity?,
-    private val items: List<PageText>,
+    private val items: List<ChapterEntity>,
     private val pageIndex: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** ReaderViewModel's first load: the book, its chapter list and the saved position. */
+    constructor(owner: ReaderViewModel, completion: Continuation<*>?) : this(owner, null, emptyList(), -1)
+
+    /** ReaderViewModel.prefetchPage's load of one chapter's text. */
+    constructor(owner: ReaderViewModel, chapter: BookEntity?, items: List<ChapterEntity>, pageIndex: Int, completion: Continuation<*>?) :
+        this(owner, chapter, items, pageIndex)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (pageIndex < 0) loadChapter() else loadPage()
+    }
+
     suspend fun loadChapter() {
         val model = owner
         val book = model.bookId
         // Fetch and chapter-list failures are both absorbed, so loading stops quietly instead of
         // throwing.
         val loaded = try {
-            model.appContainer.books().fetchBookFromSource(book)
+            model.appContainer.books().getBook(book)
         } catch (_: Throwable) {
             null
         }
@@ -54,13 +69,13 @@ internal class LoadPagesCoroutine(
         model.revision.value = model.revision.value + 1
         // A failed progress write does not stop the chapter from opening
         runCatching {
-            model.appContainer.books().updateChapterPosition(loaded)
+            model.appContainer.books().updateProgress(loaded.bookId, position, offset, loaded.durChapterTitle)
         }
         // The page after the current one is also requested, so it is ready before the reader moves
         // on.
-        model.requestPage(position)
-        model.requestPage(position + 1)
-        model.onChapterLoaded()
+        model.prefetchPage(position)
+        model.prefetchPage(position + 1)
+        model.pruneStaleJobs()
     }
 
     suspend fun loadPage() {
@@ -68,27 +83,27 @@ internal class LoadPagesCoroutine(
         val index = pageIndex
         try {
             val value = model.appContainer.books()
-                .loadChapterText(chapter, items, index)
+                .loadChapterText(chapter!!, items, index)
             model.pendingLoads[index] = value
             val page = withContext(Dispatchers.Default) {
-                model.buildPage(index, value)
+                ImportCoroutine.loadPageTexts(model, index, value)
             }
-            model.pageStates.update { map -> map + (index to PageLoaded(page)) }
+            model.pageStates.update { map -> map + (index to ReadyState(page)) }
         } catch (cancelled: CancellationException) {
             // Drop the placeholder so the page can be requested again
             model.pageStates.update { map ->
-                if (map[index] == PageLoading) map - index else map
+                if (map[index] == LoadingState) map - index else map
             }
             // Cancellation is rethrown so the coroutine still ends as cancelled.
             throw cancelled
         } catch (error: Throwable) {
-            val readerError = error as? ReaderError
+            val readerError = error as? SourceException
             model.pageStates.update { map ->
-                map + (index to PageError(
-                    NetworkErrorMessages.messageOf(error),
-                    readerError?.detail,
-                    NetworkErrorMessages.detailOf(error),
-                    readerError != null && readerError.isRecoverable,
+                map + (index to ReaderError(
+                    NetworkErrorMessages.toUserMessage(error),
+                    readerError?.verificationUrl,
+                    NetworkErrorMessages.extractHost(error),
+                    readerError != null && readerError.requiresVerification,
                 ))
             }
         } finally {

@@ -9,10 +9,10 @@ public final class PageTapActions {
     /**
      * 右
      */
-    public Function0 onRightTap;
+    public Function0 onNextPage;
 
     /**
      * 左
      */
-    public Function0 onLeftTap;
+    public Function0 onPreviousPage;
 }

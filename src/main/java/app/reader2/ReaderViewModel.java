@@ -21,10 +21,11 @@ import kotlin.collections.MapsKt;
 
 import app.core.CoroutineContextHolder;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 
 import filters.VisibleFilter;
@@ -42,7 +43,7 @@ import kotlin.ranges.IntProgression;
  */
 public final class ReaderViewModel extends ViewModel {
     public Job loadJob;
-    public int requestId;
+    public int generation;
     public Pair pendingPair;
 
     public final CoroutineContextHolder appContainer;
@@ -50,7 +51,7 @@ public final class ReaderViewModel extends ViewModel {
 
     public final MutableStateFlow bookInfo = StateFlowKt.MutableStateFlow(null);
 
-    public final MutableStateFlow pageList = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
+    public final MutableStateFlow<List<ChapterEntity>> pageList = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
 
     // 加载状态
     public final MutableStateFlow isLoading = StateFlowKt.MutableStateFlow(false);
@@ -67,27 +68,36 @@ public final class ReaderViewModel extends ViewModel {
     public final MutableStateFlow pageOffset = StateFlowKt.MutableStateFlow(0);
 
     // 页面状态存储（存储在缓存中的页面）
-    public final MutableStateFlow pageStates = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public final MutableStateFlow<Map<Integer, ErrorDetails>> pageStates = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
     // 页面可见范围
     public final MutableStateFlow visibleRange = StateFlowKt.MutableStateFlow(new IntProgression(0, 0, 1));
 
     /**
      * 可见范围每次变化时加一
      */
-    public final MutableStateFlow revision  = StateFlowKt.MutableStateFlow(0);
+    public final MutableStateFlow<Integer> revision  = StateFlowKt.MutableStateFlow(0);
 
     public final MutableStateFlow isRefreshing = StateFlowKt.MutableStateFlow(false);
     /**
      * 内容加载数据
      */
-    public final MutableStateFlow chapterStates = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    public final MutableStateFlow<Map<Integer, ChapterCircle>> chapterStates = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
 
     
     // 预取任务管理
-    public final HashMap pendingLoads = new HashMap<Integer, Job>();
+    public final HashMap<Integer, String> pendingLoads = new HashMap<Integer, String>();
     public final HashMap loadJobs = new HashMap<Integer, Job>();
     public final HashMap prefetchJobs;
     public final HashMap renderJobs;
+
+    /** True while a source switch runs; a second pick meanwhile is dropped. */
+    public final MutableStateFlow switchingSource = StateFlowKt.MutableStateFlow(false);
+
+    /** The chapter text each page's ReadyState last delivered to the circle-count loader. */
+    public final HashMap deliveredContent = new HashMap<Integer, PageText>();
+
+    /** The chapter list the circle keys were last computed for, and that computation. */
+    public Pair<List<?>, Deferred<List<String>>> chapterJob;
 
     public ReaderViewModel(CoroutineContextHolder appContainer, String bookId) {
         this.appContainer = appContainer;
@@ -107,7 +117,7 @@ public final class ReaderViewModel extends ViewModel {
     }
 
 
-    public static final Object fetchPage(ReaderViewModel readerViewModel, ContinuationImpl continuation) {
+    public static final Object fetchPage(ReaderViewModel readerViewModel, Continuation continuation) {
         int page = ((Number) readerViewModel.currentPage.getValue()).intValue();
         int offset = ((Number) readerViewModel.pageOffset.getValue()).intValue();
         String noTitle = null;
@@ -184,7 +194,7 @@ public final class ReaderViewModel extends ViewModel {
             return;
         }
 
-        int requestId = this.requestId;
+        int requestId = this.generation;
         HashMap renders = renderJobs;
         Integer integer = page;
 

@@ -1,6 +1,9 @@
 package app.reader2
 
 import app.booksource2.IndexedFlow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
@@ -12,17 +15,22 @@ import kotlinx.coroutines.flow.drop
 class WarmUpLoader(
     private val vm: ReaderViewModel,
     private val kind: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** ReaderViewModel's form; the continuation slot is unused. */
+    constructor(vm: ReaderViewModel, completion: Continuation<*>?, kind: Int) : this(vm, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (kind) {
             0 -> {
-                val session = vm.appContainer.session
+                val session = vm.appContainer.settingsFlow
                 IndexedFlow(session, 5).distinctUntilChanged().drop(2).collect(
                     ChapterStateCollector(vm, 0)
                 )
             }
             1 -> {
-                val library = vm.appContainer.library
+                val library = vm.appContainer.challengeSolvedEvents
                 library.collect(
                     ChapterStateCollector(vm, 1)
                 )
@@ -41,3 +49,7 @@ class WarmUpLoader(
         }
     }
 }
+
+/** ReaderViewModel.fetchPage (Java, continuation-passing): saves the reading position. */
+suspend fun ReaderViewModel.fetchPage(): Any? =
+    suspendCoroutineUninterceptedOrReturn { ReaderViewModel.fetchPage(this, it) }

@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import androidx.navigation.NavHostController;
 
-import app.novel.u2_2;
+import app.novel.NovelTask;
 
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -221,11 +221,11 @@ public final class SuspendTask implements Function0 {
          MutableState pending = (MutableState)this.third;
          CoroutineContextHolder dependencies = viewModel.dependencies;
          // Playback stops only when the book being handled is the one playing.
-         if (Intrinsics.areEqual(((PlaybackState)dependencies.getPlayer().readOnlyState.getValue()).bookId, book.id)) {
+         if (Intrinsics.areEqual(((PlaybackState)dependencies.getPlayer().readOnlyState.getValue()).bookId, book.bookId)) {
             dependencies.getPlayer().stop();
          }
 
-         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new u2_2(viewModel, book, null, 6));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NovelTask(viewModel, book, null, 6));
          pending.setValue(null);
          return Unit.INSTANCE;
       }
