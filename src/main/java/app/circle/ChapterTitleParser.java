@@ -4,7 +4,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import app.booksource2.FunctionDispatcher;
-import app.res.ResourceProvider;
+import kotlin.text.CharsKt;
 import app.text.StringTransform;
 import kotlin.Pair;
 import kotlin.Result;
@@ -92,7 +92,7 @@ public final class ChapterTitleParser {
 
         for(int i = 0; i < ((CharSequence)s).length(); ++i) {
             char c = ((CharSequence)s).charAt(i);
-            if (ResourceProvider.shouldSkip(c)) {
+            if (CharsKt.isWhitespace(c)) {
                 continue;
             }
             // 略過控制、格式、標點與符號字元

@@ -4,7 +4,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -78,6 +80,19 @@ public final class CircleAccountSerializer implements GeneratedSerializer {
         // Argument order differs from the field order; the constructor checks the seen bits and
         // throws if userId or nickname is absent.
         return new CircleAccount(nickname, seen, token, userId);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        CircleAccount account = (CircleAccount) value;
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        composite.encodeLongElement(descriptor, 0, account.userId);
+        composite.encodeStringElement(descriptor, 1, account.nickname);
+        // The optional token is left out while it holds its default, the empty string.
+        if (composite.shouldEncodeElementDefault(descriptor, 2) || !account.token.equals("")) {
+            composite.encodeStringElement(descriptor, 2, account.token);
+        }
+        composite.endStructure(descriptor);
     }
 
     @Override

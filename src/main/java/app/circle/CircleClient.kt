@@ -34,14 +34,14 @@ class CircleClient(val `app`: PocketApp, converter: StringTransform) {
         b
     }
 
-    val session = IndexedFlow(AppConfig.requireCircleStore(app).data, 3)
+    val accountFlow = IndexedFlow(CircleStores.getCircleStore2(app).data, 3)
 
     /**
      * Whether a Circle token is stored.
      */
     suspend fun hasCircleToken(): Boolean {
         // Reads the current preferences snapshot instead of observing the session flow.
-        val prefs = AppConfig.requireCircleStore(app).data.first()
+        val prefs = CircleStores.getCircleStore2(app).data.first()
         return prefs.get(PreferenceKeys.TOKEN) != null
     }
 
@@ -60,7 +60,7 @@ class CircleClient(val `app`: PocketApp, converter: StringTransform) {
             // Without a stored token a 401 cannot be caused by a stale session, so retrying would
             // not help.
             if (!hasCircleToken()) throw e
-            AppConfig.requireCircleStore(app).edit(
+            CircleStores.getCircleStore2(app).edit(
                 Predicate(2, null, 5) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit,
             )
             block()
@@ -71,17 +71,17 @@ class CircleClient(val `app`: PocketApp, converter: StringTransform) {
         val me = api.fetchProfile(token)
         // The fetched profile is written to the Circle store before returning, so later reads of
         // the store see it.
-        AppConfig.requireCircleStore(app).edit(
-            ProfileAction(me, null, 0) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit,
+        CircleStores.getCircleStore2(app).edit(
+            UserPrefsWriter(me, null, 0) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit,
         )
         // The returned account carries an empty third field regardless of what the profile holds.
-        return CircleAccount(me.id, me.nickname, "")
+        return CircleAccount(me.userId, me.nickname, "")
     }
 
     suspend fun updateNickname(nickname: String) {
         val me = api.updateNickname(nickname)
-        AppConfig.requireCircleStore(app).edit(
-            ProfileAction(me, null, 1) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit,
+        CircleStores.getCircleStore2(app).edit(
+            UserPrefsWriter(me, null, 1) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit,
         )
     }
 
@@ -96,7 +96,7 @@ class CircleClient(val `app`: PocketApp, converter: StringTransform) {
             // A 401 means the session is already unusable, so the store update below still runs.
             if (e.code != 401) throw e
         }
-        AppConfig.requireCircleStore(app).edit(
+        CircleStores.getCircleStore2(app).edit(
             Predicate(2, null, 3) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit,
         )
     }

@@ -3,7 +3,9 @@ package app.circle;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -111,6 +113,25 @@ public final class CircleCommentSerializer implements GeneratedSerializer {
         // construction.
         composite.endStructure(desc);
         return new CircleComment(seen, id, userId, nickname, content, createdAt, likeCount, liked, mine);
+    }
+
+    public void serialize(Encoder encoder, Object value) {
+        CircleComment comment = (CircleComment) value;
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        composite.encodeLongElement(descriptor, 0, comment.id);
+        composite.encodeLongElement(descriptor, 1, comment.userId);
+        composite.encodeStringElement(descriptor, 2, comment.nickname);
+        composite.encodeStringElement(descriptor, 3, comment.content);
+        composite.encodeLongElement(descriptor, 4, comment.createdAt);
+        composite.encodeIntElement(descriptor, 5, comment.likeCount);
+        // The optional flags are left out while they hold their default, false.
+        if (composite.shouldEncodeElementDefault(descriptor, 6) || comment.liked) {
+            composite.encodeBooleanElement(descriptor, 6, comment.liked);
+        }
+        if (composite.shouldEncodeElementDefault(descriptor, 7) || comment.mine) {
+            composite.encodeBooleanElement(descriptor, 7, comment.mine);
+        }
+        composite.endStructure(descriptor);
     }
 
     public SerialDescriptor getDescriptor() {

@@ -3,7 +3,7 @@ package app.circle;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Coroutine state for the client's t call; resuming re-enters t with this frame.
+ * Coroutine state for the client's postComment call; resuming re-enters postComment with this frame.
  */
 
 public final class CircleLikeContinuation extends ContinuationImpl {
@@ -21,8 +21,8 @@ public final class CircleLikeContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume so t continues from the saved label.
+        // The sign bit marks a resume so postComment continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.client.t(null, null, null, null, this);
+        return this.client.postComment(null, null, null, null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.serialization.json.JsonObject;
 
 /**
- * Coroutine state for the client's A call; the url, token, body and cached fields keep its
+ * Coroutine state for the client's send call; the url, token, body and cached fields keep its
  * arguments alive across suspension.
  */
 
@@ -26,8 +26,8 @@ public final class CircleRequestContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume so A continues from the saved label.
+        // The sign bit marks a resume so send continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.client.A(null, null, null, null, this);
+        return this.client.send(null, null, null, null, this);
     }
 }

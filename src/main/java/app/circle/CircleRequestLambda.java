@@ -1,18 +1,11 @@
 package app.circle;
 
-import androidx.collection.MutableObjectFloatMap;
-import androidx.compose.animation.core.Transition;
-import androidx.compose.runtime.State;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavHostController;
-import androidx.navigation.compose.ComposeNavigator;
 import kotlin.io.CloseableKt;
 import kotlinx.serialization.json.JsonElementKt;
 import okhttp3.Request;
 import okhttp3.ResponseBody;
 
 import java.io.IOException;
-import java.util.List;
 
 import kotlin.Result;
 import kotlin.Unit;
@@ -60,7 +53,7 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                 return circleRequestLambda;
             }
             default:
-                return new CircleRequestLambda((s1_2) this.scope, (p4.a0_2) this.url, (p4.j_2) this.method, (k.c0_2) this.token, (r2_2) this.body, (q4.i_2) this.client, continuation);
+                throw new IllegalStateException("CircleRequestLambda label " + this.label + " is library code moved to CircleRequestLambdaLibraryCases");
         }
     }
 
@@ -74,11 +67,7 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                 // Label 0 returns the response text produced by invokeSuspend.
                 return ((CircleRequestLambda) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
             default:
-                CircleRequestLambda c = (CircleRequestLambda) create(coroutineScope, continuation);
-                Unit unit = Unit.INSTANCE;
-                // Label 1 ignores the body's result and always returns Unit.
-                c.invokeSuspend(unit);
-                return unit;
+                throw new IllegalStateException("CircleRequestLambda label " + this.label + " is library code moved to CircleRequestLambdaLibraryCases");
         }
     }
 
@@ -130,7 +119,7 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                     } catch (IOException e) {
                         // Any transport failure becomes status 0 with an empty code, so callers
                         // can tell it from an HTTP error.
-                        throw new CircleApiException("\u7121\u6cd5\u9023\u7dda\u5230\u66f8\u5708\u4f3a\u670d\u5668", 0, "");
+                        throw new ReportException("\u7121\u6cd5\u9023\u7dda\u5230\u66f8\u5708\u4f3a\u670d\u5668", 0, "");
                     }
                     String responseText;
                     try {
@@ -191,7 +180,7 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                                 }
                             }
                             // The code is empty when the error object has no code field.
-                            throw new CircleApiException(message, httpStatus, errorCode == null ? "" : errorCode);
+                            throw new ReportException(message, httpStatus, errorCode == null ? "" : errorCode);
                         }
                     } catch (Throwable e) {
                         // Rethrown as a plain Throwable so that an IOException is reported as a connection failure
@@ -202,7 +191,7 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                             CloseableKt.closeFinally(response, failure);
                             throw failure;
                         } catch (IOException ioException) {
-                            throw new CircleApiException("\u7121\u6cd5\u9023\u7dda\u5230\u66f8\u5708\u4f3a\u670d\u5668", 0, "");
+                            throw new ReportException("\u7121\u6cd5\u9023\u7dda\u5230\u66f8\u5708\u4f3a\u670d\u5668", 0, "");
                         }
                     }
                     try {
@@ -214,96 +203,16 @@ public final class CircleRequestLambda extends SuspendLambda implements Function
                         response.close();
                         return responseText;
                     } catch (IOException e) {
-                        throw new CircleApiException("\u7121\u6cd5\u9023\u7dda\u5230\u66f8\u5708\u4f3a\u670d\u5668", 0, "");
+                        throw new ReportException("\u7121\u6cd5\u9023\u7dda\u5230\u66f8\u5708\u4f3a\u670d\u5668", 0, "");
                     }
                 }
                 default: {
-                    j6.a_2.e(obj);
-                    s1_2 state = (s1_2) this.scope;
-                    Object current = state.a.c();
-                    d1_2 selected = state.d;
-                    // Acts only while the current entry is still the selected one, and either no
-                    // target is set or the target matches the selection.
-                    if (Intrinsics.areEqual(current, selected.getValue())
-                            && ((p4.j_2) ((p4.a0_2) this.url).b.f.h() == null || Intrinsics.areEqual(selected.getValue(), (p4.j_2) this.method))) {
-                        Iterable entries = (List) ((r2_2) this.body).getValue();
-                        m0_2 navigator = (q4.i_2) this.client;
-                        // Each listed entry is passed to the navigator's state in list order.
-                        for (p4.j_2 entry : (Iterable<p4.j_2>) entries) {
-                            navigator.b().c(entry);
-                        }
-                        // Remove every key of the map other than the selected entry's
-                        k.c0_2 map = (k.c0_2) this.token;
-                        // Scans the map one 8-slot group at a time using its metadata words.
-                        long[] metadata = map.a;
-                        int lastGroup = metadata.length - 2;
-                        if (lastGroup >= 0) {
-                            int group = 0;
-                            while (true) {
-                                long slots = metadata[group];
-                                // Skips groups whose slots are all empty; this constant is
-                                // 0x8080808080808080.
-                                if ((~slots << 7 & slots & 0x8080808080808080L) != -9187201950435737472L) {
-                                    // The last group holds fewer than 8 slots only when group
-                                    // equals lastGroup, giving 7 there and 8 elsewhere.
-                                    int slotCount = 8 - (~(group - lastGroup) >>> 31);
-                                    for (int slot = 0; slot < slotCount; slot++) {
-                                        // A metadata byte below 128 marks a full slot.
-                                        if ((slots & 0xffL) < 128L) {
-                                            int index = (group << 3) + slot;
-                                            Object key = map.b[index];
-                                            float value = map.c[index];
-                                            if (!Intrinsics.areEqual((String) key, ((p4.j_2) selected.getValue()).j)) {
-                                                // Removing a key lowers the size and marks its slot
-                                                // with the deleted byte 254.
-                                                map.e--;
-                                                long[] meta = map.a;
-                                                int capacity = map.d;
-                                                int metaIndex = index >> 3;
-                                                int shift = (index & 7) << 3;
-                                                // Writes the byte twice so the mirrored copy at the
-                                                // end of the metadata stays in step.
-                                                meta[(index - 7 & capacity) + (capacity & 7) >> 3] = meta[metaIndex] = meta[metaIndex] & ~(255L << shift)
-                                                        | 254L << shift;
-                                                // Clears the key so the map holds no reference to
-                                                // it.
-                                                map.b[index] = null;
-                                            }
-                                        }
-                                        slots >>= 8;
-                                    }
-                                    if (slotCount != 8) {
-                                        break;
-                                    }
-                                }
-                                if (group == lastGroup) {
-                                    break;
-                                }
-                                group++;
-                            }
-                        }
-                    }
-                    return Unit.INSTANCE;
+                    throw new IllegalStateException("CircleRequestLambda label " + this.label + " is library code moved to CircleRequestLambdaLibraryCases");
                 }
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
-    }
-
-    /**
-     * Builds the label 1 body; the fields are reused under their request names to hold the
-     * navigation state.
-     */
-    public CircleRequestLambda(s1_2 state, p4.a0_2 chunkId, p4.j_2 textRange, k.c0_2 chunkIndices, r2_2 page, q4.i_2 scrollState, Continuation continuation) {
-        super(2, continuation);
-        this.label = 1;
-        this.scope = state;
-        this.url = chunkId;
-        this.method = textRange;
-        this.token = chunkIndices;
-        this.body = page;
-        this.client = scrollState;
     }
 
     // Rethrows a checked exception without declaring it

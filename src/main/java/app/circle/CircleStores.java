@@ -24,7 +24,7 @@ public abstract class CircleStores {
     /**
      * Always passes the first and only delegated property, so every caller gets the same store.
      */
-    public static final DataStore getCircleStore2(PocketApp app) {
+    public static final DataStore<Preferences> getCircleStore2(PocketApp app) {
         return circleStoreDelegate.getValue(app, delegatedProperties[0]);
     }
 }

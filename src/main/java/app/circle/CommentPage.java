@@ -3,6 +3,8 @@ package app.circle;
 
 import java.util.List;
 
+import app.lambdas.ArrayFactory;
+
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +17,7 @@ public final class CommentPage {
     /**
      * Lazy list serializer published safely across threads; next needs none, so its slot is null.
      */
-    public static final Lazy[] serializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new a5.a_2(14)), null};
+    public static final Lazy[] serializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ArrayFactory(14)), null};
     public final List comments;
     public final String next;
 

@@ -8,7 +8,9 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
@@ -73,6 +75,18 @@ public final class CommentPageSerializer implements GeneratedSerializer {
         composite.endStructure(descriptor);
         // The constructor throws a missing-field error if bit 1 was never set.
         return new CommentPage(next, seen, comments);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        CommentPage page = (CommentPage) value;
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        composite.encodeSerializableElement(descriptor, 0, (KSerializer) CommentPage.serializers[0].getValue(), page.comments);
+        // The optional next is left out while it holds its default, null.
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || page.next != null) {
+            composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, page.next);
+        }
+        composite.endStructure(descriptor);
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class ReportException extends Exception {
      * message must be non-null; detail may be null.
      */
     public ReportException(String message, int code, String detail) {
-        Intrinsics.checkNotNullParameter(message, "message");
-        // The message is checked before super runs.
         super(message);
+        // The message is checked after super runs.
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
         this.detail = detail;
     }

@@ -1,0 +1,49 @@
+package app.library;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The app's one-argument suspend lambdas, chosen by kind: 3 and 5 are DataStore edits of the book
+ * circle's preferences that drop the stored session (3 once the account is deleted, 5 once the server
+ * refused the stored token with 401). Kind 2 (a flow predicate of CoroutineTask 12) has no body here.
+ */
+public final class Predicate extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final int kind;
+    public Object value;
+
+    public Predicate(int arity, Continuation completion, int kind) {
+        super(arity, completion);
+        this.kind = kind;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        Predicate copy = new Predicate(2, completion, this.kind);
+        copy.value = value;
+        return copy;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((Predicate) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        switch (this.kind) {
+            case 3:
+            case 5:
+                // The circle store holds only the session (token, user id, nickname).
+                ((MutablePreferences) this.value).clear();
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("Predicate kind " + this.kind + " has no body");
+        }
+    }
+}
