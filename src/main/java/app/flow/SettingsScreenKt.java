@@ -324,7 +324,7 @@ public abstract class SettingsScreenKt {
          ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) rememberedResult, composer, 0);
          WindowInsets insets = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
          androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-9268898, true, new SettingsScreenContent2(services, scope, settingsState, darkTheme, showMenuSheet, launcher, pendingId, showRefreshDialog, circleAccount, showNicknameDialog, showConfirmDialog, context, showAboutDialog, showNoticeDialog), composer, 54);
-         Material3.Scaffold(null, SettingsScreenSingletons.topBar, null, null, null, 0, 0L, 0L, insets, content, composer, 805306416, 253);
+         Material3.Scaffold(null, ThemeTokens.topBar, null, null, null, 0, 0L, 0L, insets, content, composer, 805306416, 253);
          if ((Boolean) showNicknameDialog.getValue()) {
             composer.startReplaceGroup(-1882096893);
             CircleAccount account = (CircleAccount) circleAccount.getValue();
@@ -376,7 +376,7 @@ public abstract class SettingsScreenKt {
                composer.updateRememberedValue(rememberedDismiss);
             }
 
-            Material3.AlertDialog((Function0) rememberedDismiss, ComposableLambdaKt.rememberComposableLambda(-1568395069, true, new ComposeScreenLambda(scope, services, showConfirmDialog, 8), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(32676037, true, new CommentLambda(showConfirmDialog, 6), composer, 54), null, SettingsScreenSingletons.confirmDialogTitle, SettingsScreenSingletons.confirmDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
+            Material3.AlertDialog((Function0) rememberedDismiss, ComposableLambdaKt.rememberComposableLambda(-1568395069, true, new ComposeScreenLambda(scope, services, showConfirmDialog, 8), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(32676037, true, new CommentLambda(showConfirmDialog, 6), composer, 54), null, ThemeTokens.confirmDialogTitle, ThemeTokens.confirmDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
          } else {
             composer.startReplaceGroup(-1892448971);
          }
@@ -392,7 +392,7 @@ public abstract class SettingsScreenKt {
 
             // Confirming the refresh receives the counter, which is how confirming reruns the
             // keyed effect above.
-            Material3.AlertDialog((Function0) rememberedDismiss, ComposableLambdaKt.rememberComposableLambda(1056058658, true, new SettingsComposeLambda(scope, services, showRefreshDialog, refreshCounter, 3), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1637837532, true, new CommentLambda(showRefreshDialog, 7), composer, 54), null, SettingsScreenSingletons.refreshDialogTitle, SettingsScreenSingletons.refreshDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
+            Material3.AlertDialog((Function0) rememberedDismiss, ComposableLambdaKt.rememberComposableLambda(1056058658, true, new SettingsComposeLambda(scope, services, showRefreshDialog, refreshCounter, 3), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1637837532, true, new CommentLambda(showRefreshDialog, 7), composer, 54), null, ThemeTokens.refreshDialogTitle, ThemeTokens.refreshDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
          } else {
             composer.startReplaceGroup(-1892448971);
          }
@@ -410,7 +410,7 @@ public abstract class SettingsScreenKt {
             androidx.compose.runtime.internal.ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-614454911, true, new CommentLambda(showAboutDialog, 4), composer, 54);
             // The about text needs the context, presumably for the version lookup.
             androidx.compose.runtime.internal.ComposableLambda aboutText = ComposableLambdaKt.rememberComposableLambda(-906744442, true, new ComposableLambda(context, 17), composer, 54);
-            Material3.AlertDialog(onDismiss, confirmButton, null, null, null, SettingsScreenSingletons.aboutDialogTitle, aboutText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
+            Material3.AlertDialog(onDismiss, confirmButton, null, null, null, ThemeTokens.aboutDialogTitle, aboutText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
          } else {
             composer.startReplaceGroup(-1892448971);
          }
@@ -426,7 +426,7 @@ public abstract class SettingsScreenKt {
                composer.updateRememberedValue(rememberedDismiss);
             }
 
-            Material3.AlertDialog((Function0) rememberedDismiss, ComposableLambdaKt.rememberComposableLambda(2009998816, true, new CommentLambda(showNoticeDialog, 5), composer, 54), null, null, null, SettingsScreenSingletons.noticeDialogTitle, SettingsScreenSingletons.noticeDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
+            Material3.AlertDialog((Function0) rememberedDismiss, ComposableLambdaKt.rememberComposableLambda(2009998816, true, new CommentLambda(showNoticeDialog, 5), composer, 54), null, null, null, ThemeTokens.noticeDialogTitle, ThemeTokens.noticeDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
          } else {
             composer.startReplaceGroup(-1892448971);
          }

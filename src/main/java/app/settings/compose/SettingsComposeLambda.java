@@ -60,7 +60,7 @@ import app.reader2.PlayerControlAction;
 import app.reader2.SpeedLabelContent;
 
 import app.settings.ExportAction;
-import app.settings.SettingsComposables;
+import app.flow.ThemeTokens;
 import app.settings.SettingsItems;
 import app.flow.FlagResetAction;
 
@@ -291,7 +291,7 @@ public final class SettingsComposeLambda implements Function2 {
                             composer.updateRememberedValue(lambda);
                             onClick = lambda;
                         }
-                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, SettingsComposables.actionIcon,
+                        ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, ThemeTokens.content20,
                                 composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
