@@ -93,7 +93,7 @@ public abstract class SettingsScreenKt {
     * one unit. Every parameter is read each call, so callers pass stable values to let
     * recomposition skip the row.
     */
-   public static final void NavigationRow(ImageVector icon, String title, String subtitle, Function0 onClick, Composer composer, int changed) {
+   public static final void item(ImageVector icon, String title, String subtitle, Function0 onClick, Composer composer, int changed) {
       composer.startRestartGroup(-1260055829);
       // Each parameter gets its own bit field in dirty: icon in bits 1-3, title from 0x30,
       // subtitle from 0x180, onClick from 0xc00. The high value marks changed and the low value
@@ -463,7 +463,7 @@ public abstract class SettingsScreenKt {
     * A small title padded above a card that holds the caller's content. The card fills the
     * available width.
     */
-   public static final void SectionHeader(String title, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
+   public static final void section(String title, androidx.compose.runtime.internal.ComposableLambda content, Composer composer, int changed) {
       composer.startRestartGroup(117547826);
       // The body is skipped only when both the title and content bits read as unchanged (masked
       // value 18).
