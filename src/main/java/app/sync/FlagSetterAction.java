@@ -3,11 +3,7 @@ package app.sync;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
-import androidx.compose.foundation.lazy.LazyListIntervalContent;
-import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 
 /**
  * One action class whose behaviour and expected state type depend on kind. A kind not listed falls
@@ -61,12 +57,9 @@ public final class FlagSetterAction implements Function0 {
                 toggle.setValue(Boolean.valueOf(!(Boolean)toggle.getValue()));
                 return Unit.INSTANCE;
             case 10:
-                return new x.g_2((y6.c_2) this.state.getValue());
             case 11:
-                return new y.h_2((y6.c_2) this.state.getValue());
             default:
-                // The state must hold another action, whose result is returned.
-                return (x_2) ((y6.a_2) this.state.getValue()).a();
+                throw new IllegalStateException("FlagSetterAction kind " + this.kind + ": library case, moved to FlagSetterActionLibraryCases");
         }
     }
 }
