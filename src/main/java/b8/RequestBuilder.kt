@@ -46,6 +46,12 @@ class RequestBuilder {
         return CircleAccount(me.userId, me.nickname, token)
     }
 
+    /** Opens an account under [nickname]; the reply carries its token. */
+    suspend fun register(nickname: String): CircleAccount {
+        val body = JsonObject(mapOf("nickname" to JsonPrimitive(nickname)))
+        return json.decodeFromString(CircleAccountSerializer.INSTANCE, send("POST", "/register", body)) as CircleAccount
+    }
+
     /** Changes the signed-in account's nickname; returns the account as the server now has it. */
     suspend fun updateNickname(nickname: String): CircleAccount {
         val body = JsonObject(mapOf("nickname" to JsonPrimitive(nickname)))

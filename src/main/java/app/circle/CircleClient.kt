@@ -78,7 +78,15 @@ class CircleClient(val `app`: PocketApp, converter: StringTransform) {
         return CircleAccount(me.userId, me.nickname, "")
     }
 
-    suspend fun updateNickname(nickname: String) {
+    /** Opens a circle account under [nickname] and stores its session. */
+    suspend fun create(nickname: String) {
+        val me = api.register(nickname)
+        CircleStores.getCircleStore2(app).edit(
+            UserPrefsWriter(me, null, 0) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit,
+        )
+    }
+
+    suspend fun update(nickname: String) {
         val me = api.updateNickname(nickname)
         CircleStores.getCircleStore2(app).edit(
             UserPrefsWriter(me, null, 1) as suspend (androidx.datastore.preferences.core.MutablePreferences) -> Unit,
