@@ -18,6 +18,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.foundation.BorderStroke;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
@@ -498,8 +500,9 @@ public final class ComposeBlock implements Function3 {
                             onClick = new n.f0_2(keyboardController, focusManager, searchViewModel, keyword, 4);
                             composer5.updateRememberedValue(onClick);
                         }
-                        t0.g1_2.b((Function0) onClick, ComposableLambdaKt.rememberComposableLambda(1542422373, true, new TextLambda(keyword, 4), composer5, 54), null,
-                                false, null, null, null, null, composer5, 48);
+                        // material3 SuggestionChip with every optional argument left at its default (mask 1020).
+                        ChipKt.SuggestionChip((Function0) onClick, (Function2) ComposableLambdaKt.rememberComposableLambda(1542422373, true, new TextLambda(keyword, 4), composer5, 54), null,
+                                false, null, null, null, null, (BorderStroke) null, null, composer5, 48, 1020);
                     }
                 } else {
                     composer5.skipToGroupEnd();
