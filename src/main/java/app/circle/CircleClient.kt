@@ -12,6 +12,7 @@ import kotlinx.serialization.json.JsonBuilder
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import tw.pelrira.reader.PocketApp
+import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
 /**
@@ -34,6 +35,8 @@ class CircleClient(val `app`: PocketApp, converter: StringTransform) {
         b
     }
 
+    @JvmField
+    @JvmField
     val accountFlow = IndexedFlow(CircleStores.getCircleStore2(app).data, 3)
 
     /**
@@ -76,6 +79,12 @@ class CircleClient(val `app`: PocketApp, converter: StringTransform) {
         )
         // The returned account carries an empty third field regardless of what the profile holds.
         return CircleAccount(me.userId, me.nickname, "")
+    }
+
+    /** The comment counts of a chapter: the whole chapter's and each paragraph's. */
+    suspend fun fetchCounts(bookKey: String, chapterKey: String): CircleCounts {
+        val path = "/counts?book=" + URLEncoder.encode(bookKey, "UTF-8") + "&chapter=" + URLEncoder.encode(chapterKey, "UTF-8")
+        return api.json.decodeFromString(CircleCountsSerializer.INSTANCE, api.send("GET", path)) as CircleCounts
     }
 
     /** Opens a circle account under [nickname] and stores its session. */

@@ -30,6 +30,7 @@ class FeedManager(
      * A key that fails to parse leaves this null, which turns off both remote checks and loading
      * the local bundle.
      */
+    @JvmField
     internal val publicKey: PublicKey? = runCatching {
         KeyFactory.getInstance("EC").generatePublic(
             X509EncodedKeySpec(

@@ -86,6 +86,9 @@ import java.util.List;
  */
 
 public abstract class SettingsScreenKt {
+   // The trailing arrow of item rows, built on first use.
+   private static ImageVector keyboardArrowRightIcon;
+
    public static final List licenses = CollectionsKt.listOf(new Pair[]{new Pair("jsoup", "MIT License"), new Pair("OkHttp", "Apache License 2.0"), new Pair("json-path", "Apache License 2.0"), new Pair("opencc4j", "Apache License 2.0"), new Pair("AndroidX（Compose、Room、DataStore、Navigation、WebKit 等）", "Apache License 2.0"), new Pair("Kotlin 與 kotlinx（coroutines、serialization）", "Apache License 2.0"), new Pair("Coil", "Apache License 2.0"), new Pair("Mozilla Rhino（書源 JS 引擎，原始碼：github.com/mozilla/rhino）", "Mozilla Public License 2.0")});
 
    /**
@@ -180,7 +183,7 @@ public abstract class SettingsScreenKt {
          // paired with the two earlier node openings.
          composer.endNode();
          // The trailing arrow icon is built once and cached.
-         ImageVector arrowIcon = j8.d_2.a_3;
+         ImageVector arrowIcon = keyboardArrowRightIcon;
          // The cache lives in a static field and is shared by every row, so the vector is built
          // only on the first call in the process.
          if (arrowIcon == null) {
@@ -200,7 +203,7 @@ public abstract class SettingsScreenKt {
             path.add(PathNode.Close.INSTANCE);
             Vectors.addPath(builder, path, fill);
             arrowIcon = builder.build();
-            j8.d_2.a_3 = arrowIcon;
+            keyboardArrowRightIcon = arrowIcon;
          }
 
          Material3.Icon(arrowIcon, null, null, ColorSchemes.outline(((ColorScheme) composer.consume(localColors))), composer, 48, 4);
@@ -323,7 +326,7 @@ public abstract class SettingsScreenKt {
 
          ManagedActivityResultLauncher launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, (Function1) rememberedResult, composer, 0);
          WindowInsets insets = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
-         androidx.compose.runtime.internal.ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-9268898, true, new SettingsScreenContent2(services, scope, settingsState, darkTheme, showMenuSheet, launcher, pendingId, showRefreshDialog, circleAccount, showNicknameDialog, showConfirmDialog, context, showAboutDialog, showNoticeDialog), composer, 54);
+         Function3 content = ComposableLambdaKt.rememberComposableLambda(-9268898, true, new SettingsScreenContent2(services, scope, settingsState, darkTheme, showMenuSheet, launcher, pendingId, showRefreshDialog, circleAccount, showNicknameDialog, showConfirmDialog, context, showAboutDialog, showNoticeDialog), composer, 54);
          Material3.Scaffold(null, ThemeTokens.topBar, null, null, null, 0, 0L, 0L, insets, content, composer, 805306416, 253);
          if ((Boolean) showNicknameDialog.getValue()) {
             composer.startReplaceGroup(-1882096893);
@@ -407,9 +410,9 @@ public abstract class SettingsScreenKt {
             }
 
             Function0 onDismiss = (Function0) rememberedDismiss;
-            androidx.compose.runtime.internal.ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-614454911, true, new CommentLambda(showAboutDialog, 4), composer, 54);
+            Function2 confirmButton = ComposableLambdaKt.rememberComposableLambda(-614454911, true, new CommentLambda(showAboutDialog, 4), composer, 54);
             // The about text needs the context, presumably for the version lookup.
-            androidx.compose.runtime.internal.ComposableLambda aboutText = ComposableLambdaKt.rememberComposableLambda(-906744442, true, new ComposableLambda(context, 17), composer, 54);
+            Function2 aboutText = ComposableLambdaKt.rememberComposableLambda(-906744442, true, new ComposableLambda(context, 17), composer, 54);
             Material3.AlertDialog(onDismiss, confirmButton, null, null, null, ThemeTokens.aboutDialogTitle, aboutText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
          } else {
             composer.startReplaceGroup(-1892448971);
