@@ -36,7 +36,6 @@ class CircleClient(val `app`: PocketApp, converter: StringTransform) {
     }
 
     @JvmField
-    @JvmField
     val accountFlow = IndexedFlow(CircleStores.getCircleStore2(app).data, 3)
 
     /**
