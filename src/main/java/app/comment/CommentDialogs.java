@@ -23,7 +23,6 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Alignment;
@@ -42,6 +41,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -50,16 +50,16 @@ import kotlinx.coroutines.Job;
 
 import app.core.CoroutineContextHolder;
 import blocks.ComposeBlock;
-import blocks.ComposeCallback;
-import callbacks.ItemContent;
-import callbacks.RestartBlock;
+import app.ui2.ComposeLambda;
+import app.ui.UiLambda;
+import app.ui.ComposeScreenLambda;
 import callbacks.StateAction;
-import callbacks.ValueContent;
+import app.ui.ComposableLambda;
 import app.circle.CircleClient;
 import app.circle.CircleComment;
-import circle.ReportReason;
-import locals.AppLocals;
-import tasks.SuspendTask;
+import app.circle.ReportReason;
+import app.ui.navigation.ScreenRenderer;
+import app.tasks.SuspendTask;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -68,7 +68,7 @@ import java.util.Locale;
 import java.util.concurrent.CancellationException;
 
 public abstract class CommentDialogs {
-    public static final List<Pair> GUIDELINES = CollectionsKt.listOf(new Pair[]{new Pair("\u53cb\u5584\u8a0e\u8ad6",
+    public static final List<Pair> guidelines = CollectionsKt.listOf(new Pair[]{new Pair("\u53cb\u5584\u8a0e\u8ad6",
             "\u8acb\u91dd\u5c0d\u4f5c\u54c1\u5167\u5bb9\u767c\u8a00\u3002\u7981\u6b62\u4eba\u8eab\u653b\u64ca\u3001\u6b67\u8996\u3001\u9a37\u64fe\u3001\u5a01\u8105\uff0c\u4ee5\u53ca\u91dd\u5c0d\u5176\u4ed6\u66f8\u53cb\u7684\u5632\u8af7\u3002"),
             new Pair("\u7981\u6b62\u7684\u5167\u5bb9",
             "\u8272\u60c5\u3001\u66b4\u529b\u8840\u8165\u3001\u9055\u6cd5\u8cc7\u8a0a\u3001\u500b\u4eba\u96b1\u79c1\uff08\u96fb\u8a71\u3001\u5730\u5740\u3001\u8eab\u5206\u8b49\u865f\u78bc\uff09\u3001\u8a50\u9a19\u3001\u5ee3\u544a\u8207\u6d17\u7248\uff0c\u4ee5\u53ca\u4efb\u4f55\u4fb5\u5bb3\u4ed6\u4eba\u6b0a\u5229\u7684\u5167\u5bb9\u3002"),
@@ -148,7 +148,7 @@ public abstract class CommentDialogs {
             Updaters.set($composer, rowLocalMap, setLocalMap);
             BuilderUtils.updateHashChecked(rowKeyHash, $composer, setCompositeKeyHash, $composer, nodeCallback);
             Updaters.set($composer, rowMaterialized, setModifier);
-            String authorName = comment.authorName;
+            String authorName = comment.nickname;
             CompositionLocal localTypography = TypographyKt.getLocalTypography();
             TextStyle nameStyle = ((Typography) $composer.consume(localTypography)).getLabelLarge();
             CompositionLocal localColors = ColorSchemeKt.getLocalColorScheme();
@@ -187,7 +187,7 @@ public abstract class CommentDialogs {
             SpacerKt.Spacer(new LayoutWeightElement(1.0F, true), $composer, 0);
             // Shifting $dirty by 3 moves the onClick change bits into the low position the button
             // expects for its first parameter.
-            ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1215257987, true, new ItemContent(comment, 4), $composer, 54), $composer, $dirty >> 3 & 0xe | 0x30000000, 510);
+            ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1215257987, true, new UiLambda(comment, 4), $composer, 54), $composer, $dirty >> 3 & 0xe | 0x30000000, 510);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
             CompositionLocalMap boxLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -209,7 +209,7 @@ public abstract class CommentDialogs {
                 toggleMenu = new StateAction(expanded, 12);
                 $composer.updateRememberedValue(toggleMenu);
             }
-            IconButtonKt.IconButton((Function0) toggleMenu, null, false, null, null, null, CommentComposables.menuIcon, $composer, 1572870, 62);
+            IconButtonKt.IconButton((Function0) toggleMenu, null, false, null, null, null, CommentSheetStyles.badgeStyle, $composer, 1572870, 62);
             boolean menuExpanded = (Boolean) expanded.getValue();
             Object dismissMenu = $composer.rememberedValue();
             if (dismissMenu == empty) {
@@ -217,12 +217,12 @@ public abstract class CommentDialogs {
                 $composer.updateRememberedValue(dismissMenu);
             }
             Material3.DropdownMenu(menuExpanded, (Function0) dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                    ComposableLambdaKt.rememberComposableLambda(1332067599, true, new CommentMenuContent(comment, onLike, onReply, expanded, showReportMenu, 0), $composer, 54), $composer, 48, 0, 2044);
+                    ComposableLambdaKt.rememberComposableLambda(1332067599, true, new VerifyComposable(comment, onLike, onReply, expanded, showReportMenu, 0), $composer, 54), $composer, 48, 0, 2044);
             // These two ends close the box and then the header row, in reverse order of their
             // starts; the column stays open for the body text.
             $composer.endNode();
             $composer.endNode();
-            String text = comment.text;
+            String text = comment.content;
             TextStyle bodyStyle = ((Typography) $composer.consume(localTypography)).getBodyMedium();
             Material3.Text(text, Modifiers.padding(modifierCompanion, 0.0F, 0.0F, 16, 4), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, $composer, 48, 0, 131068);
             // This end closes the outer column, so the report dialog below is composed outside the
@@ -237,8 +237,8 @@ public abstract class CommentDialogs {
                     dismissDialog = new StateAction(showReportMenu, 14);
                     $composer.updateRememberedValue(dismissDialog);
                 }
-                Material3.AlertDialog((Function0) dismissDialog, ComposableLambdaKt.rememberComposableLambda(2137765825, true, new DialogButton(onReport, showReportMenu, 1), $composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(-1489819581, true, new StateContent(showReportMenu, 2), $composer, 54), null, CommentComposables.reportConfirmTitle, CommentComposables.reportConfirmText, null, 0L, 0L, 0L, 0L, 0.0F, null,
+                Material3.AlertDialog((Function0) dismissDialog, ComposableLambdaKt.rememberComposableLambda(2137765825, true, new ComposableSwitchLambda(onReport, showReportMenu, 1), $composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(-1489819581, true, new StateContent(showReportMenu, 2), $composer, 54), null, CommentSheetStyles.counterStyle, CommentSheetStyles.emptyStyle, null, 0L, 0L, 0L, 0L, 0.0F, null,
                         $composer, 1772598, 0, 16276);
             } else {
                 $composer.startReplaceGroup(267635054);
@@ -260,11 +260,11 @@ public abstract class CommentDialogs {
      * cursor, loading flags, draft text, and the targets of the nickname, report and confirm
      * dialogs. All of it is remembered, so it lasts as long as this call stays in the composition.
      */
-    public static final void CommentSheet(CommentTarget target, Function0 onDismiss, Function0 onChanged, Composer $composer, int $changed) {
+    public static final void show(CommentTarget target, Function0 onDismiss, Function0 onChanged, Composer $composer, int $changed) {
         $composer.startRestartGroup(445445809);
         int $dirty = $changed | ($composer.changed(target) ? 4 : 2) | ($composer.changedInstance(onChanged) ? 256 : 128);
         if ($composer.shouldExecute(($dirty & 0x93) != 146, $dirty & 1)) {
-            CoroutineContextHolder appState = (CoroutineContextHolder) $composer.consume(AppLocals.localAppState);
+            CoroutineContextHolder appState = (CoroutineContextHolder) $composer.consume(ScreenRenderer.LOCAL);
             CircleClient circleClient = appState.circle();
             Object rememberedValue = $composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -348,7 +348,7 @@ public abstract class CommentDialogs {
             boolean effectInvalid = effectChanged | targetBits == 4;
             Object effect = $composer.rememberedValue();
             if (effectInvalid || effect == empty) {
-                effect = new LoadCommentsEffect(comments, scope, loading, loadJob, orderToggle, nextCursor, circleClient, target, loadState, null);
+                effect = new SessionLaunchCoroutine(comments, scope, loading, loadJob, orderToggle, nextCursor, circleClient, target, loadState, null);
                 $composer.updateRememberedValue(effect);
             }
             // Keying the launched effect on the order value restarts loading whenever the order
@@ -356,7 +356,7 @@ public abstract class CommentDialogs {
             EffectsKt.LaunchedEffect(orderValue, (Function2) effect, $composer, 0);
             Material3.ModalBottomSheet(onDismiss, null, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, $composer, 6, 2), 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(720525071, true,
-                    new CommentSheetContent(target, orderToggle, comments, scope, circleClient, appState, onChanged, loading, loadState,
+                    new CommentSheet(target, orderToggle, comments, scope, circleClient, appState, onChanged, loading, loadState,
                     loadJob, nextCursor, showNicknameDialog, reportTarget, confirmTarget, draftText, posting),
                     $composer, 54), $composer, 6, 0, 8186);
             if ((Boolean) showNicknameDialog.getValue()) {
@@ -375,7 +375,7 @@ public abstract class CommentDialogs {
                             orderToggle, loading, loadJob, nextCursor, loadState, appState, null);
                     $composer.updateRememberedValue(confirmNickname);
                 }
-                TextInputDialog("\u8a2d\u5b9a\u66f8\u5708\u66b1\u7a31",
+                alertDialog("\u8a2d\u5b9a\u66f8\u5708\u66b1\u7a31",
                         "\u7b2c\u4e00\u6b21\u7559\u8a00\u6216\u6309\u8b9a\u524d\uff0c\u8acb\u5148\u53d6\u4e00\u500b\u66b1\u7a31\u3002\u66b1\u7a31\u6703\u986f\u793a\u5728\u4f60\u7684\u8a55\u8ad6\u65c1\u3002",
                         null, true, (Function0) hideNicknameDialog, (Function2) confirmNickname, $composer, 27702, 4);
             } else {
@@ -400,10 +400,10 @@ public abstract class CommentDialogs {
                 boolean reportChanged = $composer.changedInstance(scope) | $composer.changedInstance(circleClient) | $composer.changed(reportComment) | $composer.changedInstance(appState);
                 Object submitReport = $composer.rememberedValue();
                 if (reportChanged || submitReport == empty) {
-                    submitReport = new ReportHandler(scope, reportTarget, circleClient, reportComment, appState, showNicknameDialog);
+                    submitReport = new FeedEventHandler(0, reportTarget, reportComment, scope, circleClient, appState, showNicknameDialog);
                     $composer.updateRememberedValue(submitReport);
                 }
-                ReportDialog((Function0) hideReportDialog, (Function1) submitReport, $composer, 6);
+                show((Function0) hideReportDialog, (Function1) submitReport, $composer, 6);
                 $composer.endReplaceGroup();
             }
             // Like the report dialog, the confirm dialog shows only while confirmTarget holds a
@@ -419,9 +419,9 @@ public abstract class CommentDialogs {
                     $composer.updateRememberedValue(hideConfirmDialog);
                 }
                 Material3.AlertDialog((Function0) hideConfirmDialog,
-                        ComposableLambdaKt.rememberComposableLambda(-1547390550, true, new ActionConfirmButton(appState, confirmComment, circleClient, comments, scope, confirmTarget, showNicknameDialog, onChanged), $composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(-1620975128, true, new StateContent(confirmTarget, 3), $composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1694559706, true, new ValueContent(confirmComment, 13), $composer, 54),
-                        CommentComposables.confirmTargetText, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 0, 16276);
+                        ComposableLambdaKt.rememberComposableLambda(-1547390550, true, new RenderSheetLambda(appState, confirmComment, circleClient, comments, scope, confirmTarget, showNicknameDialog, onChanged), $composer, 54), null,
+                        ComposableLambdaKt.rememberComposableLambda(-1620975128, true, new StateContent(confirmTarget, 3), $composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1694559706, true, new ComposableLambda(confirmComment, 13), $composer, 54),
+                        CommentSheetStyles.authorStyle, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 0, 16276);
             }
             $composer.endReplaceGroup();
         } else {
@@ -429,7 +429,7 @@ public abstract class CommentDialogs {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new RestartBlock(target, onDismiss, onChanged, $changed, 3));
+            endRestartGroup.updateScope(new ComposeScreenLambda(target, onDismiss, onChanged, $changed, 3));
         }
     }
 
@@ -482,7 +482,7 @@ public abstract class CommentDialogs {
     public static final void GuidelinesDialog(Function0 onDismiss, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1796663192);
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Material3.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-945232720, true, new DismissLambda(onDismiss, 1, (byte) 0), $composer, 54), null, null, null, CommentComposables.guidelinesTitle, CommentComposables.guidelinesText,
+            Material3.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-945232720, true, new DismissLambda(onDismiss, 1, (byte) 0), $composer, 54), null, null, null, CommentSheetStyles.inputStyle, CommentSheetStyles.selectStyle,
                     null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1769526, 0, 16284);
         } else {
             $composer.skipToGroupEnd();
@@ -497,7 +497,7 @@ public abstract class CommentDialogs {
      * A text input dialog whose confirm action runs as a suspend task. When requireAgreement is
      * true the agreed flag starts false; otherwise it starts true, so no agreement is needed.
      */
-    public static final void TextInputDialog(String title, String body, String initialText, boolean requireAgreement, Function0 onDismiss, Function2 onConfirm, Composer $composer, int $changed,
+    public static final void alertDialog(String title, String body, String initialText, boolean requireAgreement, Function0 onDismiss, Function2 onConfirm, Composer $composer, int $changed,
             int $default) {
         $composer.startRestartGroup(565522688);
         int $dirty;
@@ -557,12 +557,12 @@ public abstract class CommentDialogs {
             if (dismissAction == empty) {
                 // Dismissal goes through an action that also holds the busy flag, keeping
                 // dismissal tied to whether a confirm is still running.
-                dismissAction = new DismissAction(onDismiss, busy, 3);
+                dismissAction = new CloseAction(onDismiss, busy, 3);
                 $composer.updateRememberedValue(dismissAction);
             }
             Material3.AlertDialog((Function0) dismissAction, ComposableLambdaKt.rememberComposableLambda(-1731914424, true, new ComposeBlock(scope, onConfirm, busy, text, agreed), $composer, 54), null,
-                    ComposableLambdaKt.rememberComposableLambda(793581258, true, new DialogButton(onDismiss, busy, 0), $composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-975890356, true, new TitleText(title, 0), $composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-1860626163, true, new DialogTextContent(body, requireAgreement, text, agreed, showGuidelines), $composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, $composer,
+                    ComposableLambdaKt.rememberComposableLambda(793581258, true, new ComposableSwitchLambda(onDismiss, busy, 0), $composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-975890356, true, new TextLambda(title, 0), $composer, 54),
+                    ComposableLambdaKt.rememberComposableLambda(-1860626163, true, new ContentScreenLambda(body, requireAgreement, text, agreed, showGuidelines), $composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, $composer,
                     1772592, 0, 16276);
             if ((Boolean) showGuidelines.getValue()) {
                 $composer.startReplaceGroup(-1993475401);
@@ -581,7 +581,7 @@ public abstract class CommentDialogs {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new InputDialogRestarter(title, body, initialValue, requireAgreement, onDismiss, onConfirm, $changed, $default));
+            endRestartGroup.updateScope(new DelegatingLambda(title, body, initialValue, requireAgreement, onDismiss, onConfirm, $changed, $default));
         }
     }
 
@@ -589,7 +589,7 @@ public abstract class CommentDialogs {
      * Asks for a report reason, starting at SPAM, and passes the chosen reason to onReport from
      * the confirm button.
      */
-    public static final void ReportDialog(Function0 onDismiss, Function1 onReport, Composer $composer, int $changed) {
+    public static final void show(Function0 onDismiss, Function1 onReport, Composer $composer, int $changed) {
         $composer.startRestartGroup(-2093939237);
         int $dirty = $changed | ($composer.changedInstance(onReport) ? 32 : 16);
         if ($composer.shouldExecute(($dirty & 0x13) != 18, $dirty & 1)) {
@@ -599,16 +599,16 @@ public abstract class CommentDialogs {
                 $composer.updateRememberedValue(rememberedValue);
             }
             MutableState reason = (MutableState) rememberedValue;
-            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(86958115, true, new ComposeCallback(onReport, 3, reason), $composer, 54);
-            ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(-1635044571, true, new DismissLambda(onDismiss, 0, (byte) 0), $composer, 54);
-            ComposableLambda reasonPicker = ComposableLambdaKt.rememberComposableLambda(-2070564952, true, new StateContent(reason, 1), $composer, 54);
-            Material3.AlertDialog(onDismiss, confirmButton, null, dismissButton, null, CommentComposables.reportTitle, reasonPicker, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 0, 16276);
+            Function2 confirmButton = ComposableLambdaKt.rememberComposableLambda(86958115, true, new ComposeLambda(onReport, 3, reason), $composer, 54);
+            Function2 dismissButton = ComposableLambdaKt.rememberComposableLambda(-1635044571, true, new DismissLambda(onDismiss, 0, (byte) 0), $composer, 54);
+            Function2 reasonPicker = ComposableLambdaKt.rememberComposableLambda(-2070564952, true, new StateContent(reason, 1), $composer, 54);
+            Material3.AlertDialog(onDismiss, confirmButton, null, dismissButton, null, CommentSheetStyles.dialogStyle, reasonPicker, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 0, 16276);
         } else {
             $composer.skipToGroupEnd();
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new ComposeCallback($changed, onDismiss, onReport, 4));
+            endRestartGroup.updateScope(new ComposeLambda($changed, onDismiss, onReport, 4));
         }
     }
 

@@ -25,7 +25,6 @@ import androidx.compose.material3.ShapesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Alignment;
@@ -51,8 +50,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.circle.CircleClient;
 import app.core.CoroutineContextHolder;
-import app.ui.ClickLambda;
-import app.ui.InputHintLambda;
+import callbacks.StateAction;
+import app.ui.ComposableLambda;
 import app.ui.StateUpdateLambda;
 
 /**
@@ -191,7 +190,7 @@ public final class CommentSheet implements Function3 {
             Object firstClick = composer.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             if (firstClick == emptyMarker) {
-                firstClick = new ClickLambda(sortToggle, 6);
+                firstClick = new StateAction(sortToggle, 6);
                 composer.updateRememberedValue(firstClick);
             }
             // The first chip is selected when the toggle is false and the second when it is true,
@@ -200,7 +199,7 @@ public final class CommentSheet implements Function3 {
             boolean toggled = (Boolean) sortToggle.getValue();
             Object secondClick = composer.rememberedValue();
             if (secondClick == emptyMarker) {
-                secondClick = new ClickLambda(sortToggle, 7);
+                secondClick = new StateAction(sortToggle, 7);
                 composer.updateRememberedValue(secondClick);
             }
             ChipKt.FilterChip(toggled, (Function0) secondClick, (Function2) CommentSheetStyles.bodyStyle, null, false, null, null, null, null, null, null, null, composer, 432, 0, 4088);
@@ -267,7 +266,7 @@ public final class CommentSheet implements Function3 {
                 boolean changedInstance = composer.changedInstance(coroutineScope) | composer.changedInstance(client) | composer.changed(target);
                 Object retry = composer.rememberedValue();
                 if (changedInstance || retry == emptyMarker) {
-                    RetryAction action = new RetryAction(comments, coroutineScope, isLoading, showDeleteDialog, sortToggle,
+                    FlaggedCallAction action = new FlaggedCallAction(comments, coroutineScope, isLoading, showDeleteDialog, sortToggle,
                             selectedId, client, target, errorMessage, 0);
                     composer.updateRememberedValue(action);
                     retry = action;
@@ -291,7 +290,7 @@ public final class CommentSheet implements Function3 {
                         | composer.changed(onDismiss) | composer.changed(target);
                 Object listContent = composer.rememberedValue();
                 if (changedAll || listContent == emptyMarker) {
-                    ActionSheetLambda content = new ActionSheetLambda(contextHolder, client, comments, coroutineScope,
+                    LazyListContent content = new LazyListContent(contextHolder, client, comments, coroutineScope,
                             target, expandedIds, showOwnerPicker, reportTarget, selectedId, isLoading, showDeleteDialog,
                             sortToggle, errorMessage, onDismiss);
                     composer.updateRememberedValue(content);
@@ -323,7 +322,7 @@ public final class CommentSheet implements Function3 {
             MutableState commentInput = this.commentInput;
             String text = (String) commentInput.getValue();
             KeyboardOptions keyboardOptions = KeyboardOptionsAdapter.keyboardOptions(1);
-            ComposableLambda supportingText;
+            Function2 supportingText;
             // Supporting text appears only above 450 characters. Both branches still open and
             // close a group, to keep slot positions stable.
             if (((String) commentInput.getValue()).length() > 450) {
@@ -347,7 +346,7 @@ public final class CommentSheet implements Function3 {
                 onValueChange = new StateUpdateLambda(commentInput, 6);
                 composer.updateRememberedValue(onValueChange);
             }
-            OutlinedTextFieldKt.OutlinedTextField(text, (Function1) onValueChange, weight, false, false, null, null, ComposableLambdaKt.rememberComposableLambda(-506021371, true, new InputHintLambda(target, 12), composer, 54), null, null, null, null, supportingText, false, null, keyboardOptions, null, false, 4, 0, null, shape, null, composer, 12582960, 100859904, 0, 5992312);
+            OutlinedTextFieldKt.OutlinedTextField(text, (Function1) onValueChange, weight, false, false, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-506021371, true, new ComposableLambda(target, 12), composer, 54), null, null, null, null, supportingText, false, null, keyboardOptions, null, false, 4, 0, null, shape, null, composer, 12582960, 100859904, 0, 5992312);
             SpacerKt.Spacer(Modifiers.width(modifierCompanion, spacing), composer, 0);
             boolean submitChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(client) | composer.changed(target)
                     | composer.changed(onDismiss) | composer.changedInstance(contextHolder);
@@ -364,7 +363,7 @@ public final class CommentSheet implements Function3 {
             // Submission is blocked while the input is blank, as judged by kotlin.text.isBlank, and while an
             // earlier submit is still in progress. This prevents double posting.
             boolean isEnabled = !StringsKt.isBlank((String) commentInput.getValue()) && !(Boolean) isSubmitting.getValue();
-            ButtonKt.TextButton((Function0) onSubmit, null, isEnabled, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(505518337, true, new BannerLambda(isSubmitting, 0), composer, 54), composer, 805306368, 506);
+            ButtonKt.TextButton((Function0) onSubmit, null, isEnabled, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(505518337, true, new BannerLambda(isSubmitting, 0), composer, 54), composer, 805306368, 506);
             composer.endNode();
             TextStyle noteStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelSmall();
             long noteColor = ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));

@@ -34,7 +34,7 @@ import app.reader3.ReaderScreensKt;
 
 import app.booksource2.BookEntity;
 
-import app.ui.StateActionLambda;
+import callbacks.StateAction;
 import app.ui.StateUpdateLambda;
 
 /**
@@ -136,7 +136,7 @@ public final class ContentScreenLambda implements Function2 {
                         Material3.Text("我已閱讀並同意", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 6, 0, 131070);
                         Object rememberedAction = composer.rememberedValue();
                         if (rememberedAction == empty) {
-                            rememberedAction = new StateActionLambda(haveReadContent, 11);
+                            rememberedAction = new StateAction(haveReadContent, 11);
                             composer.updateRememberedValue(rememberedAction);
                         }
                         ButtonKt.TextButton((Function0) rememberedAction, null, false, null, null, null, null, null, null, (Function3) CommentSheetStyles.actionStyle, composer, 805306374, 510);

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.circle.CircleClient;
 
 /**
- * Click action that submits a comment; mode fixes only the final boolean passed to submitComment,
+ * Click action that loads the comments; mode fixes only the final boolean passed to loadComments,
  * so both modes share every captured state.
  */
 
@@ -23,7 +23,7 @@ public final class FlaggedCallAction implements Function0 {
     public final CircleClient items;
     public final CommentTarget callback;
     public final MutableState flagState;
-    public final int mode;    // 0 submits with true, any other value with false
+    public final int mode;    // 0 refreshes with true, any other value with false
 
     public FlaggedCallAction(SnapshotStateList list, CoroutineScope scope, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, CircleClient items, CommentTarget callback, MutableState flagState, int mode) {
         this.mode = mode;
@@ -42,10 +42,10 @@ public final class FlaggedCallAction implements Function0 {
         switch (mode) {
             case 0:
                 // Mode 0 passes true; every other mode passes false.
-                CommentDialogs.submitComment(list, scope, stateA, stateB, stateC, stateD, items, callback, flagState, true);
+                CommentDialogs.loadComments(list, scope, stateA, stateB, stateC, stateD, items, callback, flagState, true);
                 break;
             default:
-                CommentDialogs.submitComment(list, scope, stateA, stateB, stateC, stateD, items, callback, flagState, false);
+                CommentDialogs.loadComments(list, scope, stateA, stateB, stateC, stateD, items, callback, flagState, false);
                 break;
         }
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that submits the comment once with the final flag set to true; it never suspends.
+ * Coroutine body that loads the comments once with the final flag set to true; it never suspends.
  */
 
 public final class SessionLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -60,7 +60,7 @@ public final class SessionLaunchCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         // Throws the resumed failure, if any, before any submission happens.
         ResultKt.throwOnFailure(obj);
-        CommentDialogs.access$submitComment(this.$onSubmit, this.$scope, this.$target, this.$theme, this.$onSubmitting, this.$pending, this.$text, this.$model, this.$submitting, true);
+        CommentDialogs.loadComments(this.$onSubmit, this.$scope, this.$target, this.$theme, this.$onSubmitting, this.$pending, this.$text, this.$model, this.$submitting, true);
         return Unit.INSTANCE;
     }
 }

@@ -171,7 +171,7 @@ public final class SearchResultsCard implements Function3 {
          String latestChapter = null;
          while (chapterIterator.hasNext()) {
             SearchBook it = (SearchBook)chapterIterator.next();
-            String value = it.latestChapter;
+            String value = it.lastChapter;
             if (value != null && !StringsKt.isBlank(value)) {
                latestChapter = value;
                break;

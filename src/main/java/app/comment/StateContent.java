@@ -1,0 +1,50 @@
+package app.comment;
+
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import callbacks.StateAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Dialog contents over one state: kind 2 is the delete dialog's cancel button (closes the dialog
+ * flag), kind 3 the block dialog's cancel button (clears the comment it is open for). Kind 1, the
+ * report dialog's reason picker, needs the reasons of app.circle.ReportReason, which the tree does
+ * not hold yet.
+ */
+public final class StateContent implements Function2 {
+    public final MutableState state;
+    public final int kind;
+
+    public StateContent(MutableState state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        switch (this.kind) {
+            case 2:
+            case 3:
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Object onClick = composer.rememberedValue();
+                    if (onClick == Composer.Companion.getEmpty()) {
+                        onClick = new StateAction(this.state, this.kind == 2 ? 14 : 15);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, this.kind == 2 ? CommentSheetStyles.hintStyle : CommentSheetStyles.timeStyle, composer, 805306368, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("report reasons (app.circle.ReportReason) are not in the tree");
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package i8;
+
+import app.booksource2.SearchGroup;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click handlers that hand a captured value to a callback, picked by kind. Kind 4 opens a search
+ * result: the callback gets the group's bookId (the key BookRegistry keeps the group under).
+ * Kinds 1-3 are the reader's (CommentListItemContent) and are not written here yet.
+ */
+public final class l_2 implements Function0 {
+    public final Object target;
+    public final int kind;
+    public final Object value;
+
+    public l_2(Object target, int kind, Object value) {
+        this.target = target;
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 4:
+                ((Function1) this.target).invoke(((SearchGroup) this.value).bookId);
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("kind " + this.kind);
+        }
+    }
+}
