@@ -117,6 +117,7 @@ class CircleClient(val `app`: PocketApp, converter: StringTransform) {
         )
     }
 
-    val urlMissing = !"https://reader-api.example/v1/circle/".isBlank()
+    @JvmField
+    val enabled = !"https://reader-api.example/v1/circle/".isBlank()
 
 }

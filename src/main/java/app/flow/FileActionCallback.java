@@ -6,7 +6,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import viewmodel.AppViewModel;
+import app.core.CoroutineContextHolder;
 
 /**
  * A no-argument callback whose constructor picks the action. kind 0 opens file storage and kind 1
@@ -16,16 +16,16 @@ import viewmodel.AppViewModel;
 public final class FileActionCallback implements Function0 {
     public final int kind;
     public final ManagedActivityResultLauncher store;
-    public final AppViewModel messenger;
+    public final CoroutineContextHolder messenger;
 
-    public FileActionCallback(ManagedActivityResultLauncher store, AppViewModel messenger) {
+    public FileActionCallback(ManagedActivityResultLauncher store, CoroutineContextHolder messenger) {
         kind = 0;
         this.store = store;
         this.messenger = messenger;
     }
 
     // The marker parameter only selects the file-picker variant.
-    public FileActionCallback(RowScope marker, ManagedActivityResultLauncher store, AppViewModel messenger) {
+    public FileActionCallback(RowScope marker, ManagedActivityResultLauncher store, CoroutineContextHolder messenger) {
         kind = 1;
         this.store = store;
         this.messenger = messenger;

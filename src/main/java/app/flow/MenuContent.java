@@ -26,7 +26,7 @@ import model.ReadingPreferences;
 
 import reader.ReadingPreferencesPanelKt;
 
-import viewmodel.AppViewModel;
+import app.core.CoroutineContextHolder;
 
 /**
  * Composable content with two layouts. A nonzero kind draws a two-item dropdown menu, and kind 0
@@ -87,7 +87,7 @@ public final class MenuContent implements Function3 {
             return Unit.INSTANCE;
         }
         CoroutineScope first = (CoroutineScope) this.first;
-        AppViewModel second = (AppViewModel) this.second;
+        CoroutineContextHolder second = (CoroutineContextHolder) this.second;
         ColumnScope sheet = (ColumnScope) receiver;
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;

@@ -28,9 +28,11 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
-import app.ui.f0_2;
+import app.settings.compose.SettingsComposeLambda;
 
-import viewmodel.AppViewModel;
+import app.ui.ComposeScreenLambda;
+
+import app.core.CoroutineContextHolder;
 
 /**
  * Body of the settings screen. It lays out a scrollable column of sections, and the book-circle
@@ -38,7 +40,7 @@ import viewmodel.AppViewModel;
  */
 
 public final class SettingsScreenContent2 implements Function3 {
-    public final AppViewModel viewModel;
+    public final CoroutineContextHolder viewModel;
     public final CoroutineScope scope;
     public final MutableState selectedTab;
     public final boolean showDivider;
@@ -53,7 +55,7 @@ public final class SettingsScreenContent2 implements Function3 {
     public final MutableState aboutState;
     public final MutableState licenseState;
 
-    public SettingsScreenContent2(AppViewModel viewModel, CoroutineScope scope, MutableState selectedTab, boolean showDivider, MutableState flag, ManagedActivityResultLauncher navigator, MutableLongState drawerState, MutableState readingState, MutableState scrollState, MutableState bookCircleState, MutableState bookCircleFlag, Context context, MutableState aboutState, MutableState licenseState) {
+    public SettingsScreenContent2(CoroutineContextHolder viewModel, CoroutineScope scope, MutableState selectedTab, boolean showDivider, MutableState flag, ManagedActivityResultLauncher navigator, MutableLongState drawerState, MutableState readingState, MutableState scrollState, MutableState bookCircleState, MutableState bookCircleFlag, Context context, MutableState aboutState, MutableState licenseState) {
         this.viewModel = viewModel;
         this.scope = scope;
         this.selectedTab = selectedTab;
@@ -106,23 +108,23 @@ public final class SettingsScreenContent2 implements Function3 {
             Updaters.init(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
             Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             Updaters.set(composer, contentModifier, ComposeUiNode.Companion.getSetModifier());
-            AppViewModel currentViewModel;
+            CoroutineContextHolder currentViewModel;
             MutableState currentTab;
             // The integer keys identify each section lambda. Keep them distinct and unchanged so
             // remembered state stays with the right section.
-            SettingsSectionKt.SettingsSection("外觀", ComposableLambdaKt.rememberComposableLambda(576342941, true, new AppearanceSectionContent(currentViewModel = this.viewModel, this.scope, currentTab = selectedTab, showDivider), composer, 54), composer, 54);
-            SettingsSectionKt.SettingsSection("閱讀", ComposableLambdaKt.rememberComposableLambda(1958352020, true, new SectionContent(currentTab, flag, 0), composer, 54), composer, 54);
-            SettingsSectionKt.SettingsSection("資料", ComposableLambdaKt.rememberComposableLambda(1968122581, true, new k0.d_2(navigator, currentViewModel, drawerState, readingState), composer, 54), composer, 54);
+            SettingsScreenKt.section("外觀", ComposableLambdaKt.rememberComposableLambda(576342941, true, new SettingsScreenContent(currentViewModel = this.viewModel, this.scope, currentTab = selectedTab, showDivider), composer, 54), composer, 54);
+            SettingsScreenKt.section("閱讀", ComposableLambdaKt.rememberComposableLambda(1958352020, true, new ReaderPreferenceContent(currentTab, flag, 0), composer, 54), composer, 54);
+            SettingsScreenKt.section("資料", ComposableLambdaKt.rememberComposableLambda(1968122581, true, new SettingsComposeLambda(navigator, currentViewModel, drawerState, readingState), composer, 54), composer, 54);
             // The branch opens a different group key on each side so the composer can tell the
             // conditional section apart. composer.endReplaceGroup() closes whichever group was opened.
-            if (currentViewModel.state().enabled) {
+            if (currentViewModel.circle().enabled) {
                 composer.startReplaceGroup(-1622614757);
-                SettingsSectionKt.SettingsSection("書圈", ComposableLambdaKt.rememberComposableLambda(-589531208, true, new f0_2(scrollState, bookCircleState, this.bookCircleFlag, 7), composer, 54), composer, 54);
+                SettingsScreenKt.section("書圈", ComposableLambdaKt.rememberComposableLambda(-589531208, true, new ComposeScreenLambda(scrollState, bookCircleState, this.bookCircleFlag, 7), composer, 54), composer, 54);
             } else {
                 composer.startReplaceGroup(1229128846);
             }
             composer.endReplaceGroup();
-            SettingsSectionKt.SettingsSection("關於", ComposableLambdaKt.rememberComposableLambda(1977893142, true, new f0_2(context, aboutState, licenseState, 9), composer, 54), composer, 54);
+            SettingsScreenKt.section("關於", ComposableLambdaKt.rememberComposableLambda(1977893142, true, new ComposeScreenLambda(context, aboutState, licenseState, 9), composer, 54), composer, 54);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
