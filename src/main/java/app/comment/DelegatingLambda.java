@@ -38,18 +38,6 @@ public final class DelegatingLambda implements Function2 {
         this.changedBitsNext = changedBitsNext;
     }
 
-    public DelegatingLambda(Function0 onClick, Modifier modifier, boolean isSelected, ButtonColors colors, Shape shape, SuspendFunction2 content, int changedBits, int changedBitsNext) {
-        this.kind = 1;
-        this.onClick = onClick;
-        this.first = modifier;
-        this.enabled = isSelected;
-        this.second = colors;
-        this.third = shape;
-        this.content = content;
-        this.changedBits = changedBits;
-        this.changedBitsNext = changedBitsNext;
-    }
-
     @Override public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
@@ -61,18 +49,10 @@ public final class DelegatingLambda implements Function2 {
                 CommentDialogs.alertDialog((String) this.first, (String) this.second, (String) this.third, enabled, onClick, content, composer, i1, changedBitsNext);
                 return Unit.INSTANCE;
             }
-            default: {
-                // For kind 1, first, second and third hold the modifier, colours and shape, unlike
-                // kind 0 where they hold three strings.
-                Modifier modifier = (Modifier) first;
-                ButtonColors colors = (ButtonColors) second;
-                Shape shape = (Shape) third;
-                Composer composer = (Composer) p1;
-                ((Number) p2).intValue();
-                int i1 = Updater.updateChangedFlags(changedBits | 1);
-                Button.iconButton(onClick, modifier, enabled, colors, shape, content, composer, i1, changedBitsNext);
-                return Unit.INSTANCE;
-            }
+            // Kind 1, material3's IconButton restart lambda R8 merged in (no app code builds it), is
+            // moved unchanged to DelegatingLambdaLibraryCases, which stays out of the build.
+            default:
+                throw new IllegalStateException("DelegatingLambda kind " + kind);
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.navigation.NavLambdaDispatcher;
 
-import tts.TtsCompanion;
+import keys.ItemKeyLambda;
 
 import app.core.CoroutineContextHolder;
 
@@ -67,8 +67,8 @@ public final class LazyListContent implements Function1 {
         // The item count is taken once here; entries added to list later only appear when this
         // builder runs again.
         int size = contentResolverHolder.size();
-        TtsCompanion ttsCompanion = new TtsCompanion(navLambdaDispatcher, 5,  contentResolverHolder);
-        DrawerKt$DrawerContent$5$1 drawerKt$DrawerContent$5$1 = new DrawerKt$DrawerContent$5$1(contentResolverHolder, 0);
+        ItemKeyLambda ttsCompanion = new ItemKeyLambda(navLambdaDispatcher, 5,  contentResolverHolder);
+        ListIndexAccessor drawerKt$DrawerContent$5$1 = new ListIndexAccessor(contentResolverHolder, 0);
         // The same list is passed twice to the item content, in two argument positions.
         CommentItemContent itemContent = new CommentItemContent(contentResolverHolder, scope, items, session, onRefresh, contentResolverHolder, searchText, selection, loadingState);
         ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent);
