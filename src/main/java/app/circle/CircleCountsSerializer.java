@@ -4,7 +4,9 @@ import kotlin.Lazy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -69,6 +71,19 @@ public final class CircleCountsSerializer implements GeneratedSerializer {
 
         composite.endStructure(desc);
         return new CircleCounts(seen, chapter, paragraphs);
+    }
+
+    public void serialize(Encoder encoder, Object value) {
+        CircleCounts counts = (CircleCounts) value;
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        // Both elements are left out while they hold their defaults, 0 and the empty map.
+        if (composite.shouldEncodeElementDefault(descriptor, 0) || counts.chapter != 0) {
+            composite.encodeIntElement(descriptor, 0, counts.chapter);
+        }
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || !counts.paragraphs.isEmpty()) {
+            composite.encodeSerializableElement(descriptor, 1, (KSerializer) CircleCounts._childSerializers$delegate[1].getValue(), counts.paragraphs);
+        }
+        composite.endStructure(descriptor);
     }
 
     public SerialDescriptor getDescriptor() {
