@@ -55,7 +55,7 @@ public final class ComposableSwitchLambda implements Function2 {
                     // composition, so an old action is never kept after recomposition with a new
                     // one.
                     if (changed || value == Composer.Companion.getEmpty()) {
-                        value = new StateCallbackAction(action, enabledState, 0);
+                        value = new CloseAction(action, enabledState, 0);
                         composer.updateRememberedValue(value);
                     }
                     // This variant is always disabled, whatever enabledState holds.

@@ -77,41 +77,20 @@ public final class RenderSheetLambda implements Function2 {
                         boolean zChangedInstance = composer.changedInstance(coroutineScope) | composer.changedInstance(circleClient) | composer.changed(circleComment) | composer.changed(function0) | composer.changedInstance(coroutineContextHolder);
                         Object objRememberedValue = composer.rememberedValue();
                         if (zChangedInstance || objRememberedValue == Composer.Companion.getEmpty()) {
-                            SubmitCommentAction submitAction = new SubmitCommentAction(coroutineContextHolder, circleComment, circleClient, manager, coroutineScope, mutableState, mutableState2, function0);
+                            ResetAndLoadAction submitAction = new ResetAndLoadAction(coroutineContextHolder, circleComment, circleClient, manager, coroutineScope, mutableState, mutableState2, function0);
                             composer.updateRememberedValue(submitAction);
                             objRememberedValue = submitAction;
                         }
-                        ButtonKt.TextButton((Function0) objRememberedValue, null, false, null, null, null, null, null, null, ComposableSingletons.submitButtonContent, composer, 805306368, 510);
+                        ButtonKt.TextButton((Function0) objRememberedValue, null, false, null, null, null, null, null, null, CommentSheetStyles.quoteStyle, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
+            // Kind 1 (a library composable's restart lambda R8 merged in; no app code builds it) is
+            // moved unchanged to RenderSheetLambdaLibraryCases, which stays out of the build.
             default:
-                {
-                    ComposerImpl composer = (ComposerImpl) obj;
-                    ((Integer) obj2).getClass();
-                    // The flag value passed to x0.q_2.H is fixed, not derived from obj2, which is
-                    // read only for its type check.
-                    j8.l_2.c((p4.a0_2) this.owner, (Modifier) this.source, (l1.e_2) this.item, (Function1) this.callback, (Function1) this.context, (Function1) this.firstState, (Function1) this.secondState, (Function1) this.manager, composer, x0.q_2.H(115015729));
-                    return Unit.INSTANCE;
-                }
+                throw new IllegalStateException("RenderSheetLambda kind " + this.classId);
         }
-    }
-
-    /**
-     * Here secondState takes function14 and manager takes function15, the reverse of the field
-     * order; invoke passes them in that swapped order.
-     */
-    public RenderSheetLambda(p4.a0_2 host, Modifier modifier, l1.e_2 alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
-        this.classId = 1;
-        this.owner = host;
-        this.source = modifier;
-        this.item = alignment;
-        this.callback = function1;
-        this.context = function12;
-        this.firstState = function13;
-        this.secondState = function14;
-        this.manager = function15;
     }
 }
