@@ -3,19 +3,13 @@ package app.ui;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import app.animation.ToggleColors;
-import app.animation.ToggleDefaults;
 import app.core.CoroutineContextHolder;
 import app.reader.theme.ReaderTheme;
 import app.ui.navigation.ScreenContentLambda;
 import androidx.compose.runtime.internal.ComposableLambda;
-import content.ContentState;
 import kotlin.Unit;
-import drawing.PaintScope;
 import kotlin.jvm.functions.Function2;
-import geometry.ClickEvent;
 import androidx.compose.runtime.Composer;
-import widgets.Collections2;
 
 /**
  * Runs one of five render paths chosen by variant. The runtime type of payload, and of both invoke
@@ -27,15 +21,6 @@ public final class ThemeUpdateBlock implements Function2 {
     public final boolean flag;
 
     /**
-     * variantValue is ignored, so this constructor always selects the ContentState path.
-     */
-    public ThemeUpdateBlock(ContentState payload, boolean flag, int variantValue) {
-        this.variant = 0;
-        this.payload = payload;
-        this.flag = flag;
-    }
-
-    /**
      * variant is stored as given, so it must match the payload: 2 selects the Collections2 path. A
      * value outside 0 to 3 reaches the default branch, which casts payload to ComposableLambda.
      */
@@ -43,12 +28,6 @@ public final class ThemeUpdateBlock implements Function2 {
         this.variant = variant;
         this.flag = flag;
         this.payload = payload;
-    }
-
-    public ThemeUpdateBlock(ToggleColors payload, boolean flag) {
-        this.variant = 3;
-        this.payload = payload;
-        this.flag = flag;
     }
 
     public ThemeUpdateBlock(boolean flag, CoroutineContextHolder payload) {
@@ -64,13 +43,10 @@ public final class ThemeUpdateBlock implements Function2 {
         Object payload = this.payload;
         boolean flag = this.flag;
         switch (variant) {
-            case 0: {
-                ContentState content = (ContentState) payload;
-                Composer composer = (Composer) first;
-                ((Integer) second).getClass();
-                ContentComposables.render(content, flag, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
+            case 0:
+            case 2:
+            case 3:
+                throw new IllegalStateException("ThemeUpdateBlock variant " + variant + ": library case, see ThemeUpdateBlockLibraryCases");
             case 1: {
                 CoroutineContextHolder holder = (CoroutineContextHolder) payload;
                 Composer composer = (Composer) first;
@@ -82,27 +58,6 @@ public final class ThemeUpdateBlock implements Function2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return unit;
-            }
-            case 2: {
-                Function2 content = (Function2) payload;
-                Composer composer = (Composer) first;
-                ((Integer) second).getClass();
-                Collections2.render(flag, content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return unit;
-            }
-            case 3: {
-                ToggleColors measure = (ToggleColors) payload;
-                PaintScope scope = (PaintScope) first;
-                ClickEvent click = (ClickEvent) second;
-                ToggleDefaults defaults = ToggleDefaults.Default;
-                // The second argument is always true here.
-                long resolved = measure.resolve(flag, true);
-                float radius = ToggleDefaults.Radius;
-                long position = click.position;
-                // The radius is half of ToggleDefaults.Radius in pixels, and the circle is centred
-                // on the click position.
-                PaintScope.drawCircle(scope, resolved, scope.toPx(radius) / 2.0F, position, null, 120);
                 return unit;
             }
             default: {
