@@ -8,9 +8,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The app's one-argument suspend lambdas, chosen by kind: 3 and 5 are DataStore edits of the book
- * circle's preferences that drop the stored session (3 once the account is deleted, 5 once the server
- * refused the stored token with 401). Kind 2 (a flow predicate of CoroutineTask 12) has no body here.
+ * The app's one-argument suspend lambdas, chosen by kind: 3, 4 and 5 are DataStore edits of the book
+ * circle's preferences that drop the stored session (3 once the account is deleted, 4 when a comment
+ * action failed with 401 "unauthorized", 5 once a retried call got 401). Kind 2 (a flow predicate of
+ * CoroutineTask 12) has no body here.
  */
 public final class Predicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -38,6 +39,7 @@ public final class Predicate extends SuspendLambda implements Function2<Object, 
         ResultKt.throwOnFailure(result);
         switch (this.kind) {
             case 3:
+            case 4:
             case 5:
                 // The circle store holds only the session (token, user id, nickname).
                 ((MutablePreferences) this.value).clear();
