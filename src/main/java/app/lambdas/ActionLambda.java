@@ -175,7 +175,7 @@ public final class ActionLambda implements Function0<Object> {
                     final BookViewModel viewModel = (BookViewModel) payload;
                     final BookEntity value = viewModel.book;
                     if (value != null) {
-                        String id = value.id;
+                        String id = value.bookId;
                         if (id != null) {
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(viewModel, id, null, 19));
                         }
@@ -508,7 +508,7 @@ public final class ActionLambda implements Function0<Object> {
                 }
                 case 10: {
                     final SearchViewModel viewModel = (SearchViewModel) payload;
-                    viewModel.updateQuery("");
+                    viewModel.setQuery("");
                     return unit;
                 }
                 case 11: {

@@ -248,7 +248,7 @@ public final class MultiLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(book, "it");
                 // The dialog is hidden before acting, whichever path follows.
                 visible.setValue(Boolean.FALSE);
-                BookEntity pending = viewModel.pendingBook;
+                BookEntity pending = viewModel.book;
                 // With no book waiting, the chosen result is opened directly. Otherwise a
                 // coroutine pairs it with the pending book.
                 if (pending == null) {
