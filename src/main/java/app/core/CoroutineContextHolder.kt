@@ -16,6 +16,7 @@ import app.booksource2.BookSourceRepository
 import app.booksource2.LocalStorage
 import app.booksource2.SourceSettings
 import app.booksource.BookSourceService
+import app.booksource.ChineseConverter
 import app.challenge.ChallengeSolver
 import app.settings.SettingsStore as FetchSettings
 import book.source.json.CookieStore
@@ -110,6 +111,13 @@ class CoroutineContextHolder(@JvmField val app: PocketApp) {
     }.stateIn(scope, SharingStarted.Eagerly, AppSettings(0, 18, 1.5f, 8, 0, 0, 0, false, false, false))
 
     fun settings(): AppSettings = settingsFlow.value
+
+    /** [text] in the Chinese conversion of the settings: 1 to Traditional, 2 to Simplified, else as is. */
+    fun localize(text: String): String = when (settings().convertMode) {
+        1 -> ChineseConverter.traditionalizer.toTraditional2(text)
+        2 -> ChineseConverter.simplifier.toSimplified(text)
+        else -> text
+    }
 
     /** Shows a short message to the user (a Toast, posted to the main thread). */
     fun showMessage(message: String) {
