@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LocalBook {
     public final String title;
     public final String author;
-    public final ArrayList chapters;
+    public final ArrayList<LocalChapter> chapters;
     /**
      * hashCode and equals accept null here; title, however, is dereferenced unchecked in hashCode.
      */
     public final String intro;           // null 表示无
 
-    public LocalBook(String title, String author, ArrayList chapters, String intro) {
+    public LocalBook(String title, String author, ArrayList<LocalChapter> chapters, String intro) {
         // Only author is null-checked; title and chapters are not.
         Intrinsics.checkNotNullParameter(author, "author");
         this.title = title;
