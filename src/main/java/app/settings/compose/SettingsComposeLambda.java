@@ -59,21 +59,20 @@ import app.reader2.PlayerComposables;
 import app.reader2.PlayerControlAction;
 import app.reader2.SpeedLabelContent;
 
-import app.settings.ExportAction;
+import app.flow.FileActionCallback;
 import app.flow.ThemeTokens;
-import app.settings.SettingsItems;
+import app.flow.SettingsScreenKt;
 import app.flow.FlagResetAction;
 
 import app.sync.FileImporter;
 import app.sync.SyncScreens;
 
-import app.common.TopBars;
+import app.detail.DetailScreen;
 
 import app.text.TextConverter;
 
 import app.ui.ComposableLambda;
 import app.ui.CoroutineLambda;
-import app.ui.StateCallback;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -85,6 +84,10 @@ import java.util.Locale;
  */
 
 public final class SettingsComposeLambda implements Function2 {
+    // Icons of the data section rows, built on first use.
+    private static ImageVector cleaningServicesIcon;
+    private static ImageVector fileUploadIcon;
+
     public final int variant;
     public final Object first;
     public final Object third;
@@ -126,7 +129,7 @@ public final class SettingsComposeLambda implements Function2 {
                     Composer composer = (Composer) composerArg;
                     // Variant 1 always forwards the flag value 1 from H instead of the caller's
                     // changed bits, so the top bar is never skipped from here.
-                    TopBars.appTopBar(title, onBack, compactActions, expandedActions, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    DetailScreen.DetailContent(title, onBack, compactActions, expandedActions, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 2:
@@ -139,7 +142,7 @@ public final class SettingsComposeLambda implements Function2 {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The icon vector is built once and cached.
-                        ImageVector cleaningIcon = y5.g_2.b;
+                        ImageVector cleaningIcon = cleaningServicesIcon;
                         // The built vector is kept in a static field, so later compositions reuse
                         // it; two threads could both build it, which only costs extra work.
                         if (cleaningIcon == null) {
@@ -192,7 +195,7 @@ public final class SettingsComposeLambda implements Function2 {
                             path.close();
                             Vectors.addPath(builder, path.getNodes(), fill);
                             cleaningIcon = builder.build();
-                            y5.g_2.b = cleaningIcon;
+                            cleaningServicesIcon = cleaningIcon;
                         }
                         String usageText;
                         // A negative size is treated as still being computed and shows a
@@ -217,13 +220,13 @@ public final class SettingsComposeLambda implements Function2 {
                         if (clearAction == empty) {
                             // The clear action depends only on the dialog state, which is not a
                             // key here, so it is created once and kept.
-                            clearAction = new StateCallback(clearDialogState, 28);
+                            clearAction = new FlagResetAction(clearDialogState, 28);
                             composer.updateRememberedValue(clearAction);
                         }
-                        SettingsItems.settingsItem(cleaningIcon, "\u6e05\u9664\u5feb\u53d6", usageText,
+                        SettingsScreenKt.item(cleaningIcon, "\u6e05\u9664\u5feb\u53d6", usageText,
                                 (Function0) clearAction, composer, 3120);
                         Material3.HorizontalDivider(null, 0.0F, ColorSchemes.outlineVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), composer, 0, 3);
-                        ImageVector uploadIcon = y5.g_2.c;
+                        ImageVector uploadIcon = fileUploadIcon;
                         if (uploadIcon == null) {
                             ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.FileUpload", 24.0F, 24.0F, 24.0F, 24.0F, false);
                             int fillType = VectorKt.getDefaultFillType();
@@ -254,7 +257,7 @@ public final class SettingsComposeLambda implements Function2 {
                             path.close();
                             Vectors.addPath(builder, path.getNodes(), fill);
                             uploadIcon = builder.build();
-                            y5.g_2.c = uploadIcon;
+                            fileUploadIcon = uploadIcon;
                         }
                         // The export action is rebuilt when the launcher or view model identity
                         // changes; the f call is also a key, so it takes part in the same rebuild
@@ -262,10 +265,10 @@ public final class SettingsComposeLambda implements Function2 {
                         boolean keysChanged = composer.changed(ColumnScopeInstance.INSTANCE) | composer.changedInstance(exportLauncher) | composer.changedInstance(viewModel);
                         Object exportAction = composer.rememberedValue();
                         if (keysChanged || exportAction == empty) {
-                            exportAction = new ExportAction(exportLauncher, viewModel);
+                            exportAction = new FileActionCallback(exportLauncher, viewModel);
                             composer.updateRememberedValue(exportAction);
                         }
-                        SettingsItems.settingsItem(uploadIcon, "\u532f\u51fa\u66f8\u6e90",
+                        SettingsScreenKt.item(uploadIcon, "\u532f\u51fa\u66f8\u6e90",
                                 "\u8f38\u51fa\u70ba JSON \u6a94\u6848", (Function0) exportAction, composer, 432);
                     } else {
                         composer.skipToGroupEnd();
