@@ -9,6 +9,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CircleComment$Companion {
     public final KSerializer serializer() {
-        return CircleCommentSerializer.instance;
+        return CircleCommentSerializer.INSTANCE;
     }
 }

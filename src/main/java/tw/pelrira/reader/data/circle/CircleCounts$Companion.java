@@ -9,6 +9,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class CircleCounts$Companion {
     public final KSerializer serializer() {
-        return CircleCountsSerializer.instance;
+        return CircleCountsSerializer.INSTANCE;
     }
 }
