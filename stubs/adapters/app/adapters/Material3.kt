@@ -207,6 +207,22 @@ fun TopAppBarAdapter(
     title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, scrollBehavior,
 )
 
+/** TopAppBar without a scroll behaviour (callers whose call R8 shortened by that always-null argument). */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+@JvmName("TopAppBar")
+fun TopAppBarNoScrollAdapter(
+    title: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    navigationIcon: @Composable () -> Unit = {},
+    actions: @Composable RowScope.() -> Unit = {},
+    expandedHeight: Dp = TopAppBarDefaults.TopAppBarExpandedHeight,
+    windowInsets: WindowInsets = TopAppBarDefaults.windowInsets,
+    colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(),
+) = androidx.compose.material3.TopAppBar(
+    title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, null,
+)
+
 @Composable
 @JvmName("AlertDialog")
 fun AlertDialogAdapter(

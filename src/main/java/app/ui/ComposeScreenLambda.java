@@ -38,18 +38,14 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 
 import actions.ScopedAction;
-import animation.FadeAnimation;
-import animation.FadeState;
 import app.booksource2.AppSettings;
 import app.booksource2.BookEntity;
 import app.booksource2.ChapterEntity;
 import app.booksource2.SourceEntity;
-import chapter.Chapter;
 import ui.chapter.ChapterScreenKt;
 import app.circle.CircleAccount;
 import comment.CommentButtonContent;
 import app.comment.CommentDialogs;
-import comment.CommentStateContent;
 import app.comment.CommentTarget;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -59,30 +55,22 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.core.CoroutineContextHolder;
 import icons.ColorOps;
-import info.InfoRow;
+import app.reader.report.SearchComposablesKt;
 import kotlin.Function;
 import kotlin.Unit;
 import app.lambdas.ComposeLambda;
 import app.reader3.BooksViewModel;
-import library.LibraryScreens;
-import material.Surface;
+import app.reader3.ReaderScreensKt;
 import app.reader2.PlaybackOptions;
-import reader.ReaderScreensKt;
-import refs.Holder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import scroll.Timeline;
-import scroll.Tracker;
 import app.flow.SettingsScreenKt;
 import app.flow.ThemeTokens;
-import shared.ChapterParser;
-import app.support.ObjectHolder;
 import app.sync.FileImporter;
 import app.sync.SyncScreens;
 import app.tasks.SuspendTask;
-import textfield.Palette;
-import tts.Options;
+import speech.PlaybackState;
 import app.reader.tasks.TtsPlayer;
 import androidx.compose.ui.Modifier;
 import app.util.AppUtils;
@@ -113,17 +101,6 @@ public final class ComposeScreenLambda implements Function2 {
    }
 
    /**
-    * Always builds id 14, with the holder in capture1 and the content in capture2, matching what
-    * case 14 reads.
-    */
-   public ComposeScreenLambda(SnackbarHostState holder, Modifier modifier, Function3 content, int flags) {
-      this.id = 14;
-      this.capture1 = holder;
-      this.capture0 = modifier;
-      this.capture2 = content;
-   }
-
-   /**
     * Keeps the arguments in order in capture0 to capture2, for cases that read them straight
     * through.
     */
@@ -149,75 +126,6 @@ public final class ComposeScreenLambda implements Function2 {
       Object empty = Composer.Companion.getEmpty();
       Unit unit = Unit.INSTANCE;
       switch(this.id) {
-      case 0: {
-         Modifier modifier = (Modifier)this.capture0;
-         Palette palette = (Palette)this.capture1;
-         ComposableLambda content = (ComposableLambda)this.capture2;
-         Composer composer = (Composer)first;
-         ((Integer)second).intValue();
-         ScreenLayout.render(modifier, palette, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-         return unit;
-      }
-      case 1: {
-         Modifier modifier = (Modifier)this.capture0;
-         MutableState state = (MutableState)this.capture1;
-         ComposableLambda content = (ComposableLambda)this.capture2;
-         Composer composer = (Composer)first;
-         int changed = (Integer)second;
-         // Bit 0 and bits 0-1 of changed tell whether this group may be skipped; when it is
-         // skipped, skipToGroupEnd must run so the group structure stays balanced.
-         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            // The position callback is remembered once per composition slot, so the same instance
-            // is reused on recomposition rather than rebuilt.
-            Object onPositioned = composer.rememberedValue();
-            if(onPositioned == empty) {
-               onPositioned = new StateUpdateLambda(state, 3);
-               composer.updateRememberedValue(onPositioned);
-            }
-
-            Modifier positioned = OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, (Function1)onPositioned);
-            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
-            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, positioned);
-            ComposeUiNode.Companion.getClass();
-            Function0 factory = ComposeUiNode.Companion.getConstructor();
-            // emits a layout node holding the content
-            composer.startReusableNode();
-            // A new node is created only while inserting; on recomposition the existing node is
-            // reused, and the setters below update it.
-            if(composer.getInserting()) {
-               composer.createNode(factory);
-            } else {
-               composer.useNode();
-            }
-
-            // Policy, locals, key hash and modifier are applied before the content is invoked, so
-            // the children attach to a node that is already set up.
-            Updaters.set(composer, policy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updaters.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            Updaters.set(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            content.invoke(composer, 0);
-            // Closes the node group begun by startReusableNode; removing either one leaves the
-            // composer unbalanced.
-            composer.endNode();
-         } else {
-            composer.skipToGroupEnd();
-         }
-
-         return unit;
-      }
-      case 2: {
-         LifecycleOwner owner = (LifecycleOwner)this.capture0;
-         ViewModelStore store = (ViewModelStore)this.capture1;
-         Function0 action = (Function0)this.capture2;
-         Composer composer = (Composer)first;
-         ((Integer)second).intValue();
-         ChapterParser.bind(owner, store, action, composer, RecomposeScopeImplKt.updateChangedFlags(7));
-         return unit;
-      }
       case 3: {
          CommentTarget target = (CommentTarget)this.capture0;
          Function0 onConfirm = (Function0)this.capture1;
@@ -233,28 +141,7 @@ public final class ComposeScreenLambda implements Function2 {
          Modifier modifier = (Modifier)this.capture0;
          Composer composer = (Composer)first;
          ((Integer)second).intValue();
-         InfoRow.show(title, text, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-         return unit;
-      }
-      case 5: {
-         SuspendTask task = (SuspendTask)this.capture0;
-         Chapter chapter = (Chapter)this.capture1;
-         ComposableLambda content = (ComposableLambda)this.capture2;
-         Composer composer = (Composer)first;
-         ((Integer)second).intValue();
-         AppUtils.render(task, chapter, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-         return unit;
-      }
-      case 6: {
-         CoroutineScope scope = (CoroutineScope)this.capture0;
-         FadeState fade = (FadeState)this.capture1;
-         SuspendTask task = (SuspendTask)this.capture2;
-         // first is the target value; second is unboxed and then ignored.
-         float value = (Float)first;
-         ((Float)second).floatValue();
-         // Each call starts a separate coroutine in scope, so quick successive values can start
-         // animations that overlap.
-         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FadeAnimation(value, fade, task, null));
+         SearchComposablesKt.TitledImageHeader(title, text, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(385));
          return unit;
       }
       case 7: {
@@ -372,7 +259,7 @@ public final class ComposeScreenLambda implements Function2 {
                composer.updateRememberedValue(onClick);
             }
 
-            ButtonKt.TextButton((Function0)onClick, null, false, null, null, null, null, null, null, ThemeTokens.content, composer, 805306368, 510);
+            ButtonKt.TextButton((Function0)onClick, null, false, null, null, null, null, null, null, ThemeTokens.content24, composer, 805306368, 510);
          } else {
             composer.skipToGroupEnd();
          }
@@ -421,7 +308,7 @@ public final class ComposeScreenLambda implements Function2 {
             }
 
             // The subtitle is the version name from context, placed between two fixed text pieces.
-            String version = "\u7248\u672c " + SettingsScreenKt.versionName(context) + "\uff0e\u7b2c\u4e09\u65b9\u6388\u6b0a";
+            String version = "\u7248\u672c " + SettingsScreenKt.getAppVersion(context) + "\uff0e\u7b2c\u4e09\u65b9\u6388\u6b0a";
             Object onAbout = composer.rememberedValue();
             if(onAbout == empty) {
                onAbout = new StateWriter(aboutDialog, 26);
@@ -486,55 +373,13 @@ public final class ComposeScreenLambda implements Function2 {
 
          return unit;
       }
-      case 10: {
-         Holder offset = (Holder)this.capture0;
-         Timeline timeline = (Timeline)this.capture1;
-         Tracker tracker = (Tracker)this.capture2;
-         float value = (Float)first;
-         ((Float)second).floatValue();
-         // scrolls by the distance still missing and adds what was consumed
-         long delta = timeline.toOffset(timeline.reverseDelta(value - offset.value));
-         Timeline inner = tracker.timeline;
-         float consumed = timeline.toFloat(timeline.reverseOffset(inner.performScroll(inner.scope, delta, 1)));
-         // Adds only what the inner scroll actually consumed, so if scrolling stops early, the
-         // next call asks again for the rest.
-         offset.value += consumed;
-         return unit;
-      }
-      case 11: {
-         AppSettings settings = (AppSettings)this.capture0;
-         Function0 onConfirm = (Function0)this.capture1;
-         Function0 onDismiss = (Function0)this.capture2;
-         Composer composer = (Composer)first;
-         ((Integer)second).intValue();
-         ReaderScreensKt.showSettings(settings, onConfirm, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(49));
-         return unit;
-      }
-      case 12: {
-         BookEntity book = (BookEntity)this.capture0;
-         ChapterEntity chapter = (ChapterEntity)this.capture1;
-         Function0 onDismiss = (Function0)this.capture2;
-         Composer composer = (Composer)first;
-         ((Integer)second).intValue();
-         ReaderScreensKt.showBook(book, chapter, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(385));
-         return unit;
-      }
       case 13: {
-         Options options = (Options)this.capture1;
+         PlaybackState options = (PlaybackState)this.capture1;
          TtsPlayer player = (TtsPlayer)this.capture2;
          Modifier modifier = (Modifier)this.capture0;
          Composer composer = (Composer)first;
          ((Integer)second).intValue();
-         PlaybackOptions.show(options, player, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-         return unit;
-      }
-      case 14: {
-         SnackbarHostState holder = (SnackbarHostState)this.capture1;
-         Modifier modifier = (Modifier)this.capture0;
-         Function3 content = (Function3)this.capture2;
-         Composer composer = (Composer)first;
-         ((Integer)second).intValue();
-         SnackbarHostKt.SnackbarHost(holder, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(7), 0);
+         PlaybackOptions.showSettings(options, player, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          return unit;
       }
       case 15: {
@@ -553,7 +398,7 @@ public final class ComposeScreenLambda implements Function2 {
                composer.updateRememberedValue(onClick);
             }
 
-            ButtonKt.TextButton((Function0)onClick, null, false, null, null, null, null, null, null, LibraryScreens.content, composer, 805306368, 510);
+            ButtonKt.TextButton((Function0)onClick, null, false, null, null, null, null, null, null, ReaderScreensKt.lambda5, composer, 805306368, 510);
          } else {
             composer.skipToGroupEnd();
          }
@@ -566,7 +411,7 @@ public final class ComposeScreenLambda implements Function2 {
          Function0 onDismiss = (Function0)this.capture2;
          Composer composer = (Composer)first;
          ((Integer)second).intValue();
-         LibraryScreens.show(onFirst, onSecond, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+         ReaderScreensKt.BookshelfScreen(onFirst, onSecond, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
          return unit;
       }
       case 17: {
@@ -600,43 +445,17 @@ public final class ComposeScreenLambda implements Function2 {
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The numeric keys identify each composable lambda within the group; keeping them
             // stable lets its state survive recomposition.
-            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(2140265417, true, new CommentButtonContent(onConfirm, 5, (byte)0), composer, 54);
-            ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(-7114688, true, new ClientHolder(firstState, 9, secondState), composer, 54);
-            Surface.layout(ChapterScreenKt.title, null, confirmButton, dismissButton, 0.0F, null, null, composer, 3462, 242);
+            Function2 confirmButton = ComposableLambdaKt.rememberComposableLambda(2140265417, true, new CommentButtonContent(onConfirm, 5, (byte)0), composer, 54);
+            Function3 dismissButton = ComposableLambdaKt.rememberComposableLambda(-7114688, true, new ScreenContent(firstState, 9, secondState), composer, 54);
+            Material3.TopAppBar(ChapterScreenKt.chapterLambda1, null, confirmButton, dismissButton, 0.0F, null, null, composer, 3462, 242);
          } else {
             composer.skipToGroupEnd();
          }
 
          return unit;
       }
-      case 19: {
-         MutableState state = (MutableState)this.capture0;
-         Function0 onConfirm = (Function0)this.capture1;
-         Function0 onDismiss = (Function0)this.capture2;
-         Composer composer = (Composer)first;
-         int changed = (Integer)second;
-         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(-208374781, true, new CommentStateContent(state, 15), composer, 54);
-            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(290182021, true, new CommentButtonContent(onConfirm, 6, (byte)0), composer, 54);
-            ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(99898606, true, new ComposeLambda(2, onDismiss), composer, 54);
-            Surface.layout(title, null, confirmButton, dismissButton, 0.0F, null, null, composer, 3462, 242);
-         } else {
-            composer.skipToGroupEnd();
-         }
-
-         return unit;
-      }
-      // All ids not matched above, including any unexpected one, end here, and their captures are
-      // cast as String, Function0 and Function0.
-      default: {
-         String text = (String)this.capture0;
-         Function0 onConfirm = (Function0)this.capture1;
-         Function0 onDismiss = (Function0)this.capture2;
-         Composer composer = (Composer)first;
-         ((Integer)second).intValue();
-         ObjectHolder.show(text, onConfirm, onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-         return unit;
-      }
+      default:
+          throw new IllegalStateException("ComposeScreenLambda id " + this.id + ": case moved to ComposeScreenLambdaLibraryCases");
       }
    }
 }
