@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
-import actions.MenuItemAction;
+import app.comment.CloseAction;
 
-import menu.MenuLabels;
+import app.reader3.ReaderScreensKt;
 
-import model.ReadingPreferences;
+import app.booksource2.AppSettings;
 
 import reader.ReadingPreferencesPanelKt;
 
@@ -66,21 +66,21 @@ public final class MenuContent implements Function3 {
                 MutableState state = this.state;
                 Object empty = Composer.Companion.getEmpty();
                 if (firstChanged || firstCached == empty) {
-                    // MenuItemAction kinds 6 and 7 pair the first and second callbacks with the
+                    // CloseAction kinds 6 and 7 pair the first and second callbacks with the
                     // shared state.
-                    firstCached = new MenuItemAction(first, state, 6);
+                    firstCached = new CloseAction(first, state, 6);
                     composer.updateRememberedValue(firstCached);
                 }
                 Function0 firstOnClick = (Function0) firstCached;
-                AndroidMenu_androidKt.DropdownMenuItem(MenuLabels.firstLabel, firstOnClick, null, null, null, true, null, null, null, composer, 6, 508);
+                AndroidMenu_androidKt.DropdownMenuItem(ReaderScreensKt.lambda8, firstOnClick, null, null, null, true, null, null, null, composer, 6, 508);
                 boolean secondChanged = composer.changed(second);
                 Object secondCached = composer.rememberedValue();
                 if (secondChanged || secondCached == empty) {
-                    secondCached = new MenuItemAction(second, state, 7);
+                    secondCached = new CloseAction(second, state, 7);
                     composer.updateRememberedValue(secondCached);
                 }
                 Function0 secondOnClick = (Function0) secondCached;
-                AndroidMenu_androidKt.DropdownMenuItem(MenuLabels.secondLabel, secondOnClick, null, null, null, true, null, null, null, composer, 6, 508);
+                AndroidMenu_androidKt.DropdownMenuItem(ReaderScreensKt.lambda9, secondOnClick, null, null, null, true, null, null, null, composer, 6, 508);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -104,7 +104,7 @@ public final class MenuContent implements Function3 {
         Modifier.Companion modifier = Modifier.Companion;
         Material3.Text("閱讀預設值", Modifiers.padding(modifier, padding, 0.0F), 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 54, 0, 131068);
         // The current preferences snapshot is read here, so changing them recomposes the panel.
-        ReadingPreferences value = (ReadingPreferences) this.state.getValue();
+        AppSettings value = (AppSettings) this.state.getValue();
         // composer.changedInstance on both captures is combined with a non-short-circuit OR so every remembered
         // slot is checked in a fixed order. Skipping a call would desynchronise the slot table.
         boolean firstChanged = composer.changedInstance(first) | composer.changedInstance(second);
