@@ -20,16 +20,18 @@ class BookViewModel(
     internal val bookKey: String?,
 ) : ViewModel() {
     internal var searchBook: SearchBook? = null
-    internal var book: BookEntity? = null
+    @JvmField
+    public var book: BookEntity? = null
     internal val stateFlow: MutableStateFlow<DetailUi>
-    val uiState: StateFlow<DetailUi>
+    @JvmField
+    val state: StateFlow<DetailUi>
 
     // One-shot messages such as "reader:<id>" or "toc:<id>".
     val events: MutableSharedFlow<String>
 
     init {
         this.stateFlow = MutableStateFlow(DetailUi())
-        uiState = stateFlow
+        state = stateFlow
         // One slot of extra buffer lets tryEmit succeed with no collector waiting; a second event
         // before collection is dropped.
         events = MutableSharedFlow(extraBufferCapacity = 1)
@@ -42,15 +44,15 @@ class BookViewModel(
         this.book = entity
         stateFlow.update { state ->
             state.copy(
-                kind = IntroCleaner.pickIntro(entity.kind, state.kind),
+                kind = IntroCleaner.firstMeaningful(entity.kind, state.kind),
                 sourceName = entity.sourceName,
-                wordCount = IntroCleaner.pickIntro(entity.wordCount, state.wordCount),
+                wordCount = IntroCleaner.firstMeaningful(entity.wordCount, state.wordCount),
                 sourceUrl = entity.sourceUrl,
-                lastChapter = IntroCleaner.pickIntro(entity.latestChapterTitle, state.lastChapter),
+                lastChapter = IntroCleaner.firstMeaningful(entity.latestChapterTitle, state.lastChapter),
                 totalChapters = entity.totalChapters,
-                intro = IntroCleaner.chooseIntro(entity.intro, state.intro),
+                intro = IntroCleaner.pickIntro(entity.intro, state.intro),
                 inShelf = entity.inShelf,
-                currentChapter =
+                readChapter =
                     when {
                         // A chapter is shown only if the book was read and has chapters; the index
                         // is clamped, so 12 of 10 chapters becomes 9.
@@ -59,7 +61,7 @@ class BookViewModel(
                         else -> null
                     },
                 name = entity.name,
-                author = IntroCleaner.pickIntro(entity.author, state.author) ?: entity.author,
+                author = IntroCleaner.firstMeaningful(entity.author, state.author) ?: entity.author,
                 coverUrl = entity.coverUrl?.takeIf { it.isNotBlank() } ?: state.coverUrl,
             )
         }
@@ -75,11 +77,11 @@ class BookViewModel(
         }
         val searchBook = this.searchBook ?: return null
         val repository = holder.books()
-        val (entity, chapters) = repository.createBookWithChapters(meta = null, searchBook = searchBook)
+        val (entity, chapters) = repository.createBookWithChapters(book = null, searchBook = searchBook)
         val state = stateFlow.value
         // Looks up the stored row so an existing shelf entry and reading progress are kept over
         // the freshly built entity.
-        val current = holder.books().findBookById(entity.bookId)
+        val current = holder.books().getBook(entity.bookId)
         return when {
             current != null -> {
                 val updated =
@@ -111,7 +113,7 @@ class BookViewModel(
                         author = state.author,
                     )
                 // A new book is saved together with its chapter list on first resolve.
-                holder.books().saveChapters(initial, chapters)
+                holder.books().saveBook(initial, chapters)
                 book = initial
                 applyBook(initial)
                 initial
@@ -124,14 +126,14 @@ class BookViewModel(
      * returns the input unchanged when no group matches.
      */
     internal suspend fun syncMetadata(book: BookEntity): BookEntity {
-        val group = holder.searchGroups.find(book.bookId) ?: return book
+        val group = holder.registry.getGroup(book.bookId) ?: return book
         val merged =
             mergeBook(
                 book = book,
-                intro = group.results.firstNotNullOfOrNull { result -> result.intro?.takeIf { text -> text.isNotBlank() } },
-                kind = group.results.firstNotNullOfOrNull { result -> result.kind?.takeIf { text -> text.isNotBlank() } },
-                wordCount = group.results.firstNotNullOfOrNull { result -> result.wordCount?.takeIf { text -> text.isNotBlank() } },
-                lastChapter = group.results.firstNotNullOfOrNull { result -> result.lastChapter?.takeIf { text -> text.isNotBlank() } },
+                intro = group.books.firstNotNullOfOrNull { result -> result.intro?.takeIf { text -> text.isNotBlank() } },
+                kind = group.books.firstNotNullOfOrNull { result -> result.kind?.takeIf { text -> text.isNotBlank() } },
+                wordCount = group.books.firstNotNullOfOrNull { result -> result.wordCount?.takeIf { text -> text.isNotBlank() } },
+                lastChapter = group.books.firstNotNullOfOrNull { result -> result.lastChapter?.takeIf { text -> text.isNotBlank() } },
                 author = group.author,
             )
         if (merged != book) {
@@ -154,7 +156,7 @@ class BookViewModel(
         viewModelScope.launch { GuardedTask(block, this@BookViewModel)() }
     }
 
-    fun openSearchBook(searchBook: SearchBook) {
+    fun openBook(searchBook: SearchBook) {
         this.searchBook = searchBook
         stateFlow.update { state ->
             state.copy(
@@ -165,6 +167,17 @@ class BookViewModel(
         }
         // Source fields are shown at once while the detail loads in the background.
         viewModelScope.launch { BookLoadTask(this@BookViewModel, searchBook, 0)() }
+    }
+
+    fun read() = runWithReader { ReaderLogJob(0, this)() }
+
+    fun toc() = runWithReader { ReaderLogJob(1, this)() }
+
+    fun toggleShelf() = runWithReader { ShelfToggleJob(this)() }
+
+    /** Runs block in the view model's scope (MultiLambda's source switch: ActionCoroutine kind 3). */
+    fun launch(block: suspend () -> Any?) {
+        viewModelScope.launch { block() }
     }
 
     companion object {
@@ -181,13 +194,13 @@ class BookViewModel(
             return book.copy(
                 author =
                     when {
-                        !IntroCleaner.isMeaningful(book.author) -> IntroCleaner.pickIntro(author) ?: book.author
+                        !IntroCleaner.isMeaningful(book.author) -> IntroCleaner.firstMeaningful(author) ?: book.author
                         else -> book.author
                     },
-                intro = IntroCleaner.chooseIntro(book.intro, intro),
-                kind = IntroCleaner.pickIntro(book.kind, kind),
-                wordCount = IntroCleaner.pickIntro(book.wordCount, wordCount),
-                latestChapterTitle = IntroCleaner.pickIntro(book.latestChapterTitle, lastChapter),
+                intro = IntroCleaner.pickIntro(book.intro, intro),
+                kind = IntroCleaner.firstMeaningful(book.kind, kind),
+                wordCount = IntroCleaner.firstMeaningful(book.wordCount, wordCount),
+                latestChapterTitle = IntroCleaner.firstMeaningful(book.latestChapterTitle, lastChapter),
             )
         }
     }

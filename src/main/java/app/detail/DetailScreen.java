@@ -61,7 +61,7 @@ import app.ui.ComposeBlock;
 import app.ui.ContentLambda;
 import app.ui.MultiLambda;
 import app.ui.ReviewActionLambda;
-import app.ui.StateLambda;
+import app.flow.FlagResetAction;
 
 import app.ui.navigation.ScreenRenderer;
 
@@ -182,7 +182,7 @@ public abstract class DetailScreen {
                 // The dismiss callback captures only the remembered state, which never changes
                 // identity, so it is created once.
                 if (dismissBox == empty) {
-                    dismissBox = new StateLambda(visibleState = visible, 18);
+                    dismissBox = new FlagResetAction(visibleState = visible, 18);
                     composer.updateRememberedValue(dismissBox);
                 } else {
                     visibleState = visible;

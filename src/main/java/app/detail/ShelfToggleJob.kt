@@ -8,10 +8,10 @@ internal class ShelfToggleJob(
     suspend operator fun invoke() {
         val entity = viewModel.resolveBook() ?: return
         val repository = viewModel.holder.books()
-        val currentState = repository.findBookById(entity.bookId)
+        val currentState = repository.getBook(entity.bookId)
         // A book not yet stored counts as off the shelf, so the first toggle adds it.
         val nextInShelf = currentState?.inShelf != true
-        viewModel.holder.books().clearBookCache(entity.bookId, nextInShelf)
+        viewModel.holder.books().setInShelf(entity.bookId, nextInShelf)
         // The UI flag is set from the computed value, not re-read from the repository.
         viewModel.stateFlow.update { state ->
             state.copy(

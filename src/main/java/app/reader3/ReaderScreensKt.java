@@ -79,32 +79,32 @@ import app.ui2.ComposeLambda;
 import app.ui2.TopBarLambda;
 
 
-import app.animation.s4_2;
+import app.animation.ActionDispatcher;
 
 
 
 
 public abstract class ReaderScreensKt {
     public static final ComposableLambda lambda1;
-    public static final ComposableLambda lambda2;
-    public static final ComposableLambda lambda3;
+    public static final Function2 lambda2;
+    public static final Function2 lambda3;
     public static final ComposableLambda lambda4;
     public static final ComposableLambda lambda5;
     public static final ComposableLambda lambda6;
     public static final ComposableLambda lambda7;
-    public static final ComposableLambda lambda8;
-    public static final ComposableLambda lambda9;
+    public static final Function2 lambda8;
+    public static final Function2 lambda9;
 
     static {
-        lambda1 = new ComposableLambdaImpl(1076388261, false, new s4_2(3, (byte) 0));
-        lambda2 = new ComposableLambdaImpl(-476964046, false, new s4_2(4, (byte) 0));
-        lambda3 = new ComposableLambdaImpl(-1994367141, false, new s4_2(5, (byte) 0));
+        lambda1 = new ComposableLambdaImpl(1076388261, false, new ActionDispatcher(3, (byte) 0));
+        lambda2 = new ComposableLambdaImpl(-476964046, false, new ActionDispatcher(4, (byte) 0));
+        lambda3 = new ComposableLambdaImpl(-1994367141, false, new ActionDispatcher(5, (byte) 0));
         lambda4 = new ComposableLambdaImpl(-1580047357, false, new app.reader2.TextButtonLabel(6));
         lambda5 = new ComposableLambdaImpl(-1107707711, false, new app.reader2.TextButtonLabel(7));
-        lambda6 = new ComposableLambdaImpl(1935298588, false, new s4_2(6, (byte) 0));
+        lambda6 = new ComposableLambdaImpl(1935298588, false, new ActionDispatcher(6, (byte) 0));
         lambda7 = new ComposableLambdaImpl(-1886270473, false, new app.reader2.TextButtonLabel(8));
-        lambda8 = new ComposableLambdaImpl(97757741, false, new s4_2(7, (byte) 0));
-        lambda9 = new ComposableLambdaImpl(-189031594, false, new s4_2(8, (byte) 0));
+        lambda8 = new ComposableLambdaImpl(97757741, false, new ActionDispatcher(7, (byte) 0));
+        lambda9 = new ComposableLambdaImpl(-189031594, false, new ActionDispatcher(8, (byte) 0));
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class ReaderScreensKt {
         // 0x2493 masks the low bit of each slot; 9362 means every one was unchanged, and in that
         // case the body is skipped and only composer.skipToGroupEnd() runs.
         if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
-            BookTitleCache titleCache = (BookTitleCache) composer.consume(SearchComposablesKt.LocalBookTitleCache);
+            BookTitleCache titleCache = (BookTitleCache) composer.consume(SearchComposablesKt.defaultCompositionValue);
             Object expandedSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // The remembered slot holds the sentinel only on first composition, so the flag starts
@@ -230,7 +230,7 @@ public abstract class ReaderScreensKt {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1679011601);
-                    int current = book.readChapterIndex + 1;
+                    int current = book.durChapterIndex + 1;
                     String progressText = BuilderUtils.concat("讀到第 ", current > totalChapters ? totalChapters : current, " 章");
                     TextStyle progressStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodySmall();
                     Material3.Text(progressText, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable)), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, progressStyle, composer, 0, 24960, 110586);
@@ -353,7 +353,7 @@ public abstract class ReaderScreensKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2058383794);
-                BookTitleCache titleCache = (BookTitleCache) composer.consume(SearchComposablesKt.LocalBookTitleCache);
+                BookTitleCache titleCache = (BookTitleCache) composer.consume(SearchComposablesKt.defaultCompositionValue);
                 Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new FlagResetAction(selectedBook, 25);
@@ -384,7 +384,7 @@ public abstract class ReaderScreensKt {
         if (total <= 0) {
             return "尚未讀取目錄";
         }
-        int current = book.readChapterIndex + 1;
+        int current = book.durChapterIndex + 1;
         if (current > total) {
             current = total;
         }

@@ -57,7 +57,7 @@ public final class ComposeContentAdapter implements Function2 {
                     // Bit 1 is set on the stored changed value, so the re-invoked call recomposes
                     // instead of skipping. defaults is passed through unchanged.
                     int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                    SearchComposables.IconAction(first, modifier, third, second, content, composer, updatedChanged,
+                    SearchComposablesKt.ActionBanner(first, modifier, third, second, content, composer, updatedChanged,
                             defaults);
                     break;
                 }

@@ -72,7 +72,7 @@ public final class ErrorReportAction implements Function0 {
                     MutableIntState total = (MutableIntState) totalOrContext;
                     String author = (String) authorOrBook;
                     SnapshotStateList results = (SnapshotStateList) resultsOrSending;
-                    ErrorReportActionLauncher.searchSources(scope, jobOrKind, app, name, searchingOrNote, done, total,
+                    SearchResultsKt.restartSearch(scope, jobOrKind, app, name, searchingOrNote, done, total,
                             author, results);
                     return Unit.INSTANCE;
                 }

@@ -80,7 +80,7 @@ public final class SearchBookLookup extends SuspendLambda implements Function2<O
         String author = this.author;
         SnapshotStateList books = this.books;
         // The results are refreshed first, so the list is current even when no search follows.
-        SearchResultActions.updateResults(viewModel, bookName, author, books);
+        SearchResultsKt.addUniqueBooks(viewModel, bookName, author, books);
         // counts the books that come from a source other than the current one
         int otherSources = 0;
         if (books == null || !books.isEmpty()) {
@@ -99,7 +99,7 @@ public final class SearchBookLookup extends SuspendLambda implements Function2<O
         if (otherSources == 0) {
             String searchAuthor = this.author;
             SnapshotStateList searchBooks = this.books;
-            SearchResultActions.startSearch(scope, this.primaryState, this.viewModel, this.bookName, secondaryState,
+            SearchResultsKt.restartSearch(scope, this.primaryState, this.viewModel, this.bookName, secondaryState,
                     progressDone, progressTotal, searchAuthor, searchBooks);
         }
         return Unit.INSTANCE;

@@ -35,8 +35,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import app.ui.f0_2;
-import app.ui.u2_2;
+import app.ui.ComposeScreenLambda;
+import app.ui.UiLambda;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.ButtonKt;
@@ -135,7 +135,7 @@ public abstract class SearchComposablesKt {
         if (updateScope != null) {
             // Registers the restart lambda that recomposes this call with the same arguments when
             // its state is invalidated.
-            updateScope.updateScope(new f0_2(imageUrl, title, modifier, changed, 4));
+            updateScope.updateScope(new ComposeScreenLambda(imageUrl, title, modifier, changed, 4));
         }
     }
 
@@ -208,7 +208,7 @@ public abstract class SearchComposablesKt {
                     resolvedModifier = defaultModifier;
                 }
                 if ((defaults & 4) != 0) {
-                    resolvedIcon = r8.b_2.B();
+                    resolvedIcon = lists.ListHelpers.defaultIcon();
                     // Clears the icon's changed bits because the default icon is not a caller
                     // argument.
                     composeFlags &= ~0x380;
@@ -251,7 +251,7 @@ public abstract class SearchComposablesKt {
             if (resolvedButtonText != null && resolvedOnClick != null) {
                 composer.startReplaceGroup(-1567075102);
                 SpacerKt.Spacer(Modifiers.height(defaultModifier, 24), composer, 0);
-                ButtonKt.Button(resolvedOnClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1061209822, true, new u2_2(resolvedButtonText, 6), composer, 54), composer, composeFlags >> 12 & 0xe | 0x30000000, 510);
+                ButtonKt.Button(resolvedOnClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1061209822, true, new UiLambda(resolvedButtonText, 6), composer, 54), composer, composeFlags >> 12 & 0xe | 0x30000000, 510);
             } else {
                 composer.startReplaceGroup(-1571642859);
             }

@@ -40,7 +40,7 @@ public final class SearchItemTextContent implements Function2 {
         // The force bit alone is passed, so every restart recomposes regardless of the original
         // changed value.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
-        SearchComposables.ErrorMessage(title, modifier, this.subtitle, enabled, firstAction, secondAction,
+        SearchComposablesKt.ErrorMessage(title, modifier, this.subtitle, enabled, firstAction, secondAction,
                 thirdAction, color, composer, updatedChanged);
         return Unit.INSTANCE;
     }

@@ -198,7 +198,7 @@ public abstract class SearchResultsKt {
             ArrayList matchedBooks = new ArrayList<>();
             for (Object entry : hashList) {
                 SearchBook bookInfo = (SearchBook) entry;
-                if (bookRegistry.keyer.matches(name, author, bookInfo.name, bookInfo.author)) {
+                if (bookRegistry.keyer.isSameBook(name, author, bookInfo.name, bookInfo.author)) {
                     matchedBooks.add(entry);
                 }
             }
@@ -206,7 +206,7 @@ public abstract class SearchResultsKt {
             uniqueBooks = new ArrayList<>();
             for (Object match : matchedBooks) {
                 // Keeps the first book seen for each id, in group iteration order.
-                if (seenHashes.add(((SearchBook) match).id)) {
+                if (seenHashes.add(((SearchBook) match).bookUrl)) {
                     uniqueBooks.add(match);
                 }
             }
@@ -223,7 +223,7 @@ public abstract class SearchResultsKt {
                     if (!cursor.hasNext()) {
                         break;
                     }
-                    if (Intrinsics.areEqual(((SearchBook) cursor.next()).id, book.id)) {
+                    if (Intrinsics.areEqual(((SearchBook) cursor.next()).bookUrl, book.bookUrl)) {
                         continue nextBook;
                     }
                 }

@@ -224,7 +224,7 @@ public final class SourceSheet implements Function3 {
                                 composer.updateRememberedValue(rememberedValue);
                             }
                             ButtonKt.TextButton((Function0) rememberedValue, null, false, null, null, null, null, null, null,
-                                    (Function3) ErrorReportActionLauncher.stopContent, composer, 805306374, 510);
+                                    (Function3) SearchResultsKt.searchBarContent, composer, 805306374, 510);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1830677488);
@@ -243,7 +243,7 @@ public final class SourceSheet implements Function3 {
                                 composer.updateRememberedValue(searchAction);
                             }
                             ButtonKt.Button((Function0) searchAction, null, false, null, null, null, null, null, null,
-                                    (Function3) ErrorReportActionLauncher.searchContent, composer, 805306368, 510);
+                                    (Function3) SearchResultsKt.emptyContent, composer, 805306368, 510);
                             composer.endReplaceGroup();
                         }
                         composer.endNode();
@@ -503,14 +503,14 @@ public final class SourceSheet implements Function3 {
                                 rememberedRestore = new RestoreDefaultsAction(fileImporter, 0);
                                 composer.updateRememberedValue(rememberedRestore);
                             }
-                            SearchComposablesKt.emptyState(
+                            SearchComposablesKt.ActionBanner(
                                     "\u5c1a\u7121\u66f8\u6e90\n\u8acb\u7531\u53f3\u4e0a\u89d2\u532f\u5165\uff0c\u6216\u9084\u539f\u9810\u8a2d\u66f8\u6e90",
                                     null, icon, "\u9084\u539f\u9810\u8a2d\u66f8\u6e90", (Function0) rememberedRestore, composer,
                                     3078, 2);
                             composer.endReplaceGroup();
                         } else if (visibleSources.isEmpty()) {
                             composer.startReplaceGroup(595698349);
-                            SearchComposablesKt.emptyState("\u6c92\u6709\u7b26\u5408\u689d\u4ef6\u7684\u66f8\u6e90", null,
+                            SearchComposablesKt.ActionBanner("\u6c92\u6709\u7b26\u5408\u689d\u4ef6\u7684\u66f8\u6e90", null,
                                     FilterIcons.noResults(), null, null, composer, 6, 26);
                             composer.endReplaceGroup();
                         } else {
