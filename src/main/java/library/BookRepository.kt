@@ -17,6 +17,7 @@ import tw.pelrira.reader.PocketApp
 import tw.pelrira.reader.data.AppDatabase
 
 class BookRepository(
+    @JvmField
     val app: PocketApp,
     db: AppDatabase,
     val localStore: LocalStorage,
