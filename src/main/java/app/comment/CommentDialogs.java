@@ -38,6 +38,7 @@ import app.adapters.Updaters;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -371,8 +372,8 @@ public abstract class CommentDialogs {
                 boolean confirmChanged = $composer.changedInstance(circleClient) | $composer.changedInstance(scope) | targetBits == 4 | ($dirty & 0x380) == 256 | $composer.changedInstance(appState);
                 Object confirmNickname = $composer.rememberedValue();
                 if (confirmChanged || confirmNickname == empty) {
-                    confirmNickname = new CircleSuspendTask(circleClient, showNicknameDialog, draftText, scope, posting, target, comments, onChanged,
-                            orderToggle, loading, loadJob, nextCursor, loadState, appState, null);
+                    confirmNickname = (Function2) (label, cont) -> new RefreshFeedAction(0, (String) label, circleClient, target, comments, onChanged, showNicknameDialog, draftText, posting,
+                            orderToggle, scope, loading, loadJob, nextCursor, loadState, appState).refresh((Continuation) cont);
                     $composer.updateRememberedValue(confirmNickname);
                 }
                 alertDialog("\u8a2d\u5b9a\u66f8\u5708\u66b1\u7a31",
@@ -462,7 +463,7 @@ public abstract class CommentDialogs {
         // The loading flag is set before the launch so a second non-refresh call made meanwhile is
         // rejected by the check above.
         loading.setValue(Boolean.TRUE);
-        loadJob.setValue(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCommentsTask(circleClient, target, order, cursor, comments, loadState, loading, nextCursor, null)));
+        loadJob.setValue(BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> new FeedLoadAction(circleClient, target, order, cursor, comments, loadState, loading, nextCursor).load((Continuation) cont)));
     }
 
     /**
@@ -476,7 +477,7 @@ public abstract class CommentDialogs {
             return;
         }
         posting.setValue(Boolean.TRUE);
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CircleSuspendTask(circleClient, target, body, comments, onChanged, posting, showNicknameDialog, draftText, orderToggle, scope, loading, loadJob, nextCursor, loadState, appState, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, cont) -> new RefreshFeedAction(1, body, circleClient, target, comments, onChanged, posting, showNicknameDialog, draftText, orderToggle, scope, loading, loadJob, nextCursor, loadState, appState).refresh((Continuation) cont));
     }
 
     public static final void GuidelinesDialog(Function0 onDismiss, Composer $composer, int $changed) {

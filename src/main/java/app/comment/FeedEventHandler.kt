@@ -11,7 +11,7 @@ import app.circle.CircleComment
 import app.circle.ReportReason
 import app.feed.FeedEventLoad
 import app.layout.PageLayout
-import app.message.MessageHost
+import app.core.CoroutineContextHolder as MessageHost
 import app.reader.ChapterContent
 import app.reader2.ReaderViewModel
 import kotlin.jvm.internal.Ref
@@ -111,29 +111,10 @@ internal class FeedEventHandler(
                 }
                 return Unit
             }
-            // Places the measured children of a Box.
-            else -> {
-                val placeables = scope as Array<Placeable?>
-                val measurables = state as List<Measurable>
-                val measureScope = aux as MeasureScope
-                val boxWidth = callback as Ref.IntRef
-                val boxHeight = extraState as Ref.IntRef
-                val measurePolicy = action as BoxMeasurePolicy
-                val placementScope = p1 as Placeable.PlacementScope
-                // Each placeable is cast to non-null and paired with the measurable at the same
-                // index, so the array must be fully filled and the same length as the list.
-                placeables.forEachIndexed { index, placeable ->
-                    placementScope.placeInBox(
-                        placeable as Placeable,
-                        measurables[index],
-                        measureScope.layoutDirection,
-                        boxWidth.element,
-                        boxHeight.element,
-                        measurePolicy.alignment
-                    )
-                }
-                return Unit
-            }
+            // The Box placement (androidx.compose.foundation.layout's BoxMeasurePolicy placing its
+            // children, R8 merged in; no app code builds it) is moved unchanged to
+            // FeedEventHandlerLibraryCases.kt, which stays out of the build.
+            else -> throw IllegalStateException("FeedEventHandler kind $kind")
         }
     }
 }

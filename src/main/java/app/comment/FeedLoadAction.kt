@@ -3,6 +3,7 @@ package app.comment
 import app.circle.CircleClient
 import app.circle.CircleComment
 import app.circle.CircleRequest
+import app.circle.CommentPage
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
@@ -11,7 +12,7 @@ internal class FeedLoadAction(
     private val repository: CircleClient,
     private val request: CommentTarget,
     private val forceRefresh: Boolean,
-    private val query: String,
+    private val query: String?,
     private val items: SnapshotStateList<CircleComment>,
     private val errorState: MutableState<String?>,
     private val loadingState: MutableState<Boolean>,
@@ -24,15 +25,15 @@ internal class FeedLoadAction(
     suspend fun load() {
         try {
             val result = repository.withAuthRetry(
-                CircleRequest(repository, request.bookKey, request.chapterKey, request.paragraphKey, forceRefresh, query, null)
+                CircleRequest(repository, request.bookKey, request.chapterKey, request.paragraphKey, forceRefresh, query)::invoke
             )
-            val commentPage = result
+            val commentPage = result as CommentPage
             val filtered = mutableListOf<CircleComment>()
             var index = 0
 
             // Only comments whose id is not already in the list are appended.
             while (index < commentPage.comments.size) {
-                val comment = commentPage.comments[index]
+                val comment = commentPage.comments[index] as CircleComment
                 // Duplicates are checked only against comments already in the list, not within the
                 // page itself. Each check scans the whole list, so cost grows with items.size
                 // times page size.

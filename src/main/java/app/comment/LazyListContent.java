@@ -72,7 +72,7 @@ public final class LazyListContent implements Function1 {
         // The same list is passed twice to the item content, in two argument positions.
         CommentItemContent itemContent = new CommentItemContent(contentResolverHolder, scope, items, session, onRefresh, contentResolverHolder, searchText, selection, loadingState);
         ComposableLambda composableLambda = ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent);
-        lazyListScope.items(size, ttsCompanion, drawerKt$DrawerContent$5$1, composableLambda);
+        lazyListScope.items(size, ttsCompanion, drawerKt$DrawerContent$5$1, (Function4) composableLambda);
         MutableState mutableState = errorState;
         // a trailing item is only added while an error message is present
         if (((String)mutableState.getValue()) != null) {

@@ -2,7 +2,11 @@ package app.comment
 
 import app.circle.CircleClient
 import app.circle.CircleComment
-import app.message.MessageHost
+import app.core.CoroutineContextHolder as MessageHost
+import app.comment.CommentDialogs.submitComment as sendComment
+import app.comment.CommentDialogs.loadComments as submitComment
+import app.comment.CommentDialogs.setFlag as setBooleanState
+import app.comment.CommentDialogs.handleError
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
@@ -34,7 +38,7 @@ internal class RefreshFeedAction(
         when (kind) {
             0 -> {
                 try {
-                    repository.saveCircleToken(label)
+                    repository.create(label)
                     loadingState.value = false
                     // Here queryState holds the pending comment text. In the other branch the same
                     // slot is read as a Boolean flag.
