@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers;
  * cacheSize. 10 is the nickname dialog's confirm, called with the typed nickname: it opens the
  * circle account under it, or renames the existing account, then closes the dialog.
  */
-public final class ActionLambda extends SuspendLambda implements Function2 {
+public final class ActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final CircleAccount account;
     public final CoroutineContextHolder services;
