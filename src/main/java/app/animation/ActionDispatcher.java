@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.material.icons.filled.ClearKt;
 import androidx.compose.material.icons.filled.MoreVertKt;
+import androidx.compose.material.icons.filled.SearchKt;
 import app.adapters.Material3;
 import app.adapters.Vectors;
 import androidx.compose.ui.graphics.ColorKt;
@@ -55,14 +56,9 @@ public final class ActionDispatcher implements Function2
         switch (kind)
         {
             case 0:
-                return ((j2.r0) args1).f((Integer) args2);
-
             case 1:
-                return ((j2.r0) args1).U((Integer) args2);
-
             case 2:
-                return ((ValueProvider) args2).source.lazyValue.getValue();
-
+                throw new IllegalStateException("ActionDispatcher kind " + kind + ": library case, moved to ActionDispatcherLibraryCases");
             case 3:
             {
                 Composer composer = (Composer) args1;
@@ -379,7 +375,7 @@ public final class ActionDispatcher implements Function2
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // No content description is passed, so assistive services get no label for
                     // this icon.
-                    Material3.Icon(j8.l_2.v(), null, null, 0L, composer, 48, 12);
+                    Material3.Icon(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -547,16 +543,8 @@ public final class ActionDispatcher implements Function2
                 return defaultValue;
         }
 
-        // Reached only when kind has no case of its own; here args1 must be an Integer size and
-        // args2 a layout direction.
-        int size = (Integer) args1;
-
-        // Offset is 0 for left-to-right layouts and the full size otherwise.
-        if (((i3.m_2)args2) != i3.m_2.Ltr){
-            // Flips direction to +1 for any direction other than left-to-right.
-            direction = -1f*-1;
-        }
-        return (int) Math.round((1f + direction) * (size / 2f));
+        // Kinds without a case of their own (the layout-offset computation) moved to ActionDispatcherLibraryCases.
+        throw new IllegalStateException("ActionDispatcher kind " + kind + ": library case, moved to ActionDispatcherLibraryCases");
     }
 
     /**

@@ -76,4 +76,10 @@ class SourceSettings(val app: PocketApp) {
     suspend fun setSearchSimplified(value: Boolean) {
         app.dataStore.edit(WriteBooleanLambda(value, null, 0) as suspend (MutablePreferences) -> Unit)
     }
+
+    /** The shelf's grid (true) or list layout (AppSettings.shelfGrid). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun setShelfGrid(value: Boolean) {
+        app.dataStore.edit(WriteBooleanLambda(value, null, 1) as suspend (MutablePreferences) -> Unit)
+    }
 }

@@ -58,7 +58,6 @@ import icons.ColorOps;
 import app.reader.report.SearchComposablesKt;
 import kotlin.Function;
 import kotlin.Unit;
-import app.lambdas.ComposeLambda;
 import app.reader3.BooksViewModel;
 import app.reader3.ReaderScreensKt;
 import app.reader2.PlaybackOptions;
