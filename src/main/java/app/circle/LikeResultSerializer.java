@@ -4,7 +4,9 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -64,6 +66,15 @@ public final class LikeResultSerializer implements GeneratedSerializer {
         // The constructor throws unless both bits were set, so defaults 0 and false never leak
         // out.
         return new LikeResult(seen, likeCount, liked);
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        LikeResult result = (LikeResult) value;
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        composite.encodeIntElement(descriptor, 0, result.likeCount);
+        composite.encodeBooleanElement(descriptor, 1, result.liked);
+        composite.endStructure(descriptor);
     }
 
     @Override
