@@ -497,7 +497,7 @@ public final class ComposeBlock implements Function3 {
                                 | composer5.changedInstance(searchViewModel) | composer5.changed(keyword);
                         Object onClick = composer5.rememberedValue();
                         if (changed || onClick == Composer.Companion.getEmpty()) {
-                            onClick = new n.f0_2(keyboardController, focusManager, searchViewModel, keyword, 4);
+                            onClick = new search.HistoryChipAction(keyboardController, focusManager, searchViewModel, keyword, 4);
                             composer5.updateRememberedValue(onClick);
                         }
                         // material3 SuggestionChip with every optional argument left at its default (mask 1020).
