@@ -499,9 +499,9 @@ public final class ComposableLambda implements Function2 {
                 BoxKt.Box(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
-            // Cases 0, 1, 2, 5, 9, 11, 15, 16, 18, 20, 21, 24 to 27 and the default are library bodies R8 merged
-            // in (no app code builds them), moved unchanged to ComposableLambdaLibraryCases, which stays out of
-            // the build.
+            // Cases 0, 1, 2, 5, 9, 11, 15, 18, 20, 21, 24 to 27 and the default are library bodies R8 merged in,
+            // and 16 the restart lambda of a composable found nowhere in the tree (no app code builds any of
+            // them); they were moved unchanged to ComposableLambdaLibraryCases, which stays out of the build.
             default:
                 throw new IllegalStateException("ComposableLambda case " + this.which);
         }

@@ -59,8 +59,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Library bodies R8 merged into ComposableLambda (cases 0, 1, 2, 5, 9, 11, 15, 16, 18, 20, 21, 24 to 27 and the default;
- * no app code builds them), moved here unchanged. Out of the build: see LEFTOUT.tsv.
+ * Library bodies R8 merged into ComposableLambda (cases 0, 1, 2, 5, 9, 11, 15, 18, 20, 21, 24 to 27 and the default),
+ * and case 16, the restart lambda of a composable found nowhere in the tree (ChapterParser.content over ReaderUiState,
+ * names of the first commit that nothing declares); no app code builds any of them. Moved here unchanged. Out of the
+ * build: see LEFTOUT.tsv.
  */
 final class ComposableLambdaLibraryCases {
     public final int which;
