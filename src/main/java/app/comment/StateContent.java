@@ -1,20 +1,26 @@
 package app.comment;
 
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import callbacks.StateAction;
 
+import app.sync.FlagSetterAction;
+import app.sync.SyncScreens;
+import app.ui.StateUpdateLambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Dialog contents over one state: kind 2 is the delete dialog's cancel button (closes the dialog
  * flag), kind 3 the block dialog's cancel button (clears the comment it is open for). Kind 1, the
  * report dialog's reason picker, needs the reasons of app.circle.ReportReason, which the tree does
- * not hold yet.
+ * not hold yet. Kinds 10-13 are the sources screen's dialog pieces (see their case).
  */
 public final class StateContent implements Function2 {
     public final MutableState state;
@@ -39,6 +45,35 @@ public final class StateContent implements Function2 {
                         composer.updateRememberedValue(onClick);
                     }
                     ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, this.kind == 2 ? CommentSheetStyles.hintStyle : CommentSheetStyles.timeStyle, composer, 805306368, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 10:
+            case 11:
+            case 12:
+                // The sources screen's dialog cancel buttons (SyncScreens): 10 closes the restore
+                // dialog, 11 the source dialog (clears the selected source), 12 the add dialog.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Object onClick = composer.rememberedValue();
+                    if (onClick == Composer.Companion.getEmpty()) {
+                        onClick = new FlagSetterAction(this.state, this.kind == 11 ? 2 : 6);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, this.kind == 10 ? SyncScreens.labelContent11 : (this.kind == 11 ? SyncScreens.labelContent13 : SyncScreens.labelContent15), composer, 805306368, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 13:
+                // The add dialog's text: one line for the source URL, with a placeholder.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Object onValueChange = composer.rememberedValue();
+                    if (onValueChange == Composer.Companion.getEmpty()) {
+                        onValueChange = new StateUpdateLambda(this.state, 12);
+                        composer.updateRememberedValue(onValueChange);
+                    }
+                    OutlinedTextFieldKt.OutlinedTextField((String) this.state.getValue(), (Function1) onValueChange, null, false, false, null, null, SyncScreens.content27, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 0, 0, 0, 8257404);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -45,7 +45,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.animation.ActionDispatcher;
 import app.booksource2.FeedStatus;
 import app.booksource2.SourceEntity;
-import app.comment.DialogContent;
+import app.comment.StateContent;
 import app.core.CoroutineContextHolder;
 import app.reader.report.BookTitleCache;
 import app.reader.report.SearchComposablesKt;
@@ -277,8 +277,8 @@ public abstract class SyncScreens {
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
                 ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-1228665192, true, new SettingsComposeLambda(importer, renderer, inputText, showAddDialog, 6), composer, 54);
-                ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(934951382, true, new DialogContent(showAddDialog, 12), composer, 54);
-                ComposableLambda dialogText = ComposableLambdaKt.rememberComposableLambda(-114591053, true, new DialogContent(inputText, 13), composer, 54);
+                ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(934951382, true, new StateContent(showAddDialog, 12), composer, 54);
+                ComposableLambda dialogText = ComposableLambdaKt.rememberComposableLambda(-114591053, true, new StateContent(inputText, 13), composer, 54);
                 Material3.AlertDialog(onDismiss, (Function2) confirmButton, null, (Function2) dismissButton, null, (Function2) addDialogTitle, (Function2) dialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
             } else {
                 // This branch uses the same key as the closed branches of the other dialogs, and
@@ -295,7 +295,7 @@ public abstract class SyncScreens {
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
                 ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-89100913, true, new ComposeLambda(importer, 21, showConfirmDialog), composer, 54);
-                ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(382255437, true, new DialogContent(showConfirmDialog, 10), composer, 54);
+                ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(382255437, true, new StateContent(showConfirmDialog, 10), composer, 54);
                 Material3.AlertDialog(onDismiss, (Function2) confirmButton, null, (Function2) dismissButton, null, (Function2) confirmDialogTitle, (Function2) confirmDialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
                 composer.endReplaceGroup();
             } else {
@@ -317,7 +317,7 @@ public abstract class SyncScreens {
                 }
                 Function0 onDismiss = (Function0) dismissSlot;
                 ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-1938296612, true, new ComposeScreenLambda(importer, selected, selectedSource, 17), composer, 54);
-                ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(-1270914722, true, new DialogContent(selectedSource, 11), composer, 54);
+                ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(-1270914722, true, new StateContent(selectedSource, 11), composer, 54);
                 ComposableLambda dialogText = ComposableLambdaKt.rememberComposableLambda(1877641761, true, new ComposeLambda(selected, 20, bookTitles), composer, 54);
                 Material3.AlertDialog(onDismiss, (Function2) confirmButton, null, (Function2) dismissButton, null, (Function2) sourceDialogTitle, (Function2) dialogText, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 0, 16276);
                 composer.endReplaceGroup();
