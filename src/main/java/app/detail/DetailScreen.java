@@ -58,7 +58,7 @@ import app.settings.compose.SettingsComposeLambda;
 import app.tasks.BackgroundTask;
 
 import app.ui.ComposeBlock;
-import app.ui.ContentLambda;
+import app.ui.ComposeLambdaSwitch;
 import app.ui.MultiLambda;
 import app.ui.ReviewActionLambda;
 import app.flow.FlagResetAction;
@@ -87,9 +87,9 @@ public abstract class DetailScreen {
         contentLambdaOne = new ComposableLambdaImpl(671542045, false, lambdaOne);
         ReviewActionLambda lambdaTwo = new ReviewActionLambda(29, (byte) 0);
         contentLambdaTwo = new ComposableLambdaImpl(-676885571, false, lambdaTwo);
-        ContentLambda lambdaThree = new ContentLambda(17);
+        ComposeLambdaSwitch lambdaThree = new ComposeLambdaSwitch(17);
         contentLambdaThree = new ComposableLambdaImpl(1103969335, false, lambdaThree);
-        ContentLambda lambdaFour = new ContentLambda(18);
+        ComposeLambdaSwitch lambdaFour = new ComposeLambdaSwitch(18);
         contentLambdaFour = new ComposableLambdaImpl(-559005010, false, lambdaFour);
     }
 

@@ -3,7 +3,7 @@ package app.detail;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.booksource2.BookRepository;
+import library.BookRepository;
 
 import app.core.CoroutineContextHolder;
 

@@ -2,6 +2,7 @@ package app.reader3;
 
 import app.util.BuilderUtils;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -202,7 +203,7 @@ public abstract class ReaderScreensKt {
                 String coverUrl = book.coverUrl;
                 String name = book.name;
                 int totalChapters = book.totalChapters;
-                SearchComposablesKt.TitledImageHeader(coverUrl, titleCache.lookupTitle(name), v.b_2.i(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f)), composer, 384);
+                SearchComposablesKt.TitledImageHeader(coverUrl, titleCache.lookupTitle(name), AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.72f, false), composer, 384);
                 // The badge is shown only when newChapters is positive; zero or negative shows
                 // nothing.
                 if (book.newChapters > 0) {
@@ -323,14 +324,14 @@ public abstract class ReaderScreensKt {
                     storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
             State booksState = SnapshotStateKt.collectAsState(booksViewModel.books, null, composer, 0, 1);
             State refreshingState = SnapshotStateKt.collectAsState(booksViewModel.refreshing, null, composer, 0, 1);
-            State holderState = SnapshotStateKt.collectAsState(coroutineContextHolder.stateFlow, null, composer, 0, 1);
+            State holderState = SnapshotStateKt.collectAsState(coroutineContextHolder.settingsFlow, null, composer, 0, 1);
             Object selectedSlot = composer.rememberedValue();
             if (selectedSlot == empty) {
                 selectedSlot = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectedSlot);
             }
             final MutableState selectedBook = (MutableState) selectedSlot;
-            State toolbarState = SnapshotStateKt.collectAsState(booksViewModel.toolbarState, null, composer, 0, 1);
+            State toolbarState = SnapshotStateKt.collectAsState(booksViewModel.importing, null, composer, 0, 1);
             ActivityResultContracts.OpenDocument contract = new ActivityResultContracts.OpenDocument();
             // (dirty & 14) == 4 means onOpenReader changed, so the result callback is rebuilt with
             // the new target.

@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.booksource2.BookRegistry;
 import app.booksource2.SearchGroup;
+import app.ui.ComposeLambdaSwitch;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -54,15 +55,15 @@ public abstract class SearchResultsKt {
     public static final ComposableLambda loadingContent;
 
     static {
-        d0.d_2 searchBarLambda = new d0.d_2(12);
+        ComposeLambdaSwitch searchBarLambda = new ComposeLambdaSwitch(12);
         searchBarContent = new ComposableLambdaImpl(1867573542, false, searchBarLambda);
-        d0.d_2 emptyLambda = new d0.d_2(13);
+        ComposeLambdaSwitch emptyLambda = new ComposeLambdaSwitch(13);
         emptyContent = new ComposableLambdaImpl(-235237916, false, emptyLambda);
-        d0.d_2 retryLambda = new d0.d_2(14);
+        ComposeLambdaSwitch retryLambda = new ComposeLambdaSwitch(14);
         retryContent = new ComposableLambdaImpl(192807699, false, retryLambda);
-        d0.d_2 errorLambda = new d0.d_2(15);
+        ComposeLambdaSwitch errorLambda = new ComposeLambdaSwitch(15);
         errorContent = new ComposableLambdaImpl(1055678501, false, errorLambda);
-        d0.d_2 loadingLambda = new d0.d_2(16);
+        ComposeLambdaSwitch loadingLambda = new ComposeLambdaSwitch(16);
         loadingContent = new ComposableLambdaImpl(1213374576, false, loadingLambda);
     }
 
