@@ -7,6 +7,8 @@ import androidx.compose.runtime.MutableState;
 
 import callbacks.StateAction;
 
+import app.flow.FlagResetAction;
+import app.flow.ThemeTokens;
 import app.sync.FlagSetterAction;
 import app.sync.SyncScreens;
 import app.ui.StateUpdateLambda;
@@ -20,7 +22,8 @@ import kotlin.jvm.functions.Function2;
  * Dialog contents over one state: kind 2 is the delete dialog's cancel button (closes the dialog
  * flag), kind 3 the block dialog's cancel button (clears the comment it is open for). Kind 1, the
  * report dialog's reason picker, needs the reasons of app.circle.ReportReason, which the tree does
- * not hold yet. Kinds 10-13 are the sources screen's dialog pieces (see their case).
+ * not hold yet. Kinds 4-7 are the Me screen's dialog buttons, 10-13 the sources
+ * screen's dialog pieces (see their cases).
  */
 public final class StateContent implements Function2 {
     public final MutableState state;
@@ -45,6 +48,23 @@ public final class StateContent implements Function2 {
                         composer.updateRememberedValue(onClick);
                     }
                     ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, this.kind == 2 ? CommentSheetStyles.hintStyle : CommentSheetStyles.timeStyle, composer, 805306368, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+                // The Me screen's dialog buttons (SettingsScreenKt), each closing its dialog: 4 the
+                // about dialog, 5 the notice, 6 the delete-account dialog, 7 the clear-cache dialog.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Object onClick = composer.rememberedValue();
+                    if (onClick == Composer.Companion.getEmpty()) {
+                        onClick = new FlagResetAction(this.state, this.kind == 4 ? 4 : (this.kind == 5 ? 29 : (this.kind == 6 ? 2 : 3)));
+                        composer.updateRememberedValue(onClick);
+                    }
+                    ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, this.kind == 4 ? ThemeTokens.content22 : (this.kind == 5 ? ThemeTokens.content23 : (this.kind == 6 ? ThemeTokens.content25 : ThemeTokens.content21)), composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -63,7 +63,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.circle.CircleAccount;
 import app.comment.CommentDialogs;
-import app.comment.CommentLambda;
+import app.comment.StateContent;
 import app.core.CoroutineContextHolder;
 import app.ui.navigation.ScreenRenderer;
 import app.reader.theme.ReaderTheme;
@@ -74,7 +74,6 @@ import app.ui.ComposableLambda;
 import app.ui.ComposeScreenLambda;
 import app.ui.ScreenLambda;
 import app.ui.UiLambda;
-import app.ui.WindowLambda;
 import app.ui2.ComposeLambda;
 
 import java.util.ArrayList;
@@ -379,7 +378,7 @@ public abstract class SettingsScreenKt {
                composer.updateRememberedValue(rememberedDismiss);
             }
 
-            Material3.AlertDialog((Function0) rememberedDismiss, ComposableLambdaKt.rememberComposableLambda(-1568395069, true, new ComposeScreenLambda(scope, services, showConfirmDialog, 8), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(32676037, true, new CommentLambda(showConfirmDialog, 6), composer, 54), null, ThemeTokens.confirmDialogTitle, ThemeTokens.confirmDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
+            Material3.AlertDialog((Function0) rememberedDismiss, ComposableLambdaKt.rememberComposableLambda(-1568395069, true, new ComposeScreenLambda(scope, services, showConfirmDialog, 8), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(32676037, true, new StateContent(showConfirmDialog, 6), composer, 54), null, ThemeTokens.confirmDialogTitle, ThemeTokens.confirmDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
          } else {
             composer.startReplaceGroup(-1892448971);
          }
@@ -395,7 +394,7 @@ public abstract class SettingsScreenKt {
 
             // Confirming the refresh receives the counter, which is how confirming reruns the
             // keyed effect above.
-            Material3.AlertDialog((Function0) rememberedDismiss, ComposableLambdaKt.rememberComposableLambda(1056058658, true, new SettingsComposeLambda(scope, services, showRefreshDialog, refreshCounter, 3), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1637837532, true, new CommentLambda(showRefreshDialog, 7), composer, 54), null, ThemeTokens.refreshDialogTitle, ThemeTokens.refreshDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
+            Material3.AlertDialog((Function0) rememberedDismiss, ComposableLambdaKt.rememberComposableLambda(1056058658, true, new SettingsComposeLambda(scope, services, showRefreshDialog, refreshCounter, 3), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1637837532, true, new StateContent(showRefreshDialog, 7), composer, 54), null, ThemeTokens.refreshDialogTitle, ThemeTokens.refreshDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
          } else {
             composer.startReplaceGroup(-1892448971);
          }
@@ -410,7 +409,7 @@ public abstract class SettingsScreenKt {
             }
 
             Function0 onDismiss = (Function0) rememberedDismiss;
-            Function2 confirmButton = ComposableLambdaKt.rememberComposableLambda(-614454911, true, new CommentLambda(showAboutDialog, 4), composer, 54);
+            Function2 confirmButton = ComposableLambdaKt.rememberComposableLambda(-614454911, true, new StateContent(showAboutDialog, 4), composer, 54);
             // The about text needs the context, presumably for the version lookup.
             Function2 aboutText = ComposableLambdaKt.rememberComposableLambda(-906744442, true, new ComposableLambda(context, 17), composer, 54);
             Material3.AlertDialog(onDismiss, confirmButton, null, null, null, ThemeTokens.aboutDialogTitle, aboutText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
@@ -425,11 +424,11 @@ public abstract class SettingsScreenKt {
             if (rememberedDismiss == empty) {
                // Unlike the other dismissals, this one comes from a different lambda class. It
                // still captures only its flag.
-               rememberedDismiss = new WindowLambda(showNoticeDialog, 29);
+               rememberedDismiss = new FlagResetAction(showNoticeDialog, 29);
                composer.updateRememberedValue(rememberedDismiss);
             }
 
-            Material3.AlertDialog((Function0) rememberedDismiss, ComposableLambdaKt.rememberComposableLambda(2009998816, true, new CommentLambda(showNoticeDialog, 5), composer, 54), null, null, null, ThemeTokens.noticeDialogTitle, ThemeTokens.noticeDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
+            Material3.AlertDialog((Function0) rememberedDismiss, ComposableLambdaKt.rememberComposableLambda(2009998816, true, new StateContent(showNoticeDialog, 5), composer, 54), null, null, null, ThemeTokens.noticeDialogTitle, ThemeTokens.noticeDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
          } else {
             composer.startReplaceGroup(-1892448971);
          }
