@@ -2,7 +2,6 @@ package dispatch
 
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalFocusManager
@@ -22,9 +21,9 @@ object DispatchScreen {
     fun DispatchContent(onOpenDetail: (String) -> Unit) {
         val holder = ScreenRenderer.LOCAL.current
         val vm = viewModel { SearchViewModel(holder) }
-        val settings = holder.settingsFlow.collectAsState() as MutableState
-        val uiState = vm.uiState.collectAsState() as MutableState
-        val history = vm.uiStateFlow.collectAsState() as MutableState
+        val settings = holder.settingsFlow.collectAsState()
+        val uiState = vm.uiState.collectAsState()
+        val history = vm.uiStateFlow.collectAsState()
         val keyboard = LocalSoftwareKeyboardController.current
         val focusManager = LocalFocusManager.current
         val titleCache = SearchComposablesKt.defaultCompositionValue.current as BookTitleCache

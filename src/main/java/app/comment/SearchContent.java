@@ -159,7 +159,7 @@ public final class SearchContent implements Function3 {
         this.filename = filename;
     }
 
-    public SearchContent(SearchViewModel viewModel, MutableState cloudConfig, MutableState onRefreshAdapter, SoftwareKeyboardController ddosLockTtl, FocusManager listOf, Function1 onDispose, BookTitleCache normalized, Function0 target, MutableState filename) {
+    public SearchContent(SearchViewModel viewModel, State cloudConfig, State onRefreshAdapter, SoftwareKeyboardController ddosLockTtl, FocusManager listOf, Function1 onDispose, BookTitleCache normalized, Function0 target, State filename) {
         this.classId = 2;
         this.viewModel = viewModel;
         this.cloudConfig = cloudConfig;
