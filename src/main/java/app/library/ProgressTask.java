@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.Preferences;
 import app.circle.CircleClient;
 import app.circle.CircleStores;
 import app.circle.PreferenceKeys;
+import app.sync.FileImporter;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * The app's argument-less suspend lambdas over an owner, chosen by kind: 1 gives the book-circle
  * session token stored in the circle preferences of the owning CircleClient (null when signed out),
- * which its RequestBuilder sends as the bearer. Kind 4 (FileImporter's task) has no body here.
+ * which its RequestBuilder sends as the bearer; 4 restores the default sources for a FileImporter.
  */
 public final class ProgressTask extends SuspendLambda implements Function1<Object, Object> {
     public final Object owner;
@@ -54,6 +55,17 @@ public final class ProgressTask extends SuspendLambda implements Function1<Objec
                     prefs = result;
                 }
                 return ((Preferences) prefs).get(PreferenceKeys.TOKEN);
+            }
+            case 4: {
+                // The sources screen's restore task (FileImporter.launchTask): re-applies the
+                // built-in bundle, which FeedManager verifies as it does the feed, and gives its
+                // ImportResult.
+                ResultKt.throwOnFailure(result);
+                if (this.label == 0) {
+                    this.label = 1;
+                    return ((FileImporter) this.owner).container.getFeedManager().loadBuiltInSource(this);
+                }
+                return result;
             }
             default:
                 throw new IllegalStateException("ProgressTask kind " + this.kind + " has no body");

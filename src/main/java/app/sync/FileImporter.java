@@ -1,6 +1,5 @@
 package app.sync;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,6 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.booksource2.FeedStatus;
 import app.detail.CoroutineTask;
+import app.detail.NoisyReceiver;
 import app.core.CoroutineContextHolder;
 import app.reader.ActionDispatcher;
 
@@ -18,7 +18,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharingStarted;
@@ -63,8 +62,10 @@ public final class FileImporter extends ViewModel {
     }
 
     /**
-     * Runs one suspend task (DispatchAction 1, LaunchTask 0) in viewModelScope with busy set until
-     * it completes; a call made while busy is ignored, as in refresh.
+     * Runs one import task (a suspend block giving an ImportResult or null: DispatchAction 1,
+     * LaunchTask 0, the file picker) in viewModelScope with busy set; the import case of
+     * app.detail.NoisyReceiver shows its summary or error and clears busy. A call made while busy
+     * is ignored, as in refresh.
      */
     public final void launchTask(Function1 task) {
         MutableStateFlow current = this.busy;
@@ -72,10 +73,7 @@ public final class FileImporter extends ViewModel {
             return;
         }
         current.setValue(Boolean.TRUE);
-        Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> task.invoke(continuation));
-        job.invokeOnCompletion(cause -> {
-            current.setValue(Boolean.FALSE);
-            return Unit.INSTANCE;
-        });
+        CoroutineContextHolder c = this.container;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new NoisyReceiver().caseImport(task, c, current, continuation));
     }
 }
