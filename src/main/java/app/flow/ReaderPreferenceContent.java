@@ -80,7 +80,7 @@ public final class ReaderPreferenceContent implements Function2 {
                   composer.updateRememberedValue(onClick);
                }
 
-               SettingsRowKt.SettingsRow(icon, "閱讀預設值", summary, (Function0)onClick, composer, 3120);
+               SettingsScreenKt.item(icon, "閱讀預設值", summary, (Function0)onClick, composer, 3120);
             } else {
                composer.skipToGroupEnd();
             }
