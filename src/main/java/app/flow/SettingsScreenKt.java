@@ -378,7 +378,7 @@ public abstract class SettingsScreenKt {
                composer.updateRememberedValue(rememberedDismiss);
             }
 
-            Material3.AlertDialog((Function0) rememberedDismiss, ComposableLambdaKt.rememberComposableLambda(-1568395069, true, new ComposeScreenLambda(scope, services, showConfirmDialog, 8), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(32676037, true, new StateContent(showConfirmDialog, 6), composer, 54), null, ThemeTokens.confirmDialogTitle, ThemeTokens.confirmDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
+            Material3.AlertDialog((Function0) rememberedDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-1568395069, true, new ComposeScreenLambda(scope, services, showConfirmDialog, 8), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(32676037, true, new StateContent(showConfirmDialog, 6), composer, 54), null, ThemeTokens.confirmDialogTitle, ThemeTokens.confirmDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
          } else {
             composer.startReplaceGroup(-1892448971);
          }
@@ -394,7 +394,7 @@ public abstract class SettingsScreenKt {
 
             // Confirming the refresh receives the counter, which is how confirming reruns the
             // keyed effect above.
-            Material3.AlertDialog((Function0) rememberedDismiss, ComposableLambdaKt.rememberComposableLambda(1056058658, true, new SettingsComposeLambda(scope, services, showRefreshDialog, refreshCounter, 3), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1637837532, true, new StateContent(showRefreshDialog, 7), composer, 54), null, ThemeTokens.refreshDialogTitle, ThemeTokens.refreshDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
+            Material3.AlertDialog((Function0) rememberedDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(1056058658, true, new SettingsComposeLambda(scope, services, showRefreshDialog, refreshCounter, 3), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1637837532, true, new StateContent(showRefreshDialog, 7), composer, 54), null, ThemeTokens.refreshDialogTitle, ThemeTokens.refreshDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
          } else {
             composer.startReplaceGroup(-1892448971);
          }
@@ -428,7 +428,7 @@ public abstract class SettingsScreenKt {
                composer.updateRememberedValue(rememberedDismiss);
             }
 
-            Material3.AlertDialog((Function0) rememberedDismiss, ComposableLambdaKt.rememberComposableLambda(2009998816, true, new StateContent(showNoticeDialog, 5), composer, 54), null, null, null, ThemeTokens.noticeDialogTitle, ThemeTokens.noticeDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
+            Material3.AlertDialog((Function0) rememberedDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(2009998816, true, new StateContent(showNoticeDialog, 5), composer, 54), null, null, null, ThemeTokens.noticeDialogTitle, ThemeTokens.noticeDialogText, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1769526, 0, 16284);
          } else {
             composer.startReplaceGroup(-1892448971);
          }
