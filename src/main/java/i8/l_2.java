@@ -28,6 +28,10 @@ public final class l_2 implements Function0 {
             case 4:
                 ((Function1) this.target).invoke(((SearchGroup) this.value).bookId);
                 return Unit.INSTANCE;
+            case 6:
+                // The table of contents' row click (ui/chapter ChapterItemContent): the callback gets the chapter.
+                ((Function1) this.target).invoke(this.value);
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("kind " + this.kind);
         }

@@ -143,14 +143,14 @@ public final class LambdaDispatcher implements Function1 {
                 return new DisposeCallback(insetsController, window, x, 3);
             }
             case 5: {
-                VolumeKeyActions formatElapsed = (VolumeKeyActions) this.first;
+                PageTapActions formatElapsed = (PageTapActions) this.first;
                 State value = (MutableState) this.second;
                 int longValue = (Integer) arg;
                 // While the state is false the key is reported as not handled, so the system still
                 // applies its default volume behaviour.
                 if (!((Boolean) value.getValue()).booleanValue()) return Boolean.FALSE;
                 // 25 is the volume-down key code
-                Function0 callback = longValue == 25 ? formatElapsed.onVolumeDown : formatElapsed.onVolumeUp;
+                Function0 callback = longValue == 25 ? formatElapsed.onNextPage : formatElapsed.onPreviousPage;
                 callback.invoke();
                 return Boolean.TRUE;
             }

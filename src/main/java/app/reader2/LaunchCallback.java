@@ -27,14 +27,14 @@ public final class LaunchCallback implements Function0 {
         // scope.
         switch (mode) {
             case 0: {
-                ListStateTask copyOfSelection = new ListStateTask(copyAndClose, null, 0);
+                ZoomAnimationCoroutine copyOfSelection = new ZoomAnimationCoroutine(copyAndClose, null, 0);
                 // Every call launches a new coroutine, so repeated calls can leave several tasks
                 // running together.
                 BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, copyOfSelection);
                 break;
             }
             default: {
-                ListStateTask copyOfSelection = new ListStateTask(copyAndClose, null, 1);
+                ZoomAnimationCoroutine copyOfSelection = new ZoomAnimationCoroutine(copyAndClose, null, 1);
                 BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, copyOfSelection);
                 break;
             }

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import app.booksource2.ChapterEntity;
 
-import i8.ChapterClickLambda;
+import i8.l_2;
 
 import kotlin.Unit;
 
@@ -109,7 +109,7 @@ public final class ChapterItemContent implements Function4 {
             composer.startReplaceGroup(-1912845889);
             // Selection compares the chapter's stored index, not its position, so it still holds
             // when the list is reversed.
-            boolean z5 = chapterEntity.index == this.selectedIndex;
+            boolean z5 = chapterEntity.idx == this.selectedIndex;
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Function1 onClick = this.onChapterClick;
             // The click lambda is remembered per handler and chapter, so an unchanged row does not
@@ -117,7 +117,7 @@ public final class ChapterItemContent implements Function4 {
             boolean clickChanged = composer.changed(onClick) | composer.changed(chapterEntity);
             Object objRememberedValue = composer.rememberedValue();
             if (clickChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = new ChapterClickLambda(onClick, 6, chapterEntity);
+                objRememberedValue = new l_2(onClick, 6, chapterEntity);
                 composer.updateRememberedValue(objRememberedValue);
             }
             Modifier clickableModifier = Modifiers.clickable(fillMaxWidth, true, null, (Function0) objRememberedValue);
@@ -157,7 +157,7 @@ public final class ChapterItemContent implements Function4 {
                 InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             Material3.Text(strLookupTitle, new LayoutWeightElement(1.0F, true), color, null, 0L, null, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, itemStyle, composer, 0, 24960, 110520);
-            Integer chapterIndex = chapterEntity.index;
+            Integer chapterIndex = chapterEntity.idx;
             // The cache lookup is by the chapter's stored index, not by row position.
             if ((Boolean) this.isCached.invoke(chapterIndex)) {
                 composer.startReplaceGroup(-106270984);

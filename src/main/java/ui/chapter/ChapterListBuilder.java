@@ -2,7 +2,7 @@ package ui.chapter;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import b6.ChapterKeyLambda;
+import keys.ItemKeyLambda;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -56,7 +56,7 @@ public final class ChapterListBuilder implements Function1 {
         int size = chapters.size();
         // Item keys are derived per index from the chapter list, so rows keep their state when the
         // order flips.
-        ChapterKeyLambda chapterKeyLambda = new ChapterKeyLambda(singletonLambda, 14, chapters);
+        ItemKeyLambda chapterKeyLambda = new ItemKeyLambda(singletonLambda, 14, chapters);
         ListIndexAccessor listIndexAccessor = new ListIndexAccessor(chapters, 7);
         ChapterItemContent chapterItemContent = new ChapterItemContent(chapters, this.$selectedIndex, this.$onClick, this.$colorTitle, this.$colorOnSurface, this.$style, this.$colorAccent, this.$isCached);
         // The row lambda uses a fixed key and tracks its captured values, so rows update in place

@@ -9,7 +9,7 @@ import app.adapters.Updaters;
 
 import app.util.BuilderUtils;
 
-import app.ui.ChapterOpenLambda;
+import ui.chapter.ChapterOpenLambda;
 
 import app.core.CoroutineContextHolder;
 
@@ -32,7 +32,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import app.reader.report.SearchComposablesKt;
 
-import app.detail.CachedCheckLambda;
+import ui.chapter.CachedCheckLambda;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;

@@ -45,7 +45,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import x0.SuspendEffect;
+import ui.chapter.SuspendEffect;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
@@ -58,10 +58,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChapterScreenKt {
-    public static final ComposableLambda chapterLambda1 = new ComposableLambdaImpl(-1543432821, false, new SingletonLambda(7));
-    public static final ComposableLambda chapterLambda2 = new ComposableLambdaImpl(-1134036757, false, new SingletonLambda(8));
-    public static final ComposableLambda chapterLambda3 = new ComposableLambdaImpl(-1760626338, false, new SingletonLambda(9));
-    public static final ComposableLambda chapterLambda4 = new ComposableLambdaImpl(-2051307, false, new SingletonLambda(10));
+    public static final Function2 chapterLambda1 = new ComposableLambdaImpl(-1543432821, false, new SingletonLambda(7));
+    public static final Function2 chapterLambda2 = new ComposableLambdaImpl(-1134036757, false, new SingletonLambda(8));
+    public static final Function2 chapterLambda3 = new ComposableLambdaImpl(-1760626338, false, new SingletonLambda(9));
+    public static final Function2 chapterLambda4 = new ComposableLambdaImpl(-2051307, false, new SingletonLambda(10));
 
     public static final void ChapterList(List chapters, int currentIndex, boolean reversed, int scrollRequest, Function1 isCached, Function1 onClick, Modifier modifier, long textColor, long accentColor, long dividerColor, Composer composer, int changed, int changed1) {
         List originalList = chapters;
@@ -108,7 +108,7 @@ public abstract class ChapterScreenKt {
                 dirty2 = dirty & 0x803fffff;
             }
             composer.endDefaults();
-            BookTitleCache bookTitleCache = (BookTitleCache) composer.consume(SearchComposablesKt.LocalBookTitleCache);
+            BookTitleCache bookTitleCache = (BookTitleCache) composer.consume(SearchComposablesKt.defaultCompositionValue);
             boolean listChanged = composer.changed(chapters);
             int reversedFlags = dirty2 & 0x380;
             // The ordered list is rebuilt only when the chapters instance changes or the reversed

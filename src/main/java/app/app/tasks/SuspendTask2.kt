@@ -2,6 +2,12 @@ package app.tasks
 
 import android.view.View
 import android.view.textclassifier.TextClassifier
+import app.circle.CircleClient
+import app.circle.ReportException
+import app.circle.CircleStores
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.MutablePreferences
+import app.library.Predicate
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Recomposer
@@ -93,6 +99,17 @@ class SuspendTask2 private constructor(
                     if (container.compositionContext === composition) {
                         container.compositionContext = null
                     }
+                }
+                Unit
+            }
+            21 -> {
+                val store = receiver as CircleClient
+                val error = extra as Exception
+                // The stored state is reset only when all three conditions hold: a ReportException,
+                // code 401 and the detail "unauthorized". Other errors pass through with no
+                // effect.
+                if (error is ReportException && error.code == 401 && error.detail == "unauthorized") {
+                    CircleStores.getCircleStore2(store.app).edit(Predicate(2, null, 4) as suspend (MutablePreferences) -> Unit)
                 }
                 Unit
             }

@@ -3,11 +3,7 @@ package app.tasks
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.withFrameNanos
 import androidx.compose.ui.input.pointer.PointerInputScope
-import androidx.datastore.preferences.core.edit
 import androidx.room.util.performSuspending
-import auth.AuthHandler
-import auth.HttpError
-import auth.authStore
 import b3.d0_2
 import app.library.h0_2
 import app.library.t0_2
@@ -204,17 +200,6 @@ class SuspendTask2LibraryCases private constructor(
                 val setting = z6.s()
                 val flow = extra as t_2
                 flow.b(o1_2(setting, 5, scope))
-            }
-            21 -> {
-                val store = receiver as AuthHandler
-                val error = extra as Exception
-                // The stored state is reset only when all three conditions hold: an HttpError,
-                // code 401 and the reason "unauthorized". Other errors pass through with no
-                // effect.
-                if (error is HttpError && error.code == 401 && error.reason == "unauthorized") {
-                    authStore(store.context).edit(c4.n_2(2, null, 4))
-                }
-                Unit
             }
             23 -> (receiver as r_2).a(extra as c6.g_2, 1)
             24 -> {
