@@ -62,6 +62,7 @@ import android.content.Context;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.circle.CircleAccount;
+import c.ReaderTask;
 import app.comment.CommentDialogs;
 import app.comment.StateContent;
 import app.core.CoroutineContextHolder;
@@ -307,7 +308,7 @@ public abstract class SettingsScreenKt {
          if (servicesChanged || rememberedEffect == empty) {
             // The effect is rebuilt only when services changes. Its key is the counter, so
             // incrementing the counter restarts it.
-            rememberedEffect = new ActionLambda(services, pendingId, null, 9);
+            rememberedEffect = new ReaderTask(services, pendingId, null, 9);
             composer.updateRememberedValue(rememberedEffect);
          }
 
@@ -357,7 +358,7 @@ public abstract class SettingsScreenKt {
             if (confirmInputsChanged || rememberedConfirm == empty) {
                // Saving is keyed on the account and services, so a newer account is never written
                // through a stale callback.
-               ActionLambda saveNickname = new ActionLambda(account, services, showNicknameDialog, null, 10);
+               ReaderTask saveNickname = new ReaderTask(account, services, showNicknameDialog, null, 10);
                composer.updateRememberedValue(saveNickname);
                rememberedConfirm = saveNickname;
             }
