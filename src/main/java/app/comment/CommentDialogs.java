@@ -218,7 +218,7 @@ public abstract class CommentDialogs {
                 $composer.updateRememberedValue(dismissMenu);
             }
             Material3.DropdownMenu(menuExpanded, (Function0) dismissMenu, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                    ComposableLambdaKt.rememberComposableLambda(1332067599, true, new VerifyComposable(comment, onLike, onReply, expanded, showReportMenu, 0), $composer, 54), $composer, 48, 0, 2044);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1332067599, true, new VerifyComposable(comment, onLike, onReply, expanded, showReportMenu, 0), $composer, 54), $composer, 48, 0, 2044);
             // These two ends close the box and then the header row, in reverse order of their
             // starts; the column stays open for the body text.
             $composer.endNode();
@@ -238,8 +238,8 @@ public abstract class CommentDialogs {
                     dismissDialog = new StateAction(showReportMenu, 14);
                     $composer.updateRememberedValue(dismissDialog);
                 }
-                Material3.AlertDialog((Function0) dismissDialog, ComposableLambdaKt.rememberComposableLambda(2137765825, true, new ComposableSwitchLambda(onReport, showReportMenu, 1), $composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(-1489819581, true, new StateContent(showReportMenu, 2), $composer, 54), null, CommentSheetStyles.counterStyle, CommentSheetStyles.emptyStyle, null, 0L, 0L, 0L, 0L, 0.0F, null,
+                Material3.AlertDialog((Function0) dismissDialog, (Function2) ComposableLambdaKt.rememberComposableLambda(2137765825, true, new ComposableSwitchLambda(onReport, showReportMenu, 1), $composer, 54), null,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1489819581, true, new StateContent(showReportMenu, 2), $composer, 54), null, CommentSheetStyles.counterStyle, CommentSheetStyles.emptyStyle, null, 0L, 0L, 0L, 0L, 0.0F, null,
                         $composer, 1772598, 0, 16276);
             } else {
                 $composer.startReplaceGroup(267635054);
@@ -356,7 +356,7 @@ public abstract class CommentDialogs {
             // toggle flips.
             EffectsKt.LaunchedEffect(orderValue, (Function2) effect, $composer, 0);
             Material3.ModalBottomSheet(onDismiss, null, ModalBottomSheetKt.rememberModalBottomSheetState(true, null, $composer, 6, 2), 0.0F, false, null, 0L, 0L, 0.0F, 0L, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(720525071, true,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(720525071, true,
                     new CommentSheet(target, orderToggle, comments, scope, circleClient, appState, onChanged, loading, loadState,
                     loadJob, nextCursor, showNicknameDialog, reportTarget, confirmTarget, draftText, posting),
                     $composer, 54), $composer, 6, 0, 8186);
@@ -420,8 +420,8 @@ public abstract class CommentDialogs {
                     $composer.updateRememberedValue(hideConfirmDialog);
                 }
                 Material3.AlertDialog((Function0) hideConfirmDialog,
-                        ComposableLambdaKt.rememberComposableLambda(-1547390550, true, new RenderSheetLambda(appState, confirmComment, circleClient, comments, scope, confirmTarget, showNicknameDialog, onChanged), $composer, 54), null,
-                        ComposableLambdaKt.rememberComposableLambda(-1620975128, true, new StateContent(confirmTarget, 3), $composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-1694559706, true, new ComposableLambda(confirmComment, 13), $composer, 54),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1547390550, true, new RenderSheetLambda(appState, confirmComment, circleClient, comments, scope, confirmTarget, showNicknameDialog, onChanged), $composer, 54), null,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1620975128, true, new StateContent(confirmTarget, 3), $composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1694559706, true, new ComposableLambda(confirmComment, 13), $composer, 54),
                         CommentSheetStyles.authorStyle, null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1772598, 0, 16276);
             }
             $composer.endReplaceGroup();
@@ -483,7 +483,7 @@ public abstract class CommentDialogs {
     public static final void GuidelinesDialog(Function0 onDismiss, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1796663192);
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-            Material3.AlertDialog(onDismiss, ComposableLambdaKt.rememberComposableLambda(-945232720, true, new DismissLambda(onDismiss, 1, (byte) 0), $composer, 54), null, null, null, CommentSheetStyles.inputStyle, CommentSheetStyles.selectStyle,
+            Material3.AlertDialog(onDismiss, (Function2) ComposableLambdaKt.rememberComposableLambda(-945232720, true, new DismissLambda(onDismiss, 1, (byte) 0), $composer, 54), null, null, null, CommentSheetStyles.inputStyle, CommentSheetStyles.selectStyle,
                     null, 0L, 0L, 0L, 0L, 0.0F, null, $composer, 1769526, 0, 16284);
         } else {
             $composer.skipToGroupEnd();
@@ -561,9 +561,9 @@ public abstract class CommentDialogs {
                 dismissAction = new CloseAction(onDismiss, busy, 3);
                 $composer.updateRememberedValue(dismissAction);
             }
-            Material3.AlertDialog((Function0) dismissAction, ComposableLambdaKt.rememberComposableLambda(-1731914424, true, new ComposeBlock(scope, onConfirm, busy, text, agreed), $composer, 54), null,
-                    ComposableLambdaKt.rememberComposableLambda(793581258, true, new ComposableSwitchLambda(onDismiss, busy, 0), $composer, 54), null, ComposableLambdaKt.rememberComposableLambda(-975890356, true, new TextLambda(title, 0), $composer, 54),
-                    ComposableLambdaKt.rememberComposableLambda(-1860626163, true, new ContentScreenLambda(body, requireAgreement, text, agreed, showGuidelines), $composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, $composer,
+            Material3.AlertDialog((Function0) dismissAction, (Function2) ComposableLambdaKt.rememberComposableLambda(-1731914424, true, new ComposeBlock(scope, onConfirm, busy, text, agreed), $composer, 54), null,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(793581258, true, new ComposableSwitchLambda(onDismiss, busy, 0), $composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-975890356, true, new TextLambda(title, 0), $composer, 54),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1860626163, true, new ContentScreenLambda(body, requireAgreement, text, agreed, showGuidelines), $composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, $composer,
                     1772592, 0, 16276);
             if ((Boolean) showGuidelines.getValue()) {
                 $composer.startReplaceGroup(-1993475401);
