@@ -60,7 +60,7 @@ import app.circle.CircleClient;
 import app.circle.CircleComment;
 import app.circle.ReportReason;
 import app.ui.navigation.ScreenRenderer;
-import app.tasks.SuspendTask;
+import app.tasks.SuspendTask2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -622,7 +622,7 @@ public abstract class CommentDialogs {
         if (error instanceof CancellationException) {
             throw (CancellationException) error;
         }
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuspendTask(circleClient, error, null, 21));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SuspendTask2(circleClient, error, 21));
         String message = error.getMessage();
         appState.showMessage(message == null ? "\u66f8\u5708\u767c\u751f\u932f\u8aa4" : message);
     }
