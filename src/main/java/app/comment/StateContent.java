@@ -11,19 +11,21 @@ import app.flow.FlagResetAction;
 import app.flow.ThemeTokens;
 import app.sync.FlagSetterAction;
 import app.sync.SyncScreens;
+import app.reader3.ReaderScreensKt;
 import app.ui.StateUpdateLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Dialog contents over one state: kind 2 is the delete dialog's cancel button (closes the dialog
  * flag), kind 3 the block dialog's cancel button (clears the comment it is open for). Kind 1, the
  * report dialog's reason picker, needs the reasons of app.circle.ReportReason, which the tree does
- * not hold yet. Kinds 4-7 are the Me screen's dialog buttons, 10-13 the sources
- * screen's dialog pieces (see their cases).
+ * not hold yet. Kinds 4-7 are the Me screen's dialog buttons, 9 the shelf's remove dialog's cancel
+ * button, 10-13 the sources screen's dialog pieces (see their cases).
  */
 public final class StateContent implements Function2 {
     public final MutableState state;
@@ -65,6 +67,20 @@ public final class StateContent implements Function2 {
                         composer.updateRememberedValue(onClick);
                     }
                     ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, this.kind == 4 ? ThemeTokens.content22 : (this.kind == 5 ? ThemeTokens.content23 : (this.kind == 6 ? ThemeTokens.content25 : ThemeTokens.content21)), composer, 805306368, 510);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 9:
+                // The shelf's remove-from-shelf dialog: its cancel button clears the selected book
+                // (FlagResetAction 25), labelled by ReaderScreensKt.lambda5.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Object onClick = composer.rememberedValue();
+                    if (onClick == Composer.Companion.getEmpty()) {
+                        onClick = new FlagResetAction(this.state, 25);
+                        composer.updateRememberedValue(onClick);
+                    }
+                    ButtonKt.TextButton((Function0) onClick, null, false, null, null, null, null, null, null, (Function3) ReaderScreensKt.lambda5, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
