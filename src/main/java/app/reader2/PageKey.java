@@ -1,6 +1,6 @@
 package app.reader2;
 
-import app.page.PageData;
+import pages.LineSegment;
 import app.util.BuilderUtils;
 
 /**
@@ -11,11 +11,11 @@ public final class PageKey {
 
     public final int chapter;
     public final int pageIndex;
-    public final PageData page;
+    public final LineSegment page;
     public final ErrorDetails state;
 
 
-    public PageKey(int chapter,int pageIndex, PageData page, ErrorDetails state) {
+    public PageKey(int chapter,int pageIndex, LineSegment page, ErrorDetails state) {
 
         this.chapter=chapter;
 
@@ -91,7 +91,7 @@ public final class PageKey {
 
         int combined = BuilderUtils.combineInt(this.pageIndex, hashCode, 31);
 
-        PageData pageData = this.page;
+        LineSegment pageData = this.page;
 
         // A null page or state adds 0 to the hash, matching the null-safe comparisons in equals.
         if (pageData==null){
