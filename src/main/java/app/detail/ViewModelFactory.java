@@ -3,7 +3,7 @@ package app.detail;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import library.BookRepository;
+import app.booksource2.BookRepository;
 
 import app.core.CoroutineContextHolder;
 

@@ -27,7 +27,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import app.adapters.Material3;
@@ -40,13 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.reader3.SearchNavigationAction;
 
 import java.util.List;
-import java.util.ListIterator;
 
-import androidx.compose.animation.AnimatedContentScope;
-import androidx.compose.animation.core.Transition;
-import androidx.compose.runtime.saveable.SaveableStateHolder;
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.compose.NavBackStackEntryProviderKt;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
@@ -94,7 +87,6 @@ public final class SearchResultItemContent implements Function4 {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         Object third = this.third;
-        Object match = null;
         Object fourth = this.fourth;
         MutableState state = this.state;
         Object second = this.second;
@@ -107,7 +99,7 @@ public final class SearchResultItemContent implements Function4 {
                     Composer composer = (Composer) composerArg;
                     int changed = ((Number) changedArg).intValue();
                     Function1 onSelect = (Function1) third;
-                    BookEntity converter = (BookEntity) fourth;
+                    BookTitleCache converter = (BookTitleCache) fourth;
                     int dirty;
                     // The low bits of changed describe itemScope. When they are unset, 4 (changed)
                     // or 2 (same) is computed here. Bits 0x30 do the same for index with 32 or 16.
@@ -184,7 +176,7 @@ public final class SearchResultItemContent implements Function4 {
                         Updaters.set(composer, columnKeyHash, setKeyHash);
                         Updaters.reconcile(composer, applyKeyHash);
                         Updaters.set(composer, columnMaterialized, setModifier);
-                        String title = converter.formatTitle(book.name);
+                        String title = converter.lookupTitle(book.name);
                         CompositionLocal localTypography = TypographyKt.getLocalTypography();
                         Material3.Text(title, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((Typography) composer.consume(localTypography)).getTitleSmall(), composer, 0, 0, 131070);
@@ -193,12 +185,12 @@ public final class SearchResultItemContent implements Function4 {
                         if (StringsKt.isBlank(author)) {
                             author = null;
                         }
-                        String authorText = author != null ? converter.formatText(author) : null;
+                        String authorText = author != null ? converter.lookupTitle(author) : null;
                         String lastChapter = book.lastChapter;
                         // Null parts are dropped before joining. The separator appears only
                         // between present parts, and details is empty when both are missing.
                         String details = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{authorText,
-                                lastChapter != null ? "\u6700\u65b0\uff1a".concat(converter.formatText(lastChapter)) : null}),
+                                lastChapter != null ? "\u6700\u65b0\uff1a".concat(converter.lookupTitle(lastChapter)) : null}),
                                 "\uff0e", "", "", -1, "...", null);
                         if (details.length() > 0) {
                             // Each branch uses its own group key so the composer can tell the
@@ -262,39 +254,9 @@ public final class SearchResultItemContent implements Function4 {
                     return unit;
                 }
             default:
-                {
-                    AnimatedContentScope contentScope = (AnimatedContentScope) receiver;
-                    NavBackStackEntry entry = (NavBackStackEntry) key;
-                    Composer composer = (Composer) composerArg;
-                    ((Number) changedArg).intValue();
-                    boolean isCurrentEntry = Intrinsics.areEqual(((Transition) first).getCurrentState(), (NavBackStackEntry) second);
-                    // While state is false and this is not the current entry, entry becomes the
-                    // last equal element of the list, found by scanning backwards. If none matches
-                    // it becomes null and nothing is rendered.
-                    if (!(Boolean) state.getValue() && !isCurrentEntry) {
-                        List entries = (List) ((State) fourth).getValue();
-                        ListIterator iterator = entries.listIterator(entries.size());
-                        while (iterator.hasPrevious()) {
-                            Object candidate = iterator.previous();
-                            if (Intrinsics.areEqual(entry, (NavBackStackEntry) candidate)) {
-                                match = candidate;
-                                break;
-                            }
-                        }
-                        entry = (NavBackStackEntry) match;
-                    }
-                    if (entry == null) {
-                        // The empty branch still opens a group, so the p(false) below stays
-                        // balanced.
-                        composer.startReplaceGroup(105930796);
-                    } else {
-                        composer.startReplaceGroup(-1520603531);
-                        NavBackStackEntryProviderKt.LocalOwnersProvider(entry, (SaveableStateHolder) third,
-                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1263531443, true, new q4.l_2(entry, contentScope), composer, 54), composer, 384);
-                    }
-                    composer.endReplaceGroup();
-                    return unit;
-                }
+                // The navigation-entry body (a library lambda R8 merged in) was moved to
+                // SearchResultItemContentLibraryCases; no app code builds that variant.
+                throw new IllegalStateException("variant " + variant);
         }
     }
 }

@@ -96,7 +96,7 @@ public final class SourceSheet implements Function3 {
     public final Object resultsOrViewModel;
     public final Object keyOrAllSources;
     public final Object onSelectOrChecking;
-    public final SourceSheetHost host;
+    public final BookTitleCache host;
     public final Object scopeOrVisibleSources;
     public final Object appOrLoadedSources;
     public final Object nameOrTags;
@@ -110,7 +110,7 @@ public final class SourceSheet implements Function3 {
      * Variant 0 constructor. done and total are int states and are later cast back as
      * MutableIntState, so the declared MutableState field type is only a shared slot.
      */
-    public SourceSheet(SnapshotStateList results, String key, Function1 onSelect, SourceSheetHost host,
+    public SourceSheet(SnapshotStateList results, String key, Function1 onSelect, BookTitleCache host,
             CoroutineScope scope, CoroutineContextHolder app, String name, String author, MutableState searching,
             MutableState job, MutableIntState done, MutableIntState total) {
         variant = 0;
@@ -313,7 +313,7 @@ public final class SourceSheet implements Function3 {
                         // The list content is rebuilt when key, onSelect or host changes. results
                         // is not compared; its contents are read when the list is drawn.
                         boolean changed = composer.changed(key) | composer.changed(onSelect);
-                        SourceSheetHost sheetHost = host;
+                        BookTitleCache sheetHost = host;
                         boolean changedAll = changed | composer.changedInstance(sheetHost);
                         Object rememberedList = composer.rememberedValue();
                         if (changedAll || rememberedList == emptyMarker) {
@@ -383,7 +383,7 @@ public final class SourceSheet implements Function3 {
                                 // Counts the enabled sources. If the count wraps past
                                 // Integer.MAX_VALUE it goes negative, which is reported as an
                                 // overflow instead of being used as a count.
-                                if (((SourceEntity) iterator.next()).isEnabled() && ++enabledCount < 0) {
+                                if (((SourceEntity) iterator.next()).enabled && ++enabledCount < 0) {
                                     CollectionsKt.throwCountOverflow();
                                     throw null;
                                 }
@@ -411,7 +411,7 @@ public final class SourceSheet implements Function3 {
                                 (Function2) SyncScreens.queryIcon, (Function2) trailing, null, null, null, false, null, null, null, true, 0, 0, null, shape, null, composer,
                                 918553008, 12582912, 0, 6159480);
                         boolean tagsEmpty = tags.isEmpty();
-                        SourceSheetHost sheetHost = host;
+                        BookTitleCache sheetHost = host;
                         if (!tagsEmpty) {
                             composer.startReplaceGroup(-2011075257);
                             Modifier chipsModifier = Modifiers.padding(
@@ -551,7 +551,7 @@ public final class SourceSheet implements Function3 {
     }
 
     public SourceSheet(FileImporter fileImporter, List allSources, List tags, State status, State checking,
-            MutableState query, MutableState selectedTag, SourceSheetHost host, List visibleSources,
+            MutableState query, MutableState selectedTag, BookTitleCache host, List visibleSources,
             State loadedSources, MutableState listState, State busy) {
         variant = 1;
         resultsOrViewModel = fileImporter;
