@@ -23,7 +23,7 @@ import app.sync.FileImporter;
 import app.reader3.BooksViewModel;
 import app.novel.NovelTask;
 import c.ReaderTask;
-import app.tts.ReaderSession;
+import app.core.CoroutineContextHolder;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -101,7 +101,7 @@ public final class LambdaDispatcher implements Function1 {
             }
             case 2: {
                 ReaderViewModel viewModel = (ReaderViewModel) this.first;
-                ReaderSession scope = (ReaderSession) this.second;
+                CoroutineContextHolder scope = (CoroutineContextHolder) this.second;
                 boolean isReady = ((Boolean) arg).booleanValue();
                 ReaderScreensKt.startTts(viewModel, scope);
                 return Unit.INSTANCE;
