@@ -31,6 +31,16 @@ internal class FeedEventHandler(
     private val action: Any?,
     private val aux: Any?
 ) : Function1<Any?, Any> {
+    /** Kind 1, the reader's page tap (ReaderPointerHandler builds it with these six arguments). */
+    constructor(
+        viewModel: ReaderViewModel,
+        performSearch: Function1<*, *>,
+        onSelectParagraph: Function2<*, *, *>,
+        layoutState: State<*>,
+        contentState: State<*>,
+        desiredNextIndex: State<*>,
+    ) : this(1, layoutState, onSelectParagraph, viewModel, performSearch, desiredNextIndex, contentState)
+
     override fun invoke(p1: Any?): Any {
         when (kind) {
             // Report of a comment with the chosen reason.
