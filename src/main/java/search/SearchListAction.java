@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import app.comment.ListIndexAccessor;
 import app.dispatch.SearchResultsList;
 import app.dispatch.SearchUiState;
 import app.reader.report.BookTitleCache;
@@ -35,7 +36,7 @@ public final class SearchListAction implements Function1 {
     public final Object invoke(Object scope) {
         LazyListScope listScope = (LazyListScope) scope;
         List results = ((SearchUiState) this.state.getValue()).results;
-        listScope.items(results.size(), null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new SearchResultsList(results, this.onOpen, this.titleCache)));
+        listScope.items(results.size(), null, new ListIndexAccessor(results, 1), (Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, new SearchResultsList(results, this.onOpen, this.titleCache)));
         return Unit.INSTANCE;
     }
 }

@@ -54,10 +54,13 @@ public final class CommentItemContent implements Function4 {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty = changed;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changed(itemScope) ? 4 : 2;
+        }
         if ((changed & 48) == 0) {
             dirty |= composer.changed(index) ? 32 : 16;
         }
-        if (composer.shouldExecute((dirty & 145) != 144, dirty & 1)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             CircleComment comment = (CircleComment) this.items.get(index);
             Object empty = Composer.Companion.getEmpty();
             boolean commentChanged = composer.changed(comment);
