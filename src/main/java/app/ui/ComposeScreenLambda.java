@@ -1,10 +1,6 @@
 package app.ui;
 
-import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.material3.ButtonKt;
-import androidx.compose.material3.SnackbarHostKt;
-import androidx.compose.material3.SnackbarHostState;
-import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -16,38 +12,23 @@ import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import app.adapters.Vectors;
 import java.util.ArrayList;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.ui.node.ComposeUiNode;
 import app.adapters.ColorSchemes;
 import app.adapters.Material3;
-import app.adapters.Updaters;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import android.content.Context;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelStore;
 
-import actions.ScopedAction;
-import app.booksource2.AppSettings;
 import app.booksource2.BookEntity;
-import app.booksource2.ChapterEntity;
 import app.booksource2.SourceEntity;
 import ui.chapter.ChapterScreenKt;
 import app.circle.CircleAccount;
 import comment.CommentButtonContent;
 import app.comment.CommentDialogs;
 import app.comment.CommentTarget;
-import androidx.compose.runtime.internal.ComposableLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -72,7 +53,6 @@ import app.tasks.SuspendTask;
 import speech.PlaybackState;
 import app.reader.tasks.TtsPlayer;
 import androidx.compose.ui.Modifier;
-import app.util.AppUtils;
 
 /**
  * One Function2 whose body is chosen by id; each constructor fixes which captures land in
@@ -254,7 +234,7 @@ public final class ComposeScreenLambda implements Function2 {
             boolean invalid = composer.changedInstance(scope) | composer.changedInstance(holder);
             Object onClick = composer.rememberedValue();
             if(invalid || onClick == empty) {
-               onClick = new ScopedAction(scope, state, holder, 3);
+               onClick = new SuspendTask(scope, state, holder, 3);
                composer.updateRememberedValue(onClick);
             }
 
@@ -393,11 +373,11 @@ public final class ComposeScreenLambda implements Function2 {
             boolean invalid = composer.changedInstance(viewModel) | composer.changed(book);
             Object onClick = composer.rememberedValue();
             if(invalid || onClick == empty) {
-               onClick = new ScopedAction(viewModel, book, state, 10);
+               onClick = new SuspendTask(viewModel, book, state, 10);
                composer.updateRememberedValue(onClick);
             }
 
-            ButtonKt.TextButton((Function0)onClick, null, false, null, null, null, null, null, null, ReaderScreensKt.lambda5, composer, 805306368, 510);
+            ButtonKt.TextButton((Function0)onClick, null, false, null, null, null, null, null, null, ReaderScreensKt.lambda4, composer, 805306368, 510);
          } else {
             composer.skipToGroupEnd();
          }
@@ -424,7 +404,7 @@ public final class ComposeScreenLambda implements Function2 {
             boolean invalid = composer.changedInstance(importer) | composer.changed(source);
             Object onClick = composer.rememberedValue();
             if(invalid || onClick == empty) {
-               onClick = new ScopedAction(importer, source, state, 12);
+               onClick = new SuspendTask(importer, source, state, 12);
                composer.updateRememberedValue(onClick);
             }
 

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.foundation.gestures.ScrollScope;
 import androidx.compose.material3.ButtonKt;
@@ -8,28 +7,15 @@ import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
 import app.adapters.Material3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.CoroutineScope;
 
-import android.app.RemoteAction;
-import android.content.Context;
-import android.graphics.drawable.Drawable;
-import android.os.Build;
-import android.text.TextUtils;
-import android.view.textclassifier.TextClassification;
 
 
 import app.booksource2.SettingsKeys;
@@ -39,9 +25,6 @@ import app.booksource2.SourceEntity;
 
 import app.detail.DetailScreen;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 
 import app.comment.CommentDialogs;
 import app.comment.CommentSheetStyles;
@@ -49,8 +32,6 @@ import app.comment.CommentSheetStyles;
 
 import app.lambdas.ActionLambda;
 
-import app.reader2.ActionHandler;
-import app.reader2.ReaderViewModel;
 
 import app.search.SearchIcons;
 import app.dispatch.SearchUiState;
@@ -67,7 +48,6 @@ import app.reader.report.BookTitleCache;
 import app.reader.theme.ReaderTheme;
 import app.reader.theme.ReaderPalette;
 
-import app.util.AppUtils;
 import app.util.BuilderUtils;
 
 
