@@ -17,12 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import app.flow.FlagDispatch;
 import app.core.CoroutineContextHolder;
-import app.ui.n2;
 
 import java.util.Iterator;
 import java.util.List;
 
-import app.animation.b7_2;
 
 /**
  * Lambda chosen by kind: 0 bulk-updates enabled for several urls, 1 registers an observer and
@@ -77,14 +75,7 @@ public final class BookSyncLambda implements Function1 {
                     }
                 case 1:
                     {
-                        p4.j_2 entry = (p4.j_2) subject;
-                        List list = (List) captured;
-                        x0.g0_2 effectScope = (x0.g0_2) value;
-                        q4.k_2 observer = new q4.k_2(enabled != 0, list, entry);
-                        // The returned n2 holds the entry and observer so the effect can
-                        // unregister it on dispose.
-                        entry.l.j.a(observer);
-                        return new n2(entry, 9, observer);
+                        throw new IllegalStateException("kind " + kind);
                     }
                 case 2:
                     {
@@ -98,21 +89,7 @@ public final class BookSyncLambda implements Function1 {
                     }
                 default:
                     {
-                        String description = (String) subject;
-                        b7_2 state = (b7_2) captured;
-                        t2.z_2 semantics = (t2.z_2) value;
-                        // The extra semantics entry is set only when enabled is true.
-                        if (enabled != 0) {
-                            f7.i_2[] properties = t2.x_2.a;
-                            t2.y_2 key = t2.v_2.j;
-                            f7.i_2 property = t2.x_2.a[3];
-                            semantics.a(key, new t2.g_2(0));
-                        }
-                        p.z1_2 action = new p.z1_2(state, 15);
-                        f7.i_2[] properties = t2.x_2.a;
-                        semantics.a(t2.m_2.v, new t2.a_2(null, action));
-                        t2.x_2.d(semantics, description);
-                        return unit;
+                        throw new IllegalStateException("kind " + kind);
                     }
             }
         } catch (Throwable e) {
