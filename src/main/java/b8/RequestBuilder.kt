@@ -7,6 +7,8 @@ import app.circle.CircleCommentSerializer
 import app.circle.CircleRequestLambda
 import app.circle.CommentPage
 import app.circle.CommentPageSerializer
+import app.circle.LikeResult
+import app.circle.LikeResultSerializer
 import app.library.ProgressTask
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
@@ -63,6 +65,26 @@ class RequestBuilder {
         val fields = linkedMapOf("book" to JsonPrimitive(bookKey), "chapter" to JsonPrimitive(chapterKey), "content" to JsonPrimitive(content))
         if (paragraphKey != null) fields["paragraph"] = JsonPrimitive(paragraphKey)
         return json.decodeFromString(CircleCommentSerializer.INSTANCE, send("POST", "/comments", JsonObject(fields))) as CircleComment
+    }
+
+    /** Likes ([like] true) or unlikes a comment; returns its like count and state after that. */
+    suspend fun like(commentId: Long, like: Boolean): LikeResult {
+        return json.decodeFromString(LikeResultSerializer.INSTANCE, send(if (like) "POST" else "DELETE", "/comments/$commentId/like")) as LikeResult
+    }
+
+    /** Deletes one of the signed-in account's own comments. */
+    suspend fun deleteComment(commentId: Long) {
+        send("DELETE", "/comments/$commentId")
+    }
+
+    /** Reports a comment; [reason] is the key of the reason picked. */
+    suspend fun reportComment(commentId: Long, reason: String) {
+        send("POST", "/comments/$commentId/report", JsonObject(mapOf("reason" to JsonPrimitive(reason))))
+    }
+
+    /** Blocks a user for the signed-in account. */
+    suspend fun blockUser(userId: Long) {
+        send("POST", "/blocks", JsonObject(mapOf("userId" to JsonPrimitive(userId))))
     }
 
     /**

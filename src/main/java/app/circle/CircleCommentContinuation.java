@@ -3,7 +3,7 @@ package app.circle;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Coroutine state for the client's q call; resuming re-enters q with this frame.
+ * Coroutine state for the client's like call; resuming re-enters like with this frame.
  */
 
 public final class CircleCommentContinuation extends ContinuationImpl {
@@ -21,8 +21,8 @@ public final class CircleCommentContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume so q continues from the saved label.
+        // The sign bit marks a resume so like continues from the saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.client.q(0L, false, this);
+        return this.client.like(0L, false, this);
     }
 }
