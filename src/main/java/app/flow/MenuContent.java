@@ -113,49 +113,49 @@ public final class MenuContent implements Function3 {
         if (firstChanged || firstCached == empty) {
             // Updater kinds are passed in panel parameter order as 5, 6, 0, 1, 2, 3, 4. Keep this
             // mapping aligned with the ReadingPreferencesPanel argument order.
-            firstCached = new ReadingPreferenceUpdater(first, second, 5);
+            firstCached = new SettingsClickHandler(first, second, 5);
             composer.updateRememberedValue(firstCached);
         }
         Function1 firstCallback = (Function1) firstCached;
         boolean secondChanged = composer.changedInstance(first) | composer.changedInstance(second);
         Object secondCached = composer.rememberedValue();
         if (secondChanged || secondCached == empty) {
-            secondCached = new ReadingPreferenceUpdater(first, second, 6);
+            secondCached = new SettingsClickHandler(first, second, 6);
             composer.updateRememberedValue(secondCached);
         }
         Function1 secondCallback = (Function1) secondCached;
         boolean thirdChanged = composer.changedInstance(first) | composer.changedInstance(second);
         Object thirdCached = composer.rememberedValue();
         if (thirdChanged || thirdCached == empty) {
-            thirdCached = new ReadingPreferenceUpdater(first, second, 0);
+            thirdCached = new SettingsClickHandler(first, second, 0);
             composer.updateRememberedValue(thirdCached);
         }
         Function1 thirdCallback = (Function1) thirdCached;
         boolean fourthChanged = composer.changedInstance(first) | composer.changedInstance(second);
         Object fourthCached = composer.rememberedValue();
         if (fourthChanged || fourthCached == empty) {
-            fourthCached = new ReadingPreferenceUpdater(first, second, 1);
+            fourthCached = new SettingsClickHandler(first, second, 1);
             composer.updateRememberedValue(fourthCached);
         }
         Function1 fourthCallback = (Function1) fourthCached;
         boolean fifthChanged = composer.changedInstance(first) | composer.changedInstance(second);
         Object fifthCached = composer.rememberedValue();
         if (fifthChanged || fifthCached == empty) {
-            fifthCached = new ReadingPreferenceUpdater(first, second, 2);
+            fifthCached = new SettingsClickHandler(first, second, 2);
             composer.updateRememberedValue(fifthCached);
         }
         Function1 fifthCallback = (Function1) fifthCached;
         boolean sixthChanged = composer.changedInstance(first) | composer.changedInstance(second);
         Object sixthCached = composer.rememberedValue();
         if (sixthChanged || sixthCached == empty) {
-            sixthCached = new ReadingPreferenceUpdater(first, second, 3);
+            sixthCached = new SettingsClickHandler(first, second, 3);
             composer.updateRememberedValue(sixthCached);
         }
         Function1 sixthCallback = (Function1) sixthCached;
         boolean seventhChanged = composer.changedInstance(first) | composer.changedInstance(second);
         Object seventhCached = composer.rememberedValue();
         if (seventhChanged || seventhCached == empty) {
-            seventhCached = new ReadingPreferenceUpdater(first, second, 4);
+            seventhCached = new SettingsClickHandler(first, second, 4);
             composer.updateRememberedValue(seventhCached);
         }
         // The panel gets 24 horizontal padding plus 16 bottom padding.
