@@ -42,9 +42,9 @@ suspend fun Animatable<Float, AnimationVector1D>.selectionUpdateZoom(n: Boolean,
 }
 
 suspend fun FileImporter.selectionUpdateImport(target: ArrayList<String>, file: Boolean) {
-    repositoryProvider.get().insertSources(target, file)
+    container.sources().dao.setSourcesEnabled(target, file)
 }
 
 suspend fun FileImporter.selectionUpdateSource(name: String, file: Boolean) {
-    repositoryProvider.get().updateSource(name, file)
+    container.sources().updateSource(name, file)
 }
