@@ -58,7 +58,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.booksource2.BookEntity;
 
 import app.comment.ContentScreenLambda;
-import app.comment.StateComposableLambda;
+import app.comment.StateContent;
 
 import app.core.CoroutineContextHolder;
 import app.text.StringTransform;
@@ -89,8 +89,8 @@ public abstract class ReaderScreensKt {
     public static final ComposableLambda lambda1;
     public static final Function2 lambda2;
     public static final Function2 lambda3;
-    public static final ComposableLambda lambda4;
-    public static final ComposableLambda lambda5;
+    public static final Function3 lambda4;
+    public static final Function3 lambda5;
     public static final ComposableLambda lambda6;
     public static final ComposableLambda lambda7;
     public static final Function2 lambda8;
@@ -362,7 +362,7 @@ public abstract class ReaderScreensKt {
                 }
                 final Function0 onDismissDialog = (Function0) dismissSlot;
                 ComposableLambda confirmLambda = ComposableLambdaKt.rememberComposableLambda(990619296, true, new ComposeScreenLambda(booksViewModel, bookEntity, selectedBook, 15), composer, 54);
-                ComposableLambda dismissLambda = ComposableLambdaKt.rememberComposableLambda(1462958942, true, new StateComposableLambda(selectedBook, 9), composer, 54);
+                ComposableLambda dismissLambda = ComposableLambdaKt.rememberComposableLambda(1462958942, true, new StateContent(selectedBook, 9), composer, 54);
                 ComposableLambda textLambda = ComposableLambdaKt.rememberComposableLambda(-2123498885, true, new ComposeLambda(bookEntity, 18, titleCache), composer, 54);
                 Material3.AlertDialog(onDismissDialog, (Function2) confirmLambda, null, (Function2) dismissLambda, null, (Function2) lambda6, (Function2) textLambda, null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
                 composer.endReplaceGroup();

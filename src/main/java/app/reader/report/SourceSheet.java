@@ -14,10 +14,10 @@ import app.booksource2.FeedStatus;
 import app.booksource2.SourceEntity;
 import app.core.CoroutineContextHolder;
 import app.search.SearchBarLambda;
-import app.settings.SyncSettings;
+import app.feed.FeedManager;
 import app.sync.FlagSetterAction;
 import app.sync.FileImporter;
-import app.sources.RestoreDefaultsAction;
+import app.sync.LaunchTask;
 import app.sources.SelectTagAction;
 import app.sync.SyncScreens;
 import app.ui.ProgressLambda;
@@ -368,11 +368,11 @@ public final class SourceSheet implements Function3 {
                         Updaters.set(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         FeedStatus value = (FeedStatus) status.getValue();
                         boolean booleanValue = (Boolean) checking.getValue();
-                        SyncSettings settings = fileImporter.settingsStore.snapshot();
+                        FeedManager settings = fileImporter.container.getFeedManager();
                         // Sync is available only when the fixed endpoint string is non-blank and
-                        // the settings hold a token.
+                        // the feed has its public key.
                         boolean syncAvailable = !StringsKt.isBlank("https://sources.example/v1/sources/s-000000000000/")
-                                && settings.token != null;
+                                && settings.publicKey != null;
                         int enabledCount;
                         if (allSources.isEmpty()) {
                             enabledCount = 0;
@@ -500,7 +500,7 @@ public final class SourceSheet implements Function3 {
                             // The restore action is rebuilt when the importer instance changes, so
                             // it always targets the current importer.
                             if (changedImporter || rememberedRestore == emptyMarker) {
-                                rememberedRestore = new RestoreDefaultsAction(fileImporter, 0);
+                                rememberedRestore = new LaunchTask(fileImporter, 0);
                                 composer.updateRememberedValue(rememberedRestore);
                             }
                             SearchComposablesKt.ActionBanner(
