@@ -28,8 +28,10 @@ public final class l_2 implements Function0 {
             case 4:
                 ((Function1) this.target).invoke(((SearchGroup) this.value).bookId);
                 return Unit.INSTANCE;
+            case 3:
             case 6:
-                // The table of contents' row click (ui/chapter ChapterItemContent): the callback gets the chapter.
+                // Kind 3: the reader's load error opens its URL (CommentListItemContent); kind 6: the table of
+                // contents' row click (ui/chapter ChapterItemContent). The callback gets the captured value.
                 ((Function1) this.target).invoke(this.value);
                 return Unit.INSTANCE;
             default:
