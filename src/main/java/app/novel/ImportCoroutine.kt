@@ -123,8 +123,8 @@ object ImportCoroutine {
 
 
     suspend fun searchBooks(vm: SearchViewModel, query: String) {
-        val state = vm.uiStateFlow
-        val container = vm.appContainer
+        val state = vm.mutableState
+        val container = vm.repository
         // A failure to record the query in history is ignored and does not stop the search.
         runCatching {
             container.searchHistory.context.historyDataStore.edit(HistoryEditLambda(query, null, 1))
