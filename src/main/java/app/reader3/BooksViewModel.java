@@ -29,9 +29,8 @@ public final class BooksViewModel extends ViewModel {
     public final CoroutineContextHolder dependencies;
     public final StateFlow books;
     public final MutableStateFlow loading;
-    public final MutableStateFlow refreshing;
     /** True while a picked file is being imported (ImportCoroutine.importLocalBook clears it). */
-    public final MutableStateFlow importing = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow importing;
 
     public BooksViewModel(CoroutineContextHolder dependencies) {
         super();
@@ -42,7 +41,7 @@ public final class BooksViewModel extends ViewModel {
         this.books = FlowKt.stateIn(FlowUtil.createFlow(dependencies.getDatabase(), false, new String[]{"books"}, new ActionDispatcher(19)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         Boolean initial = Boolean.FALSE;
         loading = StateFlowKt.MutableStateFlow(initial);
-        refreshing = StateFlowKt.MutableStateFlow(initial);
+        importing = StateFlowKt.MutableStateFlow(initial);
     }
 
     public final void refresh() {

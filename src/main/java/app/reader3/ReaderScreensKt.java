@@ -323,7 +323,7 @@ public abstract class ReaderScreensKt {
             BooksViewModel booksViewModel = (BooksViewModel) ViewModelKt.viewModel(modelClass, storeOwner, null, factoryBuilder.build(),
                     storeOwner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) storeOwner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE, composer, 0, 0);
             State booksState = SnapshotStateKt.collectAsState(booksViewModel.books, null, composer, 0, 1);
-            State refreshingState = SnapshotStateKt.collectAsState(booksViewModel.refreshing, null, composer, 0, 1);
+            State refreshingState = SnapshotStateKt.collectAsState(booksViewModel.loading, null, composer, 0, 1);
             State holderState = SnapshotStateKt.collectAsState(coroutineContextHolder.settingsFlow, null, composer, 0, 1);
             Object selectedSlot = composer.rememberedValue();
             if (selectedSlot == empty) {
