@@ -1,64 +1,28 @@
 package app.ui;
 
-import f2.c0_2;
-import app.core.i_2;
-import j2.w_2;
-import j2.z_2;
-import app.reader.report.m_2;
-import s1.b0_2;
-import x0.f_2;
-import z6.l_2;
+import app.reader.report.BookTitleCache;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One invoke entry point backs several callbacks. kind picks the branch, and captured must have
  * the type that branch casts it to, or invoke throws ClassCastException.
  */
-public final class LambdaAdapter implements y6.c_2 {
+public final class LambdaAdapter implements Function1 {
     public final int kind;
     public Object captured;
-
-    /**
-     * This form fixes kind at 2 and leaves captured null, which branch 2 tolerates by skipping the
-     * assignment.
-     */
-    public LambdaAdapter() {
-        this.kind = 2;
-    }
 
     @Override
     public final Object invoke(Object arg) {
         switch (this.kind) {
-            case 0: {
-                float[] matrix = ((b0_2) arg).a;
-                w_2 layout = (w_2) this.captured;
-                if (layout.L()) {
-                    z_2.h(layout).R(layout, matrix);
-                }
-                return j6.z_2.a;
-            }
-            case 1: {
-                Throwable it = (Throwable) arg;
-                ((i_2) this.captured).d();
-                return j6.z_2.a;
-            }
-            case 2: {
-                boolean bool = (Boolean) arg;
-                c0_2 lambda = (c0_2) this.captured;
-                if (lambda != null) {
-                    lambda.d = bool;
-                }
-                return j6.z_2.a;
-            }
             case 3: {
                 String g = (String) arg;
-                l_2.f(g, "g");
-                return ((m_2) this.captured).b(g);
+                Intrinsics.checkNotNullParameter(g, "g");
+                return ((BookTitleCache) this.captured).lookupTitle(g);
             }
-            default: {
-                Throwable cause = (Throwable) arg;
-                ((f_2) this.captured).cancel();
-                return j6.z_2.a;
-            }
+            default:
+                throw new IllegalStateException("LambdaAdapter kind " + this.kind + ": library case, moved to LambdaAdapterLibraryCases");
         }
     }
 
