@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.adapters.ColorSchemes;
 import app.adapters.Material3;
-import app.animation.z6_2;
+import app.animation.ScopedContentLambda;
 
 /**
  * Item renderer for a lazy list: kind picks the row type, items is indexed by the list position,
@@ -187,7 +187,7 @@ public final class ReaderPagesLambda implements Function4 {
                         // with the theme.
                         CardColors scheme = Material3.cardColors(ColorSchemes.surface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0);
                         CardKt.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, scheme, null, null,
-                                (Function3) ComposableLambdaKt.rememberComposableLambda(1211038532, true, new z6_2(source, (FileImporter) this.first, (BookTitleCache) this.second, this.navigator, 1), composer, 54),
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(1211038532, true, new ScopedContentLambda(source, (FileImporter) this.first, (BookTitleCache) this.second, this.navigator, 1), composer, 54),
                                 composer, 196614, 26);
                         composer.endReplaceGroup();
                     } else {
