@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
 
@@ -21,7 +22,7 @@ import java.util.Iterator;
  * Kind 0 sums the bytes of downloaded books plus the cache directory; any other kind deletes them.
  * Runs as a coroutine body taking a scope and a continuation.
  */
-public final class CacheUsageCoroutine extends SuspendLambda implements Function2 {
+public final class CacheUsageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final BookRepository repository;
 
@@ -71,7 +72,7 @@ public final class CacheUsageCoroutine extends SuspendLambda implements Function
                         FileTreeWalk walk = FilesKt.walk(dir, FileWalkDirection.TOP_DOWN);
                         // The walk is top-down and filtered, so only matching entries add their
                         // length to the total.
-                        b0.b_2 filter = new b0.b_2(23);
+                        Function1<File, Boolean> filter = File::isFile;
                         Sequence files = SequencesKt.filter(walk, filter);
                         Iterator fileIterator = files.iterator();
                         long dirSize = 0L;

@@ -1,8 +1,5 @@
 package app.booksource2
 
-import chapter.ChapterLoader
-import chapter.ChapterSource
-import chapter.ChapterTarget
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -48,17 +45,5 @@ class SourceCacheLoader(private val owner: BookSourceRepository) {
             fetchedAt,
             0,
         )
-    }
-
-    /** 依各索引的種類套用對應處理；NONE 略過 */
-    suspend fun apply(kinds: Array<ChapterSource>, loader: ChapterLoader, target: ChapterTarget) {
-        // The index passed to the loader is the position within kinds.
-        kinds.forEachIndexed { index, kind ->
-            when (kind) {
-                ChapterSource.JSON -> loader.applyJson(target, index)
-                ChapterSource.TXT -> loader.applyTxt(target, index)
-                ChapterSource.NONE -> {}
-            }
-        }
     }
 }
