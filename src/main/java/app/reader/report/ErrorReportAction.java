@@ -87,7 +87,7 @@ public final class ErrorReportAction implements Function0 {
                     // chars. For example, "a/b?x=1#y" becomes "a/b".
                     String sourceUrl = StringsKt.take(
                             Texts.substringBefore(Texts.substringBefore(book.sourceUrl, '?'), '#'), 300);
-                    String sourceId = book.sourceId;
+                    String sourceId = book.sourceUrl;
                     CoroutineContextHolder app = this.app;
                     String sourceName = StringsKt.take(app.sourceName(sourceId), 100);
                     String bookName = StringsKt.take(book.name, 100);
