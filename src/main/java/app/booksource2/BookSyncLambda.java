@@ -107,16 +107,6 @@ public final class BookSyncLambda implements Function1 {
         this.enabled = enabled;
     }
 
-    /**
-     * Kind 3 constructor with a description string and a b7_2 state.
-     */
-    public BookSyncLambda(boolean enabled, String subject, b7_2 captured) {
-        kind = 3;
-        this.enabled = enabled;
-        this.subject = subject;
-        this.captured = captured;
-    }
-
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

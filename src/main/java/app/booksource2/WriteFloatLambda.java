@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Preferences write of the line spacing, clamped before it is stored.
  */
-public final class WriteFloatLambda extends SuspendLambda implements Function2 {
+public final class WriteFloatLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final float value;
     public Object receiver;
 
