@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.comment.ListIndexAccessor;
 import app.dispatch.DispatchLambda;
-import app.list.ItemKeyLambda;
+import keys.ItemKeyLambda;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class BookListBuilder implements Function1 {
                     int size = list.size();
                     ItemKeyLambda keyLambda = new ItemKeyLambda(dispatchLambda, 9, list);
                     ListIndexAccessor listIndexAccessor = new ListIndexAccessor(list, 4);
-                    NoisyReceiver itemContent = new NoisyReceiver(list, this.onOpenReader, this.onOpenDetail, this.selectedState, 0);
+                    ReaderPagesLambda itemContent = new ReaderPagesLambda(list, this.onOpenReader, this.onOpenDetail, this.selectedState, 0);
                     ComposableLambda itemLambda = new ComposableLambdaImpl(-1117249557, true, itemContent);
                     gridScope.items(size, keyLambda, null, listIndexAccessor, (Function4) itemLambda);
                     break;
@@ -65,7 +65,7 @@ public final class BookListBuilder implements Function1 {
                     int size = list.size();
                     ItemKeyLambda keyLambda = new ItemKeyLambda(dispatchLambda, 10, list);
                     ListIndexAccessor listIndexAccessor = new ListIndexAccessor(list, 5);
-                    NoisyReceiver itemContent = new NoisyReceiver(list, this.onOpenReader, this.onOpenDetail, this.selectedState, 1);
+                    ReaderPagesLambda itemContent = new ReaderPagesLambda(list, this.onOpenReader, this.onOpenDetail, this.selectedState, 1);
                     listScope.items(size, keyLambda, listIndexAccessor, (Function4) new ComposableLambdaImpl(802480018, true, itemContent));
                     break;
                 }

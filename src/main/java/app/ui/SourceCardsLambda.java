@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a LazyColumn, by kind: 7 is the sources screen's list, one source card per visible source
- * (ReaderPagesLambda kind 1, which reads the importer, the title cache and the selected-source
+ * (ReaderPagesLambda, any kind past the two book-row kinds: 2; it reads the importer, the title cache and the selected-source
  * state).
  */
 public final class SourceCardsLambda implements Function1 {
@@ -42,7 +42,7 @@ public final class SourceCardsLambda implements Function1 {
             case 7: {
                 LazyListScope scope = (LazyListScope) scopeObj;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-                ReaderPagesLambda card = new ReaderPagesLambda(this.sources, this.importer, this.titleCache, this.selectedSource, 1);
+                ReaderPagesLambda card = new ReaderPagesLambda(this.sources, this.importer, this.titleCache, this.selectedSource, 2);
                 // No item key; the content type is null for every item (ListIndexAccessor).
                 scope.items(this.sources.size(), null, new ListIndexAccessor(this.sources, 7), (Function4) new ComposableLambdaImpl(1484211402, true, card));
                 return Unit.INSTANCE;
