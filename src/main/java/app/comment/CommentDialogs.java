@@ -58,7 +58,7 @@ import callbacks.StateAction;
 import app.ui.ComposableLambda;
 import app.circle.CircleClient;
 import app.circle.CircleComment;
-import app.circle.ReportReason;
+import app.comment.ReportReason;
 import app.ui.navigation.ScreenRenderer;
 import app.tasks.SuspendTask2;
 

@@ -19,9 +19,9 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One row of the comment list (LazyListContent's item content): the comment at the index, with its
- * like (LaunchVerifyAction 6, which asks for a nickname first when signed out), its report and block
+ * like (LaunchVerifyAction 0, which asks for a nickname first when signed out), its report and block
  * menu entries (AssignValueAction 0 and 1 open the dialogs for it) and the delete of one's own
- * comment (LaunchVerifyAction 5, then onChanged).
+ * comment (LaunchVerifyAction 1, then onChanged).
  */
 public final class CommentItemContent implements Function4 {
     public final List items;
@@ -66,7 +66,7 @@ public final class CommentItemContent implements Function4 {
             boolean commentChanged = composer.changed(comment);
             Object onLike = composer.rememberedValue();
             if (commentChanged || onLike == empty) {
-                onLike = new LaunchVerifyAction(comment, this.scope, this.client, this.comments, this.showNicknameDialog, this.session, 6);
+                onLike = new LaunchVerifyAction(comment, this.scope, this.client, this.comments, this.showNicknameDialog, this.session, 0);
                 composer.updateRememberedValue(onLike);
             }
             Object onReport = composer.rememberedValue();
@@ -81,7 +81,7 @@ public final class CommentItemContent implements Function4 {
             }
             Object onDelete = composer.rememberedValue();
             if (commentChanged || onDelete == empty) {
-                onDelete = new LaunchVerifyAction(comment, this.scope, this.client, this.comments, this.onChanged, this.session, 5);
+                onDelete = new LaunchVerifyAction(comment, this.scope, this.client, this.comments, this.onChanged, this.session, 1);
                 composer.updateRememberedValue(onDelete);
             }
             CommentDialogs.CommentItem(comment, (Function0) onLike, (Function0) onReport, (Function0) onBlock, (Function0) onDelete, composer, 0);

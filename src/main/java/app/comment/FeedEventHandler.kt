@@ -8,11 +8,11 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import app.circle.CircleClient
 import app.circle.CircleComment
-import app.circle.ReportReason
-import app.feed.FeedEventLoad
+import app.comment.ReportReason
+import app.comment.FeedEventLoad
 import app.layout.PageLayout
 import app.core.CoroutineContextHolder as MessageHost
-import app.reader.ChapterContent
+import app.reader2.PageText
 import app.reader2.ReaderViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -79,7 +79,7 @@ internal class FeedEventHandler(
                 if (me.isTabletLayout()) {
                     val layout = drawerState.value as PageLayout?
                     if (layout != null) {
-                        val content = textState.value as ChapterContent?
+                        val content = textState.value as PageText?
                         if (content != null) {
                             // The hit test uses the half-open range [top, top + height), so a tap
                             // exactly on a shared edge belongs to the lower line.
@@ -91,7 +91,7 @@ internal class FeedEventHandler(
                                     performSearch((desiredNextIndex.value as Number).toInt())
                                 } else {
                                     val chapterIndex = (desiredNextIndex.value as Number).toInt()
-                                    val starts = content.paragraphStarts
+                                    val starts = content.lineOffsets
                                     val target = line.offset
                                     // Last paragraph whose start lies at or before the line's offset.
                                     var paragraphIndex = 0

@@ -10,7 +10,7 @@ import androidx.compose.runtime.MutableState;
 import app.circle.CircleClient;
 import app.circle.CircleComment;
 import app.core.CoroutineContextHolder;
-import app.feed.FeedLoadCoroutine;
+import app.comment.FeedLoadCoroutine;
 
 import java.util.List;
 

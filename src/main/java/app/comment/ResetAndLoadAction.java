@@ -9,7 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
-import app.observe.SettingsObserverCoroutine;
+import app.comment.SettingsObserverCoroutine;
 
 import app.circle.CircleClient;
 import app.circle.CircleComment;

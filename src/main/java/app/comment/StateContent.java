@@ -22,10 +22,10 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Dialog contents over one state: kind 2 is the delete dialog's cancel button (closes the dialog
- * flag), kind 3 the block dialog's cancel button (clears the comment it is open for). Kind 1, the
- * report dialog's reason picker, needs the reasons of app.circle.ReportReason, which the tree does
- * not hold yet. Kinds 4-7 are the Me screen's dialog buttons, 9 the shelf's remove dialog's cancel
- * button, 10-13 the sources screen's dialog pieces (see their cases).
+ * flag), kind 3 the block dialog's cancel button (clears the comment it is open for). Kind 1 is the
+ * report dialog's reason picker, empty while ReportReason holds the one reason the tree names.
+ * Kinds 4-7 are the Me screen's dialog buttons, 9 the shelf's remove dialog's cancel button, 10-13
+ * the sources screen's dialog pieces (see their cases).
  */
 public final class StateContent implements Function2 {
     public final MutableState state;
@@ -114,8 +114,15 @@ public final class StateContent implements Function2 {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
+            case 1:
+                // The report dialog's reason picker: ReportReason holds only the reason the tree
+                // names (SPAM, already picked), so there is nothing to choose between.
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
             default:
-                throw new IllegalStateException("report reasons (app.circle.ReportReason) are not in the tree");
+                throw new IllegalStateException("StateContent kind " + this.kind);
         }
     }
 }
