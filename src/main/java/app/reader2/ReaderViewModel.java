@@ -256,7 +256,7 @@ public final class ReaderViewModel extends ViewModel {
 
 
     public final boolean isTabletLayout() {
-        return appContainer.settings().tabletLayout;
+        return appContainer.circle().enabled;
     }
 
     public final void pruneStaleJobs() {

@@ -1,6 +1,10 @@
 package app.tasks
 
+import android.app.NotificationManager
+import android.app.Service
 import app.detail.BookViewModel
+import app.reader.tasks.TtsPlayer
+import tw.pelrira.reader.data.tts.TtsService
 import app.detail.books
 import app.detail.copy
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +19,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  *   callbacks (first: the BookViewModel, second: onRead, third: onToc);
  * - 18: loads the detail screen's book: the stored book (with its search metadata merged in), else
  *   the first search result of the group with that key, else marks the book as not found;
- * - 19: re-reads the stored book when the detail screen resumes (second: the book id).
+ * - 19: re-reads the stored book when the detail screen resumes (second: the book id);
+ * - 6: keeps the read-aloud notification in step with the player (first: the TtsPlayer, second: the
+ *   TtsService, third: its NotificationManager); once the player stops, the service stops itself.
  */
 class BackgroundTask(
     private val first: Any?,
@@ -69,6 +75,19 @@ class BackgroundTask(
                 val viewModel = first as BookViewModel
                 val stored = viewModel.holder.books().getBook(second as String) ?: return
                 viewModel.applyBook(stored)
+            }
+            6 -> {
+                val player = first as TtsPlayer
+                val service = second as TtsService
+                val manager = third as NotificationManager
+                player.readOnlyState.collect { state ->
+                    if (state.stopped) {
+                        service.stopForeground(Service.STOP_FOREGROUND_REMOVE)
+                        service.stopSelf()
+                    } else {
+                        manager.notify(1001, service.buildNotification(state))
+                    }
+                }
             }
             else -> throw IllegalStateException("kind $kind")
         }
