@@ -229,6 +229,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (stateId) {
             12 -> return ReaderTask(secondArg as ReaderViewModel?, thirdArg as BookEntity?, fourthArg as SearchBook?, completion, 12)
+            13 -> return ReaderTask(firstArg as CoroutineContextHolder?, secondArg as SourceProblemReport?, thirdArg as Function0<Any?>?, fourthArg as MutableState<Any?>?, completion, 13)
             else -> throw IllegalStateException("stateId $stateId")
         }
     }
@@ -240,6 +241,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (stateId) {
             12 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
+            13 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             else -> throw IllegalStateException("stateId $stateId")
         }
     }
@@ -248,6 +250,49 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         val result: Any? = resultBox.value
         when (stateId) {
             12 -> return replaceBookSource(result)
+            13 -> {
+                val sending = fourthArg as MutableState<Any?>
+                val appContainer = firstArg as CoroutineContextHolder
+                val suspended = COROUTINE_SUSPENDED
+                if (label == 0) {
+                    app.adapters.Results.throwOnFailure(result)
+                } else if (label != 1) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                try {
+                    try {
+                        // Label 1 means the report has already been sent, so only the message and
+                        // the callback remain. The callback runs only after a successful send.
+                        if (label == 1) {
+                            app.adapters.Results.throwOnFailure(result)
+                        } else {
+                            val service = appContainer.circle().api
+                            val report = secondArg as SourceProblemReport
+                            label = 1
+                            if ((suspend { service.sendReport(report) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
+                                return suspended
+                            }
+                        }
+                        appContainer.showMessage("\u5df2\u9001\u51fa\u56de\u5831\uff0c\u8b1d\u8b1d\u4f60")
+                        (thirdArg as Function0<Any?>).invoke()
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        var message = e.message
+                        if (message == null) {
+                            message = "\u56de\u5831\u5931\u6557\uff0c\u8acb\u7a0d\u5f8c\u518d\u8a66"
+                        }
+                        appContainer.showMessage(message)
+                    }
+                } catch (e: Throwable) {
+                    // Reset here as well as below, so sending ends up false after success, failure
+                    // and cancellation.
+                    sending.value = false
+                    throw e
+                }
+                sending.value = false
+                return Unit
+            }
             else -> throw IllegalStateException("stateId $stateId")
         }
     }

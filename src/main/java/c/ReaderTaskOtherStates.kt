@@ -69,8 +69,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
- * ReaderTask's bodies that no code of the tree builds (only stateId 12, the source switch, is built: by
- * app.reader2.LambdaDispatcher), moved here out of the build with the constructors only they use: library
+ * ReaderTask's bodies that no code of the tree builds (only states 12, the source switch built by
+ * app.reader2.LambdaDispatcher, and 13, the chapter report built by ErrorReportAction, are), moved here out
+ * of the build with the constructors only they use: library
  * coroutine bodies R8 merged in (flow sharing, Room invalidation, text input sessions, scroll capture,
  * back handling, animations; obfuscated classes and internal API) and app bodies whose callers are not
  * in the tree (chapter comments, circle membership, reader page restore, reports).
@@ -118,7 +119,6 @@ class ReaderTaskOtherStates {
                 return task
             }
             11 -> return ReaderTask(firstArg as List<*>?, secondArg as PageInfo?, thirdArg as ReaderViewModel?, label, fourthArg as State<*>?, completion)
-            13 -> return ReaderTask(firstArg as CoroutineContextHolder?, secondArg as SourceProblemReport?, thirdArg as Function0<Any?>?, fourthArg as MutableState<Any?>?, completion, 13)
             14 -> return ReaderTask(firstArg as androidx.compose.foundation.lazy.LazyListState?, secondArg as MutableState<Any?>?, thirdArg as ReaderViewModel?, fourthArg as MutableIntState?, completion, 14)
             15 -> return ReaderTask(firstArg as s2.d_2?, secondArg as ScrollCaptureSession?, thirdArg as Rect?, fourthArg as Consumer<*>?, completion, 15)
             16 -> {
@@ -157,7 +157,6 @@ class ReaderTaskOtherStates {
                 task.invokeSuspend(Result.success(Unit))
                 return Unit
             }
-            13 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             14 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             15 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
             16 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
@@ -697,49 +696,6 @@ class ReaderTaskOtherStates {
                 if (chapters != null && page != null && ((fourthArg as State<*>).value as Number).toInt() > page.range.last) {
                     (thirdArg as ReaderViewModel).loadChapter((chapters[label] as ChapterItem).url)
                 }
-                return Unit
-            }
-            13 -> {
-                val sending = fourthArg as MutableState<Any?>
-                val appContainer = firstArg as CoroutineContextHolder
-                val suspended = COROUTINE_SUSPENDED
-                if (label == 0) {
-                    app.adapters.Results.throwOnFailure(result)
-                } else if (label != 1) {
-                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                try {
-                    try {
-                        // Label 1 means the report has already been sent, so only the message and
-                        // the callback remain. The callback runs only after a successful send.
-                        if (label == 1) {
-                            app.adapters.Results.throwOnFailure(result)
-                        } else {
-                            val service = appContainer.circle().service
-                            val report = secondArg as SourceProblemReport
-                            label = 1
-                            if (service.sendReport(report, this) === suspended) {
-                                return suspended
-                            }
-                        }
-                        appContainer.showMessage("\u5df2\u9001\u51fa\u56de\u5831\uff0c\u8b1d\u8b1d\u4f60")
-                        (thirdArg as Function0<Any?>).invoke()
-                    } catch (e: CancellationException) {
-                        throw e
-                    } catch (e: Exception) {
-                        var message = e.message
-                        if (message == null) {
-                            message = "\u56de\u5831\u5931\u6557\uff0c\u8acb\u7a0d\u5f8c\u518d\u8a66"
-                        }
-                        appContainer.showMessage(message)
-                    }
-                } catch (e: Throwable) {
-                    // Reset here as well as below, so sending ends up false after success, failure
-                    // and cancellation.
-                    sending.value = false
-                    throw e
-                }
-                sending.value = false
                 return Unit
             }
             14 -> {

@@ -11,6 +11,7 @@ import app.booksource2.SettingsKeys
 import app.booksource2.SettingsStore
 import app.booksource2.BookKeyGenerator
 import app.booksource2.BookRegistry
+import app.reader.report.BookTitleCache
 import app.booksource2.BookRepository
 import app.booksource2.BookSourceRepository
 import app.booksource2.LocalStorage
@@ -29,6 +30,7 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -60,6 +62,10 @@ class CoroutineContextHolder(@JvmField val app: PocketApp) {
     /** The search results of the current search, grouped by book. */
     @JvmField
     val registry = BookRegistry(keys)
+
+    /** Title normalizer of SearchViewModel.matchRank; no converter, like the title-cache local's default. */
+    @JvmField
+    val titleCache = BookTitleCache(null, 0)
 
     /** Hosts whose human check is pending or passed; the engine asks it before retrying. */
     @JvmField
@@ -126,10 +132,19 @@ class CoroutineContextHolder(@JvmField val app: PocketApp) {
 
     fun sources(): BookSourceRepository = sourcesHolder.value as BookSourceRepository
 
+    /** The display name of the source [url] (the url itself when no such source is stored). */
+    fun sourceName(url: String): String = runBlocking { sources().getSource(url)?.bookSourceName } ?: url
+
+    /** Whether a book-circle session is stored (a report is then sent instead of shared). */
+    fun account(): CircleSession = CircleSession(runBlocking { circle().hasCircleToken() })
+
     fun books(): BookRepository = booksHolder.value as BookRepository
 
     fun createSettings(): SourceSettings = SourceSettings(app)
 }
+
+/** The book-circle session as the chapter report form reads it. */
+class CircleSession(@JvmField val signedIn: Boolean)
 
 /** Follows the activities of the app; [current] is the last one resumed while it is alive. */
 class ActivityTracker {

@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import tasks.SendReportLambda;
+import c.ReaderTask;
 
 /**
  * A no-argument action with two variants: 0 starts a source search and 1 builds and delivers a
@@ -154,7 +154,7 @@ public final class ErrorReportAction implements Function0 {
                         // sending is set before launch so the UI shows progress at once. The
                         // launched task is handed the state, so it can clear it.
                         sending.setValue(Boolean.TRUE);
-                        SendReportLambda task = new SendReportLambda(app, report, onDone, sending, null, 13);
+                        ReaderTask task = new ReaderTask(app, report, onDone, sending, null, 13);
                         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
                     }
                     return unit;
