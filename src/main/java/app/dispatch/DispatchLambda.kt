@@ -91,11 +91,11 @@ class DispatchLambda(val caseIndex: Int) : (Any?) -> Any? {
             }
             13 -> {
                 val m = p1 as BookEntity
-                return m.key
+                return m.bookId
             }
             14 -> {
                 val m = p1 as BookEntity
-                return m.key
+                return m.bookId
             }
             15 -> {
                 val k = p1 as MatchResult
