@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * mode 0：把 value 加入 feed 墓碑集合；mode 1：把 value 放到搜索历史最前（最多保留 20 条）。
  */
-public final class SettingsUpdater extends SuspendLambda implements Function2 {
+public final class SettingsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object prefs;
     public final int mode;
     public final String value;

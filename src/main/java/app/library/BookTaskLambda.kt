@@ -80,12 +80,12 @@ class BookTaskLambda(
                 fun parseChapterNumber(s: String): Int? {
                     if (s.isEmpty()) return null
                     if (s.all { it.isDigit() }) return s.toIntOrNull()
-                    val digits = ChapterTitleParser.digitValues
+                    val digits = ChapterTitleParser.digitValues as Map<Char, Int>
                     // A single digit character skips this step and is handled by the loop below.
                     if (s.length > 1 && s.all { it in digits }) {
                         return s.map { digits.getValue(it) }.joinToString("").toIntOrNull()
                     }
-                    val units = ChapterTitleParser.unitValues
+                    val units = ChapterTitleParser.unitValues as Map<Char, Int>
                     var total = 0
                     var section = 0
                     var digit = -1

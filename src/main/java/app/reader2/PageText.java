@@ -10,12 +10,12 @@ import java.util.Iterator;
 public final class PageText {
 
     public final String title;
-    public final ArrayList lines;
+    public final ArrayList<String> lines;
     public final int[] lineOffsets;
     public final int length;
 
 
-    public PageText(String title,  ArrayList lines) {
+    public PageText(String title,  ArrayList<String> lines) {
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(title, "title");
 
