@@ -26,7 +26,6 @@ import app.adapters.Updaters;
 
 import app.booksource2.NetworkErrorMessages;
 import app.booksource2.SourceEntity;
-import app.booksource2.UrlPatterns;
 import app.lambdas.ToggleLambda;
 import app.ui.ActionLambda;
 import app.reader.report.BookTitleCache;
@@ -196,7 +195,6 @@ public final class ScopedContentLambda implements Function3 {
                         }
                         Regex sourcePattern = NetworkErrorMessages.pattern;
                         String url = NetworkErrorMessages.formatUrl(source.url);
-                        Regex urlPattern = UrlPatterns.pattern;
                         String cleanedUrl = StringsKt.substringBefore(url, '#', url);
                         TextStyle urlStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall();
                         Material3.Text(cleanedUrl, null, ColorSchemes.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, urlStyle, composer, 0, 24960, 110586);

@@ -36,6 +36,17 @@ public abstract class NetworkErrorMessages {
      */
     public static final Regex expandBracketPattern = new Regex("[\\s…．.]*[\\[【(（]?(展開全部|展開|展开|更多|查看更多|閱讀全文|阅读全文)[\\]】)）]?\\s*$");
 
+    /**
+     * Matches the http or https scheme at the start of an address; formatUrl drops it for display.
+     */
+    public static final Regex pattern = new Regex("^https?://", kotlin.text.RegexOption.IGNORE_CASE);
+
+    // The address of a source as its card shows it: without the leading http(s) scheme.
+    public static final String formatUrl(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        return pattern.replaceFirst(StringsKt.trim(url).toString(), "");
+    }
+
     // Strips trailing "show more" / "read full text" markers from a text.
     public static final String cleanText(String str) {
         Intrinsics.checkNotNullParameter(str, "text");
