@@ -54,6 +54,9 @@ class BookSourceRepository(
         return withContext(Dispatchers.Default) { parseSources(content) }
     }
 
+    /** The enabled sources the engine can use (those whose JSON parses), for the search page. */
+    suspend fun loadEnabledSources(): List<BookSource> = BookSourceCollector(this).collectSources()
+
     /** The stored source with this url, as toBookSource reads it; null when none is stored. */
     suspend fun getSource(url: String): BookSource? = dao.getSource(url)?.let { toBookSource(it) }
 

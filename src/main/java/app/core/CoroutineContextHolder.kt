@@ -20,6 +20,9 @@ import app.booksource.BookSourceService
 import app.booksource.ChineseConverter
 import app.challenge.ChallengeSolver
 import app.settings.SettingsStore as FetchSettings
+import app.search.SearchEngine
+import android.content.Context
+import android.net.ConnectivityManager
 import book.source.json.CookieStore
 import core.BookEngine
 import app.circle.CircleClient
@@ -75,8 +78,28 @@ class CoroutineContextHolder(@JvmField val app: PocketApp) {
     @JvmField
     val challengeSolvedEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
+    /** The fetcher's settings (its custom User-Agent); the verify page's WebView reads the same. */
+    val fetchSettings = FetchSettings()
+
     /** The book-source engine: the fetcher with its cookies and User-Agent setting. */
-    val engine: BookEngine by lazy { BookEngine(BookSourceService(CookieStore(FetchSettings())), challengeSolver) }
+    val engine: BookEngine by lazy { BookEngine(BookSourceService(CookieStore(fetchSettings)), challengeSolver) }
+
+    /** The custom User-Agent the fetcher sends; null when none is set (the WebView keeps its own). */
+    fun userAgent(): String? = fetchSettings.userAgent.get()?.takeIf { it.isNotBlank() }
+
+    /** The search page's search: every enabled source at once, through the engine's fetcher. */
+    val searchEngine: SearchEngine by lazy { SearchEngine(engine.primary as BookSourceService) }
+
+    /**
+     * Whether the device has a network (a search that found nothing is then not put down to being
+     * offline). The app does not ask for the network-state permission; where it is refused this
+     * cannot be told and counts as online.
+     */
+    fun isOnline(): Boolean = try {
+        (app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetwork != null
+    } catch (e: SecurityException) {
+        true
+    }
 
     private val settingsHolder = lazy(ProviderFactory(this, 0))
     private val sourceSettingsHolder = lazy(ProviderFactory(this, 1))

@@ -9,11 +9,15 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.booksource.ChineseConverter
 import app.booksource2.BookEntity
 import app.booksource2.LocalBookImport
-import app.booksource2.HistoryEditLambda
-import app.booksource2.historyDataStore
+import app.booksource2.SettingsUpdater
+import app.booksource2.sourceDataStore
 import app.flow.CollectorLambda
 import app.lookup.ScrollStateReader
 import app.dispatch.SearchViewModel
+import app.dispatch.SearchUiState
+import app.dispatch.copy
+import androidx.datastore.preferences.core.MutablePreferences
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.reader2.PageText
 import app.reader2.ReadyState
 import app.reader2.ReaderViewModel
@@ -123,22 +127,23 @@ object ImportCoroutine {
 
 
     suspend fun searchBooks(vm: SearchViewModel, query: String) {
-        val state = vm.mutableState
+        @Suppress("UNCHECKED_CAST")
+        val state = vm.mutableState as MutableStateFlow<SearchUiState>
         val container = vm.repository
         // A failure to record the query in history is ignored and does not stop the search.
         runCatching {
-            container.searchHistory.context.historyDataStore.edit(HistoryEditLambda(query, null, 1))
+            container.sourceSettings.app.sourceDataStore.edit(SettingsUpdater(query, null, 1) as suspend (MutablePreferences) -> Unit)
         }
         // If the sources fail to load, this is treated like having no enabled sources.
         val sources = runCatching {
-            container.sourceRepository().loadEnabledSources()
+            container.sources().loadEnabledSources()
         }.getOrDefault(emptyList())
         // With no sources, the state is marked as not running and the search returns without
         // touching the engine.
         if (sources.isEmpty()) {
             while (true) {
                 val current = state.value
-                val next = current.copy(runningSources = 0, running = false)
+                val next = current.copy(noSource = true, running = false)
                 if (state.compareAndSet(current, next)) break
             }
             return
@@ -146,8 +151,8 @@ object ImportCoroutine {
         val keywords = buildList {
             add(query)
             // 开启后同时用转换后的关键词搜索
-            if (container.settingsStore.settingsState.value.searchConverted) {
-                val converted = runCatching { container.readyStore.convert(query) }.getOrNull()
+            if (vm.repository.settingsFlow.value.searchSimplified) {
+                val converted = runCatching { ChineseConverter.simplifier.toSimplified(query) }.getOrNull()
                 // The converted keyword is added only if it is non-blank and differs from the
                 // query, so the same term is never searched twice.
                 if (converted != null && !converted.isBlank() && converted != query) {
@@ -155,14 +160,14 @@ object ImportCoroutine {
                 }
             }
         }
-        val merger = ResultMerger(container.resultCache)
+        val merger = ResultMerger(container.registry)
         try {
             container.searchEngine.search(sources, keywords).collect(CollectorLambda(vm, merger, keywords, 5))
         } finally {
-            val idle = !container.isBusy()
+            val offline = !container.isOnline()
             while (true) {
                 val current = state.value
-                val next = current.copy(runningSources = 0, idle = idle)
+                val next = current.copy(running = false, offline = offline)
                 if (state.compareAndSet(current, next)) break
             }
         }
