@@ -30,6 +30,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.isActive
 import java.util.HashMap
 
 /**
@@ -164,11 +166,15 @@ object ImportCoroutine {
         try {
             container.searchEngine.search(sources, keywords).collect(CollectorLambda(vm, merger, keywords, 5))
         } finally {
-            val offline = !container.isOnline()
-            while (true) {
-                val current = state.value
-                val next = current.copy(running = false, offline = offline)
-                if (state.compareAndSet(current, next)) break
+            // A cancelled search was marked stopped by SearchViewModel.cancel, and the state may by
+            // now belong to the next search: only a search that ended by itself marks it here.
+            if (currentCoroutineContext().isActive) {
+                val offline = !container.isOnline()
+                while (true) {
+                    val current = state.value
+                    val next = current.copy(running = false, offline = offline)
+                    if (state.compareAndSet(current, next)) break
+                }
             }
         }
     }
