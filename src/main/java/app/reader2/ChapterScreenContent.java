@@ -2,7 +2,7 @@ package app.reader2;
 
 import app.flow.FlagResetAction;
 import app.booksource2.AppSettings;
-import book.BookEntity;
+import app.booksource2.BookEntity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ import app.core.CoroutineContextHolder;
 import app.reader.theme.ReaderPalette;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import widgets.ActionBannerKt;
+import app.reader.report.SearchComposablesKt;
 
 /**
  * Reader screen body: it shows a banner while isLoading is true, a spinner while the chapter is
@@ -68,7 +68,7 @@ public final class ChapterScreenContent implements Function2 {
                 // values.
                 composer.startReplaceGroup(104582674);
                 // This banner's action button calls onBack.
-                ActionBannerKt.ActionBanner("\u627e\u4e0d\u5230\u66f8\u7c4d\u6216\u76ee\u9304\uff0c\u8acb\u56de\u5230\u8a73\u60c5\u9801\u91cd\u65b0\u958b\u555f", null, null, "\u8fd4\u56de", onBack, composer, 3078, 6);
+                SearchComposablesKt.ActionBanner("\u627e\u4e0d\u5230\u66f8\u7c4d\u6216\u76ee\u9304\uff0c\u8acb\u56de\u5230\u8a73\u60c5\u9801\u91cd\u65b0\u958b\u555f", null, null, "\u8fd4\u56de", onBack, composer, 3078, 6);
                 composer.endReplaceGroup();
             } else {
                 BookEntity book = chapter;

@@ -1,6 +1,6 @@
 package app.reader2;
 
-import app.book.ChapterLoader;
+import app.core.CoroutineContextHolder;
 
 /**
  * Forwards an index and position to selectChapter; both modes currently do the same thing.
@@ -8,11 +8,11 @@ import app.book.ChapterLoader;
 public final class IntPairAction implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final ReaderViewModel state;
-    public final ChapterLoader scrollState;
+    public final CoroutineContextHolder scrollState;
     public final androidx.compose.runtime.MutableState pageIndex;
     public final androidx.compose.runtime.MutableState pageCount;
 
-    public IntPairAction(ReaderViewModel state, ChapterLoader scrollState, androidx.compose.runtime.MutableState pageIndex, androidx.compose.runtime.MutableState pageCount, int mode) {
+    public IntPairAction(ReaderViewModel state, CoroutineContextHolder scrollState, androidx.compose.runtime.MutableState pageIndex, androidx.compose.runtime.MutableState pageCount, int mode) {
         this.mode = mode;
         this.state = state;
         this.scrollState = scrollState;

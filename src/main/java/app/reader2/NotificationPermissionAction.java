@@ -16,9 +16,9 @@ public final class NotificationPermissionAction implements kotlin.jvm.functions.
     public final Object stateOrLauncher;
     public final ReaderViewModel viewModel;
     public final androidx.compose.runtime.MutableState dialogVisible;
-    public final e9.d_2 contextHolder;
+    public final app.core.CoroutineContextHolder contextHolder;
 
-    public NotificationPermissionAction(androidx.compose.runtime.MutableState mutableState, Context context, androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher, ReaderViewModel viewModel, e9.d_2 holder) {
+    public NotificationPermissionAction(androidx.compose.runtime.MutableState mutableState, Context context, androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher, ReaderViewModel viewModel, app.core.CoroutineContextHolder holder) {
         this.kind = 1;
         this.dialogVisible = mutableState;
         this.stateOrContext = context;
@@ -27,7 +27,7 @@ public final class NotificationPermissionAction implements kotlin.jvm.functions.
         this.contextHolder = holder;
     }
 
-    public NotificationPermissionAction(ReaderViewModel viewModel, androidx.compose.runtime.MutableState mutableState, e9.d_2 holder, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState) {
+    public NotificationPermissionAction(ReaderViewModel viewModel, androidx.compose.runtime.MutableState mutableState, app.core.CoroutineContextHolder holder, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState) {
         this.kind = 0;
         this.viewModel = viewModel;
         this.dialogVisible = mutableState;

@@ -36,9 +36,9 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onCancel;
     public final AppSettings settings;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final e9.d_2 contextHolder;
+    public final app.core.CoroutineContextHolder contextHolder;
 
-    public ReaderScreen(BookTitleCache titleCache, State chapters, androidx.compose.runtime.MutableState chapterIndex, ReaderViewModel viewModel, float fallbackWidth, PageText page, androidx.compose.runtime.MutableState expanded, androidx.compose.runtime.MutableFloatState widthFraction, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSearch, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onCancel, AppSettings settings, kotlinx.coroutines.CoroutineScope scope, e9.d_2 contextHolder) {
+    public ReaderScreen(BookTitleCache titleCache, State chapters, androidx.compose.runtime.MutableState chapterIndex, ReaderViewModel viewModel, float fallbackWidth, PageText page, androidx.compose.runtime.MutableState expanded, androidx.compose.runtime.MutableFloatState widthFraction, kotlin.jvm.functions.Function0 onBack, kotlin.jvm.functions.Function0 onSearch, kotlin.jvm.functions.Function0 onOpen, kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onCancel, AppSettings settings, kotlinx.coroutines.CoroutineScope scope, app.core.CoroutineContextHolder contextHolder) {
         this.titleCache = titleCache;
         this.chapters = chapters;
         this.chapterIndex = chapterIndex;
@@ -134,7 +134,7 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
             // The step action is rebuilt only when the view model or chapter index state changes,
             // so each recomposition keeps the same lambda instance.
             if (previousChanged || previousAction == empty) {
-                previousAction = new CounterStepAction(viewModel, chapterIndex, 1);
+                previousAction = new LambdaAction(viewModel, chapterIndex, 1);
                 composer.updateRememberedValue(previousAction);
             }
             // Previous button is disabled on the first chapter (index 0).
@@ -157,7 +157,7 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
             // Remembered once with no keys, because the listener holds only the two states, whose
             // identity does not change.
             if (valueChangeAction == empty) {
-                valueChangeAction = new ExpandedListener(expanded, 1, widthFraction);
+                valueChangeAction = new LambdaDispatcher(expanded, 1, widthFraction);
                 composer.updateRememberedValue(valueChangeAction);
             }
             kotlin.jvm.functions.Function1 onValueChange = (kotlin.jvm.functions.Function1) valueChangeAction;
@@ -172,7 +172,7 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
             boolean nextChanged = composer.changedInstance(viewModel) | composer.changed(chapterIndex);
             Object nextAction = composer.rememberedValue();
             if (nextChanged || nextAction == empty) {
-                nextAction = new CounterStepAction(viewModel, chapterIndex, 0);
+                nextAction = new LambdaAction(viewModel, chapterIndex, 0);
                 composer.updateRememberedValue(nextAction);
             }
             // Next button is disabled at the last index. u is taken here as the list's last index,

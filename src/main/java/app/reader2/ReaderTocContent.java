@@ -4,7 +4,7 @@ import java.util.List;
 
 import ui.chapter.ChapterScreenKt;
 import app.core.CoroutineContextHolder;
-import app.handlers.StateAction;
+import app.flow.FlagResetAction;
 import app.lambdas.ActionLambda;
 import app.booksource2.BookEntity;
 import app.detail.ViewModelFactory;
@@ -135,7 +135,7 @@ public final class ReaderTocContent implements kotlin.jvm.functions.Function2 {
                     Object objRememberedValue2 = composer.rememberedValue();
                     androidx.compose.runtime.MutableState showSettings = this.showSettings;
                     if (objRememberedValue2 == companion2) {
-                        objRememberedValue2 = new StateAction(showSettings, 6);
+                        objRememberedValue2 = new FlagResetAction(showSettings, 6);
                         composer.updateRememberedValue(objRememberedValue2);
                     }
                     androidx.compose.material3.IconButtonKt.IconButton((kotlin.jvm.functions.Function0) objRememberedValue2, null, false, null, null, null, ReaderScreensKt.LambdaConfirmButton, composer, 1572870, 62);
