@@ -90,6 +90,7 @@ import app.reader.theme.ReaderPalette
 import app.reader.theme.ReaderTheme
 import app.ui.ComposeLambdaSwitch
 import app.ui.navigation.ScreenRenderer
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import tw.pelrira.reader.MainActivity
 import tw.pelrira.reader.data.tts.TtsService
@@ -262,7 +263,7 @@ fun ShowReaderScreen(bookId: String, onBack: () -> Unit, onVerify: (String) -> U
         onDispose { activity?.volumeKeyHandler = null }
     }
     // The system bars stay hidden while reading (LambdaDispatcher 4), the menu shows them.
-    DisposableEffect(activity, menuVisible.value) {
+    DisposableEffect(activity) {
         LambdaDispatcher(activity, 4, menuVisible).invoke(this) as androidx.compose.runtime.DisposableEffectResult
     }
 
@@ -501,7 +502,7 @@ private fun ChapterState(
                 { viewModel.removePage(index) },
                 { state.url?.let(onVerify) },
                 onSwitchSource,
-                Color(palette.text.toULong()).value.toLong(), currentComposer, 0,
+                palette.text, currentComposer, 0,
             )
         }
         else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
@@ -549,49 +550,86 @@ fun ShowSettingsPanel(
         ChapterState(viewModel, index, palette, onVerify, onSwitchSource) { text ->
             BoxWithConstraints(Modifier.fillMaxSize().statusBarsPadding().padding(horizontal = 20.dp, vertical = 16.dp)) {
                 val measurer = rememberTextMeasurer()
+                val density = LocalDensity.current
                 val bodyStyle = TextStyle(color = textColor, fontSize = settings.fontSize.sp, lineHeight = (settings.fontSize * settings.lineSpacing).sp)
                 val titleStyle = TextStyle(color = textColor, fontSize = (settings.fontSize + 4).sp, fontWeight = FontWeight.Bold)
-                val footer = with(LocalDensity.current) { (settings.fontSize + 8).sp.toPx() }
                 val width = constraints.maxWidth
                 val height = constraints.maxHeight
-                val body = remember(text) { text.lines.joinToString("\n") }
-                // Page starts (character offsets into the chapter text) for this size and style.
-                val starts = remember(text, width, height, bodyStyle, settings.paragraphSpacing) {
-                    val title = measurer.measure(text.title, titleStyle, constraints = Constraints(maxWidth = width))
-                    val layout = measurer.measure(body, bodyStyle, constraints = Constraints(maxWidth = width))
-                    val pageStarts = arrayListOf(0)
-                    var top = 0f
-                    var room = height - footer - title.size.height - settings.paragraphSpacing
-                    for (line in 0 until layout.lineCount) {
-                        if (layout.getLineBottom(line) - top > room && line > 0 && layout.getLineStart(line) > pageStarts.last()) {
-                            pageStarts.add(layout.getLineStart(line))
-                            top = layout.getLineTop(line)
-                            room = height - footer
-                        }
-                    }
-                    pageStarts
+                val pages = remember(text, width, height, bodyStyle, settings.paragraphSpacing) {
+                    paginate(text, measurer, bodyStyle, titleStyle, width, height, with(density) { settings.paragraphSpacing.dp.toPx() }, with(density) { (settings.fontSize + 8).sp.toPx() })
                 }
-                val page = starts.indexOfLast { it <= offset }.coerceAtLeast(0)
-                val end = starts.getOrElse(page + 1) { body.length }
+                val page = pages.indexOfLast { it.start <= offset }.coerceAtLeast(0)
                 SideEffect {
                     tapActions.onNextPage = {
-                        if (page < starts.lastIndex) viewModel.setSelectedPage(starts[page + 1]) else onSelectChapter(index + 1)
+                        if (page < pages.lastIndex) viewModel.setSelectedPage(pages[page + 1].start) else onSelectChapter(index + 1)
                     }
                     tapActions.onPreviousPage = {
-                        if (page > 0) viewModel.setSelectedPage(starts[page - 1]) else if (index > 0) onOpenAt(index - 1, Int.MAX_VALUE) else onSelectChapter(index - 1)
+                        if (page > 0) viewModel.setSelectedPage(pages[page - 1].start) else if (index > 0) onOpenAt(index - 1, Int.MAX_VALUE) else onSelectChapter(index - 1)
                     }
                 }
                 Column(Modifier.fillMaxSize()) {
-                    if (page == 0) {
-                        Text(text.title, style = titleStyle)
-                        Spacer(Modifier.height(settings.paragraphSpacing.dp))
+                    Column(Modifier.weight(1f)) {
+                        if (page == 0) {
+                            Text(text.title, style = titleStyle)
+                            Spacer(Modifier.height(settings.paragraphSpacing.dp))
+                        }
+                        for (part in pages[page].parts) {
+                            Text((text.lines[part.paragraph] as String).substring(part.from, part.to), style = bodyStyle)
+                            if (part.to == (text.lines[part.paragraph] as String).length) Spacer(Modifier.height(settings.paragraphSpacing.dp))
+                        }
                     }
-                    Text(body.substring(starts[page].coerceAtMost(body.length), end).trimStart('\n'), Modifier.weight(1f), style = bodyStyle)
-                    Text("${text.title}  ${page + 1}/${starts.size}", color = Color(palette.secondary.toULong()), style = MaterialTheme.typography.labelSmall, maxLines = 1)
+                    Text("${text.title}  ${page + 1}/${pages.size}", color = Color(palette.secondary.toULong()), style = MaterialTheme.typography.labelSmall, maxLines = 1)
                 }
             }
         }
     }
+}
+
+/** One page of the paged view: the chapter offset it starts at and the paragraph pieces it shows. */
+private class Page(val start: Int, val parts: MutableList<PagePart> = ArrayList())
+
+/** Characters [from, to) of paragraph [paragraph]. */
+private class PagePart(val paragraph: Int, val from: Int, var to: Int)
+
+/**
+ * Lays the chapter out in pages of [height] px: each paragraph is measured at [width] with the body
+ * style and its lines go onto the page while they fit (the title and [footer] px for the page line
+ * taken from the first page, [spacing] px after each paragraph).
+ */
+private fun paginate(
+    text: PageText,
+    measurer: androidx.compose.ui.text.TextMeasurer,
+    bodyStyle: TextStyle,
+    titleStyle: TextStyle,
+    width: Int,
+    height: Int,
+    spacing: Float,
+    footer: Float,
+): List<Page> {
+    val pages = arrayListOf(Page(0))
+    val title = measurer.measure(text.title, titleStyle, constraints = Constraints(maxWidth = width))
+    var used = title.size.height + spacing
+    val room = height - footer
+    for (paragraph in text.lines.indices) {
+        val line = text.lines[paragraph] as String
+        val layout = measurer.measure(line, bodyStyle, constraints = Constraints(maxWidth = width))
+        for (row in 0 until layout.lineCount) {
+            val rowHeight = layout.getLineBottom(row) - layout.getLineTop(row)
+            val from = layout.getLineStart(row)
+            val to = layout.getLineEnd(row)
+            if (used + rowHeight > room && pages.last().parts.isNotEmpty()) {
+                pages.add(Page(text.lineOffsets[paragraph] + from))
+                used = 0f
+            }
+            val parts = pages.last().parts
+            val last = parts.lastOrNull()
+            if (last != null && last.paragraph == paragraph) last.to = to else parts.add(PagePart(paragraph, from, to))
+            used += rowHeight
+        }
+        if (line.isEmpty()) pages.last().parts.add(PagePart(paragraph, 0, 0))
+        used += spacing
+    }
+    return pages
 }
 
 /**
@@ -627,7 +665,7 @@ fun ShowTableOfContents(
                     listState.scrollToItem(if (paragraph <= 0 && offset == 0) 0 else paragraph.coerceAtLeast(0) + 2)
                 }
                 LaunchedEffect(index, text) {
-                    snapshotFlow { listState.firstVisibleItemIndex }.collect { item ->
+                    snapshotFlow { listState.firstVisibleItemIndex }.drop(1).collect { item ->
                         val paragraph = (item - 2).coerceIn(0, (text.lineOffsets.size - 1).coerceAtLeast(0))
                         if (text.lineOffsets.isNotEmpty()) viewModel.setSelectedPage(text.lineOffsets[paragraph])
                     }
