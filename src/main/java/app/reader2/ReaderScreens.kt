@@ -256,7 +256,7 @@ fun ShowReaderScreen(bookId: String, onBack: () -> Unit, onVerify: (String) -> U
 
     // Volume keys reach MainActivity; they turn pages only while the setting is on.
     val volumeKeys = remember { mutableStateOf<Any?>(settings.volumeKeys) }
-    volumeKeys.value = settings.volumeKeys
+    SideEffect { volumeKeys.value = settings.volumeKeys }
     val activity = context as? MainActivity
     DisposableEffect(activity, tapActions) {
         activity?.volumeKeyHandler = LambdaDispatcher(tapActions, 5, volumeKeys)
@@ -320,7 +320,8 @@ fun ShowReaderScreen(bookId: String, onBack: () -> Unit, onVerify: (String) -> U
         val chapter = chapters.value.getOrNull(index)
         val bookKey = holder.keys.makeKey(book.name, book.author)
         if (circle == null || bookKey == null) {
-            commentsVisible.value = false
+            // No circle counts for this chapter (the circle is off or they have not loaded): nothing to open.
+            SideEffect { commentsVisible.value = false }
         } else {
             CommentDialogs.show(
                 CommentTarget(bookKey, circle.chapterKey, chapter?.title, null, null),
