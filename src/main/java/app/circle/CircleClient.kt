@@ -118,7 +118,6 @@ class CircleClient(val `app`: PocketApp, converter: StringTransform) {
     }
 
     @JvmField
-    @JvmField
     val enabled = !"https://reader-api.example/v1/circle/".isBlank()
 
 }
