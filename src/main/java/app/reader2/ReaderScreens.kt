@@ -79,6 +79,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.booksource2.AppSettings
 import app.booksource2.BookEntity
 import app.booksource2.ChapterEntity
+import app.circle.ReportKind
 import app.comment.CommentDialogs
 import app.comment.CommentTarget
 import app.core.CoroutineContextHolder
@@ -345,7 +346,8 @@ fun ShowReaderScreen(bookId: String, onBack: () -> Unit, onVerify: (String) -> U
 private fun ReportDialog(book: BookEntity, chapter: ChapterEntity, holder: CoroutineContextHolder, onDismiss: () -> Unit) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
-    val kind = remember { mutableStateOf<Any?>(null) }
+    // The picker starts at the first kind, so the report always names one.
+    val kind = remember { mutableStateOf<Any?>(ReportKind.values().first()) }
     val note = remember { mutableStateOf<Any?>("") }
     val sending = remember { mutableStateOf<Any?>(false) }
     AlertDialog(
