@@ -9,6 +9,7 @@ import app.circle.CommentPage
 import app.circle.CommentPageSerializer
 import app.circle.LikeResult
 import app.circle.LikeResultSerializer
+import app.circle.SourceProblemReport
 import app.library.ProgressTask
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
@@ -85,6 +86,16 @@ class RequestBuilder {
     /** Blocks a user for the signed-in account. */
     suspend fun blockUser(userId: Long) {
         send("POST", "/blocks", JsonObject(mapOf("userId" to JsonPrimitive(userId))))
+    }
+
+    /** Sends a chapter problem report of a book source (with the report's fixed app version). */
+    suspend fun sendReport(report: SourceProblemReport) {
+        val fields = mapOf(
+            "sourceUrl" to report.sourceUrl, "sourceName" to report.sourceName, "bookName" to report.bookName,
+            "chapterTitle" to report.chapterTitle, "chapterUrl" to report.chapterUrl, "kind" to report.kind.name,
+            "note" to report.note, "appVersion" to "0.5.0",
+        )
+        send("POST", "/reports", JsonObject(fields.mapValues { JsonPrimitive(it.value) }))
     }
 
     /**
