@@ -143,13 +143,11 @@ val LambdaParagraphLabel: Function3<RowScope, Composer, Int, Unit> = composableL
 @JvmField
 val LambdaChapterItem: ComposableLambda = composableLambdaInstance(-412771019, false, TextButtonLabel(30))
 
-private val readerBackIcon: ComposableLambda = composableLambdaInstance(611288347, false, ReaderLabels(11, 0.toByte()))
 private val reportTitle: ComposableLambda = composableLambdaInstance(-1077435330, false, ReaderLabels(20, 0.toByte()))
 private val fontSmallerLabel: ComposableLambda = composableLambdaInstance(1520973419, false, ComposeLambdaSwitch(26))
 private val fontLargerLabel: ComposableLambda = composableLambdaInstance(-2007394286, false, ComposeLambdaSwitch(27))
 private val cancelLabel: ComposableLambda = composableLambdaInstance(-96102011, false, TextButtonLabel(1))
 private val resetLabel: ComposableLambda = composableLambdaInstance(-2066384722, false, TextButtonLabel(16))
-private val changeSourceLabel: ComposableLambda = composableLambdaInstance(-1611322437, false, ComposeLambdaSwitch(16))
 
 /**
  * Reads the current chapter aloud from the paragraph at the reading position (after the
@@ -416,9 +414,9 @@ private fun ReaderMenu(
         Box(Modifier.fillMaxSize().clickable(remember { MutableInteractionSource() }, null, onClick = onDismiss))
         Surface(Modifier.fillMaxWidth().align(Alignment.TopCenter), tonalElevation = 3.dp) {
             Row(Modifier.statusBarsPadding().height(56.dp).padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onBack) { readerBackIcon.invoke(currentComposer, 0) }
+                IconButton(onBack) { (PlayerComposables.leadingIcon as Function2<Composer, Int, Unit>).invoke(currentComposer, 0) }
                 Text(book?.name ?: "", Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.titleMedium)
-                TextButton(onChangeSource) { changeSourceLabel.invoke(this, currentComposer, 0) }
+                TextButton(onChangeSource) { (PlayerComposables.trailingIcon as Function3<RowScope, Composer, Int, Unit>).invoke(this, currentComposer, 0) }
             }
         }
         Surface(Modifier.fillMaxWidth().align(Alignment.BottomCenter), tonalElevation = 3.dp) {
