@@ -45,7 +45,7 @@ class NoisyReceiver {
         val result = block()
         // A null result means nothing was importable, which is reported as a message rather than
         // as an error.
-        val summary = result?.toSummary() ?: "沒有可匯入的書源"
+        val summary = result?.summary() ?: "沒有可匯入的書源"
         services.showMessage(summary)
     } catch (e: Exception) {
         // Cancellation is rethrown rather than reported as an import failure.
