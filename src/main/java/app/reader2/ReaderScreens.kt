@@ -458,26 +458,49 @@ fun ShowTextSettings(
     modifier: Modifier,
 ) {
     Column(modifier.fillMaxWidth()) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text("\u5b57\u7d1a ${settings.fontSize}", Modifier.weight(1f))
-            TextButton(PageStepAction(0, settings, onFontSize) as () -> Unit) { fontSmallerLabel.invoke(this, currentComposer, 0) }
-            TextButton(PageStepAction(1, settings, onFontSize) as () -> Unit) { fontLargerLabel.invoke(this, currentComposer, 0) }
-        }
-        Text("\u884c\u8ddd ${"%.1f".format(settings.lineSpacing)}")
-        Slider(settings.lineSpacing, onLineSpacing, valueRange = 1f..2.5f, steps = 14)
-        Text("\u6bb5\u8ddd ${settings.paragraphSpacing}")
-        Slider(settings.paragraphSpacing.toFloat(), { onParagraphSpacing(it.toInt()) }, valueRange = 0f..40f, steps = 39)
-        Row {
-            ReaderTheme.palettes.forEachIndexed { index, palette ->
-                FilterChip(settings.readerTheme == index, { onPalette(index) }, { Text((palette as ReaderPalette).name) }, Modifier.padding(end = 8.dp))
-            }
-        }
-        Row { rememberComposableLambda(-90617405, true, PageSelectorRow(1, settings, onConvertMode)).invoke(this, currentComposer, 0) }
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text("\u97f3\u91cf\u9375\u7ffb\u9801", Modifier.weight(1f))
-            Switch(settings.volumeKeys, onVolumeKeys)
-        }
+        ReadingSettingRows(settings, onFontSize, onLineSpacing, onParagraphSpacing, onPalette, null, onConvertMode, onVolumeKeys)
         TextButton({ onReset(Unit) }, Modifier.align(Alignment.End)) { resetLabel.invoke(this, currentComposer, 0) }
+    }
+}
+
+/**
+ * The reading settings' rows, shared by the reader's text sheet and the Me screen's reading
+ * defaults (reader.ReadingPreferencesPanel): font size (A-/A+), line spacing, paragraph spacing,
+ * palette, page mode (PageSelectorRow 0; left out when [onPageMode] is null), conversion
+ * (PageSelectorRow 1) and volume keys.
+ */
+@Composable
+fun ReadingSettingRows(
+    settings: AppSettings,
+    onFontSize: (Int) -> Unit,
+    onLineSpacing: (Float) -> Unit,
+    onParagraphSpacing: (Int) -> Unit,
+    onPalette: (Int) -> Unit,
+    onPageMode: ((Int) -> Unit)?,
+    onConvertMode: (Int) -> Unit,
+    onVolumeKeys: (Boolean) -> Unit,
+) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text("\u5b57\u7d1a ${settings.fontSize}", Modifier.weight(1f))
+        TextButton(PageStepAction(0, settings, onFontSize) as () -> Unit) { fontSmallerLabel.invoke(this, currentComposer, 0) }
+        TextButton(PageStepAction(1, settings, onFontSize) as () -> Unit) { fontLargerLabel.invoke(this, currentComposer, 0) }
+    }
+    Text("\u884c\u8ddd ${"%.1f".format(settings.lineSpacing)}")
+    Slider(settings.lineSpacing, onLineSpacing, valueRange = 1f..2.5f, steps = 14)
+    Text("\u6bb5\u8ddd ${settings.paragraphSpacing}")
+    Slider(settings.paragraphSpacing.toFloat(), { onParagraphSpacing(it.toInt()) }, valueRange = 0f..40f, steps = 39)
+    Row {
+        ReaderTheme.palettes.forEachIndexed { index, palette ->
+            FilterChip(settings.readerTheme == index, { onPalette(index) }, { Text((palette as ReaderPalette).name) }, Modifier.padding(end = 8.dp))
+        }
+    }
+    if (onPageMode != null) {
+        Row { rememberComposableLambda(1509360262, true, PageSelectorRow(0, settings, onPageMode)).invoke(this, currentComposer, 0) }
+    }
+    Row { rememberComposableLambda(-90617405, true, PageSelectorRow(1, settings, onConvertMode)).invoke(this, currentComposer, 0) }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text("\u97f3\u91cf\u9375\u7ffb\u9801", Modifier.weight(1f))
+        Switch(settings.volumeKeys, onVolumeKeys)
     }
 }
 
