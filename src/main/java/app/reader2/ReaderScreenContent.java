@@ -99,7 +99,7 @@ public final class ReaderScreenContent implements kotlin.jvm.functions.Function2
                     }
                     // The button label is a composable built from the menu state, so it updates
                     // with that state.
-                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) action, null, z10, null, null, null, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-622359325, true, new BannerLambda((androidx.compose.runtime.MutableState) this.showMenu, 2), composer, 54), composer, 805306368, 506);
+                    androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) action, null, z10, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-622359325, true, new BannerLambda((androidx.compose.runtime.MutableState) this.showMenu, 2), composer, 54), composer, 805306368, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
