@@ -230,7 +230,13 @@ fun ShowReaderScreen(bookId: String, onBack: () -> Unit, onVerify: (String) -> U
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
 
-    val tapActions = remember { PageTapActions() }
+    // Until a chapter view sets its page steps, taps and volume keys move by chapter.
+    val tapActions = remember(viewModel) {
+        PageTapActions().apply {
+            onNextPage = { viewModel.updatePageRange((viewModel.currentPage.value as Number).toInt() + 1, 0) }
+            onPreviousPage = { viewModel.updatePageRange((viewModel.currentPage.value as Number).toInt() - 1, Int.MAX_VALUE) }
+        }
+    }
     val menuVisible = remember { mutableStateOf<Any?>(false) }
     val sourceSheetVisible = remember { mutableStateOf<Any?>(false) }
     val jumpChapter = remember { mutableStateOf<Any?>(null) }
@@ -512,6 +518,7 @@ private fun ChapterState(
     palette: ReaderPalette,
     onVerify: (String) -> Unit,
     onSwitchSource: () -> Unit,
+    noText: @Composable () -> Unit,
     content: @Composable (PageText) -> Unit,
 ) {
     val states = viewModel.pageStates.collectAsState().value
@@ -521,6 +528,7 @@ private fun ChapterState(
     when (val state = states[index]) {
         is ReadyState -> content(state.chapter)
         is ReaderError -> Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) {
+            noText()
             SearchComposablesKt.ErrorMessage(
                 state.message, Modifier, state.host, state.needsVerification,
                 { viewModel.removePage(index) },
@@ -529,7 +537,23 @@ private fun ChapterState(
                 palette.text, currentComposer, 0,
             )
         }
-        else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+            noText()
+            CircularProgressIndicator()
+        }
+    }
+}
+
+/**
+ * While the chapter has no text on screen (loading or failed), the page taps and volume keys move
+ * by chapter: next opens the next chapter, previous the previous one at its end; the text views set
+ * page steps instead.
+ */
+@Composable
+private fun ChapterStepActions(tapActions: PageTapActions, index: Int, onOpenAt: (Int, Int) -> Unit, onSelectChapter: (Int) -> Unit) {
+    SideEffect {
+        tapActions.onNextPage = { onSelectChapter(index + 1) }
+        tapActions.onPreviousPage = { if (index > 0) onOpenAt(index - 1, Int.MAX_VALUE) else onSelectChapter(index - 1) }
     }
 }
 
@@ -571,7 +595,7 @@ fun ShowSettingsPanel(
     val offset = (viewModel.pageOffset.collectAsState().value as Number).toInt()
     val textColor = Color(palette.text.toULong())
     Box(Modifier.fillMaxSize().pageGestures(tapActions, onCenterTap)) {
-        ChapterState(viewModel, index, palette, onVerify, onSwitchSource) { text ->
+        ChapterState(viewModel, index, palette, onVerify, onSwitchSource, { ChapterStepActions(tapActions, index, onOpenAt, onSelectChapter) }) { text ->
             BoxWithConstraints(Modifier.fillMaxSize().statusBarsPadding().padding(horizontal = 20.dp, vertical = 16.dp)) {
                 val measurer = rememberTextMeasurer()
                 val density = LocalDensity.current
@@ -678,7 +702,7 @@ fun ShowTableOfContents(
     val textColor = Color(palette.text.toULong())
     val scope = rememberCoroutineScope()
     Box(Modifier.fillMaxSize().pageGestures(tapActions, onCenterTap)) {
-        ChapterState(viewModel, index, palette, onVerify, onSwitchSource) { text ->
+        ChapterState(viewModel, index, palette, onVerify, onSwitchSource, { ChapterStepActions(tapActions, index, onOpenAt, onSelectChapter) }) { text ->
             BoxWithConstraints(Modifier.fillMaxSize()) {
                 val listState = key(index) { rememberLazyListState() }
                 val screen = constraints.maxHeight * 0.9f
