@@ -3,8 +3,11 @@ package app.booksource2
 import androidx.compose.runtime.withFrameNanos
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.mutablePreferencesOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * 將整數設定寫入偏好設定；字級與段落間距會限制在範圍內。
@@ -13,7 +16,20 @@ class PrefsIntWriter(
     private val key: Preferences.Key<Int>,
     private val prefs: MutablePreferences,
     private val value: Int,
-) {
+) : Function2<MutablePreferences, Continuation<Unit>, Any?> {
+
+    /**
+     * The DataStore edit block the settings screens build (storage.withStore): [value] into the
+     * setting of [slot] — 0 conversion, 1 font size, 2 page mode, 3 paragraph spacing, 4 reader
+     * palette, 5 theme mode. (The continuation argument of the callers' lambda form is not used.)
+     */
+    constructor(value: Int, completion: Continuation<*>?, slot: Int) : this(
+        SLOT_KEYS[slot] as Preferences.Key<Int>, mutablePreferencesOf(), value,
+    )
+
+    /** Writes into the preferences being edited; the writes do not suspend. */
+    override fun invoke(edited: MutablePreferences, completion: Continuation<Unit>): Any? =
+        (suspend { PrefsIntWriter(key, edited, value).write() }).startCoroutineUninterceptedOrReturn(completion)
     suspend fun write() {
         // A key not listed here writes nothing, with no error.
         when (key) {
@@ -33,5 +49,12 @@ class PrefsIntWriter(
         // Suspends once per frame until the scope is cancelled. It needs a frame clock in the
         // coroutine context.
         while (scope.isActive) withFrameNanos { }
+    }
+
+    companion object {
+        private val SLOT_KEYS = listOf(
+            SettingsKeys.CONVERT_MODE, SettingsKeys.FONT_SIZE, SettingsKeys.PAGE_MODE,
+            SettingsKeys.PARAGRAPH_SPACING, SettingsKeys.READER_THEME, SettingsKeys.THEME_MODE,
+        )
     }
 }
