@@ -146,7 +146,7 @@ public final class ReaderPreferenceContent implements Function2 {
                   Updaters.init(composer, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
                   Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                   Updaters.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
-                  State selectedState = this.primaryState;
+                  MutableState selectedState = this.primaryState;
                   // Reference equality suffices because enum constants are singletons.
                   boolean selected = (ReportKind)selectedState.getValue() == reportKind;
                   // Keyed on the ordinal so each row's select lambda matches its own kind.

@@ -498,7 +498,7 @@ public final class SettingsComposeLambda implements Function2 {
                             nextAction = new PlayerControlAction(player, 3);
                             composer.updateRememberedValue(nextAction);
                         }
-                        IconButtonKt.IconButton(nextAction, null, false, null, null, null, PlayerComposables.nextIcon, composer,
+                        IconButtonKt.IconButton((Function0) nextAction, null, false, null, null, null, PlayerComposables.nextIcon, composer,
                                 1572864, 62);
                         // Each speed menu sits in its own top-start box so the dropdown anchors to
                         // the button that opened it.
