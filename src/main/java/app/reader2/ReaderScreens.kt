@@ -267,7 +267,8 @@ fun ShowReaderScreen(bookId: String, onBack: () -> Unit, onVerify: (String) -> U
         activity?.volumeKeyHandler = LambdaDispatcher(tapActions, 5, volumeKeys)
         onDispose { activity?.volumeKeyHandler = null }
     }
-    // The system bars stay hidden while reading (LambdaDispatcher 4), the menu shows them.
+    // The system bars stay hidden while reading (LambdaDispatcher 4) and come back when the reader
+    // closes (its DisposeCallback).
     DisposableEffect(activity) {
         LambdaDispatcher(activity, 4, menuVisible).invoke(this) as androidx.compose.runtime.DisposableEffectResult
     }
@@ -277,6 +278,11 @@ fun ShowReaderScreen(bookId: String, onBack: () -> Unit, onVerify: (String) -> U
             -1322465047, true,
             ChapterScreenContent(onBack, book, viewModel, palette, tapActions, onVerify, holder, notFound, settingsState, menuVisible, sourceSheetVisible, jumpChapter, jumpOffset),
         ).invoke(currentComposer, 0)
+
+        // The read-aloud controls while this book is being read aloud; the menu opens over them.
+        if (playback.bookId == bookId && (playback.playing || playback.paused)) {
+            PlaybackOptions.showSettings(playback, holder.player, Modifier.align(Alignment.BottomCenter).fillMaxWidth(), currentComposer, 0)
+        }
 
         if (menuVisible.value == true) {
             ReaderMenu(
@@ -290,10 +296,6 @@ fun ShowReaderScreen(bookId: String, onBack: () -> Unit, onVerify: (String) -> U
                 ImportCheckAction(book, holder, sourceSheetVisible, 0) as () -> Unit,
                 { menuVisible.value = false },
             )
-        }
-
-        if (playback.bookId == bookId && (playback.playing || playback.paused)) {
-            PlaybackOptions.showSettings(playback, holder.player, Modifier.align(Alignment.BottomCenter).fillMaxWidth(), currentComposer, 0)
         }
 
         if (tocVisible.value == true) {
