@@ -6,7 +6,10 @@ import java.util.Map;
 /**
  * ReviewActionLambda's kinds that are library lambdas R8 merged in (a scroll-position saver, the
  * saveable-state registry's save walk, CoroutineContext fold/plus steps and its toString fold, over
- * obfuscated classes i1, k, n6, r, j8, z6); no app code builds them. Moved here out of the build.
+ * obfuscated classes i1, k, n6, r, j8, z6), kinds 23-27 (more CoroutineContext folds and saver steps,
+ * over n6, i1, p, p7), and kinds 1 and 7, the restart lambdas of a ScreenRenderer.render(int, Composer)
+ * that the tree does not hold (ScreenRenderer.render takes the container); no app code invokes them.
+ * Moved here out of the build.
  */
 final class ReviewActionLambdaLibraryCases {
     static Object invoke(int kind, Object first, Object second) {
@@ -133,6 +136,98 @@ case 9:
                         }
                     }
                     return combined;
+                }
+case 1:
+                {
+                    Composer composer = (Composer) first;
+                    int changed = (Integer) second;
+                    // The draw runs only when the low bit is forced, or when bits 0–1 are not the
+                    // skip pattern 2. Otherwise the composer skips this group.
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        ScreenRenderer.render(0, composer);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }
+case 7:
+                {
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    // The changed mask is forced to 1, so this always recomposes and ignores the
+                    // incoming value.
+                    ScreenRenderer.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                    return kotlin.Unit.INSTANCE;
+                }
+case 23:
+                {
+                    // Counts the elements folded so far; the element itself is ignored.
+                    int count = (Integer) first;
+                    n6.f_2 element = (n6.f_2) second;
+                    return count + 1;
+                }
+case 24:
+                {
+                    i1.b_2 scope = (i1.b_2) first;
+                    return ((p.x1_2) second).a.g();
+                }
+case 25:
+                {
+                    n6.f_2 element = (n6.f_2) second;
+                    if (element instanceof p7.v_2) {
+                        Integer integer;
+                        if (first instanceof Integer) {
+                            integer = (Integer) first;
+                        } else {
+                            integer = null;
+                        }
+                        int count;
+                        if (integer != null) {
+                            count = integer;
+                        } else {
+                            count = 1;
+                        }
+                        // With a p7.v_2 element: a count of 0 returns the element itself. Any
+                        // other count becomes count + 1, and a non-Integer accumulator counts as
+                        // 1, giving 2. Elements of other types pass the accumulator through
+                        // unchanged.
+                        result = count == 0 ? element : Integer.valueOf(count + 1);
+                    }
+                    return result;
+                }
+case 26:
+                {
+                    // Keeps the first p7.v_2 seen. Later elements do not replace a non-null
+                    // result.
+                    p7.v_2 found = (p7.v_2) first;
+                    n6.f_2 element = (n6.f_2) second;
+                    if (found == null) {
+                        if (element instanceof p7.v_2) {
+                            found = (p7.v_2) element;
+                        } else {
+                            found = null;
+                        }
+                    }
+                    return found;
+                }
+case 27:
+                {
+                    p7.y_2 state = (p7.y_2) first;
+                    n6.f_2 element = (n6.f_2) second;
+                    if (element instanceof p7.v_2) {
+                        p7.v_2 contextElement = (p7.v_2) element;
+                        // The old value is saved at the same index as its element so the two
+                        // arrays stay aligned. Index d advances by one per p7.v_2, so the arrays
+                        // must be sized to the number of such elements.
+                        Object oldValue = contextElement.c(state.a);
+                        Object[] values = state.b;
+                        int index = state.d;
+                        values[index] = oldValue;
+                        p7.v_2[] elements = state.c;
+                        state.d = index + 1;
+                        elements[index] = contextElement;
+                    }
+                    return state;
                 }
             default:
                 return null;
