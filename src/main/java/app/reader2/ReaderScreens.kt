@@ -177,14 +177,14 @@ fun startTts(viewModel: ReaderViewModel, holder: CoroutineContextHolder) {
 
 /**
  * Opens chapter [index] at [position] (a character offset; null is the chapter's start,
- * Int.MAX_VALUE its end) and records the jump in [jumpChapter]/[jumpOffset], which the scroll
- * view reads to bring that place into view. An index outside the chapter list only tells so.
+ * Int.MAX_VALUE its end) and closes the panels over the page ([tocVisible], [menuVisible]). An
+ * index outside the chapter list only tells so.
  */
 fun selectChapter(
     viewModel: ReaderViewModel,
     holder: CoroutineContextHolder,
-    jumpChapter: MutableState<Any?>,
-    jumpOffset: MutableState<Any?>,
+    tocVisible: MutableState<Any?>,
+    menuVisible: MutableState<Any?>,
     index: Int,
     position: Int?,
 ) {
@@ -199,8 +199,8 @@ fun selectChapter(
     }
     val offset = position ?: 0
     viewModel.updatePageRange(index, offset)
-    jumpChapter.value = index
-    jumpOffset.value = offset
+    tocVisible.value = false
+    menuVisible.value = false
 }
 
 /**
@@ -239,8 +239,6 @@ fun ShowReaderScreen(bookId: String, onBack: () -> Unit, onVerify: (String) -> U
     }
     val menuVisible = remember { mutableStateOf<Any?>(false) }
     val sourceSheetVisible = remember { mutableStateOf<Any?>(false) }
-    val jumpChapter = remember { mutableStateOf<Any?>(null) }
-    val jumpOffset = remember { mutableStateOf<Any?>(0) }
     val tocVisible = remember { mutableStateOf<Any?>(false) }
     val textSheetVisible = remember { mutableStateOf(false) }
     val commentsVisible = remember { mutableStateOf(false) }
@@ -276,7 +274,7 @@ fun ShowReaderScreen(bookId: String, onBack: () -> Unit, onVerify: (String) -> U
     Box(Modifier.fillMaxSize().background(Color(palette.background.toULong()))) {
         rememberComposableLambda(
             -1322465047, true,
-            ChapterScreenContent(onBack, book, viewModel, palette, tapActions, onVerify, holder, notFound, settingsState, menuVisible, sourceSheetVisible, jumpChapter, jumpOffset),
+            ChapterScreenContent(onBack, book, viewModel, palette, tapActions, onVerify, holder, notFound, settingsState, menuVisible, sourceSheetVisible, tocVisible, menuVisible),
         ).invoke(currentComposer, 0)
 
         // The read-aloud controls while this book is being read aloud; the menu opens over them.
