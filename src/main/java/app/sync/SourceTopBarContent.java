@@ -29,7 +29,7 @@ import app.core.CoroutineContextHolder;
 import app.feed.FeedManager;
 import app.flow.FlagResetAction;
 import app.menu.SourceMenuLambda;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.ComposeBlock;
 
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -83,7 +83,7 @@ public final class SourceTopBarContent implements Function3 {
             FileImporter viewModel = this.viewModel;
             FeedManager feedManager = viewModel.container.getFeedManager();
             feedManager.getClass();
-            boolean isUnset = StringUtils.isUnset("https://sync.example/v1/sources/SOURCE_ID/");
+            boolean isUnset = StringsKt.isBlank("https://sync.example/v1/sources/SOURCE_ID/");
             Object empty = Composer.Companion.getEmpty();
             // The launch button is only shown when the sources URL is set and the feed manager has a key.
             if ((!isUnset && feedManager.publicKey != null)) {
