@@ -9,26 +9,16 @@ import android.view.View;
 
 import java.util.List;
 
-import activity.BackObserver;
 import androidx.lifecycle.LifecycleOwner;
-import insets.InsetsHolder;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.interaction.PressInteraction.Cancel;
 import androidx.compose.foundation.interaction.PressInteraction.Press;
 
-import lazylayout.ItemsState;
 import androidx.navigation.NavBackStackEntry;
-import navui.EntryObserver;
 import androidx.navigation.compose.ComposeNavigator;
-import platform.ConfigCallbacks;
-import platform.MemoryCallbacks;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
-import transition.ChannelItem;
-import transition.ChannelState;
-import viewcompat.InsetsAnimation;
-import viewcompat.ViewHelper;
 
 /**
  * One dispose handle for several kinds of registration. kind picks the undo step, and target and
@@ -67,22 +57,15 @@ public final class DisposeEffect implements DisposableEffectResult {
          }
          break;
       case 1:
-         ((TextTransformer)target).listeners.remove((Function1)argument);
-         break;
+         throw new IllegalStateException("kind " + kind);
       case 2:
-         ((LifecycleOwner)target).getLifecycle().removeObserver((BackObserver)argument);
-         break;
+         throw new IllegalStateException("kind " + kind);
       case 3:
-         ((Context)target).getApplicationContext().unregisterComponentCallbacks((ConfigCallbacks)argument);
-         break;
+         throw new IllegalStateException("kind " + kind);
       case 4:
-         ((Context)target).getApplicationContext().unregisterComponentCallbacks((MemoryCallbacks)argument);
-         break;
+         throw new IllegalStateException("kind " + kind);
       case 5:
-         ChannelState channel = (ChannelState)target;
-         ChannelItem item = (ChannelItem)argument;
-         channel.queue.remove(item);
-         break;
+         throw new IllegalStateException("kind " + kind);
       case 6:
          Transition parentConfig = (Transition)target;
          Transition childConfig = (Transition)argument;
@@ -105,8 +88,7 @@ public final class DisposeEffect implements DisposableEffectResult {
          ownerConfig.removeAnimation$animation_core(entry);
          break;
       case 9:
-         ((NavBackStackEntry)target).owner.observers.remove((EntryObserver)argument);
-         break;
+         throw new IllegalStateException("kind " + kind);
       case 10:
          // Releases every route entry in the list held at dispose time.
          for(NavBackStackEntry routeEntry : (List<NavBackStackEntry>)((State)target).getValue()) {
@@ -115,21 +97,9 @@ public final class DisposeEffect implements DisposableEffectResult {
 
          return;
       case 11:
-         InsetsHolder insets = (InsetsHolder)target;
-         View view = (View)argument;
-         // Listeners are shared. They are removed only when the count falls to exactly zero, so
-         // each dispose must match one attach.
-         if(--insets.attachCount == 0) {
-            int token = ViewHelper.initToken;
-            InsetsAnimation.setCallback(view, null);
-            ViewHelper.setInsetsListener(view, null);
-            view.removeOnAttachStateChangeListener(insets.listener);
-         }
-         break;
-      // Any kind outside 0 to 11 removes the argument from the pending items.
+         throw new IllegalStateException("kind " + kind);
       default:
-         ItemsState items = (ItemsState)target;
-         items.pending.remove(argument);
+         throw new IllegalStateException("kind " + kind);
       }
 
    }
