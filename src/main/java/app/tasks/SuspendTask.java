@@ -32,7 +32,6 @@ import app.reader3.BooksViewModel;
 import app.sync.FileImporter;
 
 
-import app.ui.b2_2;
 
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.runtime.MutableFloatState;
@@ -135,7 +134,7 @@ public final class SuspendTask implements Function0 {
          MutableState visible = (MutableState)this.second;
          CoroutineContextHolder holder = (CoroutineContextHolder)this.third;
          visible.setValue(Boolean.FALSE);
-         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new b2_2(holder, null, 10));
+         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.ui.CoroutineTask(holder, null, 10));
          return Unit.INSTANCE;
       }
       case 5: {

@@ -129,6 +129,35 @@ internal class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 refreshing.value = false
                 return Unit
             }
+            10 -> {
+                val viewModel = target as app.core.CoroutineContextHolder
+                val currentState = this.state
+                // The label check runs outside the try. A bad label therefore throws instead of
+                // being shown as a message.
+                if (currentState != 0 && currentState != 1) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // getOrThrow sits inside the try, so a failure delivered on resume is also
+                // reported through showMessage and not rethrown.
+                try {
+                    if (currentState != 0) {
+                        result.getOrThrow()
+                    } else {
+                        result.getOrThrow()
+                        val client = viewModel.circle()
+                        this.state = 1
+                        if ((suspend { client.deleteAccount() }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
+                            return COROUTINE_SUSPENDED
+                        }
+                    }
+                    viewModel.showMessage("書圈帳號已刪除")
+                } catch (e: Exception) {
+                    val message = e.message
+                    // If the exception has no message, the fixed fallback text is shown.
+                    viewModel.showMessage(message ?: "刪除失敗，請稍後再試")
+                }
+                return Unit
+            }
             else -> throw IllegalStateException("CoroutineTask kind $kind: case moved to CoroutineTaskLibraryCases")
         }
     }

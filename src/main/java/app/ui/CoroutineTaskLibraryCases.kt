@@ -300,35 +300,6 @@ internal class CoroutineTaskLibraryCases(val kind: Int, val target: Any?) {
                 // exception from a wait.
                 return COROUTINE_SUSPENDED
             }
-            10 -> {
-                val viewModel = target as BooksViewModel
-                val currentState = this.state
-                // The label check runs outside the try. A bad label therefore throws instead of
-                // being shown as a message.
-                if (currentState != 0 && currentState != 1) {
-                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // getOrThrow sits inside the try, so a failure delivered on resume is also
-                // reported through showMessage and not rethrown.
-                try {
-                    if (currentState != 0) {
-                        result.getOrThrow()
-                    } else {
-                        result.getOrThrow()
-                        val client = viewModel.circleClient()
-                        this.state = 1
-                        if (client.deleteAccount(this) === COROUTINE_SUSPENDED) {
-                            return COROUTINE_SUSPENDED
-                        }
-                    }
-                    viewModel.showMessage("書圈帳號已刪除")
-                } catch (e: Exception) {
-                    val message = e.message
-                    // If the exception has no message, the fixed fallback text is shown.
-                    viewModel.showMessage(message ?: "刪除失敗，請稍後再試")
-                }
-                return Unit
-            }
             11 -> {
                 val currentState = this.state
                 val outcome: Any?
