@@ -41,6 +41,7 @@ import androidx.room.TransactionElement
 import androidx.room.TriggerBasedInvalidationTracker
 import app.adapters.Suspends
 import app.booksource2.BookQueryFunction
+import app.booksource2.CacheUsageCoroutine
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellableContinuation
@@ -230,6 +231,11 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (stateId) {
             12 -> return ReaderTask(secondArg as ReaderViewModel?, thirdArg as BookEntity?, fourthArg as SearchBook?, completion, 12)
             13 -> return ReaderTask(firstArg as CoroutineContextHolder?, secondArg as SourceProblemReport?, thirdArg as Function0<Any?>?, fourthArg as MutableState<Any?>?, completion, 13)
+            9 -> {
+                val task = ReaderTask(thirdArg as CoroutineContextHolder?, fourthArg as MutableLongState?, completion, 9)
+                task.secondArg = value
+                return task
+            }
             else -> throw IllegalStateException("stateId $stateId")
         }
     }
@@ -242,6 +248,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (stateId) {
             12 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             13 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
+            9 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             else -> throw IllegalStateException("stateId $stateId")
         }
     }
@@ -293,6 +300,47 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 sending.value = false
                 return Unit
             }
+            9 -> {
+                val suspended = COROUTINE_SUSPENDED
+                val counter: MutableLongState
+                var count: Any?
+                when (label) {
+                    0 -> {
+                        app.adapters.Results.throwOnFailure(result)
+                        counter = fourthArg as MutableLongState
+                        val appContainer = thirdArg as CoroutineContextHolder
+                        count = try {
+                            val repository = appContainer.books()
+                            secondArg = null
+                            firstArg = counter
+                            label = 1
+                            val total = Suspends.withContext(Dispatchers.IO, CacheUsageCoroutine(repository, null, 0), this)
+                            if (total === suspended) {
+                                return suspended
+                            }
+                            (total as Number).toLong()
+                        } catch (e: Throwable) {
+                            app.adapters.Results.createFailure(e)
+                        }
+                    }
+                    1 -> {
+                        counter = firstArg as MutableLongState
+                        count = try {
+                            app.adapters.Results.throwOnFailure(result)
+                            (result as Number).toLong()
+                        } catch (e: Throwable) {
+                            app.adapters.Results.createFailure(e)
+                        }
+                    }
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                // A failed count shows as zero.
+                if (count is Result.Failure) {
+                    count = 0L
+                }
+                counter.longValue = (count as Number).toLong()
+                return Unit
+            }
             else -> throw IllegalStateException("stateId $stateId")
         }
     }
@@ -308,4 +356,14 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         fourthArg = third
     }
 
+
+    /**
+     * Two-argument form: firstArg and secondArg stay free. States 4 and 9 put the invoke value
+     * into secondArg.
+     */
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, stateId: Int) : super(2, completion as Continuation<Any?>?) {
+        this.stateId = stateId
+        thirdArg = first
+        fourthArg = second
+    }
 }

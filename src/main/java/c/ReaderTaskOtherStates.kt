@@ -70,7 +70,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * ReaderTask's bodies that no code of the tree builds (only states 12, the source switch built by
- * app.reader2.LambdaDispatcher, and 13, the chapter report built by ErrorReportAction, are), moved here out
+ * app.reader2.LambdaDispatcher, 13, the chapter report built by ErrorReportAction, and 9, the cache size
+ * read by the Me screen, are), moved here out
  * of the build with the constructors only they use: library
  * coroutine bodies R8 merged in (flow sharing, Room invalidation, text input sessions, scroll capture,
  * back handling, animations; obfuscated classes and internal API) and app bodies whose callers are not
@@ -106,11 +107,6 @@ class ReaderTaskOtherStates {
             8 -> {
                 val task = ReaderTask(secondArg as y0_2?, thirdArg as p4.j_2?, fourthArg as s1_2?, completion, 8)
                 task.firstArg = value
-                return task
-            }
-            9 -> {
-                val task = ReaderTask(thirdArg as CoroutineContextHolder?, fourthArg as MutableLongState?, completion, 9)
-                task.secondArg = value
                 return task
             }
             10 -> {
@@ -150,7 +146,6 @@ class ReaderTaskOtherStates {
             6 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
             7 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
             8 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
-            9 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             10 -> return (create(p1 as String?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             11 -> {
                 val task = create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask
@@ -602,47 +597,6 @@ class ReaderTaskOtherStates {
                 }
                 return outcome
             }
-            9 -> {
-                val suspended = COROUTINE_SUSPENDED
-                val counter: MutableLongState
-                var count: Any?
-                when (label) {
-                    0 -> {
-                        app.adapters.Results.throwOnFailure(result)
-                        counter = fourthArg as MutableLongState
-                        val appContainer = thirdArg as CoroutineContextHolder
-                        count = try {
-                            val repository = appContainer.books()
-                            secondArg = null
-                            firstArg = counter
-                            label = 1
-                            val total = Suspends.withContext(Dispatchers.IO, f9.r_2(repository, null, 0), this)
-                            if (total === suspended) {
-                                return suspended
-                            }
-                            (total as Number).toLong()
-                        } catch (e: Throwable) {
-                            app.adapters.Results.createFailure(e)
-                        }
-                    }
-                    1 -> {
-                        counter = firstArg as MutableLongState
-                        count = try {
-                            app.adapters.Results.throwOnFailure(result)
-                            (result as Number).toLong()
-                        } catch (e: Throwable) {
-                            app.adapters.Results.createFailure(e)
-                        }
-                    }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // A failed count shows as zero.
-                if (count is Result.Failure) {
-                    count = 0L
-                }
-                counter.longValue = (count as Number).toLong()
-                return Unit
-            }
             10 -> {
                 val appContainer = thirdArg as CoroutineContextHolder
                 val value = firstArg as String
@@ -900,15 +854,6 @@ class ReaderTaskOtherStates {
                 }
             }
         }
-    }
-    /**
-     * Two-argument form: firstArg and secondArg stay free. States 4 and 9 put the invoke value
-     * into secondArg.
-     */
-    constructor(first: Any?, second: Any?, completion: Continuation<*>?, stateId: Int) : super(2, completion as Continuation<Any?>?) {
-        this.stateId = stateId
-        thirdArg = first
-        fourthArg = second
     }
 
     constructor(chapters: List<*>?, page: PageInfo?, viewModel: ReaderViewModel?, index: Int, position: State<*>?, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
