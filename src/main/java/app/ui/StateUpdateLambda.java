@@ -1,4 +1,4 @@
-package d0;
+package app.ui;
 
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Single-argument lambda whose behaviour is picked by kind; most kinds write
  * the argument into the shared state, some only when a length limit holds.
  */
-public final class r_2 implements Function1 {
+public final class StateUpdateLambda implements Function1 {
     public final int kind;
     public final MutableState state;
 
-    public r_2(MutableState state, int kind) {
+    public StateUpdateLambda(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -29,13 +29,7 @@ public final class r_2 implements Function1 {
     public final Object invoke(Object argument) {
         switch (kind) {
             case 0:
-                {
-                    n0.h_2 readerThemePalette = (n0.h_2) argument;
-                    // Flag c selects palette colour b; otherwise a is shown.
-                    w2.g_2 shown = readerThemePalette.c ? readerThemePalette.b : readerThemePalette.a;
-                    this.state.setValue(shown);
-                    return j6.z_2.a;
-                }
+                throw new IllegalStateException("kind " + kind);
             case 1:
                 {
                     List list = (List) argument;
@@ -90,12 +84,7 @@ public final class r_2 implements Function1 {
                     return kotlin.Unit.INSTANCE;
                 }
             case 9:
-                {
-                    Float number = (Float) argument;
-                    number.getClass();
-                    // Forwards to the current callback in state and unboxes its result to a float.
-                    return ((Number) ((y6.c_2) this.state.getValue()).invoke(number)).floatValue();
-                }
+                throw new IllegalStateException("kind " + kind);
             case 10:
                 {
                     String text = (String) argument;
@@ -124,12 +113,7 @@ public final class r_2 implements Function1 {
                     return kotlin.Unit.INSTANCE;
                 }
             default:
-                {
-                    // The default kind builds a disposable effect result bound to the same state.
-                    DisposableEffectScope scope = (DisposableEffectScope) argument;
-                    Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
-                    return new c.c_2(scope, this.state);
-                }
+                throw new IllegalStateException("kind " + kind);
         }
     }
 }
