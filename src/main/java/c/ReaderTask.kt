@@ -9,6 +9,7 @@ import android.view.textclassifier.TextClassifier
 import app.core.CoroutineContextHolder
 import app.booksource2.BookEntity
 import app.booksource2.NetworkErrorMessages
+import app.circle.CircleAccount
 import app.circle.SourceProblemReport
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
@@ -236,6 +237,11 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 task.secondArg = value
                 return task
             }
+            10 -> {
+                val task = ReaderTask(secondArg as CircleAccount?, thirdArg as CoroutineContextHolder?, fourthArg as MutableState<Any?>?, completion, 10)
+                task.firstArg = value
+                return task
+            }
             else -> throw IllegalStateException("stateId $stateId")
         }
     }
@@ -249,6 +255,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             12 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             13 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             9 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
+            10 -> return (create(p1 as String?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             else -> throw IllegalStateException("stateId $stateId")
         }
     }
@@ -339,6 +346,49 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     count = 0L
                 }
                 counter.longValue = (count as Number).toLong()
+                return Unit
+            }
+            10 -> {
+                val appContainer = thirdArg as CoroutineContextHolder
+                val value = firstArg as String
+                val suspended = COROUTINE_SUSPENDED
+                if (label == 0) {
+                    app.adapters.Results.throwOnFailure(result)
+                } else if (label != 1 && label != 2) {
+                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                try {
+                    if (label != 0) {
+                        app.adapters.Results.throwOnFailure(result)
+                    } else if (secondArg as CircleAccount? == null) {
+                        val client = appContainer.circle()
+                        firstArg = null
+                        label = 1
+                        if ((suspend { client.create(value) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
+                            return suspended
+                        }
+                    } else {
+                        val client = appContainer.circle()
+                        firstArg = null
+                        label = 2
+                        if ((suspend { client.update(value) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    // saving is set to false only after a successful call. A failure only shows
+                    // the message.
+                    val saving = fourthArg as MutableState<Any?>
+                    saving.value = false
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    var message = e.message
+                    // Fallback text for an exception without a message.
+                    if (message == null) {
+                        message = "\u8a2d\u5b9a\u5931\u6557"
+                    }
+                    appContainer.showMessage(message)
+                }
                 return Unit
             }
             else -> throw IllegalStateException("stateId $stateId")

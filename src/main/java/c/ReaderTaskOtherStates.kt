@@ -70,7 +70,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * ReaderTask's bodies that no code of the tree builds (only states 12, the source switch built by
- * app.reader2.LambdaDispatcher, 13, the chapter report built by ErrorReportAction, and 9, the cache size
+ * app.reader2.LambdaDispatcher, 13, the chapter report built by ErrorReportAction, 10, the nickname save
+ * built by SettingsScreenKt, and 9, the cache size
  * read by the Me screen, are), moved here out
  * of the build with the constructors only they use: library
  * coroutine bodies R8 merged in (flow sharing, Room invalidation, text input sessions, scroll capture,
@@ -109,11 +110,6 @@ class ReaderTaskOtherStates {
                 task.firstArg = value
                 return task
             }
-            10 -> {
-                val task = ReaderTask(secondArg as CircleMembership?, thirdArg as CoroutineContextHolder?, fourthArg as MutableState<Any?>?, completion, 10)
-                task.firstArg = value
-                return task
-            }
             11 -> return ReaderTask(firstArg as List<*>?, secondArg as PageInfo?, thirdArg as ReaderViewModel?, label, fourthArg as State<*>?, completion)
             14 -> return ReaderTask(firstArg as androidx.compose.foundation.lazy.LazyListState?, secondArg as MutableState<Any?>?, thirdArg as ReaderViewModel?, fourthArg as MutableIntState?, completion, 14)
             15 -> return ReaderTask(firstArg as s2.d_2?, secondArg as ScrollCaptureSession?, thirdArg as Rect?, fourthArg as Consumer<*>?, completion, 15)
@@ -146,7 +142,6 @@ class ReaderTaskOtherStates {
             6 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
             7 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
             8 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
-            10 -> return (create(p1 as String?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             11 -> {
                 val task = create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask
                 task.invokeSuspend(Result.success(Unit))
@@ -596,49 +591,6 @@ class ReaderTaskOtherStates {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return outcome
-            }
-            10 -> {
-                val appContainer = thirdArg as CoroutineContextHolder
-                val value = firstArg as String
-                val suspended = COROUTINE_SUSPENDED
-                if (label == 0) {
-                    app.adapters.Results.throwOnFailure(result)
-                } else if (label != 1 && label != 2) {
-                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                try {
-                    if (label != 0) {
-                        app.adapters.Results.throwOnFailure(result)
-                    } else if (secondArg as CircleMembership? == null) {
-                        val client = appContainer.circle()
-                        firstArg = null
-                        label = 1
-                        if (client.create(value, this) === suspended) {
-                            return suspended
-                        }
-                    } else {
-                        val client = appContainer.circle()
-                        firstArg = null
-                        label = 2
-                        if (client.update(value, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    // saving is set to false only after a successful call. A failure only shows
-                    // the message.
-                    val saving = fourthArg as MutableState<Any?>
-                    saving.value = false
-                } catch (e: CancellationException) {
-                    throw e
-                } catch (e: Exception) {
-                    var message = e.message
-                    // Fallback text for an exception without a message.
-                    if (message == null) {
-                        message = "\u8a2d\u5b9a\u5931\u6557"
-                    }
-                    appContainer.showMessage(message)
-                }
-                return Unit
             }
             11 -> {
                 // Loads the chapter at the index held in label once the position passes the last
