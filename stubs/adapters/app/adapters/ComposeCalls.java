@@ -79,9 +79,11 @@ public final class ComposeCalls {
 
     public static void NavigationBarItem(RowScope rowScope, boolean selected, Function0 onClick, Function2 icon, Modifier modifier, boolean enabled,
             Function2 label, boolean alwaysShowLabel, Object colors, Object interactionSource, Composer composer, int changed, int defaults) {
+        // The callers' default mask counts the RowScope receiver as bit 0; material3 1.4's counts
+        // the value parameters only, so it is shifted by one.
         NavigationBarKt.NavigationBarItem(rowScope, selected, onClick, icon, modifier, enabled, label, alwaysShowLabel,
                 (androidx.compose.material3.NavigationBarItemColors) colors, (androidx.compose.foundation.interaction.MutableInteractionSource) interactionSource,
-                composer, changed, defaults);
+                composer, changed, defaults >> 1);
     }
 
     public static void Text(String text, Modifier modifier, long color, Object autoSize, long fontSize, Object fontStyle, Object fontWeight, Object fontFamily,
