@@ -40,7 +40,7 @@ public final class SearchViewModel extends ViewModel {
       // Mask 1023 gives an empty query, running false and a null searched.
       this.mutableState = StateFlowKt.MutableStateFlow(new SearchUiState(null, null, 1023));
       this.uiState = this.mutableState;
-      // Exposes the repository's search flow as state scoped to this view model, starting from an
+      // Exposes the repository's search history as state scoped to this view model, starting from an
       // empty list.
       this.uiStateFlow = FlowKt.stateIn(c.getSourceSettings().getSearchHistory(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
    }
@@ -138,6 +138,7 @@ public final class SearchViewModel extends ViewModel {
          }
       }
    }
+
    /** The "also search the simplified keyword" switch, kept in the settings DataStore. */
    public final void setSimplified(boolean simplified) {
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> this.repository.getSourceSettings().setSearchSimplified(simplified, (Continuation) cont));
