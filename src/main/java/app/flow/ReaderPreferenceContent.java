@@ -1,6 +1,8 @@
 package app.flow;
 
 import app.util.BuilderUtils;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.FormatSizeKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -69,7 +71,7 @@ public final class ReaderPreferenceContent implements Function2 {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               ImageVector icon = j8.d_2.v();
+               ImageVector icon = FormatSizeKt.getFormatSize(Icons.Outlined.INSTANCE);
                // Summary embeds the current font size from primaryState.
                String summary = BuilderUtils.concat("字級 ", ((AppSettings)this.primaryState.getValue()).fontSize, "、行距、背景、翻頁與轉換");
                Object onClick = composer.rememberedValue();
