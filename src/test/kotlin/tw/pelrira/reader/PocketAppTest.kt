@@ -1,0 +1,39 @@
+package tw.pelrira.reader
+
+import androidx.test.core.app.ApplicationProvider
+import app.booksource2.BookEntity
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class PocketAppTest {
+    @Test
+    fun theStartBuildsTheContainerAndRunsItsStartupWork() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<PocketApp>()
+        val container = app.container
+        ShadowLooper.idleMainLooper()
+        // BookTaskLambda kind 1 prepares the engine and marks the container ready.
+        withTimeout(30_000) { container.ready.first { it } }
+        // StartupTask checks the remote feed; the stand-in host has no feed on HTTPS here, so the
+        // check records its error.
+        val feed = withTimeout(30_000) { container.sourceSettings.feedState.first { it.syncedAt > 0L } }
+        assertNotNull(feed.error)
+        // The Room database "pelrira.db" opens, and a book written through its DAO reads back.
+        val book = BookEntity(
+            bookId = "b1", name = "書名", author = "作者", coverUrl = null, intro = null, kind = null,
+            wordCount = null, latestChapterTitle = null, sourceUrl = "http://novel.example/",
+            sourceName = "站", totalChapters = 3, durChapterIndex = 1, durChapterPos = 0,
+            durChapterTitle = null, inShelf = true, addedAt = 1L, lastReadAt = 0L,
+        )
+        container.database.bookDao().updateBook(book)
+        assertEquals("書名", container.books().getBook("b1")?.name)
+        assertEquals(listOf("http://novel.example/"), container.database.bookDao().loadPendingSourceUrls())
+    }
+}
