@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,10 +20,10 @@ class PocketAppTest {
         ShadowLooper.idleMainLooper()
         // BookTaskLambda kind 1 prepares the engine and marks the container ready.
         withTimeout(30_000) { container.ready.first { it } }
-        // StartupTask checks the remote feed; the stand-in host has no feed on HTTPS here, so the
-        // check records its error.
+        // StartupTask checks the remote feed; the stand-in feed is signed with another key, so the
+        // app's signature check refuses it and the check records that error.
         val feed = withTimeout(30_000) { container.sourceSettings.feedState.first { it.syncedAt > 0L } }
-        assertNotNull(feed.error)
+        assertEquals("書源簽章驗證失敗", feed.error)
         // The Room database "pelrira.db" opens, and a book written through its DAO reads back.
         val book = BookEntity(
             bookId = "b1", name = "書名", author = "作者", coverUrl = null, intro = null, kind = null,
