@@ -42,6 +42,10 @@ case "${1:-}" in
       ip netns exec "$ns" setsid python3 "$here/site/server.py" "$addr" 80 </dev/null >/dev/null 2>&1 &
     fi
     if ! curl -s -o /dev/null --cacert "$run/server.crt" --resolve "feed.example:443:$addr" https://feed.example/ 2>/dev/null; then
+      # A stand-in started from another checkout serves another certificate: this one replaces it.
+      for pid in $(ip netns pids "$ns"); do
+        grep -q secure/server.py "/proc/$pid/cmdline" 2>/dev/null && kill "$pid" && sleep 0.3
+      done
       ip netns exec "$ns" setsid python3 "$here/secure/server.py" "$addr" 443 "$run" </dev/null >/dev/null 2>&1 &
     fi
     for _ in $(seq 50); do
