@@ -134,10 +134,10 @@ val descriptionLabel: Function2<Composer, Int, Unit> = composableLambdaInstance(
 
 /** Previous-chapter and next-chapter labels of the menu's chapter row. */
 @JvmField
-val LambdaLineSpacingLabel: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-1958834711, false, ComposeLambdaSwitch(29)) as Function3<RowScope, Composer, Int, Unit>
+val LambdaLineSpacingLabel: ComposableLambda = composableLambdaInstance(-1958834711, false, ComposeLambdaSwitch(29))
 
 @JvmField
-val LambdaParagraphLabel: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(1149285306, false, TextButtonLabel(0)) as Function3<RowScope, Composer, Int, Unit>
+val LambdaParagraphLabel: ComposableLambda = composableLambdaInstance(1149285306, false, TextButtonLabel(0))
 
 /** The confirm label of the comment report dialog (ComposableSwitchLambda 1). */
 @JvmField
@@ -422,7 +422,7 @@ private fun ReaderMenu(
             Row(Modifier.statusBarsPadding().height(56.dp).padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
                 IconButton(onBack) { (PlayerComposables.leadingIcon as Function2<Composer, Int, Unit>).invoke(currentComposer, 0) }
                 Text(book?.name ?: "", Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.titleMedium)
-                TextButton(onChangeSource) { (PlayerComposables.trailingIcon as Function3<RowScope, Composer, Int, Unit>).invoke(this, currentComposer, 0) }
+                TextButton(onChangeSource) { (PlayerComposables.trailingIcon as ComposableLambda).invoke(this, currentComposer, 0) }
             }
         }
         Surface(Modifier.fillMaxWidth().align(Alignment.BottomCenter), tonalElevation = 3.dp) {
