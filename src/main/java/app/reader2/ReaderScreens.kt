@@ -134,10 +134,17 @@ val descriptionLabel: Function2<Composer, Int, Unit> = composableLambdaInstance(
 
 /** Previous-chapter and next-chapter labels of the menu's chapter row. */
 @JvmField
-val LambdaLineSpacingLabel: ComposableLambda = composableLambdaInstance(-1958834711, false, ComposeLambdaSwitch(29))
+val LambdaLineSpacingLabel: Function3<RowScope, Composer, Int, Unit> = rowLambda(composableLambdaInstance(-1958834711, false, ComposeLambdaSwitch(29)))
 
 @JvmField
-val LambdaParagraphLabel: ComposableLambda = composableLambdaInstance(1149285306, false, TextButtonLabel(0))
+val LambdaParagraphLabel: Function3<RowScope, Composer, Int, Unit> = rowLambda(composableLambdaInstance(1149285306, false, TextButtonLabel(0)))
+
+/**
+ * A composable lambda as a RowScope content function. ComposableLambda implements every arity, but reports
+ * arity 2, so Kotlin's checked cast to Function3 would reject it; the cast through a type parameter is not checked.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> rowLambda(lambda: ComposableLambda): T = lambda as T
 
 /** The confirm label of the comment report dialog (ComposableSwitchLambda 1). */
 @JvmField
