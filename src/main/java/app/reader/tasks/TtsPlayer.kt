@@ -72,7 +72,7 @@ class TtsPlayer(@JvmField val app: PocketApp, @JvmField val books: BookRepositor
     fun start(bookId: String, bookName: String?, chapterIndex: Int, title: String?, paragraphs: List<String>, position: Int) {
         segments = paragraphs
         state.update {
-            it.copy(bookId = bookId, bookName = bookName, chapterIndex = chapterIndex, title = title, playing = true,
+            it.copy(bookId = bookId, bookName = bookName, chapterIndex = chapterIndex, title = title ?: "", playing = true,
                 paused = false, text = null, fallbackText = null, position = position, total = paragraphs.size)
         }
         scope.launch {
