@@ -165,9 +165,9 @@ public final class TtsService extends Service {
             int hashCode = action.hashCode();
             // The code switches on the hashCode, then equals confirms the match, so a different
             // string with a colliding hash does nothing.
-            if (hashCode != 644288181) {
-                if (hashCode != 644451268) {
-                    if (hashCode == 866144918 && action.equals("tw.pelrira.reader.tts.TOGGLE")) {
+            if (hashCode != 175086781) {
+                if (hashCode != 175249868) {
+                    if (hashCode == 935165598 && action.equals("tw.pelrira.reader.tts.TOGGLE")) {
                         // This reads the player's live state rather than the state the
                         // notification was built from.
                         if (((PlaybackState) player.state.getValue()).playing) {
