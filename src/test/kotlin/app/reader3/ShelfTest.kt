@@ -108,6 +108,7 @@ class ShelfTest {
         compose.onNodeWithContentDescription("檢查更新").performClick()
         until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("1 本書有新章節", ShadowToast.getTextOfLatestToast())
+        waitForText("2 \u65b0") // the row's badge: two new chapters
         // pulling the shelf down checks again: the stored lists are now the site's
         compose.onNodeWithText("星河旅人").performTouchInput { swipeDown(top, top + 600f, 500) }
         until { ShadowToast.shownToastCount() == 2 }
