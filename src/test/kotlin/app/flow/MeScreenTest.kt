@@ -1,0 +1,141 @@
+package app.flow
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ApplicationProvider
+import app.booksource2.AppSettings
+import app.booksource2.BookEntity
+import app.booksource2.ChapterEntity
+import app.booksource2.SourceCacheLoader
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import tw.pelrira.reader.MainActivity
+import tw.pelrira.reader.PocketApp
+
+/** Jobs M1, M2, M3 and M6 of the Me screen, from MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MeScreenTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+    private val app = ApplicationProvider.getApplicationContext<PocketApp>()
+
+    private fun openMe() {
+        compose.waitForIdle()
+        compose.onAllNodesWithText("我的")[0].performClick()
+        compose.waitForIdle()
+    }
+
+    private fun waitFor(check: (AppSettings) -> Boolean) = compose.waitUntil(10_000) { check(app.container.settingsFlow.value) }
+
+    private fun restart() {
+        compose.activityRule.scenario.recreate()
+        openMe()
+    }
+
+    /** Whether the screen is drawn dark (a pixel of the Me screen's background). */
+    private fun drawnDark(): Boolean {
+        val root = compose.activity.window.decorView
+        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(picture))
+        val pixel = picture.getPixel(2, root.height / 2)
+        return Color.red(pixel) + Color.green(pixel) + Color.blue(pixel) < 3 * 128
+    }
+
+    @Test
+    fun m1TheThemeTurnsDarkThenFollowsTheSystemAndSurvivesARestart() {
+        openMe()
+        assertFalse(drawnDark())
+        compose.onNodeWithText("暗色").performClick()
+        waitFor { it.themeMode == 2 }
+        restart()
+        compose.onNodeWithText("目前：暗色").assertExists()
+        assertTrue(drawnDark())
+        compose.onNodeWithText("跟隨系統").performClick()
+        waitFor { it.themeMode == 0 }
+        restart()
+        compose.onNodeWithText("目前：跟隨系統（亮色）").assertExists()
+        assertFalse(drawnDark())
+    }
+
+    @Test
+    fun m2EachReadingDefaultSetInThePanelIsWhatTheAppReadsBack() {
+        openMe()
+        compose.onNodeWithText("閱讀預設值").performClick()
+        compose.waitForIdle()
+        // Five steps down from 18: the size stops at its lower bound, 14.
+        for (size in listOf(17, 16, 15, 14, 14)) {
+            compose.onNodeWithText("A-").performClick()
+            waitFor { it.fontSize == size }
+        }
+        val sliders = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+        sliders[0].performSemanticsAction(SemanticsActions.SetProgress) { it(2.0f) }
+        sliders[1].performSemanticsAction(SemanticsActions.SetProgress) { it(12f) }
+        for (chip in listOf("羊皮紙", "上下捲動", "轉繁體")) compose.onNodeWithText(chip).performClick()
+        compose.onNode(isToggleable() and hasAnySibling(hasText("音量鍵翻頁"))).performClick()
+        waitFor { it.volumeKeys }
+        restart()
+        val settings = app.container.settingsFlow.value
+        assertEquals(listOf(14, 12, 1, 1, 1), listOf(settings.fontSize, settings.paragraphSpacing, settings.readerTheme, settings.pageMode, settings.convertMode))
+        assertEquals(2.0f, settings.lineSpacing, 0.01f)
+        assertTrue(settings.volumeKeys)
+        compose.onNodeWithText("字級 14、行距、背景、翻頁與轉換").assertExists()
+    }
+
+    @Test
+    fun m3ClearCacheShowsTheUsageAsksAndEmptiesTheCachedChapters() {
+        // A chapter of the stand-in site read through the app's repository lands in its cache.
+        val container = app.container
+        val book = BookEntity(
+            bookId = "b1", name = "星河旅人", author = "林遠舟", coverUrl = null, intro = null, kind = null,
+            wordCount = null, latestChapterTitle = null, sourceUrl = "http://novel.example",
+            sourceName = "站", totalChapters = 1, durChapterIndex = 0, durChapterPos = 0,
+            durChapterTitle = null, inShelf = true, addedAt = 1L, lastReadAt = 0L,
+        )
+        val chapter = File(app.filesDir, "books/b1/0.txt")
+        runBlocking {
+            SourceCacheLoader(container.sources()).load(File("stubs/site/source.json").readText())
+            container.books().loadChapterText(book, listOf(ChapterEntity(0, "b1", "第一章 啟航", "http://novel.example/book/1/1", false)), 0)
+        }
+        assertTrue(chapter.exists())
+        openMe()
+        compose.onNodeWithText("已使用 ${chapter.length()} B（章節內文與圖片）").performScrollTo().performClick()
+        compose.onNodeWithText("清除").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("已使用 0 B（章節內文與圖片）").fetchSemanticsNodes().isNotEmpty() }
+        assertFalse(chapter.exists())
+    }
+
+    @Test
+    fun m6TheAboutDialogShowsTheVersionAndLicencesAndTheDisclaimerOpens() {
+        openMe()
+        compose.onNodeWithText("版本 0.1.0．第三方授權").performScrollTo().performClick()
+        compose.onNodeWithText("版本 0.1.0").assertExists()
+        compose.onNodeWithText("第三方授權").assertExists()
+        compose.onNodeWithText("Mozilla Public License 2.0").assertExists()
+        compose.onNodeWithText("關閉").performClick()
+        compose.onNodeWithText("免責聲明").performScrollTo().performClick()
+        compose.onNodeWithText("我知道了").performClick()
+        compose.waitForIdle()
+        assertTrue(compose.onAllNodesWithText("我知道了").fetchSemanticsNodes().isEmpty())
+    }
+}
