@@ -14,10 +14,11 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.sp
 import androidx.test.core.app.ApplicationProvider
 import app.booksource2.AppSettings
 import app.booksource2.BookEntity
-import app.booksource2.ChapterEntity
 import app.booksource2.SourceCacheLoader
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import tw.pelrira.engine.model.Chapter
 import tw.pelrira.reader.MainActivity
 import tw.pelrira.reader.PocketApp
 
@@ -62,6 +64,19 @@ class MeScreenTest {
         return Color.red(pixel) + Color.green(pixel) + Color.blue(pixel) < 3 * 128
     }
 
+    /** The first chapter of the stand-in site's first book, on the shelf, through the app's repositories. */
+    private fun shelfBook(): BookEntity = runBlocking {
+        val book = BookEntity(
+            bookId = "b1", name = "星河旅人", author = "林遠舟", coverUrl = null, intro = null, kind = null,
+            wordCount = null, latestChapterTitle = null, sourceUrl = "http://novel.example",
+            sourceName = "站", totalChapters = 1, durChapterIndex = 0, durChapterPos = 0,
+            durChapterTitle = null, inShelf = true, addedAt = 1L, lastReadAt = 0L,
+        )
+        SourceCacheLoader(app.container.sources()).load(File("stubs/site/source.json").readText())
+        app.container.books().saveBook(book, listOf(Chapter(7, 0, "第一章 啟航", "http://novel.example/book/1/1", false)))
+        book
+    }
+
     @Test
     fun m1TheThemeTurnsDarkThenFollowsTheSystemAndSurvivesARestart() {
         openMe()
@@ -79,7 +94,7 @@ class MeScreenTest {
     }
 
     @Test
-    fun m2EachReadingDefaultSetInThePanelIsWhatTheAppReadsBack() {
+    fun m2EachReadingDefaultSetInThePanelIsWhatTheReaderThenUses() {
         openMe()
         compose.onNodeWithText("閱讀預設值").performClick()
         compose.waitForIdle()
@@ -91,32 +106,32 @@ class MeScreenTest {
         val sliders = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
         sliders[0].performSemanticsAction(SemanticsActions.SetProgress) { it(2.0f) }
         sliders[1].performSemanticsAction(SemanticsActions.SetProgress) { it(12f) }
-        for (chip in listOf("羊皮紙", "上下捲動", "轉繁體")) compose.onNodeWithText(chip).performClick()
+        for (chip in listOf("羊皮紙", "上下捲動", "轉簡體")) compose.onNodeWithText(chip).performClick()
         compose.onNode(isToggleable() and hasAnySibling(hasText("音量鍵翻頁"))).performClick()
         waitFor { it.volumeKeys }
         restart()
         val settings = app.container.settingsFlow.value
-        assertEquals(listOf(14, 12, 1, 1, 1), listOf(settings.fontSize, settings.paragraphSpacing, settings.readerTheme, settings.pageMode, settings.convertMode))
+        assertEquals(listOf(14, 12, 1, 1, 2), listOf(settings.fontSize, settings.paragraphSpacing, settings.readerTheme, settings.pageMode, settings.convertMode))
         assertEquals(2.0f, settings.lineSpacing, 0.01f)
         assertTrue(settings.volumeKeys)
         compose.onNodeWithText("字級 14、行距、背景、翻頁與轉換").assertExists()
+        // The reader then shows a book's text in Simplified, at size 14 with line spacing 2, scrolled
+        // (the chapter ends in a next-chapter button).
+        shelfBook()
+        compose.onAllNodesWithText("書架")[0].performClick()
+        compose.onNodeWithText("星河旅人").performClick()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("港口的灯一盏盏熄灭。").fetchSemanticsNodes().isNotEmpty() }
+        val layouts = ArrayList<TextLayoutResult>()
+        compose.onNodeWithText("港口的灯一盏盏熄灭。").performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+        compose.onNodeWithText("下一章").assertExists()
+        assertEquals(listOf(14.sp, 28.sp), layouts[0].layoutInput.style.let { listOf(it.fontSize, it.lineHeight) })
     }
 
     @Test
     fun m3ClearCacheShowsTheUsageAsksAndEmptiesTheCachedChapters() {
         // A chapter of the stand-in site read through the app's repository lands in its cache.
-        val container = app.container
-        val book = BookEntity(
-            bookId = "b1", name = "星河旅人", author = "林遠舟", coverUrl = null, intro = null, kind = null,
-            wordCount = null, latestChapterTitle = null, sourceUrl = "http://novel.example",
-            sourceName = "站", totalChapters = 1, durChapterIndex = 0, durChapterPos = 0,
-            durChapterTitle = null, inShelf = true, addedAt = 1L, lastReadAt = 0L,
-        )
         val chapter = File(app.filesDir, "books/b1/0.txt")
-        runBlocking {
-            SourceCacheLoader(container.sources()).load(File("stubs/site/source.json").readText())
-            container.books().loadChapterText(book, listOf(ChapterEntity(0, "b1", "第一章 啟航", "http://novel.example/book/1/1", false)), 0)
-        }
+        runBlocking { app.container.books().loadChapterText(shelfBook(), app.container.database.chapterDao().getChapters("b1"), 0) }
         assertTrue(chapter.exists())
         openMe()
         compose.onNodeWithText("已使用 ${chapter.length()} B（章節內文與圖片）").performScrollTo().performClick()
