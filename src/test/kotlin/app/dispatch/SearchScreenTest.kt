@@ -15,7 +15,9 @@ import app.booksource2.SettingsUpdater
 import app.booksource2.SourceCacheLoader
 import app.booksource2.sourceDataStore
 import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +71,8 @@ class SearchScreenTest {
         waitForText("\u641c\u5c0b\u5b8c\u6210\uff1a2\uff0f2\uff0c\u627e\u5230 2 \u672c")
         compose.onNodeWithText("林遠舟．科幻,冒險．2 個來源").assertExists()
         compose.onNodeWithText("沈聽雨．歷史．2 個來源").assertExists()
+        // the keyword went into the search history (SE4's chips)
+        assertEquals("星河", runBlocking { container.sourceSettings.searchHistory.first() }.first())
     }
 
     @Test
