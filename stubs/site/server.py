@@ -2,7 +2,8 @@
 
 Serves, from books.json beside this file: a JSON search API (/api/search?key=), book pages
 (/book/<id>), tables of contents over two pages (/book/<id>/toc, ?page=2) and chapters over two
-pages (/book/<id>/<n>, /book/<id>/<n>_2). Each chapter page carries a line the source's replace rule
+pages (/book/<id>/<n>, /book/<id>/<n>_2), and the site's book source itself (/source.json, for an
+import from a URL). Each chapter page carries a line the source's replace rule
 removes; /challenge answers like a site asking for a human check. Run by stubs/hosts.sh inside
 the test host's network namespace: server.py ADDRESS PORT.
 """
@@ -75,6 +76,9 @@ class Handler(BaseHTTPRequestHandler):
         b = BOOKS.get(int(m.group(1))) if m else None
         if url.path == "/api/search":
             self.send(200, json.dumps(search(query.get("key", [""])[0]), ensure_ascii=False), "application/json")
+        elif url.path == "/source.json":
+            with open(os.path.join(os.path.dirname(os.path.abspath(__file__)), "source.json"), encoding="utf-8") as f:
+                self.send(200, f.read(), "application/json")
         elif url.path == "/challenge":
             self.send(503, page("Just a moment...", "<p>Checking your browser</p>"))
         elif b and m.group(2) is None:

@@ -1,4 +1,6 @@
 package app.feed
 
-/** A feed download, check or import that failed; the message is shown to the user. */
-class FeedException(message: String) : Exception(message)
+import book.source.json.SourceException
+
+/** A feed download, check or import that failed; the message is shown to the user (as a SourceException's, NetworkErrorMessages.toUserMessage). */
+class FeedException(message: String) : SourceException(message)

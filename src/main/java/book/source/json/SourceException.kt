@@ -4,7 +4,7 @@ package book.source.json;
  * @param url The page the error belongs to, if any.
  * @param kind 4: network error; 8: the site asks for a human check; 12: bad URL or HTTP status.
  */
-class SourceException(
+open class SourceException(
     message: String,
     val url: String? = null,
     cause: Throwable? = null,
