@@ -46,10 +46,12 @@ class SourcesScreenTest {
     private fun source(url: String, name: String, group: String = "") =
         """{"bookSourceUrl":"$url","bookSourceName":"$name","bookSourceGroup":"$group","searchUrl":"/s?k={{key}}","ruleSearch":{"bookList":"li"}}"""
 
-    /** The given sources, added through the app's own importer, then the sources tab. */
+    /** The given sources, added through the app's own importer, then the sources tab with a card each stored source. */
     private fun openWith(vararg json: String) {
         runBlocking { json.forEach { SourceCacheLoader(container.sources()).load(it) } }
         compose.onAllNodesWithText("書源").onFirst().performClick()
+        val stored = runBlocking { container.sources().dao.listAll().size }
+        until { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size == stored }
     }
 
     /** Lets the main looper and the app's coroutines run until [done] holds (20 s at most). */
@@ -62,7 +64,10 @@ class SourcesScreenTest {
         }
     }
 
-    private fun toast(text: String) = until { ShadowToast.getTextOfLatestToast() == text }
+    private fun toast(text: String) {
+        runCatching { until { ShadowToast.getTextOfLatestToast() == text } }
+        assertEquals(text, ShadowToast.getTextOfLatestToast())
+    }
 
     private fun card(text: String) = compose.onNode(hasText(text) and !hasSetTextAction())
 
