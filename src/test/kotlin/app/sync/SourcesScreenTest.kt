@@ -86,7 +86,7 @@ class SourcesScreenTest {
             card("甲站").assertDoesNotExist()
             card("乙站").assertExists()
         }
-        search("")
+        compose.onNodeWithContentDescription("清除").performClick()
         compose.onAllNodesWithText("小說").onFirst().performClick()
         card("乙站").assertDoesNotExist()
         card("甲站").assertExists()
