@@ -102,6 +102,9 @@ public final class ReaderViewModel extends ViewModel {
     public ReaderViewModel(CoroutineContextHolder appContainer, String bookId) {
         this.appContainer = appContainer;
         this.bookId = bookId;
+        // Set before the first load is launched: on Main.immediate it may run to pruneStaleJobs at once.
+        prefetchJobs = new HashMap<Integer, Job>();
+        renderJobs = new HashMap<Integer, Job>();
 
         // 初始化设置和数据加载
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPagesCoroutine(this, null));
@@ -112,8 +115,6 @@ public final class ReaderViewModel extends ViewModel {
         if (isTabletLayout()) {
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new WarmUpLoader(this, null, 2));
         }
-        prefetchJobs = new HashMap<Integer, Job>();
-        renderJobs = new HashMap<Integer, Job>();
     }
 
 
