@@ -10,6 +10,7 @@ import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The table of contents' singleton lambdas (ui/chapter): kinds 7 to 10 are the composables of its
@@ -17,10 +18,12 @@ import kotlin.jvm.functions.Function2;
  * reverse order, drawn as the reader's own table of contents draws them), kind 11 the key of a
  * chapter row (its index in the book).
  */
-public final class SingletonLambda implements Function1, Function2 {
+public final class SingletonLambda extends Lambda implements Function1, Function2 {
     public final int kind;
 
+    // The arity tells a composable's (Composer, Int) cast the top-bar kinds from the one-argument row key.
     public SingletonLambda(int kind) {
+        super(kind == 11 ? 1 : 2);
         this.kind = kind;
     }
 
