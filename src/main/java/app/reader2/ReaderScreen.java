@@ -138,7 +138,7 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(previousAction);
             }
             // Previous button is disabled on the first chapter (index 0).
-            androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) previousAction, null, ((Number) chapterIndex.getValue()).intValue() > 0, null, null, null, null, null, null, ReaderScreensKt.LambdaLineSpacingLabel, composer, 805306368,
+            androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) previousAction, null, ((Number) chapterIndex.getValue()).intValue() > 0, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ReaderScreensKt.LambdaLineSpacingLabel, composer, 805306368,
                     506);
             State expanded = this.expanded;
             boolean isExpanded = (Boolean) expanded.getValue();
@@ -178,7 +178,7 @@ public final class ReaderScreen implements kotlin.jvm.functions.Function2 {
             // Next button is disabled at the last index. u is taken here as the list's last index,
             // size minus 1.
             androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) nextAction, null, ((Number) chapterIndex.getValue()).intValue() < kotlin.collections.CollectionsKt.getLastIndex((List) chapters.getValue()), null, null, null, null, null,
-                    null, ReaderScreensKt.LambdaParagraphLabel, composer, 805306368, 506);
+                    null, (kotlin.jvm.functions.Function3) ReaderScreensKt.LambdaParagraphLabel, composer, 805306368, 506);
             // Closes the Row opened above. The column is closed by the second p(true) after the
             // toolbar.
             composer.endNode();

@@ -134,10 +134,10 @@ val descriptionLabel: Function2<Composer, Int, Unit> = composableLambdaInstance(
 
 /** Previous-chapter and next-chapter labels of the menu's chapter row. */
 @JvmField
-val LambdaLineSpacingLabel: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(-1958834711, false, ComposeLambdaSwitch(29)) as Function3<RowScope, Composer, Int, Unit>
+val LambdaLineSpacingLabel: ComposableLambda = composableLambdaInstance(-1958834711, false, ComposeLambdaSwitch(29))
 
 @JvmField
-val LambdaParagraphLabel: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(1149285306, false, TextButtonLabel(0)) as Function3<RowScope, Composer, Int, Unit>
+val LambdaParagraphLabel: ComposableLambda = composableLambdaInstance(1149285306, false, TextButtonLabel(0))
 
 /** The confirm label of the comment report dialog (ComposableSwitchLambda 1). */
 @JvmField
