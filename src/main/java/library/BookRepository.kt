@@ -303,7 +303,7 @@ class BookRepository(
         })
     }
 
-    suspend fun updateProgress(bookId: String, chapterIndex: Int, chapterPos: Int, chapterTitle: String) {
+    suspend fun updateProgress(bookId: String, chapterIndex: Int, chapterPos: Int, chapterTitle: String?) {
         val now = System.currentTimeMillis()
         bookDao.updateProgress(bookId, chapterIndex, chapterPos, chapterTitle, now)
     }

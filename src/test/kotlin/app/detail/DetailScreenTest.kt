@@ -90,6 +90,7 @@ class DetailScreenTest {
         tap("開始閱讀")
         waitFor("港口的燈一盞盞熄滅")
         back()
+        waitFor("繼續閱讀（第 1 章）")
         tap("目錄")
         waitFor("第一章 啟航")
         setProgress(3)
