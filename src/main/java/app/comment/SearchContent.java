@@ -470,9 +470,9 @@ public final class SearchContent implements Function3 {
                     }
                     ReaderScreensKt.ShowSettingRow(pagingIcon, pagingLabel, (Function0) onPagingClick, composer, 0);
                     boolean darkTheme;
-                    // Only themeMode 3 is treated as the dark theme. Every other value, including
+                    // Only reader palette 3 (night) is treated as the dark theme. Every other value, including
                     // any unlisted one, shows the option that leads to dark.
-                    if (config.themeMode == 3) {
+                    if (config.readerTheme == 3) {
                         darkTheme = true;
                     } else {
                         darkTheme = false;

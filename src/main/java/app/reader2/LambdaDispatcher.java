@@ -87,7 +87,7 @@ public final class LambdaDispatcher implements Function1 {
             case 0: {
                 ReaderViewModel viewModel = (ReaderViewModel) this.first;
                 Function0 saver = (Function0) this.second;
-                viewModel.updatePageRange((Integer) arg, 0);
+                viewModel.updatePageRange(((app.booksource2.ChapterEntity) arg).idx, 0);
                 saver.invoke();
                 return Unit.INSTANCE;
             }

@@ -317,7 +317,7 @@ fun ShowReaderScreen(bookId: String, onBack: () -> Unit, onVerify: (String) -> U
     if (textSheetVisible.value) {
         val onDismiss = { textSheetVisible.value = false }
         ModalBottomSheet(onDismissRequest = onDismiss) {
-            rememberComposableLambda(1795532281, true, app.ui.ComposeBlock(settings, scope, holder, onDismiss, 3)).invoke(currentComposer, 0)
+            rememberComposableLambda(1795532281, true, app.ui.ComposeBlock(settings, scope, holder, onDismiss, 3)).invoke(this, currentComposer, 0)
         }
     }
 

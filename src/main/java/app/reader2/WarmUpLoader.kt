@@ -25,7 +25,9 @@ class WarmUpLoader(
         when (kind) {
             0 -> {
                 val session = vm.appContainer.settingsFlow
-                IndexedFlow(session, 5).distinctUntilChanged().drop(2).collect(
+                // The first commit dropped two values of its settings flow; the container's settingsFlow (a
+                // StateFlow, written from the callers) gives one at subscription, so one is dropped.
+                IndexedFlow(session, 5).distinctUntilChanged().drop(1).collect(
                     ChapterStateCollector(vm, 0)
                 )
             }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -15,7 +16,20 @@ import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.swipeRight
+import androidx.datastore.preferences.core.edit
+import app.booksource2.SettingsStore
+import android.view.KeyEvent
+import app.booksource2.SettingsKeys
+import app.booksource2.SourceCacheLoader
+import tw.pelrira.engine.model.Chapter
+import tw.pelrira.engine.model.SearchBook
 import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
+import tw.pelrira.reader.PocketApp
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,9 +47,11 @@ class ReaderTest {
 
     private fun open() {
         val text = listOf("第一章 起程", "第二章 渡河", "第三章 歸來").withIndex().joinToString("") { (n, title) ->
-            "$title\n" + (1..60).joinToString("") { "${n + 1}號站的第${it}段：他们沿着河走了很久，他們沿著河走了很久，河水很急，船夫說要等到午後才能渡河。\n" }
+            "$title\n" + (1..60).joinToString("") { "${n + 1}號站的第${it}段：他们说了很久，他們說了很久，河水很急，船夫說要等到午後才能渡河，大家只好在岸邊等。\n" }
         }
         val file = File(compose.activity.cacheDir, "星河旅人.txt").apply { writeText(text) }
+        // The settings DataStore is one per JVM: the reading settings start from their defaults.
+        runBlocking { SettingsStore.getDataStore(compose.activity).edit { it.clear() } }
         compose.onNodeWithContentDescription("匯入 TXT 或 EPUB").performClick()
         val activity = shadowOf(compose.activity)
         activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
@@ -44,7 +60,7 @@ class ReaderTest {
 
     private fun waitFor(text: String) = try {
         compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: Throwable) { println("DEBUG " + compose.onRoot(useUnmergedTree = true).printToString()); throw e }
+    } catch (e: Throwable) { compose.onAllNodes(isRoot()).fetchSemanticsNodes().indices.forEach { println("DEBUG " + compose.onAllNodes(isRoot(), true)[it].printToString()) }; throw e }
 
     /** R1: the chapter's text shows in pages. */
     @Test
@@ -117,8 +133,7 @@ class ReaderTest {
         menu("\u4e0a\u4e0b\u6372\u52d5")
         gone("第一章 起程  1/")
         compose.onNodeWithText("1號站的第1段", substring = true).assertExists()
-        menu("\u591c\u9593")
-        compose.onRoot().performTouchInput { click(center) }
+        compose.onNodeWithText("\u591c\u9593").performClick()
         waitFor("\u65e5\u9593")
     }
 
@@ -128,11 +143,11 @@ class ReaderTest {
         open()
         menu("\u7248\u9762")
         compose.onNodeWithText("轉簡體").performClick()
-        waitFor("他们沿着河走了很久，他们沿着河走了很久")
+        waitFor("他们说了很久，他们说了很久")
         compose.onNodeWithText("轉繁體").performClick()
-        waitFor("他們沿著河走了很久，他們沿著河走了很久")
+        waitFor("他們說了很久，他們說了很久")
         compose.onNodeWithText("原文").performClick()
-        waitFor("他们沿着河走了很久，他們沿著河走了很久")
+        waitFor("他们说了很久，他們說了很久")
     }
 
     /** R12: the reading position survives leaving the reader: the book reopens from the shelf at it. */
@@ -145,5 +160,98 @@ class ReaderTest {
         waitFor("星河旅人")
         compose.onNodeWithText("星河旅人").performClick()
         waitFor("第一章 起程  2/")
+    }
+
+    /** R2: volume keys turn pages only while the setting is on. */
+    @Test
+    fun volumeKeysTurnPagesWhileTheSettingIsOn() {
+        open()
+        val down = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)
+        compose.runOnUiThread { assertFalse(compose.activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, down)) }
+        runBlocking { SettingsStore.getDataStore(compose.activity).edit { it[SettingsKeys.VOLUME_KEYS] = true } }
+        compose.waitUntil(10_000) { (compose.activity.application as PocketApp).container.settings().volumeKeys }
+        compose.waitForIdle()
+        compose.runOnUiThread { assertTrue(compose.activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, down)) }
+        waitFor("第一章 起程  2/")
+    }
+
+    /** R9: change source is refused for an imported book. */
+    @Test
+    fun changeSourceIsRefusedForAnImportedBook() {
+        open()
+        menu("\u63db\u6e90")
+        compose.waitForIdle()
+        assertEquals("匯入的書不能換源", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** R10: signed out of the circle, a chapter report is shared by ACTION_SEND. */
+    @Test
+    fun aChapterReportIsSharedWhenSignedOut() {
+        open()
+        menu("\u56de\u5831")
+        waitFor("回報這一章的問題")
+        compose.onNodeWithText("\u9001\u51fa").performClick()
+        val chooser = shadowOf(compose.activity).nextStartedActivity
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("第一章 起程"))
+    }
+
+    /** A book of the stand-in site on the shelf (its first chapter at [firstChapterUrl] if given), opened from the shelf. */
+    private fun openSiteBook(firstChapterUrl: String? = null) {
+        val container = (compose.activity.application as PocketApp).container
+        compose.waitUntil(30_000) { container.ready.value }
+        runBlocking {
+            SourceCacheLoader(container.sources()).load(File("stubs/site/source.json").readText())
+            val hit = SearchBook(1023, "http://novel.example", "Stand-in novel site", "星河旅人", "林遠舟", "http://novel.example/book/1", null, null, null, null, null)
+            val (book, chapters) = container.books().createBookWithChapters(null, hit)
+            val toc = if (firstChapterUrl == null) chapters else listOf(Chapter(0, chapters[0].title, firstChapterUrl, false)) + chapters.drop(1)
+            container.books().saveBook(book, toc)
+            container.books().setInShelf(book.bookId, true)
+        }
+        waitFor("星河旅人")
+        compose.onNodeWithText("星河旅人").performClick()
+    }
+
+    /** R1: a book of the stand-in site reads its chapter fetched through its book source. */
+    @Test
+    fun aSiteBookReadsItsChapterFetchedThroughTheSource() {
+        openSiteBook()
+        waitFor("第一章 啟航  1/")
+        compose.onNodeWithText("港口的燈一盞盞熄滅。").assertExists()
+    }
+
+    /** R11: a chapter behind a human check offers retry and the verify page, whose Done loads it again. */
+    @Test
+    fun aChallengedChapterOffersRetryAndTheVerifyPage() {
+        openSiteBook("http://novel.example/challenge")
+        waitFor("此網站需要驗證")
+        compose.onNodeWithText("\u91cd\u8a66").performClick()
+        waitFor("此網站需要驗證")
+        compose.onNodeWithText("\u958b\u555f\u9a57\u8b49\u9801").performClick()
+        waitFor("請在下方頁面完成驗證")
+        compose.onNodeWithText("完成").performClick()
+        waitFor("此網站需要驗證")
+    }
+
+    /** R9: change source moves the book to the same book on a second source, at the same chapter. */
+    @Test
+    fun changeSourceSwitchesToTheSecondSourceAtTheSameChapter() {
+        openSiteBook()
+        val container = (compose.activity.application as PocketApp).container
+        val second = File("stubs/site/source.json").readText()
+            .replace("\"http://novel.example\"", "\"http://novel.example/\"").replace("Stand-in novel site", "第二站")
+        runBlocking { SourceCacheLoader(container.sources()).load(second) }
+        waitFor("第一章 啟航  1/")
+        compose.onRoot().performTouchInput { click(center) }
+        waitFor("下一章")
+        compose.onNodeWithText("下一章").performClick()
+        waitFor("第二章 暗流  1/")
+        menu("\u63db\u6e90")
+        waitFor("第二站")
+        compose.onNodeWithText("第二站", substring = true).performClick()
+        val bookId = container.keys.makeKey("星河旅人", "林遠舟")!!
+        compose.waitUntil(20_000) { runBlocking { container.books().getBook(bookId)?.sourceUrl } == "http://novel.example/" }
+        waitFor("第二章 暗流  1/")
     }
 }
