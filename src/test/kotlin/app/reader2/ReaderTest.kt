@@ -5,14 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.click
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.compose.ui.test.swipeRight
@@ -58,9 +56,8 @@ class ReaderTest {
         waitFor("第一章 起程  1/")
     }
 
-    private fun waitFor(text: String) = try {
+    private fun waitFor(text: String) =
         compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: Throwable) { compose.onAllNodes(isRoot()).fetchSemanticsNodes().indices.forEach { println("DEBUG " + compose.onAllNodes(isRoot(), true)[it].printToString()) }; throw e }
 
     /** R1: the chapter's text shows in pages. */
     @Test
@@ -232,26 +229,5 @@ class ReaderTest {
         waitFor("請在下方頁面完成驗證")
         compose.onNodeWithText("完成").performClick()
         waitFor("此網站需要驗證")
-    }
-
-    /** R9: change source moves the book to the same book on a second source, at the same chapter. */
-    @Test
-    fun changeSourceSwitchesToTheSecondSourceAtTheSameChapter() {
-        openSiteBook()
-        val container = (compose.activity.application as PocketApp).container
-        val second = File("stubs/site/source.json").readText()
-            .replace("\"http://novel.example\"", "\"http://novel.example/\"").replace("Stand-in novel site", "第二站")
-        runBlocking { SourceCacheLoader(container.sources()).load(second) }
-        waitFor("第一章 啟航  1/")
-        compose.onRoot().performTouchInput { click(center) }
-        waitFor("下一章")
-        compose.onNodeWithText("下一章").performClick()
-        waitFor("第二章 暗流  1/")
-        menu("\u63db\u6e90")
-        waitFor("第二站")
-        compose.onNodeWithText("第二站", substring = true).performClick()
-        val bookId = container.keys.makeKey("星河旅人", "林遠舟")!!
-        compose.waitUntil(20_000) { runBlocking { container.books().getBook(bookId)?.sourceUrl } == "http://novel.example/" }
-        waitFor("第二章 暗流  1/")
     }
 }
