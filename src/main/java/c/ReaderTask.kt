@@ -350,7 +350,8 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
             10 -> {
                 val appContainer = thirdArg as CoroutineContextHolder
-                val value = firstArg as String
+                // null once resumed (the nickname slot is cleared before the call suspends)
+                val value = firstArg as String?
                 val suspended = COROUTINE_SUSPENDED
                 if (label == 0) {
                     app.adapters.Results.throwOnFailure(result)
@@ -364,14 +365,14 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val client = appContainer.circle()
                         firstArg = null
                         label = 1
-                        if ((suspend { client.create(value) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
+                        if ((suspend { client.create(value!!) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     } else {
                         val client = appContainer.circle()
                         firstArg = null
                         label = 2
-                        if ((suspend { client.update(value) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
+                        if ((suspend { client.update(value!!) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
