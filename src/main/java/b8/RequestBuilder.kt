@@ -100,11 +100,12 @@ class RequestBuilder {
 
     /**
      * One page of the comments on a chapter (or on one of its paragraphs when [paragraphKey] is
-     * set), in the order [order] picks, from [cursor] (null: the first page).
+     * set), the popular first when [popular] (the sheet's second chip), else the newest first
+     * (the API's order=true), from [cursor] (null: the first page).
      */
-    suspend fun execute(bookKey: String, chapterKey: String, paragraphKey: String?, order: Boolean, cursor: String?): CommentPage {
+    suspend fun execute(bookKey: String, chapterKey: String, paragraphKey: String?, popular: Boolean, cursor: String?): CommentPage {
         val query = StringBuilder("/comments?book=").append(URLEncoder.encode(bookKey, "UTF-8"))
-            .append("&chapter=").append(URLEncoder.encode(chapterKey, "UTF-8")).append("&order=").append(order)
+            .append("&chapter=").append(URLEncoder.encode(chapterKey, "UTF-8")).append("&order=").append(!popular)
         if (paragraphKey != null) query.append("&paragraph=").append(URLEncoder.encode(paragraphKey, "UTF-8"))
         if (cursor != null) query.append("&cursor=").append(URLEncoder.encode(cursor, "UTF-8"))
         return json.decodeFromString(CommentPageSerializer.INSTANCE, send("GET", query.toString())) as CommentPage

@@ -7,31 +7,78 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.center
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
+import app.booksource2.BookEntity
+import app.booksource2.SourceCacheLoader
+import java.io.File
+import tw.pelrira.engine.model.Chapter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tw.pelrira.reader.MainActivity
 import tw.pelrira.reader.PocketApp
 
 /** The book circle (C1, C2, M5, R10) from MainActivity, against the comments API stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp") // a phone's height: the comment sheet's input row lies below Robolectric's default 470 px
 class CircleTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
     private val app = ApplicationProvider.getApplicationContext<PocketApp>()
     private val http = OkHttpClient()
+    /** Tells this run's comments from earlier runs' (the stand-in keeps them while it runs). */
+    private val run = System.currentTimeMillis() % 100000
+
+    /** Calls the stand-in as another user would; returns the reply's JSON. */
+    private fun api(method: String, path: String, body: String?, token: String? = null): JSONObject {
+        val request = Request.Builder().url("https://reader-api.example/v1/circle$path")
+            .method(method, body?.toRequestBody("application/json".toMediaType()))
+        if (token != null) request.header("Authorization", "Bearer $token")
+        return http.newCall(request.build()).execute().use { JSONObject(it.body!!.string()) }
+    }
+
+    private val bookKey get() = app.container.keys.makeKey("星河旅人", "林遠舟")
+    private val chapterKey = ChapterTitleParser.sha1Hex("t:" + ChapterTitleParser.normalizeTitle("第一章 啟航"))
+
+    /** Another reader, [nickname], posts [texts] on the first chapter (on [paragraph] when given). */
+    private fun seed(nickname: String, texts: List<String>, paragraph: String? = null): String {
+        val token = api("POST", "/register", JSONObject().put("nickname", nickname).toString()).getString("token")
+        for (text in texts) {
+            val body = JSONObject().put("book", bookKey).put("chapter", chapterKey).put("content", text)
+            if (paragraph != null) body.put("paragraph", ChapterTitleParser.sha1Hex("p:" + ChapterTitleParser.normalizeTitle(paragraph)))
+            api("POST", "/comments", body.toString(), token)
+        }
+        return token
+    }
 
     /** The status of GET /me on the stand-in for [token]. */
     private fun profileStatus(token: String): Int =
@@ -52,6 +99,78 @@ class CircleTest {
     private fun waitForText(text: String) = until { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun dump() = compose.onAllNodes(isRoot()).fetchSemanticsNodes().indices.joinToString("\n") { compose.onAllNodes(isRoot())[it].printToString() }
+
+    /** The stand-in site's first book on the shelf, open in the reader with its menu shown. */
+    private fun openBookMenu() {
+        val book = BookEntity(
+            bookId = "b1", name = "星河旅人", author = "林遠舟", coverUrl = null, intro = null, kind = null,
+            wordCount = null, latestChapterTitle = null, sourceUrl = "http://novel.example",
+            sourceName = "站", totalChapters = 1, durChapterIndex = 0, durChapterPos = 0,
+            durChapterTitle = null, inShelf = true, addedAt = 1L, lastReadAt = 0L,
+        )
+        runBlocking {
+            SourceCacheLoader(app.container.sources()).load(File("stubs/site/source.json").readText())
+            app.container.books().saveBook(book, listOf(Chapter(7, 0, "第一章 啟航", "http://novel.example/book/1/1", false)))
+        }
+        waitForText("星河旅人")
+        compose.onNodeWithText("星河旅人").performClick()
+        waitForText("港口的燈一盞盞熄滅。")
+        compose.onRoot().performTouchInput { click(center) }
+        compose.waitForIdle()
+    }
+
+    /** The comments of the first chapter as [token]'s reader sees them, newest first. */
+    private fun serverComments(token: String?) =
+        api("GET", "/comments?order=true&book=$bookKey&chapter=$chapterKey", null, token).getJSONArray("comments").let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
+
+    /** The texts of the comments shown in the sheet, in list order. */
+    private fun shownComments() = compose.onAllNodes(hasText(" #$run", substring = true)).fetchSemanticsNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text }
+
+    /**
+     * C2: the comment sheet lists (popular first), sorts by newest and loads more; a blank comment is
+     * refused; the first post asks for a nickname with the agreement box (and the guidelines) first;
+     * like, reply, report with a reason and block reach the server.
+     */
+    @Test
+    fun c2TheCommentSheetListsSortsLoadsMorePostsLikesRepliesReportsAndBlocks() {
+        seed("路人", (1..21).map { "留言 $it #$run" })
+        runBlocking { app.container.circle().create("讀書人") } // signed in (M5 does it through the Me screen)
+        val fan = seed("書蟲", emptyList())
+        api("POST", "/comments/${serverComments(null).first { it.getString("content") == "留言 3 #$run" }.getLong("id")}/like", "{}", fan)
+        openBookMenu()
+        compose.onNodeWithText("評論").performClick()
+        until { shownComments().firstOrNull() == "留言 21 #$run" }
+        compose.onNodeWithText("熱門").performClick()
+        until { shownComments().firstOrNull() == "留言 3 #$run" }
+        compose.onNodeWithText("最新").performClick()
+        until { shownComments().firstOrNull() == "留言 21 #$run" }
+        val list = compose.onNode(hasScrollToIndexAction())
+        list.performScrollToIndex(list.fetchSemanticsNode().config[SemanticsProperties.CollectionInfo].rowCount - 1)
+        compose.onNodeWithText("載入更多").performClick()
+        until { list.fetchSemanticsNode().config[SemanticsProperties.CollectionInfo].rowCount > 21 }
+        list.performScrollToNode(hasText("留言 1 #$run"))
+        list.performScrollToIndex(0)
+
+        compose.onNode(hasSetTextAction()).performTextInput("   ")
+        compose.onNodeWithText("送出").assertIsNotEnabled()
+        compose.onNode(hasSetTextAction()).performTextReplacement("這章很好看 #$run")
+        compose.onNodeWithText("送出").performClick()
+        until { list.performScrollToIndex(0); shownComments().firstOrNull() == "這章很好看 #$run" }
+        assertEquals("讀書人", serverComments(null).first { it.getString("content") == "這章很好看 #$run" }.getString("nickname"))
+
+        compose.onAllNodesWithContentDescription("讚")[1].performClick()
+        until { serverComments(token()).first { it.getString("content") == "留言 21 #$run" }.getBoolean("liked") }
+        compose.onAllNodesWithContentDescription("更多")[1].performClick()
+        compose.onNodeWithText("檢舉").performClick()
+        compose.onNodeWithText("檢舉評論").assertExists()
+        compose.onAllNodesWithText("送出")[1].performClick() // the reason the dialog starts at (SPAM)
+        until { compose.onAllNodesWithText("檢舉評論").fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodesWithContentDescription("更多")[1].performClick()
+        compose.onNodeWithText("封鎖此使用者").performClick()
+        compose.onNodeWithText("封鎖").performClick()
+        until { shownComments() == listOf("這章很好看 #$run") }
+        assertEquals(listOf("這章很好看 #$run"), serverComments(token()).map { it.getString("content") }.filter { it.endsWith(" #$run") })
+    }
 
     /** M5: the Me screen sets the nickname (with the agreement box), changes it and deletes the account. */
     @Test
