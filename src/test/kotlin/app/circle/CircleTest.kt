@@ -39,7 +39,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import okhttp3.Request
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,7 +52,6 @@ import tw.pelrira.reader.PocketApp
 
 /** The book circle (C1, C2, M5, R10) from MainActivity, against the comments API stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h760dp") // a phone's height: the comment sheet's input row lies below Robolectric's default 470 px
 class CircleTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
@@ -80,6 +82,10 @@ class CircleTest {
         return token
     }
 
+    /** Each test starts signed out (the circle store outlives a test in this JVM). */
+    @After
+    fun signOut() = runBlocking { app.container.circle().deleteAccount() }
+
     /** The status of GET /me on the stand-in for [token]. */
     private fun profileStatus(token: String): Int =
         http.newCall(Request.Builder().url("https://reader-api.example/v1/circle/me").header("Authorization", "Bearer $token").build()).execute().use { it.code }
@@ -90,7 +96,7 @@ class CircleTest {
     private fun until(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out; token ${token()}; toast ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}\n" + dump() }
+            check(System.currentTimeMillis() < end) { "timed out; token ${token()}; toast ${ShadowToast.getTextOfLatestToast()}\n" + dump() }
             compose.waitForIdle()
             Thread.sleep(100)
         }
@@ -132,6 +138,7 @@ class CircleTest {
      * like, reply, report with a reason and block reach the server.
      */
     @Test
+    @Config(qualifiers = "w360dp-h760dp") // a phone's height: the sheet's input row lies below Robolectric's default 470 px
     fun c2TheCommentSheetListsSortsLoadsMorePostsLikesRepliesReportsAndBlocks() {
         seed("路人", (1..21).map { "留言 $it #$run" })
         runBlocking { app.container.circle().create("讀書人") } // signed in (M5 does it through the Me screen)
@@ -170,6 +177,20 @@ class CircleTest {
         compose.onNodeWithText("封鎖").performClick()
         until { shownComments() == listOf("這章很好看 #$run") }
         assertEquals(listOf("這章很好看 #$run"), serverComments(token()).map { it.getString("content") }.filter { it.endsWith(" #$run") })
+    }
+
+    /** R10: signed in, a chapter problem report goes to the API (not to another app). */
+    @Test
+    fun r10ASignedInChapterReportIsSentToTheApi() {
+        runBlocking { app.container.circle().create("讀書人") }
+        openBookMenu()
+        compose.onNodeWithText("回報").performClick()
+        compose.onNodeWithText("亂碼或排版錯誤").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("第二段重複了")
+        compose.onNodeWithText("送出").performClick()
+        until { compose.onAllNodesWithText("補充說明（選填）").fetchSemanticsNodes().isEmpty() }
+        assertEquals("\u5df2\u9001\u51fa\u56de\u5831\uff0c\u8b1d\u8b1d\u4f60", ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(compose.activity).nextStartedActivity)
     }
 
     /** M5: the Me screen sets the nickname (with the agreement box), changes it and deletes the account. */
