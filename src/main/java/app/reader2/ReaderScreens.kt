@@ -15,6 +15,10 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.em
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -601,6 +605,7 @@ fun ShowSettingsPanel(
     val index = (viewModel.currentPage.collectAsState().value as Number).toInt()
     val offset = (viewModel.pageOffset.collectAsState().value as Number).toInt()
     val textColor = Color(palette.text.toULong())
+    val circle = viewModel.chapterStates.collectAsState().value[index]
     Box(Modifier.fillMaxSize().pageGestures(tapActions, onCenterTap)) {
         ChapterState(viewModel, index, palette, onVerify, onSwitchSource, { ChapterStepActions(tapActions, index, onOpenAt, onSelectChapter) }) { text ->
             BoxWithConstraints(Modifier.fillMaxSize().statusBarsPadding().padding(horizontal = 20.dp, vertical = 16.dp)) {
@@ -629,9 +634,20 @@ fun ShowSettingsPanel(
                             Spacer(Modifier.height(settings.paragraphSpacing.dp))
                         }
                         for (part in pages[page].parts) {
-                            Text((text.lines[part.paragraph] as String).substring(part.from, part.to), style = bodyStyle)
-                            if (part.to == (text.lines[part.paragraph] as String).length) Spacer(Modifier.height(settings.paragraphSpacing.dp))
+                            // A paragraph's comment count follows its last piece, small, on a faint ground (as the scroll list of the first build showed it).
+                            val ends = part.to == (text.lines[part.paragraph] as String).length
+                            val count = if (ends) paragraphCount(circle, part.paragraph) else 0
+                            Text(buildAnnotatedString {
+                                append((text.lines[part.paragraph] as String).substring(part.from, part.to))
+                                if (count > 0) {
+                                    append("  ")
+                                    withStyle(SpanStyle(Color(palette.secondary.toULong()), 0.7.em, background = Color(palette.secondary.toULong()).copy(alpha = 0.12f))) { append(" $count ") }
+                                }
+                            }, style = bodyStyle)
+                            if (ends) Spacer(Modifier.height(settings.paragraphSpacing.dp))
                         }
+                        // The chapter's comment count on its last page.
+                        if (page == pages.lastIndex && circle != null) Row { CommentCountLabel(circle.chapterCount, palette).invoke(this, currentComposer, 0) }
                     }
                     Text("${text.title}  ${page + 1}/${pages.size}", color = Color(palette.secondary.toULong()), style = MaterialTheme.typography.labelSmall, maxLines = 1)
                 }
@@ -639,6 +655,10 @@ fun ShowSettingsPanel(
         }
     }
 }
+
+/** The comment count of paragraph [paragraph] of the chapter's circle keys and counts (0 when none). */
+private fun paragraphCount(circle: ChapterCircle?, paragraph: Int): Int =
+    (circle?.paragraphKeys?.getOrNull(paragraph) as String?)?.let { circle?.paragraphCounts?.get(it) as Int? } ?: 0
 
 /** One page of the paged view: the chapter offset it starts at and the paragraph pieces it shows. */
 private class Page(val start: Int, val parts: MutableList<PagePart> = ArrayList())

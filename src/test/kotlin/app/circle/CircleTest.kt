@@ -120,7 +120,7 @@ class CircleTest {
         }
         waitForText("星河旅人")
         compose.onNodeWithText("星河旅人").performClick()
-        waitForText("港口的燈一盞盞熄滅。")
+        until { compose.onAllNodesWithText("港口的燈一盞盞熄滅。", substring = true).fetchSemanticsNodes().isNotEmpty() }
         compose.onRoot().performTouchInput { click(center) }
         compose.waitForIdle()
     }
@@ -177,6 +177,19 @@ class CircleTest {
         compose.onNodeWithText("封鎖").performClick()
         until { shownComments() == listOf("這章很好看 #$run") }
         assertEquals(listOf("這章很好看 #$run"), serverComments(token()).map { it.getString("content") }.filter { it.endsWith(" #$run") })
+    }
+
+    /** C1: the reader shows the chapter's and each paragraph's comment counts from the API. */
+    @Test
+    fun c1TheReaderShowsChapterAndParagraphCommentCounts() {
+        seed("路人", listOf("好章 #$run", "再看一次 #$run"))
+        seed("書蟲", listOf("這句好 #$run", "同感 #$run", "+1 #$run"), paragraph = "港口的燈一盞盞熄滅。")
+        openBookMenu()
+        compose.onRoot().performTouchInput { click(center) } // the menu closes
+        val counts = api("GET", "/counts?book=$bookKey&chapter=$chapterKey", null)
+        val paragraph = ChapterTitleParser.sha1Hex("p:" + ChapterTitleParser.normalizeTitle("港口的燈一盞盞熄滅。"))
+        waitForText("本章評論（${counts.getInt("chapter")}）")
+        waitForText("港口的燈一盞盞熄滅。   ${counts.getJSONObject("paragraphs").getInt(paragraph)} ")
     }
 
     /** R10: signed in, a chapter problem report goes to the API (not to another app). */
