@@ -134,12 +134,12 @@ class CircleTest {
 
     /**
      * C2: the comment sheet lists (popular first), sorts by newest and loads more; a blank comment is
-     * refused; the first post asks for a nickname with the agreement box (and the guidelines) first;
-     * like, reply, report with a reason and block reach the server.
+     * refused; signed in (M5), a comment is posted;
+     * like, report with a reason (SPAM, the only one the tree names) and block reach the server.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp") // a phone's height: the sheet's input row lies below Robolectric's default 470 px
-    fun c2TheCommentSheetListsSortsLoadsMorePostsLikesRepliesReportsAndBlocks() {
+    fun c2TheCommentSheetListsSortsLoadsMorePostsLikesReportsAndBlocks() {
         seed("路人", (1..21).map { "留言 $it #$run" })
         runBlocking { app.container.circle().create("讀書人") } // signed in (M5 does it through the Me screen)
         val fan = seed("書蟲", emptyList())
@@ -201,7 +201,7 @@ class CircleTest {
         compose.onNodeWithText("亂碼或排版錯誤").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("第二段重複了")
         compose.onNodeWithText("送出").performClick()
-        until { compose.onAllNodesWithText("補充說明（選填）").fetchSemanticsNodes().isEmpty() }
+        until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("\u5df2\u9001\u51fa\u56de\u5831\uff0c\u8b1d\u8b1d\u4f60", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(compose.activity).nextStartedActivity)
     }
