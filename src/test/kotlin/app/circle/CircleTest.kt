@@ -133,7 +133,7 @@ class CircleTest {
     private fun shownComments() = compose.onAllNodes(hasText(" #$run", substring = true)).fetchSemanticsNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text }
 
     /**
-     * C2: the comment sheet lists (popular first), sorts by newest and loads more; a blank comment is
+     * C2: the comment sheet lists (newest first), sorts by popularity and back, loads more; a blank comment is
      * refused; signed in (M5), a comment is posted;
      * like, report with a reason (SPAM, the only one the tree names) and block reach the server.
      */
