@@ -4,7 +4,8 @@ Serves, from books.json beside this file: a JSON search API (/api/search?key=), 
 (/book/<id>), tables of contents over two pages (/book/<id>/toc, ?page=2) and chapters over two
 pages (/book/<id>/<n>, /book/<id>/<n>_2), and the site's book source itself (/source.json, for an
 import from a URL). Each chapter page carries a line the source's replace rule
-removes; /challenge answers like a site asking for a human check. Run by stubs/hosts.sh inside
+removes; /challenge answers like a site asking for a human check until the request carries the
+cookie human_check=passed (which the check's page would set), then with book 1's first chapter. Run by stubs/hosts.sh inside
 the test host's network namespace: server.py ADDRESS PORT.
 """
 import html
@@ -79,6 +80,8 @@ class Handler(BaseHTTPRequestHandler):
         elif url.path == "/source.json":
             with open(os.path.join(os.path.dirname(os.path.abspath(__file__)), "source.json"), encoding="utf-8") as f:
                 self.send(200, f.read(), "application/json")
+        elif url.path == "/challenge" and "human_check=passed" in self.headers.get("Cookie", ""):
+            self.send(200, chapter_page(BOOKS[1], 1, 1))
         elif url.path == "/challenge":
             self.send(503, page("Just a moment...", "<p>Checking your browser</p>"))
         elif b and m.group(2) is None:

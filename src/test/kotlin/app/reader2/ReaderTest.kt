@@ -3,8 +3,17 @@ package app.reader2
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.webkit.CookieManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -56,8 +65,17 @@ class ReaderTest {
         waitFor("第一章 起程  1/")
     }
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(text: String) = until { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Idles the main looper (Compose's waitUntil alone does not run its posted work) until [done]. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            compose.waitForIdle()
+            Thread.sleep(100)
+        }
+    }
 
     /** R1: the chapter's text shows in pages. */
     @Test
@@ -89,6 +107,35 @@ class ReaderTest {
         waitFor("（1／3）")
         compose.onNodeWithText("下一章").performClick()
         waitFor("第二章 渡河  1/")
+    }
+
+    /** R3: the system bars are hidden while reading and shown again on leaving the reader. */
+    @Test
+    fun theSystemBarsAreHiddenWhileReading() {
+        open()
+        val bars = { compose.activity.window.decorView.rootWindowInsets.isVisible(android.view.WindowInsets.Type.statusBars()) }
+        assertFalse(bars())
+        compose.activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("書架")
+        assertTrue(bars())
+    }
+
+    /** R4: the slider moves within the chapter; the scroll view's button at the chapter's end opens the next. */
+    @Test
+    fun theSliderAndTheChapterEndButtonMoveOn() {
+        open()
+        val pages = compose.onAllNodesWithText("第一章 起程  1/", substring = true).fetchSemanticsNodes()
+            .single().config[SemanticsProperties.Text].single().text.substringAfter("1/")
+        compose.onRoot().performTouchInput { click(center) }
+        waitFor("（1／3）")
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(1f) }
+        waitFor("第一章 起程  $pages/$pages")
+        compose.onNodeWithText("\u4e0a\u4e0b\u6372\u52d5").performClick()
+        compose.onRoot().performTouchInput { click(center) }
+        gone("（1／3）")
+        compose.onNode(hasScrollAction()).performScrollToIndex(62)
+        compose.onNodeWithText("下一章").performClick()
+        waitFor("2號站的第1段")
     }
 
     private fun menu(item: String) {
@@ -147,13 +194,15 @@ class ReaderTest {
         waitFor("他们说了很久，他們說了很久")
     }
 
-    /** R12: the reading position survives leaving the reader: the book reopens from the shelf at it. */
+    /** R12: the reading position survives leaving the reader and a restart: the book reopens from the shelf at it. */
     @Test
     fun theReadingPositionIsSaved() {
         open()
         compose.onRoot().performTouchInput { click(centerRight.copy(x = width * 0.9f)) }
         waitFor("第一章 起程  2/")
         compose.activity.onBackPressedDispatcher.onBackPressed()
+        waitFor("星河旅人")
+        compose.activityRule.scenario.recreate()
         waitFor("星河旅人")
         compose.onNodeWithText("星河旅人").performClick()
         waitFor("第一章 起程  2/")
@@ -218,7 +267,7 @@ class ReaderTest {
         compose.onNodeWithText("港口的燈一盞盞熄滅。").assertExists()
     }
 
-    /** R11: a chapter behind a human check offers retry and the verify page, whose Done loads it again. */
+    /** R11, V1: a chapter behind a human check offers retry and the verify page, whose Done loads it again. */
     @Test
     fun aChallengedChapterOffersRetryAndTheVerifyPage() {
         openSiteBook("http://novel.example/challenge")
@@ -229,5 +278,35 @@ class ReaderTest {
         waitFor("請在下方頁面完成驗證")
         compose.onNodeWithText("完成").performClick()
         waitFor("此網站需要驗證")
+        // The check passed in the page: the site's cookie is in the WebView's store; Done loads the chapter.
+        compose.onNodeWithText("\u958b\u555f\u9a57\u8b49\u9801").performClick()
+        waitFor("請在下方頁面完成驗證")
+        CookieManager.getInstance().setCookie("http://novel.example/challenge", "human_check=passed")
+        compose.onNodeWithText("完成").performClick()
+        waitFor("港口的燈一盞盞熄滅。")
+    }
+
+    /** R9: change source moves the book to the same book on a second source, at the same chapter. */
+    @Test
+    fun changeSourceSwitchesToTheSecondSourceAtTheSameChapter() {
+        openSiteBook()
+        val container = (compose.activity.application as PocketApp).container
+        // A second source over the same site; its book URLs differ (the picker keeps one result per book URL).
+        val second = File("stubs/site/source.json").readText()
+            .replace("\"http://novel.example\"", "\"http://novel.example/\"").replace("\"\$.url\"", "\"\$.url##\$##?via=2\"")
+        runBlocking { SourceCacheLoader(container.sources()).load(second) }
+        waitFor("第一章 啟航  1/")
+        compose.onRoot().performTouchInput { click(center) }
+        waitFor("下一章")
+        compose.onNodeWithText("下一章").performClick()
+        waitFor("第二章 暗流  1/")
+        compose.onNodeWithText("\u63db\u6e90").performClick()
+        val otherSource = hasText("林遠舟") and hasClickAction() and hasContentDescription("\u76ee\u524d\u4f86\u6e90").not()
+        until { compose.onAllNodes(otherSource).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(otherSource).performSemanticsAction(SemanticsActions.OnClick)
+        val bookId = container.keys.makeKey("星河旅人", "林遠舟")!!
+        until { runBlocking { container.books().getBook(bookId)?.sourceUrl } == "http://novel.example/" }
+        assertEquals(1, runBlocking { container.books().getBook(bookId)!!.durChapterIndex })
+        waitFor("第二章 暗流  1/")
     }
 }
