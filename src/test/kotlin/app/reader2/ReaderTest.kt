@@ -147,12 +147,16 @@ class ReaderTest {
     private fun gone(text: String) =
         compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty() }
 
-    /** R5: the in-reader table of contents jumps to a chapter. */
+    /** R5: the in-reader table of contents reverses its order and jumps to a chapter. */
     @Test
     fun theTableOfContentsJumpsToAChapter() {
         open()
         menu("\u76ee\u9304")
         waitFor("目錄（共 3 章）")
+        val top = { title: String -> compose.onAllNodesWithText(title).fetchSemanticsNodes().last().boundsInRoot.top }
+        assertTrue(top("第一章 起程") < top("第三章 歸來"))
+        compose.onNodeWithContentDescription("倒序").performClick()
+        until { top("第三章 歸來") < top("第一章 起程") }
         compose.onNodeWithText("第三章 歸來").performClick()
         waitFor("第三章 歸來  1/")
     }
