@@ -16,7 +16,7 @@ internal class FeedLoadAction(
     private val items: SnapshotStateList<CircleComment>,
     private val errorState: MutableState<String?>,
     private val loadingState: MutableState<Boolean>,
-    private val titleState: MutableState<String>
+    private val titleState: MutableState<String?>
 ) {
     /**
      * Loads one page and appends it. Both success and ordinary failure end with loadingState

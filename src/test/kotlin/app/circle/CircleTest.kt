@@ -26,6 +26,8 @@ import androidx.compose.ui.test.center
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performTouchInput
+import android.os.Looper
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.booksource2.BookEntity
 import app.booksource2.SourceCacheLoader
@@ -97,10 +99,14 @@ class CircleTest {
         val end = System.currentTimeMillis() + 20_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out; token ${token()}; toast ${ShadowToast.getTextOfLatestToast()}\n" + dump() }
+            if (!compose.mainClock.autoAdvance) frames(6)
             compose.waitForIdle()
             Thread.sleep(100)
         }
     }
+
+    /** Advances Compose's clock by [count] frames, running the main looper after each. */
+    private fun frames(count: Int) = repeat(count) { compose.mainClock.advanceTimeByFrame(); shadowOf(Looper.getMainLooper()).idle() }
 
     private fun waitForText(text: String) = until { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
@@ -154,8 +160,8 @@ class CircleTest {
         val list = compose.onNode(hasScrollToIndexAction())
         list.performScrollToIndex(list.fetchSemanticsNode().config[SemanticsProperties.CollectionInfo].rowCount - 1)
         compose.onNodeWithText("載入更多").performClick()
-        until { list.fetchSemanticsNode().config[SemanticsProperties.CollectionInfo].rowCount > 21 }
-        list.performScrollToNode(hasText("留言 1 #$run"))
+        until { "留言 1 #$run" in shownComments() }
+        compose.onNodeWithText("載入更多").assertDoesNotExist() // the last page has no cursor
         list.performScrollToIndex(0)
 
         compose.onNode(hasSetTextAction()).performTextInput("   ")
@@ -177,6 +183,29 @@ class CircleTest {
         compose.onNodeWithText("封鎖").performClick()
         until { shownComments() == listOf("這章很好看 #$run") }
         assertEquals(listOf("這章很好看 #$run"), serverComments(token()).map { it.getString("content") }.filter { it.endsWith(" #$run") })
+    }
+
+    /** C2: signed out, submitting first asks for a nickname (with the agreement box and the guidelines), then posts. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")
+    fun c2SignedOutSubmittingAsksForANicknameFirst() {
+        openBookMenu()
+        compose.onNodeWithText("評論").performClick()
+        compose.onNode(hasSetTextAction()).performTextInput("第一次留言 #$run")
+        // The sheet's and the dialog's text fields are both focused under Robolectric and never let Compose's
+        // clock idle: from here until() advances it by hand.
+        compose.mainClock.autoAdvance = false
+        compose.onNodeWithText("送出").performClick()
+        waitForText("我已閱讀並同意")
+        compose.onNodeWithText("\u66f8\u5708\u793e\u7fa4\u898f\u7bc4").performClick()
+        waitForText("\u53cb\u5584\u8a0e\u8ad6")
+        compose.onNodeWithText("\u6211\u77e5\u9053\u4e86").performClick()
+        until { compose.onAllNodesWithText("\u53cb\u5584\u8a0e\u8ad6").fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodes(hasSetTextAction())[1].performSemanticsAction(SemanticsActions.SetText) { it(AnnotatedString("新讀者")) }
+        compose.onNode(isToggleable() and hasAnySibling(hasText("我已閱讀並同意"))).performClick()
+        frames(30) // the box's animation runs its course before the next wait for idle
+        compose.onAllNodesWithText("送出")[1].performClick()
+        until { serverComments(null).any { it.getString("content") == "第一次留言 #$run" && it.getString("nickname") == "新讀者" } }
     }
 
     /** C1: the reader shows the chapter's and each paragraph's comment counts from the API. */
