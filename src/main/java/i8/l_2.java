@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handlers that hand a captured value to a callback, picked by kind. Kind 4 opens a search
  * result: the callback gets the group's bookId (the key BookRegistry keeps the group under).
- * Kinds 1-3 are the reader's (CommentListItemContent) and are not written here yet.
+ * Kinds 1-3 are the reader's scroll list (CommentListItemContent); kind 2 (its load error's verify
+ * action) is not written here yet, as the scroll view shows a chapter's errors around the list.
  */
 public final class l_2 implements Function0 {
     public final Object target;
@@ -28,9 +29,11 @@ public final class l_2 implements Function0 {
             case 4:
                 ((Function1) this.target).invoke(((SearchGroup) this.value).bookId);
                 return Unit.INSTANCE;
+            case 1:
             case 3:
             case 6:
-                // Kind 3: the reader's load error opens its URL (CommentListItemContent); kind 6: the table of
+                // Kind 1: a chapter end's comment count opens its comments, kind 3: the reader's load error opens
+                // its URL (both CommentListItemContent); kind 6: the table of
                 // contents' row click (ui/chapter ChapterItemContent). The callback gets the captured value.
                 ((Function1) this.target).invoke(this.value);
                 return Unit.INSTANCE;

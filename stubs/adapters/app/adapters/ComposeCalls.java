@@ -1,4 +1,4 @@
-// Adapter: hands on to Compose functions that compiled-output Kotlin cannot call with an explicit Composer (@Composable or @PublishedApi internal): EffectsKt.DisposableEffect/LaunchedEffect/createCompositionCoroutineScope, SnapshotStateKt.rememberUpdatedState/collectAsState, Box/Column/Row measure policies, NavHostKt.NavHost, NavigationBarKt.NavigationBarItem, IconButtonKt.IconButton, ComposableLambdaKt.rememberComposableLambda, SpacerKt.Spacer, ComposeUiNode.Companion setters and Updater set/reconcile, ComposedModifierKt.materializeModifier, LocalTypography/LocalColorScheme, RowScopeInstance.weight (internal or @PublishedApi to Kotlin sources); app.adapters.Material3 Text/Badge
+// Adapter: hands on to Compose functions that compiled-output Kotlin cannot call with an explicit Composer (@Composable or @PublishedApi internal): EffectsKt.DisposableEffect/LaunchedEffect/createCompositionCoroutineScope, SnapshotStateKt.rememberUpdatedState/collectAsState, Box/Column/Row measure policies, NavHostKt.NavHost, NavigationBarKt.NavigationBarItem, IconButtonKt.IconButton, ComposableLambdaKt.rememberComposableLambda, SpacerKt.Spacer, ComposeUiNode.Companion setters and Updater set/reconcile, ComposedModifierKt.materializeModifier, LocalTypography/LocalColorScheme, RowScopeInstance.weight (internal or @PublishedApi to Kotlin sources), TextUnitKt.getSp as the packed long a Java parameter takes; app.adapters.Material3 Text/Badge
 package app.adapters;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -28,6 +28,10 @@ import kotlinx.coroutines.flow.StateFlow;
 
 public final class ComposeCalls {
     private ComposeCalls() {
+    }
+
+    public static long sp(float value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
     }
 
     public static CoroutineScope createCompositionCoroutineScope(Composer composer) {

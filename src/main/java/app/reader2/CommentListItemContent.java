@@ -138,7 +138,7 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                         ChapterCircle chapterCircle = (ChapterCircle) circles.get(chapterEnd.chapter);
                         // A chapter with no circle entry shows 0 comments, so the label has no
                         // count.
-                        int commentCount = chapterCircle != null ? chapterCircle.commentCount : 0;
+                        int commentCount = chapterCircle != null ? chapterCircle.chapterCount : 0;
                         kotlin.jvm.functions.Function1 onChapterClick = this.onChapterClick;
                         boolean clickChanged = composer.changed(onChapterClick);
                         boolean anyChanged = composer.changedInstance(contentItem) | clickChanged;

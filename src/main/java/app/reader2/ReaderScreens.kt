@@ -330,29 +330,35 @@ fun ShowReaderScreen(bookId: String, onBack: () -> Unit, onVerify: (String) -> U
         SearchResultsKt.showBookPicker(book.name, book.author, book.sourceUrl, { sourceSheetVisible.value = false }, pick, currentComposer, 0)
     }
 
-    if (commentsVisible.value && book != null) {
-        val index = (currentPage.value as Number).toInt()
-        val circle = viewModel.chapterStates.collectAsState().value[index]
-        val chapter = chapters.value.getOrNull(index)
-        val bookKey = holder.keys.makeKey(book.name, book.author)
-        if (circle == null || bookKey == null) {
-            // No circle counts for this chapter (the circle is off or they have not loaded): nothing to open.
-            SideEffect { commentsVisible.value = false }
-        } else {
-            CommentDialogs.show(
-                CommentTarget(bookKey, circle.chapterKey, chapter?.title, null, null),
-                { commentsVisible.value = false },
-                { viewModel.loadPageImage(index) },
-                currentComposer, 0,
-            )
-        }
-    }
+    if (commentsVisible.value) ChapterCommentSheet(viewModel) { commentsVisible.value = false }
 
     if (reportVisible.value && book != null) {
         val chapter = chapters.value.getOrNull((currentPage.value as Number).toInt())
         if (chapter != null) {
             ReportDialog(book, chapter, holder) { reportVisible.value = false }
         }
+    }
+}
+
+/** The comment sheet of the chapter on screen (CommentDialogs.show); nothing opens without its circle counts. */
+@Composable
+private fun ChapterCommentSheet(viewModel: ReaderViewModel, onDismiss: () -> Unit) {
+    val holder = viewModel.appContainer
+    val book = viewModel.bookInfo.collectAsState().value as BookEntity? ?: return SideEffect { onDismiss() }
+    val index = (viewModel.currentPage.collectAsState().value as Number).toInt()
+    val circle = viewModel.chapterStates.collectAsState().value[index]
+    val chapter = viewModel.pageList.collectAsState().value.getOrNull(index)
+    val bookKey = holder.keys.makeKey(book.name, book.author)
+    if (circle == null || bookKey == null) {
+        // No circle counts for this chapter (the circle is off or they have not loaded): nothing to open.
+        SideEffect { onDismiss() }
+    } else {
+        CommentDialogs.show(
+            CommentTarget(bookKey, circle.chapterKey, chapter?.title, null, null),
+            onDismiss,
+            { viewModel.loadPageImage(index) },
+            currentComposer, 0,
+        )
     }
 }
 
@@ -726,14 +732,15 @@ fun ShowTableOfContents(
 ) {
     val index = (viewModel.currentPage.collectAsState().value as Number).toInt()
     val revision = viewModel.revision.collectAsState().value
-    val textColor = Color(palette.text.toULong())
     val scope = rememberCoroutineScope()
+    val commentsVisible = remember { mutableStateOf(false) }
+    if (commentsVisible.value) ChapterCommentSheet(viewModel) { commentsVisible.value = false }
     Box(Modifier.fillMaxSize().pageGestures(tapActions, onCenterTap)) {
         ChapterState(viewModel, index, palette, onVerify, onSwitchSource, { ChapterStepActions(tapActions, index, onOpenAt, onSelectChapter) }) { text ->
             BoxWithConstraints(Modifier.fillMaxSize()) {
                 val listState = key(index) { rememberLazyListState() }
                 val screen = constraints.maxHeight * 0.9f
-                // Items: 0 previous chapter, 1 title, 2.. paragraphs, then next chapter.
+                // Items: 0 previous chapter, 1 title, 2.. paragraphs, the chapter's end, then next chapter.
                 LaunchedEffect(index, revision, text) {
                     val offset = (viewModel.pageOffset.value as Number).toInt()
                     val paragraph = if (offset == Int.MAX_VALUE) text.lines.lastIndex else text.lineOffsets.indexOfLast { it <= offset }
@@ -749,17 +756,20 @@ fun ShowTableOfContents(
                     tapActions.onNextPage = { scope.launch { listState.animateScrollBy(screen) } }
                     tapActions.onPreviousPage = { scope.launch { listState.animateScrollBy(-screen) } }
                 }
-                val bodyStyle = TextStyle(color = textColor, fontSize = settings.fontSize.sp, lineHeight = (settings.fontSize * settings.lineSpacing).sp)
-                LazyColumn(Modifier.fillMaxSize().statusBarsPadding(), state = listState) {
+                val contents = remember(index, text) {
+                    listOf(Title(index, text.title)) + text.lines.mapIndexed { n, line -> Para(line as String, index, n, text.lineOffsets[n]) } + ChapterEnd(index, text.length)
+                }
+                val circles = viewModel.chapterStates.collectAsState()
+                // Its Text takes the fourth argument as the line height.
+                val lineHeight = app.adapters.ComposeCalls.sp(settings.fontSize * settings.lineSpacing)
+                val rows = CommentListItemContent(contents, palette, settings, lineHeight, { _: Any? -> commentsVisible.value = true }, circles, viewModel, {}, {})
+                LazyColumn(Modifier.fillMaxSize().statusBarsPadding().padding(horizontal = 20.dp), state = listState) {
                     item {
                         if (index > 0) TextButton({ onSelectChapter(index - 1) }) { LambdaLineSpacingLabel.invoke(this, currentComposer, 0) }
                     }
-                    item {
-                        Text(text.title, Modifier.padding(20.dp), color = textColor, fontSize = (settings.fontSize + 4).sp, fontWeight = FontWeight.Bold)
-                    }
-                    itemsIndexed(text.lines) { _, line ->
-                        Text(line as String, Modifier.padding(start = 20.dp, end = 20.dp, bottom = settings.paragraphSpacing.dp), style = bodyStyle)
-                    }
+                    // The title, the paragraphs with their comment counts and the chapter's count at its end
+                    // (CommentListItemContent); the count opens the chapter's comments.
+                    items(contents.size, { (contents[it] as ContentItem).key }, itemContent = rowLambda(composableLambdaInstance(-1447034722, true, rows)))
                     item {
                         TextButton({ onSelectChapter(index + 1) }, Modifier.padding(20.dp)) { LambdaParagraphLabel.invoke(this, currentComposer, 0) }
                     }

@@ -31,6 +31,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import app.booksource2.BookEntity
 import app.booksource2.SourceCacheLoader
+import app.booksource2.SettingsStore
+import androidx.datastore.preferences.core.edit
 import java.io.File
 import tw.pelrira.engine.model.Chapter
 import kotlinx.coroutines.flow.first
@@ -114,6 +116,7 @@ class CircleTest {
 
     /** The stand-in site's first book on the shelf, open in the reader with its menu shown. */
     private fun openBookMenu() {
+        runBlocking { SettingsStore.getDataStore(app).edit { it.clear() } } // paged, as the settings start
         val book = BookEntity(
             bookId = "b1", name = "星河旅人", author = "林遠舟", coverUrl = null, intro = null, kind = null,
             wordCount = null, latestChapterTitle = null, sourceUrl = "http://novel.example",
@@ -210,6 +213,7 @@ class CircleTest {
 
     /** C1: the reader shows the chapter's and each paragraph's comment counts from the API. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp") // the menu leaves the page's centre free for the tap that closes it
     fun c1TheReaderShowsChapterAndParagraphCommentCounts() {
         seed("路人", listOf("好章 #$run", "再看一次 #$run"))
         seed("書蟲", listOf("這句好 #$run", "同感 #$run", "+1 #$run"), paragraph = "港口的燈一盞盞熄滅。")
@@ -217,8 +221,20 @@ class CircleTest {
         compose.onRoot().performTouchInput { click(center) } // the menu closes
         val counts = api("GET", "/counts?book=$bookKey&chapter=$chapterKey", null)
         val paragraph = ChapterTitleParser.sha1Hex("p:" + ChapterTitleParser.normalizeTitle("港口的燈一盞盞熄滅。"))
-        waitForText("本章評論（${counts.getInt("chapter")}）")
-        waitForText("港口的燈一盞盞熄滅。   ${counts.getJSONObject("paragraphs").getInt(paragraph)} ")
+        val chapterCount = "本章評論（${counts.getInt("chapter")}）"
+        val paragraphCount = "港口的燈一盞盞熄滅。   ${counts.getJSONObject("paragraphs").getInt(paragraph)} "
+        waitForText(chapterCount)
+        waitForText(paragraphCount)
+        // The scroll view shows them too; the chapter's count at its end opens its comments.
+        compose.onRoot().performTouchInput { click(center) }
+        compose.onNodeWithText("\u4e0a\u4e0b\u6372\u52d5").performClick()
+        compose.onRoot().performTouchInput { click(center) }
+        until { compose.onAllNodesWithText("\u5de6\u53f3\u7ffb\u9801").fetchSemanticsNodes().isEmpty() } // the menu closes
+        until { compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(paragraphCount, substring = true).assertExists()
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(chapterCount))
+        compose.onNodeWithText(chapterCount).performClick()
+        until { compose.onAllNodesWithText("好章 #$run").fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** R10: signed in, a chapter problem report goes to the API (not to another app). */

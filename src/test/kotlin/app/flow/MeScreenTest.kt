@@ -120,9 +120,9 @@ class MeScreenTest {
         shelfBook()
         compose.onAllNodesWithText("書架")[0].performClick()
         compose.onNodeWithText("星河旅人").performClick()
-        compose.waitUntil(20_000) { compose.onAllNodesWithText("港口的灯一盏盏熄灭。").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("港口的灯一盏盏熄灭。", substring = true).fetchSemanticsNodes().isNotEmpty() }
         val layouts = ArrayList<TextLayoutResult>()
-        compose.onNodeWithText("港口的灯一盏盏熄灭。").performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+        compose.onNodeWithText("港口的灯一盏盏熄灭。", substring = true).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
         compose.onNodeWithText("下一章").assertExists()
         assertEquals(listOf(14.sp, 28.sp), layouts[0].layoutInput.style.let { listOf(it.fontSize, it.lineHeight) })
     }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.webkit.CookieManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.click
-import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.semantics.SemanticsActions
@@ -133,7 +133,7 @@ class ReaderTest {
         compose.onNodeWithText("\u4e0a\u4e0b\u6372\u52d5").performClick()
         compose.onRoot().performTouchInput { click(center) }
         gone("（1／3）")
-        compose.onNode(hasScrollAction()).performScrollToIndex(62)
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("下一章"))
         compose.onNodeWithText("下一章").performClick()
         waitFor("2號站的第1段")
     }
@@ -268,7 +268,7 @@ class ReaderTest {
     fun aSiteBookReadsItsChapterFetchedThroughTheSource() {
         openSiteBook()
         waitFor("第一章 啟航  1/")
-        compose.onNodeWithText("港口的燈一盞盞熄滅。").assertExists()
+        compose.onNodeWithText("港口的燈一盞盞熄滅。", substring = true).assertExists()
     }
 
     /** R11, V1: a chapter behind a human check offers retry and the verify page, whose Done loads it again. */
