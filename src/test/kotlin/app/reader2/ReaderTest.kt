@@ -7,6 +7,8 @@ import android.webkit.CookieManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.semantics.SemanticsActions
@@ -52,8 +54,9 @@ class ReaderTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
 
-    private fun open() {
-        val text = listOf("第一章 起程", "第二章 渡河", "第三章 歸來").withIndex().joinToString("") { (n, title) ->
+    private fun open(extraChapters: Int = 0) {
+        val titles = listOf("第一章 起程", "第二章 渡河", "第三章 歸來") + (4..3 + extraChapters).map { "第${it}章 續行" }
+        val text = titles.withIndex().joinToString("") { (n, title) ->
             "$title\n" + (1..60).joinToString("") { "${n + 1}號站的第${it}段：他们说了很久，他們說了很久，河水很急，船夫說要等到午後才能渡河，大家只好在岸邊等。\n" }
         }
         val file = File(compose.activity.cacheDir, "星河旅人.txt").apply { writeText(text) }
@@ -147,18 +150,26 @@ class ReaderTest {
     private fun gone(text: String) =
         compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty() }
 
-    /** R5: the in-reader table of contents reverses its order and jumps to a chapter. */
+    /** R5: the in-reader table of contents reverses its order, jumps to a chapter and back to the current one. */
     @Test
     fun theTableOfContentsJumpsToAChapter() {
-        open()
+        open(extraChapters = 37)
         menu("\u76ee\u9304")
-        waitFor("目錄（共 3 章）")
-        val top = { title: String -> compose.onAllNodesWithText(title).fetchSemanticsNodes().last().boundsInRoot.top }
-        assertTrue(top("第一章 起程") < top("第三章 歸來"))
+        waitFor("目錄（共 40 章）")
+        compose.onNodeWithText("第40章 續行").assertDoesNotExist()
         compose.onNodeWithContentDescription("倒序").performClick()
-        until { top("第三章 歸來") < top("第一章 起程") }
-        compose.onNodeWithText("第三章 歸來").performClick()
-        waitFor("第三章 歸來  1/")
+        val list = compose.onNode(hasScrollToIndexAction())
+        list.performScrollToIndex(0)
+        waitFor("第40章 續行")
+        compose.onNodeWithText("第40章 續行").performClick()
+        waitFor("第40章 續行  1/")
+        menu("\u76ee\u9304")
+        list.performScrollToIndex(0)
+        // The page under the list shows the chapter's title too: the row makes a second node.
+        val shown = { compose.onAllNodesWithText("第40章 續行").fetchSemanticsNodes().size }
+        until { shown() == 1 }
+        compose.onNodeWithContentDescription("跳到目前章節").performClick()
+        until { shown() == 2 }
     }
 
     /** R6: A+ lays the chapter out in more pages; reset restores it. */
