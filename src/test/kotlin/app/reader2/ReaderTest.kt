@@ -282,6 +282,17 @@ class ReaderTest {
         compose.onNodeWithText("港口的燈一盞盞熄滅。", substring = true).assertExists()
     }
 
+    /** R1: a chapter read once comes from the disk cache, even after its page starts asking for a human check. */
+    @Test
+    fun aChapterReadOnceComesFromTheDiskCache() {
+        openSiteBook()
+        waitFor("第一章 啟航  1/")
+        compose.activity.onBackPressedDispatcher.onBackPressed()
+        openSiteBook("http://novel.example/challenge")
+        waitFor("第一章 啟航  1/")
+        compose.onNodeWithText("港口的燈一盞盞熄滅。", substring = true).assertExists()
+    }
+
     /** R11, V1: a chapter behind a human check offers retry and the verify page, whose Done loads it again. */
     @Test
     fun aChallengedChapterOffersRetryAndTheVerifyPage() {
