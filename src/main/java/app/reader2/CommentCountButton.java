@@ -33,7 +33,7 @@ public final class CommentCountButton implements Function3 {
             int count = commentCount;
             // The count is appended in brackets only when it is positive, so zero or a negative
             // count shows the bare label.
-            app.adapters.Material3.Text(count > 0 ? "\u672c\u7ae0\u8a55\u8ad6\uff08" + count + "\uff09" : "\u672c\u7ae0\u8a55\u8ad6", null, theme.textColor, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
+            app.adapters.Material3.Text(count > 0 ? "\u672c\u7ae0\u8a55\u8ad6\uff08" + count + "\uff09" : "\u672c\u7ae0\u8a55\u8ad6", null, theme.text, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138);
         } else {
             composer.skipToGroupEnd();
         }

@@ -44,6 +44,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import tw.pelrira.reader.MainActivity
 
@@ -125,6 +126,7 @@ class ReaderTest {
 
     /** R4: the slider moves within the chapter; the scroll view's button at the chapter's end opens the next. */
     @Test
+    @Config(qualifiers = "w360dp-h760dp") // the menu leaves the page's centre free for the tap that closes it
     fun theSliderAndTheChapterEndButtonMoveOn() {
         open()
         val pages = compose.onAllNodesWithText("第一章 起程  1/", substring = true).fetchSemanticsNodes()
@@ -136,6 +138,7 @@ class ReaderTest {
         compose.onNodeWithText("\u4e0a\u4e0b\u6372\u52d5").performClick()
         compose.onRoot().performTouchInput { click(center) }
         gone("（1／3）")
+        until { compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("下一章"))
         compose.onNodeWithText("下一章").performClick()
         waitFor("2號站的第1段")
