@@ -1,5 +1,6 @@
 package app.dispatch
 
+import tw.pelrira.reader.until
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
@@ -47,18 +48,9 @@ class SearchScreenTest {
         compose.onAllNodesWithText("搜尋")[0].performClick()
     }
 
-    /** Waits idling the main looper, which runs DataStore edits' transforms and the view model's collectors. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(50)
-            compose.waitForIdle()
-        }
-    }
 
     private fun waitForText(text: String, substring: Boolean = false) =
-        waitFor { compose.onAllNodesWithText(text, substring, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.until { compose.onAllNodesWithText(text, substring, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
 
     private fun openSearch() = compose.onAllNodesWithText("搜尋").let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
 
@@ -98,7 +90,7 @@ class SearchScreenTest {
         importSources(Triple("http://novel.example/s", "simplified", simplifiedOnly))
         openSearch()
         compose.onNodeWithText("\u540c\u6642\u4ee5\u7c21\u9ad4\u95dc\u9375\u5b57\u641c\u5c0b").performClick()
-        waitFor { container.settingsFlow.value.searchSimplified }
+        compose.until { container.settingsFlow.value.searchSimplified }
         compose.onNode(isToggleable()).assertIsOn()
         search("紀元")
         waitForText("星河紀元")

@@ -1,5 +1,6 @@
 package app.reader2
 
+import tw.pelrira.reader.until
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -44,15 +45,6 @@ class ReadAloudTest {
     private val one = (1..12).map { "第 $it 段，他們在黎明前出發，沿著河走了很久，一路上沒有人說話，只聽見水聲和風聲在耳邊響著。" }
     private val two = (1..3).map { "渡河第 $it 段，河水很急，船夫說要等到午後才能過河，於是大家坐在岸邊的石頭上，看著對岸的山。" }
 
-    /** Idles the main looper (Compose's waitUntil alone does not run its posted work) until [done]. */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            compose.waitForIdle()
-            Thread.sleep(100)
-        }
-    }
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
@@ -68,7 +60,7 @@ class ReadAloudTest {
         compose.onNodeWithContentDescription("匯入 TXT 或 EPUB").performClick()
         val activity = shadowOf(compose.activity)
         activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        until { shown(one[0]) }
+        compose.until { shown(one[0]) }
         if (granted) shadowOf(compose.activity.application).grantPermissions(NOTIFICATIONS)
         ShadowTextToSpeech.addLanguageAvailability(Locale.TAIWAN)
         compose.onRoot().performTouchInput { click(center) }
@@ -103,7 +95,7 @@ class ReadAloudTest {
         compose.waitForIdle()
         val tts = engine()
         ShadowLooper.idleMainLooper()
-        until { tts.spokenTextList.size >= one.size + two.size }
+        compose.until { tts.spokenTextList.size >= one.size + two.size }
 
         val service = shadowOf(compose.activity.application).nextStartedService
         assertEquals(TtsService::class.java.name, service.component!!.className)
@@ -125,7 +117,7 @@ class ReadAloudTest {
         tap("下一段")
         tap("播放")
         tap("停止聽書")
-        until { !described("停止聽書") }
+        compose.until { !described("停止聽書") }
         assertEquals(one[2], tts.spokenTextList.last())
         assertEquals(6, tts.spokenTextList.size)
     }
@@ -137,7 +129,7 @@ class ReadAloudTest {
         val tts = engineStillSpeaking()
         compose.onNodeWithText("1 倍").performClick()
         compose.onNodeWithText("1.5 倍").performClick()
-        until { shown("1.5 倍") }
+        compose.until { shown("1.5 倍") }
         val params = TextToSpeech::class.java.getDeclaredField("mParams").apply { isAccessible = true }
         assertEquals(listOf(one[0], one[0]), tts.spokenTextList)
         assertEquals(150, (params.get(ShadowTextToSpeech.getLastTextToSpeechInstance()) as Bundle).getInt(TextToSpeech.Engine.KEY_PARAM_RATE))
@@ -153,7 +145,7 @@ class ReadAloudTest {
         ShadowLooper.idleMainLooper(14, TimeUnit.MINUTES)
         assertTrue(described("停止聽書"))
         ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES)
-        until { !described("停止聽書") }
+        compose.until { !described("停止聽書") }
 
         // end of chapter: the last paragraph's "next" ends the reading instead of going on to chapter two
         compose.onRoot().performTouchInput { click(center) }
@@ -161,7 +153,7 @@ class ReadAloudTest {
         compose.onNodeWithText("定時").performClick()
         compose.onNodeWithText("本章結束").performClick()
         repeat(one.size) { tap("下一段") }
-        until { !described("停止聽書") }
+        compose.until { !described("停止聽書") }
         assertEquals(one.last(), tts.spokenTextList.last())
     }
 
@@ -182,7 +174,7 @@ class ReadAloudTest {
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(one[0], one[1]), tts.spokenTextList)
         for (action in listOf(toggle, next, stop)) service.onStartCommand(action, 0, 1)
-        until { shadowOf(service).isStoppedBySelf }
+        compose.until { shadowOf(service).isStoppedBySelf }
         assertEquals(listOf(one[0], one[1], one[1], one[2]), tts.spokenTextList)
     }
 
@@ -193,8 +185,8 @@ class ReadAloudTest {
         engineStillSpeaking()
         assertTrue(!shown(one[11]))
         repeat(11) { tap("下一段") }
-        until { shown(one[11]) }
+        compose.until { shown(one[11]) }
         tap("下一段")
-        until { shown(two[0]) }
+        compose.until { shown(two[0]) }
     }
 }

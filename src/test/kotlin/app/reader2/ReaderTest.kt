@@ -1,5 +1,6 @@
 package app.reader2
 
+import tw.pelrira.reader.until
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -69,17 +70,8 @@ class ReaderTest {
         waitFor("第一章 起程  1/")
     }
 
-    private fun waitFor(text: String) = until { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitFor(text: String) = compose.until { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Idles the main looper (Compose's waitUntil alone does not run its posted work) until [done]. */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            compose.waitForIdle()
-            Thread.sleep(100)
-        }
-    }
 
     /** R1: the chapter's text shows in pages. */
     @Test
@@ -138,7 +130,7 @@ class ReaderTest {
         compose.onNodeWithText("\u4e0a\u4e0b\u6372\u52d5").performClick()
         compose.onRoot().performTouchInput { click(center) }
         gone("（1／3）")
-        until { compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.until { compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("下一章"))
         compose.onNodeWithText("下一章").performClick()
         waitFor("2號站的第1段")
@@ -170,9 +162,9 @@ class ReaderTest {
         list.performScrollToIndex(0)
         // The page under the list shows the chapter's title too: the row makes a second node.
         val shown = { compose.onAllNodesWithText("第40章 續行").fetchSemanticsNodes().size }
-        until { shown() == 1 }
+        compose.until { shown() == 1 }
         compose.onNodeWithContentDescription("跳到目前章節").performClick()
-        until { shown() == 2 }
+        compose.until { shown() == 2 }
     }
 
     /** R6: A+ lays the chapter out in more pages; reset restores it. */
@@ -331,10 +323,10 @@ class ReaderTest {
         waitFor("第二章 暗流  1/")
         compose.onNodeWithText("\u63db\u6e90").performClick()
         val otherSource = hasText("林遠舟") and hasClickAction() and hasContentDescription("\u76ee\u524d\u4f86\u6e90").not()
-        until { compose.onAllNodes(otherSource).fetchSemanticsNodes().isNotEmpty() }
+        compose.until { compose.onAllNodes(otherSource).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(otherSource).performSemanticsAction(SemanticsActions.OnClick)
         val bookId = container.keys.makeKey("星河旅人", "林遠舟")!!
-        until { runBlocking { container.books().getBook(bookId)?.sourceUrl } == "http://novel.example/" }
+        compose.until { runBlocking { container.books().getBook(bookId)?.sourceUrl } == "http://novel.example/" }
         assertEquals(1, runBlocking { container.books().getBook(bookId)!!.durChapterIndex })
         waitFor("第二章 暗流  1/")
     }

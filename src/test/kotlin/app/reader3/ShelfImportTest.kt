@@ -1,5 +1,6 @@
 package app.reader3
 
+import tw.pelrira.reader.until
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -40,17 +41,8 @@ class ShelfImportTest {
         activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
     }
 
-    /** Idles the main looper (Compose's waitUntil alone does not run its posted work) until [done]. */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            compose.waitForIdle()
-            Thread.sleep(100)
-        }
-    }
 
-    private fun waitForText(text: String) = until { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitForText(text: String) = compose.until { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun back() = compose.activity.onBackPressedDispatcher.onBackPressed()
 
@@ -83,7 +75,7 @@ class ShelfImportTest {
     @Test
     fun aFileThatIsNeitherTxtNorEpubIsRefused() {
         pick("星河旅人.pdf", "%PDF-1.4")
-        until { ShadowToast.getTextOfLatestToast() != null }
+        compose.until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("只支援 TXT 或 EPUB 檔案", ShadowToast.getTextOfLatestToast())
         waitForText("書架是空的")
     }
@@ -101,6 +93,6 @@ class ShelfImportTest {
         compose.onNodeWithText("移出書架").performClick()
         compose.onNodeWithText("移出").performClick()
         waitForText("書架是空的")
-        until { folder.list()!!.isEmpty() }
+        compose.until { folder.list()!!.isEmpty() }
     }
 }

@@ -1,5 +1,6 @@
 package app.reader3
 
+import tw.pelrira.reader.until
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
@@ -49,23 +50,14 @@ class ShelfTest {
         book.bookId
     }
 
-    /** Idles the main looper (Compose's waitUntil alone does not run its posted work) until [done]. */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            compose.waitForIdle()
-            Thread.sleep(100)
-        }
-    }
 
-    private fun waitForText(text: String) = until { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun waitForText(text: String) = compose.until { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun sh1_emptyShelfSendsToSearchAndShelfBooksShowTheirProgress() {
         waitForText("書架是空的")
         compose.onNodeWithText("去搜尋").performClick()
-        until { compose.onAllNodes(hasImeAction(ImeAction.Search)).fetchSemanticsNodes().isNotEmpty() }
+        compose.until { compose.onAllNodes(hasImeAction(ImeAction.Search)).fetchSemanticsNodes().isNotEmpty() }
         shelve("星河旅人")
         compose.onAllNodesWithText("書架")[0].performClick()
         waitForText("星河旅人")
@@ -106,12 +98,12 @@ class ShelfTest {
         shelve("山居筆記")
         waitForText("星河旅人")
         compose.onNodeWithContentDescription("檢查更新").performClick()
-        until { ShadowToast.getTextOfLatestToast() != null }
+        compose.until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("1 本書有新章節", ShadowToast.getTextOfLatestToast())
         waitForText("2 \u65b0") // the row's badge: two new chapters
         // pulling the shelf down checks again: the stored lists are now the site's
         compose.onNodeWithText("星河旅人").performTouchInput { swipeDown(top, top + 600f, 500) }
-        until { ShadowToast.shownToastCount() == 2 }
+        compose.until { ShadowToast.shownToastCount() == 2 }
         assertEquals("沒有新章節", ShadowToast.getTextOfLatestToast())
     }
 
@@ -122,7 +114,7 @@ class ShelfTest {
         compose.onNodeWithContentDescription("切換為格狀").performClick()
         // the grid's cells show the chapter count on a line of its own
         waitForText("共 1 章")
-        until { runBlocking { SettingsStore.getDataStore(container.app).data.first()[SettingsKeys.SHELF_GRID as Preferences.Key<Boolean>] == true } }
+        compose.until { runBlocking { SettingsStore.getDataStore(container.app).data.first()[SettingsKeys.SHELF_GRID as Preferences.Key<Boolean>] == true } }
         compose.activityRule.scenario.recreate()
         waitForText("共 1 章")
         compose.onNodeWithContentDescription("切換為清單").performClick()

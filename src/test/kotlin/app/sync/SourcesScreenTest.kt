@@ -1,5 +1,6 @@
 package app.sync
 
+import tw.pelrira.reader.until
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -51,27 +52,18 @@ class SourcesScreenTest {
         runBlocking { json.forEach { SourceCacheLoader(container.sources()).load(it) } }
         compose.onAllNodesWithText("書源").onFirst().performClick()
         val stored = runBlocking { container.sources().dao.listAll().size }
-        until { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size == stored }
+        compose.until { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size == stored }
     }
 
-    /** Lets the main looper and the app's coroutines run until [done] holds (20 s at most). */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            compose.waitForIdle()
-            Thread.sleep(50)
-        }
-    }
 
     private fun toast(text: String) {
-        runCatching { until { ShadowToast.getTextOfLatestToast() == text } }
+        runCatching { compose.until { ShadowToast.getTextOfLatestToast() == text } }
         assertEquals(text, ShadowToast.getTextOfLatestToast())
     }
 
     private fun card(text: String) = compose.onNode(hasText(text) and !hasSetTextAction())
 
-    private fun shown(text: String) = until { runCatching { card(text).assertExists() }.isSuccess }
+    private fun shown(text: String) = compose.until { runCatching { card(text).assertExists() }.isSuccess }
 
     private fun search(text: String) = compose.onAllNodes(hasSetTextAction()).onFirst().run { performTextClearance(); performTextInput(text) }
 
@@ -97,7 +89,7 @@ class SourcesScreenTest {
         val before = runBlocking { container.sourceSettings.feedState.first { it.syncedAt > 0L }.syncedAt }
         compose.onAllNodesWithText("書源").onFirst().performClick()
         compose.onNodeWithContentDescription("同步官方書源").performClick()
-        until { runBlocking { container.sourceSettings.feedState.first().syncedAt } > before }
+        compose.until { runBlocking { container.sourceSettings.feedState.first().syncedAt } > before }
         shown("官方書源 0 個・上次同步失敗：書源簽章驗證失敗")
     }
 
@@ -137,13 +129,13 @@ class SourcesScreenTest {
         compose.onNodeWithContentDescription("更多").performClick()
         compose.onNodeWithText("全部停用（目前篩選）").performClick()
         search("")
-        until { runCatching { switches[1].assertIsOff() }.isSuccess }
+        compose.until { runCatching { switches[1].assertIsOff() }.isSuccess }
         switches[0].assertIsOn()
         compose.onNodeWithContentDescription("更多").performClick()
         compose.onNodeWithText("全部啟用（目前篩選）").performClick()
-        until { runCatching { switches[1].assertIsOn() }.isSuccess }
+        compose.until { runCatching { switches[1].assertIsOn() }.isSuccess }
         switches[0].performClick()
-        until { runCatching { switches[0].assertIsOff() }.isSuccess }
+        compose.until { runCatching { switches[0].assertIsOff() }.isSuccess }
         assertEquals(false, runBlocking { container.sources().getSource("http://a.example")!!.enabled })
     }
 
