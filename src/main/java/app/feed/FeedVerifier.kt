@@ -5,10 +5,8 @@ import java.security.PublicKey
 import java.security.Signature
 import java.util.Base64
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import kotlinx.serialization.json.long
+import tw.pelrira.reader.data.feed.FeedManifest
+import tw.pelrira.reader.data.feed.FeedPack
 
 /**
  * Checks the feed: the manifest against its ECDSA (P-256, SHA-256) signature under the app's public
@@ -16,6 +14,7 @@ import kotlinx.serialization.json.long
  * [FeedException].
  */
 object FeedVerifier {
+    private val json = Json { ignoreUnknownKeys = true }
 
     fun verifyManifest(manifestBytes: ByteArray, signature: String, key: PublicKey): FeedManifest {
         val signatureBytes = try {
@@ -33,19 +32,7 @@ object FeedVerifier {
         }
         if (!valid) throw FeedException("書源簽章驗證失敗")
         return try {
-            val root = Json.parseToJsonElement(manifestBytes.decodeToString()).jsonObject
-            FeedManifest(
-                root.getValue("version").jsonPrimitive.long,
-                root.getValue("timestamp").jsonPrimitive.long,
-                root.getValue("packs").jsonArray.map { element ->
-                    val pack = element.jsonObject
-                    FeedPack(
-                        pack.getValue("id").jsonPrimitive.content,
-                        pack.getValue("path").jsonPrimitive.content,
-                        pack.getValue("sha256").jsonPrimitive.content,
-                    )
-                },
-            )
+            json.decodeFromString(FeedManifest.Companion.serializer(), manifestBytes.decodeToString()) as FeedManifest
         } catch (e: Exception) {
             throw FeedException("書源清單格式錯誤")
         }

@@ -24,10 +24,16 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.booksource2.SourceCacheLoader
 import app.booksource2.syncOfficialSources
+import app.feed.FeedException
 import java.io.File
+import java.security.KeyPairGenerator
+import java.security.MessageDigest
+import java.security.Signature
+import java.util.Base64
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +97,22 @@ class SourcesScreenTest {
         compose.onNodeWithContentDescription("同步官方書源").performClick()
         compose.until { runBlocking { container.sourceSettings.feedState.first().syncedAt } > before }
         shown("官方書源 0 個・上次同步失敗：書源簽章驗證失敗")
+    }
+
+    @Test
+    fun so2_aManifestSignedWithTheGivenKeyIsReadAndEachPackMustMatchItsHash() {
+        val keys = KeyPairGenerator.getInstance("EC").apply { initialize(256) }.generateKeyPair()
+        val pack = source("http://a.example", "甲站").toByteArray()
+        val hash = MessageDigest.getInstance("SHA-256").digest(pack).joinToString("") { "%02x".format(it) }
+        val manifest = """{"version":3,"timestamp":5,"note":"x","packs":[{"id":"official","path":"packs/official.json","sha256":"$hash"}]}""".toByteArray()
+        val signature = Signature.getInstance("SHA256withECDSA").run { initSign(keys.private); update(manifest); sign() }
+        val files = mutableMapOf("manifest.json" to manifest, "manifest.json.sig" to Base64.getEncoder().encode(signature), "packs/official.json" to pack)
+        val bundle = container.feedManager.verifyBundle(keys.public) { files.getValue(it) }
+        assertEquals(listOf(3L, 5L), listOf(bundle.manifest.version, bundle.manifest.timestamp))
+        assertEquals(listOf("official"), bundle.packs.keys.toList())
+        files["packs/official.json"] = pack + 32
+        val refused = assertThrows(FeedException::class.java) { container.feedManager.verifyBundle(keys.public) { files.getValue(it) } }
+        assertEquals("書源檔案驗證失敗：official", refused.message)
     }
 
     @Test
