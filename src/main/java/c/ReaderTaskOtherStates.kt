@@ -611,7 +611,7 @@ class ReaderTaskOtherStates {
                 when (label) {
                     0 -> {
                         app.adapters.Results.throwOnFailure(result)
-                        val changes = androidx.compose.runtime.snapshotFlow(d0.n_2(source, 25, state))
+                        val changes = androidx.compose.runtime.snapshotFlow(app.ui.CallbackAction(source, 25, state))
                         val viewModel = thirdArg as ReaderViewModel
                         val listener = fourthArg as MutableIntState
                         val collector = d0.r0(viewModel, source, state, listener, 3)

@@ -46,7 +46,7 @@ import app.circle.ReportKind;
 
 import ui.StateActions;
 import app.ui.StateUpdateLambda;
-import ui.ValueSetters;
+import app.ui.CallbackAction;
 
 /**
  * Composable body chosen by kind: 0 draws the reading-defaults summary row, anything else draws
@@ -155,7 +155,7 @@ public final class ReaderPreferenceContent implements Function2 {
                   boolean kindChanged = composer.changed(reportKind.ordinal());
                   Object selectAction = composer.rememberedValue();
                   if (kindChanged || selectAction == empty) {
-                     selectAction = new ValueSetters(reportKind, 24, selectedState);
+                     selectAction = new CallbackAction(reportKind, 24, selectedState);
                      composer.updateRememberedValue(selectAction);
                   }
 

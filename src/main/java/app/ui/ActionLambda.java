@@ -1,18 +1,12 @@
 package app.ui;
 
 import androidx.compose.runtime.MutableState;
-import androidx.navigation.NavHostController;
-
-import app.ui.navigation.NavRouteAction;
-import app.ui.navigation.ScreenHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Click of a bottom-bar tab (kind 10): opens the tab's route with the tab options of
- * NavRouteAction kind 5 (pop up to the start destination saving state, single top, restore state).
  * Kind 12: hands the current value of a state (second) to a callback (first), e.g. the report
  * dialog's confirm button passing the chosen reason. Kind 5: selects a value (first) into a state
  * (second), e.g. a source card's delete button selecting the source the confirm dialog is for.
@@ -38,9 +32,6 @@ public final class ActionLambda implements Function0 {
             ((Function1) this.first).invoke(((MutableState) this.second).getValue());
             return Unit.INSTANCE;
         }
-        NavHostController navController = (NavHostController) this.first;
-        ScreenHolder item = (ScreenHolder) this.second;
-        navController.navigate(item.route, new NavRouteAction(navController, 5));
-        return Unit.INSTANCE;
+        throw new IllegalStateException("ActionLambda kind " + this.kind);
     }
 }

@@ -5,7 +5,10 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Triple;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import java.util.List;
 
 
 
@@ -14,7 +17,15 @@ import app.booksource2.AppSettings;
 import app.reader2.PageKey;
 import app.reader2.ReaderViewModel;
 import app.reader3.BooksViewModel;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.IntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.navigation.NavHostController;
+import app.circle.ReportKind;
+import app.ui.navigation.NavRouteAction;
+import app.ui.navigation.ScreenHolder;
 import select.ToggleJob;
 
 
@@ -52,6 +63,20 @@ public final class CallbackAction implements Function0 {
          Object target = this.first;
          // kind selects which captured action runs
          switch(kind) {
+         case 10: {
+            NavHostController controller = (NavHostController)target;
+            String path = ((ScreenHolder)argument).route;
+            NavRouteAction callback = new NavRouteAction(controller, 5);
+            controller.navigate(path, callback);
+            return unit;
+         }
+         case 17: {
+            IntState total = (IntState)target;
+            IntState current = (IntState)argument;
+            // Returns 0 when the total is 0, which avoids dividing by zero. Example: 3 of 12 gives
+            // 0.25.
+            return total.getIntValue() == 0 ? 0.0F : (float)current.getIntValue() / total.getIntValue();
+         }
          case 21:
             ((Function1)target).invoke(((PageKey)argument).chapter);
             return unit;
@@ -61,6 +86,19 @@ public final class CallbackAction implements Function0 {
          case 23:
             ((Function1)target).invoke((String)argument);
             return unit;
+         case 24: {
+            ReportKind content = (ReportKind)target;
+            ((MutableState)argument).setValue(content);
+            return unit;
+         }
+         case 25: {
+            LazyListState running = (LazyListState)target;
+            State frames = (MutableState)argument;
+            LazyListItemInfo item;
+            return new Triple(running.getFirstVisibleItemIndex(),
+                  (item = (LazyListItemInfo)CollectionsKt.firstOrNull((List)running.getLayoutInfo().getVisibleItemsInfo())) != null ? item.getIndex() : index,
+                  ((List)frames.getValue()).size());
+         }
          case 28: {
             BooksViewModel $this$changeLayout = (BooksViewModel)target;
             // Flips the shelfGrid value read at the moment of invocation.

@@ -301,14 +301,6 @@ final class CallbackActionLibraryCases {
             }
             return new SlotTrace(found);
          }
-         case 10: {
-            RouteController controller = (RouteController)target;
-            String path = ((Route)argument).path;
-            RouteLambda callback = new RouteLambda(controller, 5);
-            StateStore store = controller.store;
-            store.put(path, RouteOptions.build(callback));
-            return unit;
-         }
          case 11:
             ((ValueSink)target).offer(argument);
             return unit;
@@ -413,13 +405,6 @@ final class CallbackActionLibraryCases {
             TypeRef type = (TypeRef)argument;
             return Lookups.find(new Couple(descriptor, type));
          }
-         case 17: {
-            IntState total = (IntState)target;
-            IntState current = (IntState)argument;
-            // Returns 0 when the total is 0, which avoids dividing by zero. Example: 3 of 12 gives
-            // 0.25.
-            return total.getIntValue() == 0 ? 0.0F : (float)current.getIntValue() / total.getIntValue();
-         }
          case 18: {
             ShapeNode $this$updateCursorPosition = (ShapeNode)target;
             DrawScope directionalLayout = (DrawScope)argument;
@@ -432,19 +417,6 @@ final class CallbackActionLibraryCases {
          case 20:
             ((EntryTracker)target).update((RouteEntry)argument, false);
             return unit;
-         case 24: {
-            ReportKind content = (ReportKind)target;
-            ((MutableState)argument).setValue(content);
-            return unit;
-         }
-         case 25: {
-            ScrollCapture running = (ScrollCapture)target;
-            ValueCell frames = (WritableCell)argument;
-            VisibleItem item;
-            return new Trio(running.scrollPosition.indexState.getIntValue(),
-                  (item = (VisibleItem)Lists.firstOrNull((List)running.layoutInfo().visibleItems)) != null ? item.index : index,
-                  ((List)frames.getValue()).size());
-         }
          case 26: {
             SheetController $this$hide = (SheetController)target;
             CoroutineScope $this$launch = (CoroutineScope)argument;

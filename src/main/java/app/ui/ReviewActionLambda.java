@@ -66,7 +66,18 @@ public final class ReviewActionLambda implements Function2 {
             case 0:
                 throw new IllegalStateException("kind " + kind);
             case 1:
-                throw new IllegalStateException("kind " + kind);
+                {
+                    Composer composer = (Composer) first;
+                    int changed = (Integer) second;
+                    // The draw runs only when the low bit is forced, or when bits 0–1 are not the
+                    // skip pattern 2. Otherwise the composer skips this group.
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        ScreenRenderer.render(composer, 0);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return kotlin.Unit.INSTANCE;
+                }
             case 2:
                 throw new IllegalStateException("kind " + kind);
             case 3:
@@ -78,7 +89,14 @@ public final class ReviewActionLambda implements Function2 {
             case 6:
                 throw new IllegalStateException("kind " + kind);
             case 7:
-                throw new IllegalStateException("kind " + kind);
+                {
+                    Composer composer = (Composer) first;
+                    ((Integer) second).getClass();
+                    // The changed mask is forced to 1, so this always recomposes and ignores the
+                    // incoming value.
+                    ScreenRenderer.render(composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                    return kotlin.Unit.INSTANCE;
+                }
             case 8:
                 throw new IllegalStateException("kind " + kind);
             case 9:

@@ -137,28 +137,6 @@ case 9:
                     }
                     return combined;
                 }
-case 1:
-                {
-                    Composer composer = (Composer) first;
-                    int changed = (Integer) second;
-                    // The draw runs only when the low bit is forced, or when bits 0–1 are not the
-                    // skip pattern 2. Otherwise the composer skips this group.
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        ScreenRenderer.render(0, composer);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return kotlin.Unit.INSTANCE;
-                }
-case 7:
-                {
-                    Composer composer = (Composer) first;
-                    ((Integer) second).getClass();
-                    // The changed mask is forced to 1, so this always recomposes and ignores the
-                    // incoming value.
-                    ScreenRenderer.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
-                    return kotlin.Unit.INSTANCE;
-                }
 case 23:
                 {
                     // Counts the elements folded so far; the element itself is ignored.

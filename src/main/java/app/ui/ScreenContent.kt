@@ -150,7 +150,7 @@ class ScreenContent(
                         val clickChanged = composer.changedInstance(navController) or composer.changed(item)
                         var rememberedClick = composer.rememberedValue()
                         if (clickChanged || rememberedClick === Composer.Empty) {
-                            rememberedClick = ActionLambda(navController, 10, item)
+                            rememberedClick = CallbackAction(navController, 10, item)
                             composer.updateRememberedValue(rememberedClick)
                         }
                         ComposeCalls.NavigationBarItem(

@@ -20,7 +20,7 @@ import app.sync.FileImporter;
 import app.sync.LaunchTask;
 import app.sources.SelectTagAction;
 import app.sync.SyncScreens;
-import app.ui.ProgressLambda;
+import app.ui.CallbackAction;
 import app.ui.ReaderLambda;
 import app.ui.SheetDismissLambda;
 import app.ui.SourceCardsLambda;
@@ -277,7 +277,7 @@ public final class SourceSheet implements Function3 {
                             if (rememberedValue3 == emptyMarker) {
                                 // Remembered once. It is safe without change checks because it
                                 // reads done and total through their states each time.
-                                rememberedValue3 = new ProgressLambda(total, 17, done);
+                                rememberedValue3 = new CallbackAction(total, 17, done);
                                 composer.updateRememberedValue(rememberedValue3);
                             }
                             Material3.LinearProgressIndicator((Function0) rememberedValue3, fillWidth, 0L, 0L, 0, 0.0F, null, composer,

@@ -15,7 +15,7 @@ import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 import kotlin.jvm.functions.Function2;
 
-import core.AppRoot;
+import app.di.AppContainersKt;
 
 import app.reader2.LambdaDispatcher;
 
@@ -51,7 +51,7 @@ public final class MainActivity extends ComponentActivity {
         } else {
             composeView = null;
         }
-        Function2 composableLambda = AppRoot.content;
+        Function2 composableLambda = AppContainersKt.sessionCache;
         if (composeView != null) {
             // Reusing the existing host view keeps the composition instead of creating a second
             // view. The method returns early, so the owner tags below are set only for a new view.
