@@ -68,10 +68,6 @@ class SourceSettings(val app: PocketApp) {
     val searchHistory: Flow<List<String>> = app.dataStore.data
         .map { prefs -> (prefs[SettingsKeys.SEARCH_HISTORY] as String?).orEmpty().split('\n').filter { it.isNotBlank() } }
 
-    suspend fun clearSearchHistory() {
-        app.dataStore.edit { it.remove(SettingsKeys.SEARCH_HISTORY) }
-    }
-
     @Suppress("UNCHECKED_CAST")
     suspend fun setSearchSimplified(value: Boolean) {
         app.dataStore.edit(WriteBooleanLambda(value, null, 0) as suspend (MutablePreferences) -> Unit)

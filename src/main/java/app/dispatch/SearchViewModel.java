@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.booksource2.SearchGroup;
 import app.core.CoroutineContextHolder;
 import app.novel.ImportCoroutine;
+import app.ui.CoroutineTask;
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
@@ -145,6 +146,6 @@ public final class SearchViewModel extends ViewModel {
    }
 
    public final void clearHistory() {
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> this.repository.getSourceSettings().clearSearchHistory((Continuation) cont));
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CoroutineTask(this, null, 12));
    }
 }

@@ -1,6 +1,7 @@
 package app.library;
 
 import androidx.datastore.preferences.core.MutablePreferences;
+import app.booksource2.SettingsKeys;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,10 +9,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The app's one-argument suspend lambdas, chosen by kind: 3, 4 and 5 are DataStore edits of the book
- * circle's preferences that drop the stored session (3 once the account is deleted, 4 when a comment
- * action failed with 401 "unauthorized", 5 once a retried call got 401). Kind 2 (a flow predicate of
- * CoroutineTask 12) has no body here.
+ * The app's one-argument suspend lambdas, chosen by kind: DataStore edits. 2 clears the search
+ * history (CoroutineTask 12); 3, 4 and 5 drop the book circle's stored session (3 once the account
+ * is deleted, 4 when a comment action failed with 401 "unauthorized", 5 once a retried call got 401).
  */
 public final class Predicate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -38,6 +38,9 @@ public final class Predicate extends SuspendLambda implements Function2<Object, 
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         switch (this.kind) {
+            case 2:
+                ((MutablePreferences) this.value).remove(SettingsKeys.SEARCH_HISTORY);
+                return Unit.INSTANCE;
             case 3:
             case 4:
             case 5:

@@ -2,9 +2,14 @@
 
 package app.ui
 
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
 import app.booksource2.NetworkErrorMessages
+import app.booksource2.SettingsStore
+import app.dispatch.SearchViewModel
 import app.lambdas.RepositoryLambda
 import app.library.BookTaskLambda
+import app.library.Predicate
 import app.reader3.BooksViewModel
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -127,6 +132,25 @@ internal class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     throw e
                 }
                 refreshing.value = false
+                return Unit
+            }
+            12 -> {
+                val currentState = this.state
+                if (currentState != 0) {
+                    if (currentState != 1) {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val settings = (target as SearchViewModel).repository.sourceSettings
+                    this.state = 1
+                    // Clears the search history (Predicate 2 edits the settings DataStore).
+                    val firstMatch = (suspend { SettingsStore.getDataStore(settings.app).edit(Predicate(2, null, 2) as suspend (MutablePreferences) -> Unit) }).startCoroutineUninterceptedOrReturn(this)
+                    if (firstMatch === COROUTINE_SUSPENDED) {
+                        return COROUTINE_SUSPENDED
+                    }
+                }
                 return Unit
             }
             10 -> {

@@ -317,26 +317,6 @@ internal class CoroutineTaskLibraryCases(val kind: Int, val target: Any?) {
                 }
                 return outcome
             }
-            12 -> {
-                val currentState = this.state
-                if (currentState != 0) {
-                    if (currentState != 1) {
-                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                    }
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val settings = (target as SearchViewModel).repository.sourceSettings
-                    this.state = 1
-                    // The suspension ends when the first value passing the predicate is found.
-                    // That value itself is discarded.
-                    val firstMatch = (suspend { SourceSettingsFlows.observe(settings.store).first(Predicate(2, null, 2) as suspend (Any?) -> Boolean) }).startCoroutineUninterceptedOrReturn(this)
-                    if (firstMatch === COROUTINE_SUSPENDED) {
-                        return COROUTINE_SUSPENDED
-                    }
-                }
-                return Unit
-            }
             13 -> {
                 val currentState = this.state
                 if (currentState != 0) {

@@ -1,6 +1,16 @@
 package app.ui;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +19,14 @@ import android.content.Context;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
+import app.booksource2.ChapterEntity;
+import app.comment.ListIndexAccessor;
 import app.core.CoroutineContextHolder;
+import app.reader.report.BookTitleCache;
+import app.reader.report.SearchResultItemContent;
+import app.ui.navigation.NavLambdaDispatcher;
+import keys.ItemKeyLambda;
+import ui.chapter.ChapterOpenLambda;
 
 /**
  * One callback class serving several behaviours picked by kind. The five fields are reinterpreted
@@ -48,11 +65,37 @@ public final class MultiStepInvoker implements Function1 {
         switch (this.kind) {
             case 0:
             case 1:
-            case 2:
             case 3:
             case 4:
-            case 5:
                 throw new IllegalStateException("MultiStepInvoker kind " + this.kind + ": library case, moved to MultiStepInvokerLibraryCases");
+            case 2:
+                SnapshotStateList items = (SnapshotStateList) source;
+                String query = (String) layoutResult;
+                Function1 onSelect = (Function1) constraints;
+                MutableState itemState = (MutableState) owner;
+                BookTitleCache itemHandler = (BookTitleCache) content;
+                LazyListScope lazyScope = (LazyListScope) arg;
+                Intrinsics.checkNotNullParameter(lazyScope, "$this$LazyColumn");
+                // Keys and content types are derived from the items list, and each row receives
+                // query, onSelect, itemState and itemHandler.
+                NavLambdaDispatcher keyFunction = new NavLambdaDispatcher(29);
+                int itemCount = items.size();
+                ItemKeyLambda keyAdapter = new ItemKeyLambda(keyFunction, 6, items);
+                ListIndexAccessor contentType = new ListIndexAccessor(items, 1);
+                SearchResultItemContent itemContent = new SearchResultItemContent(items, query, onSelect, itemState, itemHandler, 0);
+                lazyScope.items(itemCount, keyAdapter, contentType, (Function4) new ComposableLambdaImpl(802480018, true, itemContent));
+                return Unit.INSTANCE;
+            case 5:
+                CoroutineScope scope = (CoroutineScope) source;
+                Function1 onResult = (Function1) layoutResult;
+                String label = (String) constraints;
+                CoroutineContextHolder taskSettings = (CoroutineContextHolder) owner;
+                Pair payload = (Pair) content;
+                // The row's click hands on its chapter; the task takes the chapter's index.
+                int position = ((ChapterEntity) arg).idx;
+                // Launches the load in the given scope and returns without waiting for it.
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChapterOpenLambda(onResult, label, taskSettings, position, payload, null));
+                return Unit.INSTANCE;
             default:
                 CoroutineContextHolder sessionSettings = (CoroutineContextHolder) source;
                 String url = (String) layoutResult;

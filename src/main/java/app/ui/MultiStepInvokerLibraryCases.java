@@ -153,23 +153,6 @@ final class MultiStepInvokerLibraryCases {
                 request.selectionManager = inputNode != null ? inputNode.selectionManager : null;
                 request.viewConfiguration = inputNode != null ? (platform.ViewConfig) node.NodeLocals.currentValueOf(inputNode, platform.PlatformLocals.viewConfiguration) : missingConfig;
                 return unit;
-            case 2:
-                SnapshotStateList items = (SnapshotStateList) source;
-                String query = (String) layoutResult;
-                Function1 onSelect = (Function1) constraints;
-                MutableState itemState = (MutableState) owner;
-                listitems.ItemHandler itemHandler = (listitems.ItemHandler) content;
-                LazyListScope lazyScope = (LazyListScope) arg;
-                Intrinsics.checkNotNullParameter(lazyScope, "$this$LazyColumn");
-                // Keys and content types are derived from the items list, and each row receives
-                // query, onSelect, itemState and itemHandler.
-                listkeys.KeyFunction keyFunction = new listkeys.KeyFunction(29);
-                int itemCount = items.size();
-                adapters.KeyAdapter keyAdapter = new adapters.KeyAdapter(keyFunction, 6, items);
-                listtypes.ContentTypeFunction contentType = new listtypes.ContentTypeFunction(items, 1);
-                listitems.ItemContent itemContent = new listitems.ItemContent(items, query, onSelect, itemState, itemHandler, 0);
-                lazyScope.items(itemCount, keyAdapter, contentType, (Function4) new ComposableLambdaImpl(802480018, true, itemContent));
-                return unit;
             case 3:
                 animation.DragNode dragNode = (animation.DragNode) source;
                 Ref.ObjectRef totalDelta = (Ref.ObjectRef) layoutResult;
@@ -214,16 +197,6 @@ final class MultiStepInvokerLibraryCases {
                     entrySlice = CollectionsKt.emptyList();
                 }
                 entryHandler.handle(entry.destination, bundle, entry, entrySlice);
-                return unit;
-            case 5:
-                CoroutineScope scope = (CoroutineScope) source;
-                Function1 onResult = (Function1) layoutResult;
-                String label = (String) constraints;
-                session.SessionSettings taskSettings = (session.SessionSettings) owner;
-                kotlinStubs.Payload payload = (kotlinStubs.Payload) content;
-                int position = ((Integer) arg).intValue();
-                // Launches the load in the given scope and returns without waiting for it.
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new webtasks.LoadTask(onResult, label, taskSettings, position, payload, null));
                 return unit;
         }
     }

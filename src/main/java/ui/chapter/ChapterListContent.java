@@ -9,7 +9,7 @@ import app.adapters.Updaters;
 
 import app.util.BuilderUtils;
 
-import ui.chapter.ChapterOpenLambda;
+import app.ui.MultiStepInvoker;
 
 import app.core.CoroutineContextHolder;
 
@@ -187,7 +187,7 @@ public final class ChapterListContent implements Function3 {
                     boolean zChanged2 = openChanged | composer.changed(onOpenChapter);
                     Object objRememberedValue2 = composer.rememberedValue();
                     if (zChanged2 || objRememberedValue2 == empty) {
-                        ChapterOpenLambda chapterOpenLambda = new ChapterOpenLambda(coroutineScope, onOpenChapter, str2, coroutineContextHolder, chapterData, 5);
+                        MultiStepInvoker chapterOpenLambda = new MultiStepInvoker(coroutineScope, onOpenChapter, str2, coroutineContextHolder, chapterData, 5);
                         composer.updateRememberedValue(chapterOpenLambda);
                         objRememberedValue2 = chapterOpenLambda;
                     }

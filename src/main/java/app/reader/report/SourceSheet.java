@@ -24,7 +24,7 @@ import app.ui.CallbackAction;
 import app.ui.ReaderLambda;
 import app.ui.SheetDismissLambda;
 import app.ui.SourceCardsLambda;
-import app.ui.SourceListLambda;
+import app.ui.MultiStepInvoker;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -317,7 +317,7 @@ public final class SourceSheet implements Function3 {
                         boolean changedAll = changed | composer.changedInstance(sheetHost);
                         Object rememberedList = composer.rememberedValue();
                         if (changedAll || rememberedList == emptyMarker) {
-                            SourceListLambda content = new SourceListLambda(results, key, onSelect, job, sheetHost, 2);
+                            MultiStepInvoker content = new MultiStepInvoker(results, key, onSelect, job, sheetHost, 2);
                             composer.updateRememberedValue(content);
                             rememberedList = content;
                         }
