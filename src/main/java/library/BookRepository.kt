@@ -1,5 +1,7 @@
 package app.booksource2
 
+import app.booksource.BookDetailLoader
+import app.booksource.loadChapterFromEntities
 import core.BookEngine
 import java.io.File
 import kotlin.math.abs
@@ -167,7 +169,7 @@ class BookRepository(
         val nextUrl = chapters.getOrNull(index + 1)?.url
 
         val content: ChapterContent = fetchWithTimeout {
-            engine.getContent(bookSource, book, chapter, nextUrl)
+            BookDetailLoader().loadChapterFromEntities(book, this, bookSource, chapter, nextUrl)
         }
 
         val text = content.text
