@@ -23,7 +23,7 @@ import app.sync.SyncScreens;
 import app.ui.CallbackAction;
 import app.ui.ReaderLambda;
 import app.ui.SheetDismissLambda;
-import app.ui.SourceCardsLambda;
+import app.ui.StateUpdateLambda2;
 import app.ui.MultiStepInvoker;
 
 import androidx.compose.foundation.ScrollKt;
@@ -522,7 +522,7 @@ public final class SourceSheet implements Function3 {
                                     | composer.changedInstance(fileImporter);
                             Object rememberedCards = composer.rememberedValue();
                             if (changedList || rememberedCards == emptyMarker) {
-                                SourceCardsLambda cards = new SourceCardsLambda(visibleSources, fileImporter, sheetHost,
+                                StateUpdateLambda2 cards = new StateUpdateLambda2(visibleSources, fileImporter, sheetHost,
                                         doneOrListState, 7);
                                 composer.updateRememberedValue(cards);
                                 rememberedCards = cards;
