@@ -20,11 +20,11 @@ import app.sync.FileImporter;
 import app.sync.LaunchTask;
 import app.sources.SelectTagAction;
 import app.sync.SyncScreens;
-import app.ui.ProgressLambda;
+import app.ui.CallbackAction;
 import app.ui.ReaderLambda;
 import app.ui.SheetDismissLambda;
-import app.ui.SourceCardsLambda;
-import app.ui.SourceListLambda;
+import app.ui.StateUpdateLambda2;
+import app.ui.MultiStepInvoker;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.BoxKt;
@@ -277,7 +277,7 @@ public final class SourceSheet implements Function3 {
                             if (rememberedValue3 == emptyMarker) {
                                 // Remembered once. It is safe without change checks because it
                                 // reads done and total through their states each time.
-                                rememberedValue3 = new ProgressLambda(total, 17, done);
+                                rememberedValue3 = new CallbackAction(total, 17, done);
                                 composer.updateRememberedValue(rememberedValue3);
                             }
                             Material3.LinearProgressIndicator((Function0) rememberedValue3, fillWidth, 0L, 0L, 0, 0.0F, null, composer,
@@ -317,7 +317,7 @@ public final class SourceSheet implements Function3 {
                         boolean changedAll = changed | composer.changedInstance(sheetHost);
                         Object rememberedList = composer.rememberedValue();
                         if (changedAll || rememberedList == emptyMarker) {
-                            SourceListLambda content = new SourceListLambda(results, key, onSelect, job, sheetHost, 2);
+                            MultiStepInvoker content = new MultiStepInvoker(results, key, onSelect, job, sheetHost, 2);
                             composer.updateRememberedValue(content);
                             rememberedList = content;
                         }
@@ -522,7 +522,7 @@ public final class SourceSheet implements Function3 {
                                     | composer.changedInstance(fileImporter);
                             Object rememberedCards = composer.rememberedValue();
                             if (changedList || rememberedCards == emptyMarker) {
-                                SourceCardsLambda cards = new SourceCardsLambda(visibleSources, fileImporter, sheetHost,
+                                StateUpdateLambda2 cards = new StateUpdateLambda2(visibleSources, fileImporter, sheetHost,
                                         doneOrListState, 7);
                                 composer.updateRememberedValue(cards);
                                 rememberedCards = cards;
