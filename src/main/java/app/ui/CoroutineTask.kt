@@ -15,6 +15,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.MutableStateFlow
+import android.speech.tts.TextToSpeech
+import app.reader.tasks.TtsPlayer
+import speech.PlaybackState
 
 // Several suspend lambda bodies in one class: [kind] selects the body, [state] is the
 // resume label. Kinds 4 and 19 read [state] as their argument instead.
@@ -155,6 +158,45 @@ internal class CoroutineTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val message = e.message
                     // If the exception has no message, the fixed fallback text is shown.
                     viewModel.showMessage(message ?: "刪除失敗，請稍後再試")
+                }
+                return Unit
+            }
+            4 -> {
+                result.getOrThrow()
+                val player = target as TtsPlayer
+                // audio focus change: -3..-1 are losses, 1 is a gain
+                val focusChange = this.state
+                val uiState = player.state
+                if (focusChange != -3 && focusChange != -2 && focusChange != -1) {
+                    // The flag is cleared before resume() runs, so a second gain does not resume
+                    // again.
+                    if (focusChange == 1 && player.resumeOnFocusGain) {
+                        player.resumeOnFocusGain = false
+                        player.resume()
+                    }
+                } else {
+                    // Playback resumes on a later gain only if it was playing at the loss and the
+                    // loss code is not -1. For example, -2 while playing sets the flag, but -1
+                    // clears it.
+                    player.resumeOnFocusGain = (uiState.value as PlaybackState).playing && focusChange != -1
+                    if ((uiState.value as PlaybackState).playing) {
+                        // The generation is bumped before the engine is stopped, so work started
+                        // under the old generation can tell it is stale.
+                        player.speechGeneration++
+                        val textToSpeech: TextToSpeech? = player.textToSpeech
+                        if (textToSpeech != null) {
+                            textToSpeech.stop()
+                        }
+                        // The value is read again on every pass. The loop repeats until the update
+                        // is accepted against that exact snapshot, so a change made by someone
+                        // else between the read and the write is not lost.
+                        while (true) {
+                            val current = uiState.value
+                            if (uiState.compareAndSet(current, (current as PlaybackState).copy(playing = false, paused = true))) {
+                                break
+                            }
+                        }
+                    }
                 }
                 return Unit
             }

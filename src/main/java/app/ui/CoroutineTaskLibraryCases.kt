@@ -2,7 +2,6 @@
 
 package app.ui
 
-import android.speech.tts.TextToSpeech
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import app.animation.StatusHolder
 import app.booksource2.ErrorMessages
@@ -13,8 +12,6 @@ import app.library.BookTaskLambda
 import app.library.Predicate
 import app.library.ScopedTaskLambda
 import app.navigation.Navigation
-import app.reader.tasks.TtsPlayer
-import app.reader.tasks.TtsState
 import app.reader3.BooksViewModel
 import app.tasks.BackgroundTask
 import app.updates.UpdateCheckViewModel
@@ -118,45 +115,6 @@ internal class CoroutineTaskLibraryCases(val kind: Int, val target: Any?) {
                     outcome = block.invoke(this)
                 }
                 return outcome
-            }
-            4 -> {
-                result.getOrThrow()
-                val player = target as TtsPlayer
-                // audio focus change: -3..-1 are losses, 1 is a gain
-                val focusChange = this.state
-                val uiState = player.uiState
-                if (focusChange != -3 && focusChange != -2 && focusChange != -1) {
-                    // The flag is cleared before resume() runs, so a second gain does not resume
-                    // again.
-                    if (focusChange == 1 && player.resumeOnFocusGain) {
-                        player.resumeOnFocusGain = false
-                        player.resume()
-                    }
-                } else {
-                    // Playback resumes on a later gain only if it was playing at the loss and the
-                    // loss code is not -1. For example, -2 while playing sets the flag, but -1
-                    // clears it.
-                    player.resumeOnFocusGain = (uiState.value as TtsState).isPlaying && focusChange != -1
-                    if ((uiState.value as TtsState).isPlaying) {
-                        // The generation is bumped before the engine is stopped, so work started
-                        // under the old generation can tell it is stale.
-                        player.speechGeneration++
-                        val textToSpeech: TextToSpeech? = player.textToSpeech
-                        if (textToSpeech != null) {
-                            textToSpeech.stop()
-                        }
-                        // The value is read again on every pass. The loop repeats until the update
-                        // is accepted against that exact snapshot, so a change made by someone
-                        // else between the read and the write is not lost.
-                        while (true) {
-                            val current = uiState.value
-                            if (uiState.compareAndSet(current, (current as TtsState).copy(isPlaying = false))) {
-                                break
-                            }
-                        }
-                    }
-                }
-                return Unit
             }
             5 -> {
                 val currentState = this.state

@@ -4,6 +4,7 @@ import tw.pelrira.reader.until
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.media.AudioManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -120,6 +121,21 @@ class ReadAloudTest {
         compose.until { !described("停止聽書") }
         assertEquals(one[2], tts.spokenTextList.last())
         assertEquals(6, tts.spokenTextList.size)
+    }
+
+    /** TT1: reading asks for the audio focus; another app taking it pauses the reading, its return resumes it. */
+    @Test
+    fun anotherAppTakingTheAudioFocusPausesUntilItComesBack() {
+        listen()
+        val tts = engineStillSpeaking()
+        val audio = shadowOf(compose.activity.getSystemService(AudioManager::class.java))
+        val focus = audio.lastAudioFocusRequest.listener
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        compose.until { described("播放") }
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        compose.until { tts.spokenTextList.size == 2 }
+        assertEquals(listOf(one[0], one[0]), tts.spokenTextList)
+        assertTrue(described("暫停"))
     }
 
     /** TT1: the speed chosen in the panel is the engine's speech rate, from the paragraph being read. */

@@ -1,6 +1,9 @@
 package app.reader.tasks
 
+import android.content.Context
+import android.media.AudioManager
 import android.speech.tts.TextToSpeech
+import app.ui.CoroutineTask
 import app.tasks.SuspendTask2
 import app.booksource2.BookRepository
 import kotlinx.coroutines.CompletableDeferred
@@ -50,6 +53,15 @@ class TtsPlayer(@JvmField val app: PocketApp, @JvmField val books: BookRepositor
     @JvmField
     var resumeOnFocusGain: Boolean = false
 
+    /** Another app taking the audio focus pauses the reading, its return resumes it (CoroutineTask kind 4). */
+    @JvmField
+    val focusListener = AudioManager.OnAudioFocusChangeListener { change ->
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = CoroutineTask(this, change, null, 4) as suspend CoroutineScope.() -> Unit)
+    }
+
+    private val audioManager: AudioManager get() = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+
     /** Bumped whenever speaking stops, so the end of an utterance spoken before is not followed. */
     @JvmField
     var speechGeneration: Int = 0
@@ -71,6 +83,8 @@ class TtsPlayer(@JvmField val app: PocketApp, @JvmField val books: BookRepositor
     /** Reads [paragraphs] of a chapter from [position] on. */
     fun start(bookId: String, bookName: String?, chapterIndex: Int, title: String?, paragraphs: List<String>, position: Int) {
         segments = paragraphs
+        @Suppress("DEPRECATION")
+        audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
         state.update {
             it.copy(bookId = bookId, bookName = bookName, chapterIndex = chapterIndex, title = title ?: "", playing = true,
                 paused = false, text = null, fallbackText = null, position = position, total = paragraphs.size)
@@ -163,6 +177,8 @@ class TtsPlayer(@JvmField val app: PocketApp, @JvmField val books: BookRepositor
         sleepTimerJob?.cancel()
         sleepTimerJob = null
         segments = emptyList()
+        @Suppress("DEPRECATION")
+        audioManager.abandonAudioFocus(focusListener)
         state.update { PlaybackState(speed = it.speed) }
     }
 }
