@@ -53,6 +53,22 @@ class ActionCoroutine(val caseId: Int, val receiver: Any?, val argument: Any?, v
                 repository.showMessage("已切換到「${repository.books().normalizeTitle(searchBook.name)}」")
                 Unit
             }
+            6 -> {
+                val importer = receiver as FileImporter
+                val context = argument as Context
+                val uri = extra as Uri
+                // Reading the file runs on the IO dispatcher; a null result means it could not be
+                // read and stops the import before any client call.
+                val text: String? = withContext(Dispatchers.IO, BookTaskLambda(9, context, uri)) as String?
+                if (text == null) {
+                    throw IllegalStateException("無法讀取檔案")
+                }
+                val client = SourceCacheLoader(importer.container.sources())
+                // Importing the text is moved to the Default dispatcher, off the caller's thread.
+                withContext(Dispatchers.Default) {
+                    client.load(text)
+                }
+            }
             else -> throw IllegalStateException("case $caseId")
         }
     }

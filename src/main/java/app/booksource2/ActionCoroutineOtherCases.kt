@@ -26,10 +26,9 @@ import tw.pelrira.engine.model.BookSource
 import tw.pelrira.engine.model.SearchBook
 
 /**
- * ActionCoroutine's cases that no code of the tree builds (only case 3 is built, by MultiLambda case 23),
+ * ActionCoroutine's cases that no code of the tree builds (case 3 is built by MultiLambda case 23, case 6 by LambdaDispatcher 15),
  * moved here out of the build: they call classes and members no file holds (BookCatalog.syncSources,
- * InputGuard, FlowBlock/observeChanges, PluginRunner, FileImporter.store.client().importText, a
- * two-argument updateNickname).
+ * InputGuard, FlowBlock/observeChanges, PluginRunner, a two-argument updateNickname).
  */
 suspend fun actionCoroutineOtherCases(caseId: Int, receiver: Any?, argument: Any?, extra: Any?): Any? {
         return when (caseId) {
@@ -67,22 +66,6 @@ suspend fun actionCoroutineOtherCases(caseId: Int, receiver: Any?, argument: Any
                 val consumer = ImportCoroutine(extra as Function<*>, collector, null, 10)
                 observeChanges(FlowBlockLambda(collector, 4), consumer)
                 Unit
-            }
-            6 -> {
-                val importer = receiver as FileImporter
-                val context = argument as Context
-                val uri = extra as Uri
-                // Reading the file runs on the IO dispatcher; a null result means it could not be
-                // read and stops the import before any client call.
-                val text: String? = withContext(Dispatchers.IO, BookTaskLambda(9, context, uri)) as String?
-                if (text == null) {
-                    throw IllegalStateException("無法讀取檔案")
-                }
-                val client = importer.store.client()
-                // Importing the text is moved to the Default dispatcher, off the caller's thread.
-                withContext(Dispatchers.Default) {
-                    client.importText(text)
-                }
             }
             else -> {
                 val runner = receiver as PluginRunner

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.actions.ActionLambda;
 import app.booksource2.BookEntity;
-import app.books.FileImportTask;
+import app.booksource2.ActionCoroutine;
 import app.sync.FileImporter;
 import app.reader3.BooksViewModel;
 import app.novel.NovelTask;
@@ -198,7 +198,7 @@ public final class LambdaDispatcher implements Function1 {
                 if (host == null) return Unit.INSTANCE;
                 CoroutineScope.getClass();
                 Intrinsics.checkNotNullParameter(saver, "context");
-                CoroutineScope.launchTask(new FileImportTask(CoroutineScope, saver, host, null, 6));
+                CoroutineScope.launchTask(new ActionCoroutine(CoroutineScope, saver, host, null, 6));
                 return Unit.INSTANCE;
             }
             default:

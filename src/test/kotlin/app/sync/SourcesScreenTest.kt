@@ -119,6 +119,11 @@ class SourcesScreenTest {
         activity.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         toast("新增 1 個、更新 0 個書源")
         shown("乙站")
+
+        compose.onNodeWithContentDescription("匯入書源").performClick()
+        compose.onNodeWithText("從檔案匯入").performClick()
+        activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(file.path + ".gone"))))
+        toast("匯入失敗：無法連線到書源網站")
     }
 
     @Test
