@@ -3,22 +3,18 @@ package app.reader.report
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.booksource.BookSourceService
 import app.booksource2.BookSourceCollector
 import app.core.CoroutineContextHolder
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
 import tw.pelrira.engine.model.SearchBook
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * The search SearchResultsKt.restartSearch launches for the book picker: searches every enabled
- * source for [name] at once, adds the results to the registry and the books of the same name and
- * author to [books]; [done] counts the sources answered (a failing source counts too), [total] the
- * sources asked, and [searching] is true while it runs.
+ * source for [name] at once (the container's SearchEngine), its updates collected by
+ * ResultEventCollector ([done] and [total] sources, the books of the same name and author into
+ * [books]); [searching] is true while it runs.
  */
 class RestartSearchBlock(
     private val holder: CoroutineContextHolder,
@@ -39,28 +35,7 @@ class RestartSearchBlock(
         searching.value = true
         try {
             val sources = BookSourceCollector(holder.sources()).collectSources()
-            done.intValue = 0
-            total.intValue = sources.size
-            val service = holder.engine.primary as BookSourceService
-            coroutineScope {
-                for (source in sources) {
-                    launch {
-                        val found =
-                            try {
-                                service.search(source, name)
-                            } catch (e: CancellationException) {
-                                throw e
-                            } catch (e: Throwable) {
-                                null
-                            }
-                        if (found != null) {
-                            holder.registry.addBooks(found)
-                            SearchResultsKt.addUniqueBooks(holder, name, author, books)
-                        }
-                        done.intValue += 1
-                    }
-                }
-            }
+            holder.searchEngine.search(sources, listOf(name)).collect(ResultEventCollector(holder, done, total, name, author, books))
         } finally {
             searching.value = false
         }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import app.booksource2.DownloadProgress;
 import app.booksource2.FoundResult;
-import events.SearchEvent;
+import app.booksource2.SearchUpdate;
 
 import app.core.CoroutineContextHolder;
 
@@ -40,23 +40,23 @@ public final class ResultEventCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        SearchEvent event = (SearchEvent) value;
+        SearchUpdate event = (SearchUpdate) value;
         if (event instanceof DownloadProgress) {
             DownloadProgress progress = (DownloadProgress) event;
-            int current = progress.current;
+            int current = progress.done;
             this.progressDone.setIntValue(current);
             int total = progress.total;
             progressTotal.setIntValue(total);
         } else {
-            // Any other event type throws, so each new SearchEvent subtype must be handled here.
+            // Any other event type throws, so each new SearchUpdate subtype must be handled here.
             if (!(event instanceof FoundResult)) {
                 throw new NoWhenBranchMatchedException();
             }
             CoroutineContextHolder viewModel = this.viewModel;
-            viewModel.searchResults.add(((FoundResult) event).result);
+            viewModel.registry.addBooks(((FoundResult) event).books);
             String author = this.author;
             SnapshotStateList books = this.books;
-            SearchResultActions.updateResults(viewModel, bookName, author, books);
+            SearchResultsKt.addUniqueBooks(viewModel, bookName, author, books);
         }
         return Unit.INSTANCE;
     }
