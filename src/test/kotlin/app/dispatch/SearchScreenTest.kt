@@ -56,7 +56,10 @@ class SearchScreenTest {
 
     @Test
     fun se1SearchesEveryEnabledSourceAndGroupsTheSameBook() {
-        importSources(Triple("http://novel.example", "first", null), Triple("http://novel.example/m", "second", null))
+        importSources(Triple("http://novel.example", "first", null))
+        // the second source's results carry no author: each joins the group of its name
+        val noAuthor = File("stubs/site/source.json").readText().replace("\"http://novel.example\"", "\"http://novel.example/m\"")
+        runBlocking { SourceCacheLoader(container.sources()).load(noAuthor.replace("\"\$.author\"", "\"\"")) }
         openSearch()
         search("星河")
         // done/total counts, the number of groups, and each book found on both sources
