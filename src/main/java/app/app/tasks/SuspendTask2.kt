@@ -17,6 +17,11 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.FlowCollector
 import speech.ProgressListener
 import app.reader.tasks.TtsPlayer
+import androidx.room.util.performSuspending
+import app.booksource2.BookQueryFunction
+import app.booksource2.LocalStorage
+import app.core.CoroutineContextHolder
+import java.util.concurrent.TimeUnit
 
 /**
  * Runs one of many small suspend actions, chosen by kind. The secondary constructors fix kind for
@@ -43,6 +48,27 @@ class SuspendTask2 private constructor(
 
     override suspend fun invoke(input: Any?): Any? {
         return when (kind) {
+            6 -> {
+                val request = receiver as CoroutineContextHolder
+                // Each call has its own runCatching, so a failure in the first call never skips
+                // the second.
+                runCatching {
+                    request.feedManager.refreshBundle()
+                }
+                runCatching {
+                    // TimeUnit.HOURS.toMillis(6) is 21,600,000 ms.
+                    request.feedManager.fetchRemoteSettings(TimeUnit.HOURS.toMillis(6))
+                }
+                Unit
+            }
+            7 -> {
+                val key = extra as String
+                val store = receiver as LocalStorage
+                store.localFile(key).deleteRecursively()
+                val dao = store.database.chapterDao()
+                performSuspending(dao.database, false, true, BookQueryFunction(key, 2))
+                Unit
+            }
             9 -> {
                 val callback = extra as CompletableDeferred<String?>
                 val player = receiver as TtsPlayer

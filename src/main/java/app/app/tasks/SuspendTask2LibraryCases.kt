@@ -12,7 +12,6 @@ import app.library.x_2
 import content.ContentModel
 import app.ui.o1_2
 import java.util.concurrent.CancellationException
-import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +38,6 @@ import screen.ScreenModel
 import screen.ScreenState
 import store.EntryRepository
 import store.EntryRow
-import store.RecordRepository
 import store.errorMessage
 import app.animation.e7_2
 
@@ -92,27 +90,6 @@ class SuspendTask2LibraryCases private constructor(
             }
             5 -> {
                 (receiver as PointerInputScope).detectTapGestures(onTap = d0.c0_2(extra as v0_2, 1))
-                Unit
-            }
-            6 -> {
-                val request = extra as MainModel
-                // Each call has its own runCatching, so a failure in the first call never skips
-                // the second.
-                runCatching {
-                    request.remoteClient().e()
-                }
-                runCatching {
-                    // TimeUnit.HOURS.toMillis(6) is 21,600,000 ms.
-                    request.remoteClient().g(TimeUnit.HOURS.toMillis(6))
-                }
-                Unit
-            }
-            7 -> {
-                val key = extra as String
-                val store = receiver as RecordRepository
-                store.resolve(key).deleteRecursively()
-                val dao = store.database.recordDao()
-                performSuspending(dao.db, false, true, f9.f_2(key, 2))
                 Unit
             }
             8 -> {

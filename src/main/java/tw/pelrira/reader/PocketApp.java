@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 
-import tasks.StartupTask;
+import app.tasks.SuspendTask2;
 
 /**
  * The Application creates the shared container first, then starts startup work against it.
@@ -43,7 +43,7 @@ public final class PocketApp extends Application {
 
         BuildersKt.launch(
                 container.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                new StartupTask(container, null, 6));
+                (Function2) new SuspendTask2(container, null, 6));
 
         // Re-reads the field, so a null here fails loudly instead of silently skipping lifecycle
         // tracking.
