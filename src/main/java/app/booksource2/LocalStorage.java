@@ -27,11 +27,4 @@ public final class LocalStorage {
     public final File localFile(String relativePath) {
         return new File(this.app.getFilesDir(), BuilderUtils.concat("local/", relativePath));
     }
-
-    /**
-     * Removes an imported book's chapter files (the folder localFile(bookId)).
-     */
-    public final boolean deleteBook(String bookId) {
-        return kotlin.io.FilesKt.deleteRecursively(localFile(bookId));
-    }
 }

@@ -80,7 +80,7 @@ class ShelfImportTest {
         waitForText("書架是空的")
     }
 
-    /** SH5/SH3: removing an imported book from the shelf deletes its chapter files. */
+    /** SH5/SH3: removing an imported book from the shelf deletes its chapter files and chapter rows. */
     @Test
     fun removingAnImportedBookDeletesItsFiles() {
         pick("星河旅人.txt")
@@ -89,10 +89,14 @@ class ShelfImportTest {
         waitForText("星河旅人")
         val folder = File(compose.activity.filesDir, "local")
         assertEquals(2, folder.listFiles()!!.single().list()!!.size)
+        val id = folder.list()!!.single()
+        val chapters = ApplicationProvider.getApplicationContext<PocketApp>().container.database.chapterDao()
+        assertEquals(2, runBlocking { chapters.countChapters(id) })
         compose.onNodeWithText("星河旅人").performTouchInput { longClick() }
         compose.onNodeWithText("移出書架").performClick()
         compose.onNodeWithText("移出").performClick()
         waitForText("書架是空的")
         compose.until { folder.list()!!.isEmpty() }
+        compose.until { runBlocking { chapters.countChapters(id) } == 0 }
     }
 }
