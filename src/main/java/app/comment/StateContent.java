@@ -1,6 +1,20 @@
 package app.comment;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.RadioButtonKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.adapters.Material3;
+import app.adapters.Updaters;
+import app.ui.CallbackAction;
 import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -23,7 +37,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Dialog contents over one state: kind 2 is the delete dialog's cancel button (closes the dialog
  * flag), kind 3 the block dialog's cancel button (clears the comment it is open for). Kind 1 is the
- * report dialog's reason picker, empty while ReportReason holds the one reason the tree names.
+ * report dialog's reason picker.
  * Kinds 4-7 are the Me screen's dialog buttons, 9 the shelf's remove dialog's cancel button, 10-13
  * the sources screen's dialog pieces (see their cases).
  */
@@ -115,9 +129,55 @@ public final class StateContent implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                // The report dialog's reason picker: ReportReason holds only the reason the tree
-                // names (SPAM, already picked), so there is nothing to choose between.
-                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                // The report dialog's reason picker: a row a reason that ReportReason holds, its
+                // radio button selecting it (CallbackAction 13); the confirm sends the selected one.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updaters.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updaters.set(composer, columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Updaters.init(composer, columnHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    Updaters.set(composer, columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+                    composer.startReplaceGroup(-2070564951);
+                    for (ReportReason reason : ReportReason.values()) {
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
+                        int rowHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F));
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updaters.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updaters.set(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Updaters.init(composer, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        Updaters.reconcile(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        Updaters.set(composer, rowMaterialized, ComposeUiNode.Companion.getSetModifier());
+                        boolean reasonChanged = composer.changed(reason.ordinal());
+                        Object selectAction = composer.rememberedValue();
+                        if (reasonChanged || selectAction == Composer.Companion.getEmpty()) {
+                            selectAction = new CallbackAction(reason, 13, this.state);
+                            composer.updateRememberedValue(selectAction);
+                        }
+                        RadioButtonKt.RadioButton(this.state.getValue() == reason, (Function0) selectAction, null, true, null, null, composer, 0, 60);
+                        Material3.Text(reason.name(), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+                        composer.endNode();
+                    }
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

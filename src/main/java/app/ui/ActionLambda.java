@@ -8,14 +8,12 @@ import app.ui.navigation.ScreenHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Click of a bottom-bar tab (kind 10): opens the tab's route with the tab options of
  * NavRouteAction kind 5 (pop up to the start destination saving state, single top, restore state).
- * Kind 12: hands the current value of a state (second) to a callback (first), e.g. the report
- * dialog's confirm button passing the chosen reason. Kind 5: selects a value (first) into a state
- * (second), e.g. a source card's delete button selecting the source the confirm dialog is for.
+ * Kind 5: selects a value (first) into a state (second), e.g. a source card's delete button
+ * selecting the source the confirm dialog is for.
  */
 public final class ActionLambda implements Function0 {
     public final Object first;
@@ -32,10 +30,6 @@ public final class ActionLambda implements Function0 {
     public final Object invoke() {
         if (this.kind == 5) {
             ((MutableState) this.second).setValue(this.first);
-            return Unit.INSTANCE;
-        }
-        if (this.kind == 12) {
-            ((Function1) this.first).invoke(((MutableState) this.second).getValue());
             return Unit.INSTANCE;
         }
         NavHostController navController = (NavHostController) this.first;

@@ -15,6 +15,8 @@ import app.reader2.PageKey;
 import app.reader2.ReaderViewModel;
 import app.reader3.BooksViewModel;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import app.comment.ReportReason;
 import select.ToggleJob;
 
 
@@ -52,6 +54,14 @@ public final class CallbackAction implements Function0 {
          Object target = this.first;
          // kind selects which captured action runs
          switch(kind) {
+         case 12:
+            ((Function1)target).invoke((ReportReason)((MutableState)argument).getValue());
+            return unit;
+         case 13: {
+            ReportReason report = (ReportReason)target;
+            ((MutableState)argument).setValue(report);
+            return unit;
+         }
          case 21:
             ((Function1)target).invoke(((PageKey)argument).chapter);
             return unit;

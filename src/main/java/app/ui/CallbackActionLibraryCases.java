@@ -31,7 +31,6 @@ import app.reader2.PageKey;
 import app.reader2.ReaderViewModel;
 import app.render.FieldValue;
 import app.circle.ReportKind;
-import app.report.ReportTarget;
 import app.reader3.BooksViewModel;
 import collections.EmptyList;
 import collections.Lists;
@@ -312,14 +311,6 @@ final class CallbackActionLibraryCases {
          case 11:
             ((ValueSink)target).offer(argument);
             return unit;
-         case 12:
-            ((Function1)target).invoke((ReportTarget)((MutableState)argument).getValue());
-            return unit;
-         case 13: {
-            ReportTarget report = (ReportTarget)target;
-            ((MutableState)argument).setValue(report);
-            return unit;
-         }
          case 14: {
             CoroutineScope scope = (CoroutineScope)target;
             SuspendLambda block = (SuspendLambda)argument;

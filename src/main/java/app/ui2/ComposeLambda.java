@@ -97,7 +97,7 @@ public final class ComposeLambda implements Function2 {
                     boolean functionChanged = composer.changed(function1);
                     Object nextSlot2 = composer.rememberedValue();
                     if (functionChanged || nextSlot2 == companion) {
-                        nextSlot2 = new app.ui.ActionLambda(function1, 12, mutableState);
+                        nextSlot2 = new app.ui.CallbackAction(function1, 12, mutableState);
                         composer.updateRememberedValue(nextSlot2);
                     }
                     ButtonKt.TextButton((Function0) nextSlot2, null, false, null, null, null, null, null, null, CommentSheetStyles.errorStyle, composer, 805306368, 510);

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -42,6 +43,7 @@ import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import okhttp3.Request
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Rule
@@ -144,7 +146,7 @@ class CircleTest {
     /**
      * C2: the comment sheet lists (newest first), sorts by popularity and back, loads more; a blank comment is
      * refused; signed in (M5), a comment is posted;
-     * like, report with a reason (SPAM, the only one the tree names) and block reach the server.
+     * like, report with the reason chosen in the picker (SPAM, the only one the tree names) and block reach the server.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp") // a phone's height: the sheet's input row lies below Robolectric's default 470 px
@@ -177,10 +179,19 @@ class CircleTest {
         compose.onAllNodesWithContentDescription("讚")[1].performClick()
         until { serverComments(token()).first { it.getString("content") == "留言 21 #$run" }.getBoolean("liked") }
         compose.onAllNodesWithContentDescription("更多")[1].performClick()
+        // The reports the app sends, with the stand-in's reply.
+        val reports = mutableListOf<String>()
+        val circleApi = app.container.circle().api
+        circleApi.client = circleApi.client!!.newBuilder().addInterceptor { chain ->
+            val request = chain.request()
+            chain.proceed(request).also { if (request.url.encodedPath.endsWith("/report")) reports += "${it.code} " + Buffer().also { request.body!!.writeTo(it) }.readUtf8() }
+        }.build()
         compose.onNodeWithText("檢舉").performClick()
         compose.onNodeWithText("檢舉評論").assertExists()
-        compose.onAllNodesWithText("送出")[1].performClick() // the reason the dialog starts at (SPAM)
-        until { compose.onAllNodesWithText("檢舉評論").fetchSemanticsNodes().isEmpty() }
+        compose.onNode(isSelectable() and hasAnySibling(hasText("SPAM"))).performClick() // the picker lists ReportReason's reasons
+        compose.onAllNodesWithText("送出")[1].performClick()
+        until { compose.onAllNodesWithText("檢舉評論").fetchSemanticsNodes().isEmpty() && reports.isNotEmpty() }
+        assertEquals(listOf("200 {\"reason\":\"SPAM\"}"), reports)
         compose.onAllNodesWithContentDescription("更多")[1].performClick()
         compose.onNodeWithText("封鎖此使用者").performClick()
         compose.onNodeWithText("封鎖").performClick()
