@@ -4,12 +4,10 @@ import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 12: hands the current value of a state (second) to a callback (first), e.g. the report
- * dialog's confirm button passing the chosen reason. Kind 5: selects a value (first) into a state
- * (second), e.g. a source card's delete button selecting the source the confirm dialog is for.
+ * Kind 5: selects a value (first) into a state (second), e.g. a source card's delete button
+ * selecting the source the confirm dialog is for.
  */
 public final class ActionLambda implements Function0 {
     public final Object first;
@@ -26,10 +24,6 @@ public final class ActionLambda implements Function0 {
     public final Object invoke() {
         if (this.kind == 5) {
             ((MutableState) this.second).setValue(this.first);
-            return Unit.INSTANCE;
-        }
-        if (this.kind == 12) {
-            ((Function1) this.first).invoke(((MutableState) this.second).getValue());
             return Unit.INSTANCE;
         }
         throw new IllegalStateException("ActionLambda kind " + this.kind);

@@ -26,6 +26,7 @@ import androidx.navigation.NavHostController;
 import app.circle.ReportKind;
 import app.ui.navigation.NavRouteAction;
 import app.ui.navigation.ScreenHolder;
+import app.comment.ReportReason;
 import select.ToggleJob;
 
 
@@ -76,6 +77,14 @@ public final class CallbackAction implements Function0 {
             // Returns 0 when the total is 0, which avoids dividing by zero. Example: 3 of 12 gives
             // 0.25.
             return total.getIntValue() == 0 ? 0.0F : (float)current.getIntValue() / total.getIntValue();
+         }
+         case 12:
+            ((Function1)target).invoke((ReportReason)((MutableState)argument).getValue());
+            return unit;
+         case 13: {
+            ReportReason report = (ReportReason)target;
+            ((MutableState)argument).setValue(report);
+            return unit;
          }
          case 21:
             ((Function1)target).invoke(((PageKey)argument).chapter);
