@@ -3,7 +3,10 @@ package core
 // The fetcher wrapper R8 merged into app/support/ObjectHolder.kt, moved here as its own class (the
 // engine of BookRepository); its members are unchanged but for their types.
 
+import app.booksource.BookDetailLoader
+import app.booksource.loadChapterFromEntities
 import app.booksource2.BookEntity
+import app.booksource2.BookRepository
 import app.booksource2.ChapterEntity
 import app.booksource.ChineseConverter
 import book.source.json.BookFetcher
@@ -54,10 +57,7 @@ class BookEngine(@JvmField val primary: BookFetcher, @JvmField val secondary: Ve
     suspend fun getBookInfo(source: BookSource, searchBook: SearchBook): BookDetail =
         fetchBookInfo(source, BookDetail(searchBook.sourceUrl, searchBook.name, searchBook.author, searchBook.bookUrl, searchBook.bookUrl))
 
-    /** A stored chapter's text, as BookDetailLoader.loadChapterFromEntities builds its models. */
-    suspend fun getContent(source: BookSource, book: BookEntity, chapter: ChapterEntity, nextUrl: String?): ChapterContent {
-        val detail = BookDetail(book.sourceUrl, book.name, book.author, book.bookUrl, book.tocUrl)
-        val ch = Chapter(chapter.idx, chapter.title, chapter.url, chapter.isVolume)
-        return fetchContent(source, ch, nextUrl, detail)
-    }
+    /** A stored chapter's text: StoredChapterLoader's loadChapterFromEntities, fetched through [repository]'s engine (this one). */
+    suspend fun getContent(source: BookSource, book: BookEntity, chapter: ChapterEntity, nextUrl: String?, repository: BookRepository): ChapterContent =
+        BookDetailLoader().loadChapterFromEntities(book, repository, source, chapter, nextUrl)
 }

@@ -167,7 +167,7 @@ class BookRepository(
         val nextUrl = chapters.getOrNull(index + 1)?.url
 
         val content: ChapterContent = fetchWithTimeout {
-            engine.getContent(bookSource, book, chapter, nextUrl)
+            engine.getContent(bookSource, book, chapter, nextUrl, this)
         }
 
         val text = content.text

@@ -1,7 +1,7 @@
 package app.booksource
 
-// Moved out of BookDetailLoader.kt, whose book-info loader the engine needs: these two need the
-// data layer (app.booksource2 entities, library.BookRepository, core.BookEngine), not in the build yet.
+// Moved out of BookDetailLoader.kt, whose book-info loader the engine needs: these two read the
+// data layer (app.booksource2 entities, library.BookRepository, core.BookEngine).
 
 import app.booksource2.BookEntity
 import app.booksource2.BookRepository
@@ -18,13 +18,13 @@ import tw.pelrira.engine.model.ChapterContent
  */
 suspend fun BookDetailLoader.loadChapterFromEntities(book: BookEntity, repository: BookRepository, source: BookSource, chapter: ChapterEntity, contentReplaceRule: String?): ChapterContent {
     val detail = BookDetail(
-        sourceUrl = book.sourceUrl,
-        name = book.name,
-        author = book.author,
-        bookUrl = book.bookUrl,
-        tocUrl = book.tocUrl,
+        book.sourceUrl,
+        book.name,
+        book.author,
+        book.bookUrl,
+        book.tocUrl,
     )
-    val ch = Chapter(index = chapter.index, title = chapter.title, url = chapter.url, isVolume = chapter.isVolume)
+    val ch = Chapter(chapter.idx, chapter.title, chapter.url, chapter.isVolume)
     return repository.engine.fetchContent(source, ch, contentReplaceRule, detail)
 }
 
