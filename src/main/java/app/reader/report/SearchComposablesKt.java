@@ -69,8 +69,8 @@ public abstract class SearchComposablesKt {
     private static ImageVector errorOutlineIcon;
 
     static {
-        ProviderFactory defaultProvider = new ProviderFactory(0);
-        // Composition-local default built from ProviderFactory(0). showBookPicker reads it back as
+        DependencyProvider defaultProvider = new DependencyProvider(0);
+        // Composition-local default built from DependencyProvider(0). showBookPicker reads it back as
         // a BookTitleCache when no provider sets one.
         defaultCompositionValue = CompositionLocalKt.staticCompositionLocalOf(defaultProvider);
     }
