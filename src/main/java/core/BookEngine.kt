@@ -3,6 +3,11 @@ package core
 // The fetcher wrapper R8 merged into app/support/ObjectHolder.kt, moved here as its own class (the
 // engine of BookRepository); its members are unchanged but for their types.
 
+import app.booksource.BookDetailLoader
+import app.booksource.loadChapterFromEntities
+import app.booksource2.BookEntity
+import app.booksource2.BookRepository
+import app.booksource2.ChapterEntity
 import app.booksource.ChineseConverter
 import book.source.json.BookFetcher
 import book.source.json.SourceException
@@ -51,4 +56,8 @@ class BookEngine(@JvmField val primary: BookFetcher, @JvmField val secondary: Ve
     /** The book page of a search result: only its identifying fields are carried. */
     suspend fun getBookInfo(source: BookSource, searchBook: SearchBook): BookDetail =
         fetchBookInfo(source, BookDetail(searchBook.sourceUrl, searchBook.name, searchBook.author, searchBook.bookUrl, searchBook.bookUrl))
+
+    /** A stored chapter's text: StoredChapterLoader's loadChapterFromEntities, fetched through [repository]'s engine (this one). */
+    suspend fun getContent(source: BookSource, book: BookEntity, chapter: ChapterEntity, nextUrl: String?, repository: BookRepository): ChapterContent =
+        BookDetailLoader().loadChapterFromEntities(book, repository, source, chapter, nextUrl)
 }

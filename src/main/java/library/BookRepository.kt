@@ -1,7 +1,5 @@
 package app.booksource2
 
-import app.booksource.BookDetailLoader
-import app.booksource.loadChapterFromEntities
 import core.BookEngine
 import java.io.File
 import kotlin.math.abs
@@ -169,7 +167,7 @@ class BookRepository(
         val nextUrl = chapters.getOrNull(index + 1)?.url
 
         val content: ChapterContent = fetchWithTimeout {
-            BookDetailLoader().loadChapterFromEntities(book, this, bookSource, chapter, nextUrl)
+            engine.getContent(bookSource, book, chapter, nextUrl, this)
         }
 
         val text = content.text

@@ -1,6 +1,7 @@
 package app.booksource
 
-// Moved out of BookDetailLoader.kt, whose book-info loader the engine needs.
+// Moved out of BookDetailLoader.kt, whose book-info loader the engine needs: these two read the
+// data layer (app.booksource2 entities, library.BookRepository, core.BookEngine).
 
 import app.booksource2.BookEntity
 import app.booksource2.BookRepository
