@@ -8,7 +8,7 @@ import tw.pelrira.engine.model.SearchBook
 /**
  * Merges the books of one search as they arrive. Each batch also goes to the app's [registry]
  * (the detail page looks a result up there by its group key); [groups] holds this search's books
- * only, the same book found on several sources in one group (same BookKeyGenerator key).
+ * only, the same book found on several sources in one group (BookGrouper: same name, same or no author).
  */
 class ResultMerger(private val registry: BookRegistry) {
 
