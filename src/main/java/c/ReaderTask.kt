@@ -61,6 +61,8 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.sync.Mutex
 import app.reader2.ReaderViewModel
+import app.reader2.ReadyState
+import pages.LineSegment
 import tw.pelrira.engine.model.SearchBook
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
@@ -230,6 +232,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (stateId) {
+            11 -> return ReaderTask(firstArg as List<*>?, secondArg as ReadyState?, thirdArg as ReaderViewModel?, label, fourthArg as State<*>?, completion)
             12 -> return ReaderTask(secondArg as ReaderViewModel?, thirdArg as BookEntity?, fourthArg as SearchBook?, completion, 12)
             13 -> return ReaderTask(firstArg as CoroutineContextHolder?, secondArg as SourceProblemReport?, thirdArg as Function0<Any?>?, fourthArg as MutableState<Any?>?, completion, 13)
             9 -> {
@@ -254,6 +257,11 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         when (stateId) {
             12 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             13 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
+            11 -> {
+                val task = create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask
+                task.invokeSuspend(Result.success(Unit))
+                return Unit
+            }
             9 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             10 -> return (create(p1 as String?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             else -> throw IllegalStateException("stateId $stateId")
@@ -264,6 +272,18 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         val result: Any? = resultBox.value
         when (stateId) {
             12 -> return replaceBookSource(result)
+            11 -> {
+                // Moves the reading position to the start of the page at the index held in label
+                // once the position passes the chapter's length (a turn back to the previous
+                // chapter opens it at its end). Nothing happens while the pages or the text are null.
+                val page = secondArg as ReadyState?
+                app.adapters.Results.throwOnFailure(result)
+                val chapters = firstArg as List<*>?
+                if (chapters != null && page != null && ((fourthArg as State<*>).value as Number).toInt() > page.chapter.length) {
+                    (thirdArg as ReaderViewModel).setSelectedPage((chapters[label] as LineSegment).start)
+                }
+                return Unit
+            }
             13 -> {
                 val sending = fourthArg as MutableState<Any?>
                 val appContainer = firstArg as CoroutineContextHolder
@@ -400,6 +420,18 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Shifted form: the three arguments go to secondArg, thirdArg and fourthArg, which leaves
      * firstArg for the value create receives.
      */
+    constructor(chapters: List<*>?, page: ReadyState?, viewModel: ReaderViewModel?, index: Int, position: State<*>?, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
+        stateId = 11
+        firstArg = chapters
+        secondArg = page
+        thirdArg = viewModel
+        // The chapter index is kept in label, the resume counter. State 11 never suspends and
+        // never writes label, so the index is intact when invokeSuspend reads it. create copies
+        // label into the next task for the same reason.
+        label = index
+        fourthArg = position
+    }
+
     constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, stateId: Int) : super(2, completion as Continuation<Any?>?) {
         this.stateId = stateId
         secondArg = first

@@ -8,7 +8,6 @@ import android.view.textclassifier.TextClassifier
 import app.core.CoroutineContextHolder
 import book.Book
 import book.ErrorMessages
-import chapter.ChapterItem
 import circle.CircleMembership
 import app.circle.SourceProblemReport
 import app.ui.b2_2
@@ -58,7 +57,6 @@ import kotlinx.coroutines.flow.NO_VALUE
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.job
 import kotlinx.coroutines.sync.Mutex
-import reader.PageInfo
 import app.reader2.ReaderViewModel
 import tw.pelrira.engine.model.SearchBook
 import androidx.compose.runtime.MutableIntState
@@ -72,11 +70,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * ReaderTask's bodies that no code of the tree builds (only states 12, the source switch built by
  * app.reader2.LambdaDispatcher, 13, the chapter report built by ErrorReportAction, 10, the nickname save
  * built by SettingsScreenKt, and 9, the cache size
- * read by the Me screen, are), moved here out
+ * read by the Me screen, and 11, the paged view's position effect built by BoxConstraintsContent, are), moved here out
  * of the build with the constructors only they use: library
  * coroutine bodies R8 merged in (flow sharing, Room invalidation, text input sessions, scroll capture,
  * back handling, animations; obfuscated classes and internal API) and app bodies whose callers are not
- * in the tree (chapter comments, circle membership, reader page restore, reports).
+ * in the tree (chapter comments, circle membership, reports).
  */
 class ReaderTaskOtherStates {
     fun create() {
@@ -110,7 +108,6 @@ class ReaderTaskOtherStates {
                 task.firstArg = value
                 return task
             }
-            11 -> return ReaderTask(firstArg as List<*>?, secondArg as PageInfo?, thirdArg as ReaderViewModel?, label, fourthArg as State<*>?, completion)
             14 -> return ReaderTask(firstArg as androidx.compose.foundation.lazy.LazyListState?, secondArg as MutableState<Any?>?, thirdArg as ReaderViewModel?, fourthArg as MutableIntState?, completion, 14)
             15 -> return ReaderTask(firstArg as s2.d_2?, secondArg as ScrollCaptureSession?, thirdArg as Rect?, fourthArg as Consumer<*>?, completion, 15)
             16 -> {
@@ -142,11 +139,6 @@ class ReaderTaskOtherStates {
             6 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
             7 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
             8 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
-            11 -> {
-                val task = create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask
-                task.invokeSuspend(Result.success(Unit))
-                return Unit
-            }
             14 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             15 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
             16 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
@@ -592,18 +584,6 @@ class ReaderTaskOtherStates {
                 }
                 return outcome
             }
-            11 -> {
-                // Loads the chapter at the index held in label once the position passes the last
-                // index of the page's range. For a range of 0..9, a position of 10 triggers the
-                // load and 9 does not. Nothing happens while the chapter list or the page is null.
-                val page = secondArg as PageInfo?
-                app.adapters.Results.throwOnFailure(result)
-                val chapters = firstArg as List<*>?
-                if (chapters != null && page != null && ((fourthArg as State<*>).value as Number).toInt() > page.range.last) {
-                    (thirdArg as ReaderViewModel).loadChapter((chapters[label] as ChapterItem).url)
-                }
-                return Unit
-            }
             14 -> {
                 val state = secondArg as MutableState<Any?>
                 val source = firstArg as androidx.compose.foundation.lazy.LazyListState
@@ -806,18 +786,6 @@ class ReaderTaskOtherStates {
                 }
             }
         }
-    }
-
-    constructor(chapters: List<*>?, page: PageInfo?, viewModel: ReaderViewModel?, index: Int, position: State<*>?, completion: Continuation<*>?) : super(2, completion as Continuation<Any?>?) {
-        stateId = 11
-        firstArg = chapters
-        secondArg = page
-        thirdArg = viewModel
-        // The chapter index is kept in label, the resume counter. State 11 never suspends and
-        // never writes label, so the index is intact when invokeSuspend reads it. create copies
-        // label into the next task for the same reason.
-        label = index
-        fourthArg = position
     }
 
     /**

@@ -10,7 +10,8 @@ import app.circle.CircleClient
 import app.circle.CircleComment
 import app.comment.ReportReason
 import app.comment.FeedEventLoad
-import app.layout.PageLayout
+import pages.LineSegment
+import pages.WordSegment
 import app.core.CoroutineContextHolder as MessageHost
 import app.reader2.PageText
 import app.reader2.ReaderViewModel
@@ -77,13 +78,13 @@ internal class FeedEventHandler(
                 // Taps do nothing unless the tablet layout is active. They are also ignored when
                 // layout or content is null, or when no line lies under the tap.
                 if (me.isTabletLayout()) {
-                    val layout = drawerState.value as PageLayout?
+                    val layout = drawerState.value as LineSegment?
                     if (layout != null) {
                         val content = textState.value as PageText?
                         if (content != null) {
                             // The hit test uses the half-open range [top, top + height), so a tap
                             // exactly on a shared edge belongs to the lower line.
-                            val line = layout.lines.firstOrNull { offset.y >= it.top && offset.y < it.top + it.height }
+                            val line = layout.words.firstOrNull { offset.y >= (it as WordSegment).x && offset.y < it.x + it.width } as WordSegment?
                             if (line != null) {
                                 if (line.isTitle) {
                                     // A title line selects the whole chapter at the current
@@ -92,7 +93,7 @@ internal class FeedEventHandler(
                                 } else {
                                     val chapterIndex = (desiredNextIndex.value as Number).toInt()
                                     val starts = content.lineOffsets
-                                    val target = line.offset
+                                    val target = line.start
                                     // Last paragraph whose start lies at or before the line's offset.
                                     var paragraphIndex = 0
                                     // An empty starts list leaves paragraphIndex at 0. A target

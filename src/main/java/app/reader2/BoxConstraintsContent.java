@@ -5,10 +5,10 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.Iterator;
 import java.util.List;
 
-import app.book.ChapterLoader;
-import app.pagination.Page;
-import app.pagination.PageLine;
-import app.pagination.PageMetrics;
+import app.core.CoroutineContextHolder;
+import pages.LineSegment;
+import pages.WordSegment;
+import pages.TextConfig;
 import app.booksource2.AppSettings;
 import app.reader.theme.ReaderPalette;
 import app.util.AppUtils;
@@ -24,12 +24,12 @@ import androidx.compose.runtime.State;
 public final class BoxConstraintsContent implements kotlin.jvm.functions.Function3 {
     public final AppSettings settings;
     public final androidx.compose.ui.unit.Density density;
-    public final ItemStyle itemStyle;
+    public final ErrorDetails itemStyle;
     public final androidx.compose.ui.text.TextStyle startPadding;
     public final androidx.compose.ui.text.TextStyle endPadding;
     public final State currentPage;
     public final ReaderViewModel pager;
-    public final ChapterLoader scrollState;
+    public final CoroutineContextHolder scrollState;
     public final PageTapActions pageScope;
     public final kotlin.jvm.functions.Function1 onPageSelected;
     public final kotlin.jvm.functions.Function2 onPageScrolled;
@@ -43,8 +43,8 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
     public final androidx.compose.runtime.MutableState pageSpacing;
     public final kotlin.jvm.functions.Function1 onPageChanged;
 
-    public BoxConstraintsContent(AppSettings settings, androidx.compose.ui.unit.Density density, ItemStyle itemStyle, androidx.compose.ui.text.TextStyle startPadding, androidx.compose.ui.text.TextStyle endPadding,
-            androidx.compose.runtime.MutableState currentPage, ReaderViewModel pager, ChapterLoader scrollState, PageTapActions pageScope, kotlin.jvm.functions.Function1 onPageSelected,
+    public BoxConstraintsContent(AppSettings settings, androidx.compose.ui.unit.Density density, ErrorDetails itemStyle, androidx.compose.ui.text.TextStyle startPadding, androidx.compose.ui.text.TextStyle endPadding,
+            androidx.compose.runtime.MutableState currentPage, ReaderViewModel pager, CoroutineContextHolder scrollState, PageTapActions pageScope, kotlin.jvm.functions.Function1 onPageSelected,
             kotlin.jvm.functions.Function2 onPageScrolled, kotlin.jvm.functions.Function0 onPageEnd, androidx.compose.ui.text.TextMeasurer fontLoader, androidx.compose.runtime.MutableState pageCount, androidx.compose.runtime.MutableState lastPage, ReaderPalette readerPalette, kotlin.jvm.functions.Function0 onPageRetry, androidx.compose.runtime.MutableState pageOffset, androidx.compose.runtime.MutableState pageSpacing,
             kotlin.jvm.functions.Function1 onPageChanged) {
         this.settings = settings;
@@ -87,7 +87,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
             int height = app.adapters.Units.maxHeight(constraints);
             AppSettings currentSettings = settings;
             int fontSize = currentSettings.fontSize;
-            int padding = currentSettings.padding;
+            int padding = currentSettings.paragraphSpacing;
             float lineSpacing = currentSettings.lineSpacing;
             boolean sizeChanged = composerImpl.changed(width) | composerImpl.changed(height);
             boolean layoutChanged = composerImpl.changed(fontSize) | sizeChanged | composerImpl.changed(lineSpacing) | composerImpl.changed(padding);
@@ -102,19 +102,19 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
                 float paddingPx = app.adapters.Units.toPx(densityValue, (float) padding);
                 // For example a 20px font with spacing 1.5 gives a 30px line height, 39px for the
                 // second value and 24px for the last.
-                PageMetrics newMetrics = new PageMetrics(fontPx * lineSpacing, 1.3F * fontPx * 1.5F, paddingPx, fontPx * 1.2F, width, height);
+                TextConfig newMetrics = new TextConfig("", width, height, 1.3F * fontPx * 1.5F, fontPx * lineSpacing, fontPx * 1.2F, paddingPx);
                 composerImpl.updateRememberedValue(newMetrics);
                 cachedMetrics = newMetrics;
             }
-            PageMetrics metrics = (PageMetrics) cachedMetrics;
-            ItemStyle style = itemStyle;
-            ReadyItemStyle readyStyle;
-            if (style instanceof ReadyItemStyle) {
-                readyStyle = (ReadyItemStyle) style;
+            TextConfig metrics = (TextConfig) cachedMetrics;
+            ErrorDetails style = itemStyle;
+            ReadyState readyStyle;
+            if (style instanceof ReadyState) {
+                readyStyle = (ReadyState) style;
             } else {
                 readyStyle = null;
             }
-            boolean textChanged = composerImpl.changed(readyStyle != null ? readyStyle.content : null) | composerImpl.changed(metrics);
+            boolean textChanged = composerImpl.changed(readyStyle != null ? readyStyle.chapter : null) | composerImpl.changed(metrics);
             androidx.compose.ui.text.TextStyle start = startPadding;
             boolean startChanged = textChanged | composerImpl.changed(start);
             androidx.compose.ui.text.TextStyle end = endPadding;
@@ -124,11 +124,11 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
             // Splitting the text into pages is costly, so it reruns only when the text, metrics or
             // padding styles change.
             if (pagesChanged || cachedPages == emptySlot) {
-                ChapterText chapterText;
-                if (readyStyle != null && (chapterText = readyStyle.content) != null) {
+                PageText chapterText;
+                if (readyStyle != null && (chapterText = readyStyle.chapter) != null) {
                     Object result;
                     try {
-                        result = AppUtils.splitTextIntoLines(chapterText.text, chapterText.title, metrics, new b3.m_2(loader, start, end));
+                        result = AppUtils.splitTextIntoLines(chapterText.title, chapterText.lines, metrics, new books.BookEntity(loader, start, end));
                     } catch (Throwable error) {
                         // A failure in splitting is caught and turned into a null page list
                         // instead of crashing composition.
@@ -151,7 +151,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
                     pageIndex = 0;
                     // Last page starting at or before the position that has at least one non-blank line
                     pagesLoop: for (int index = 0; index < size; index++) {
-                        List lines = ((Page) pages.get(index)).lines;
+                        List lines = ((LineSegment) pages.get(index)).words;
                         // A page whose lines are all blank is skipped, so the index never lands on
                         // an empty page.
                         if (lines == null || !lines.isEmpty()) {
@@ -162,10 +162,10 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
                                     continue pagesLoop;
                                 }
                                 line = iterator.next();
-                            } while (((PageLine) line).blank);
+                            } while (((WordSegment) line).isTitle);
                             // Pages are scanned in order and the last match wins, giving the
                             // latest start offset at or before the position.
-                            if (((Page) pages.get(index)).startOffset <= position) {
+                            if (((LineSegment) pages.get(index)).start <= position) {
                                 pageIndex = index;
                             }
                         }
@@ -177,8 +177,8 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
                 pageIndex = 0;
             }
             // Reads past the end of the list give null.
-            androidx.compose.runtime.MutableState currentPageState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(pages != null ? (Page) kotlin.collections.CollectionsKt.getOrNull(pages, pageIndex) : null, composerImpl, 0);
-            androidx.compose.runtime.MutableState contentState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(readyStyle != null ? readyStyle.content : null, composerImpl, 0);
+            androidx.compose.runtime.MutableState currentPageState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(pages != null ? (LineSegment) kotlin.collections.CollectionsKt.getOrNull(pages, pageIndex) : null, composerImpl, 0);
+            androidx.compose.runtime.MutableState contentState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(readyStyle != null ? readyStyle.chapter : null, composerImpl, 0);
             State countState = this.pageCount;
             androidx.compose.runtime.MutableState pageCountState = (androidx.compose.runtime.MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(((Number) countState.getValue()).intValue(), composerImpl, 0);
             Integer currentKey = ((Number) current.getValue()).intValue();
@@ -189,12 +189,12 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
             if (effectChanged || effect == emptySlot) {
                 // The effect is keyed on the page list and current value, so it restarts whenever
                 // either changes.
-                effect = new c.o_2(pages, readyStyle, viewModel, pageIndex, current, null);
+                effect = new c.ReaderTask(pages, readyStyle, viewModel, pageIndex, current, null);
                 composerImpl.updateRememberedValue(effect);
             }
             androidx.compose.runtime.EffectsKt.LaunchedEffect(pages, currentKey, (kotlin.jvm.functions.Function2) effect, composerImpl, 0);
             boolean previousInputsChanged = composerImpl.changedInstance(pages) | composerImpl.changed(pageIndex) | composerImpl.changedInstance(viewModel);
-            ChapterLoader chapterLoader = this.scrollState;
+            CoroutineContextHolder chapterLoader = this.scrollState;
             boolean previousChanged = previousInputsChanged | composerImpl.changedInstance(chapterLoader);
             Object previousAction = composerImpl.rememberedValue();
             if (previousChanged || previousAction == emptySlot) {
@@ -223,7 +223,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
             if (cachedIndex == emptySlot) {
                 // Page count and page index packed into one value
                 int initialIndex = ((Number) countState.getValue()).intValue() * 100000 + pageIndex;
-                // Created only once; o0.w_2 below keeps it updated, so the transition spec can
+                // Created only once; the SideEffect below keeps it updated, so the transition spec can
                 // compare old and new values.
                 androidx.compose.runtime.MutableIntState indexState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(initialIndex);
                 composerImpl.updateRememberedValue(indexState);
@@ -231,9 +231,9 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
             }
             androidx.compose.runtime.MutableIntState savedIndex = (androidx.compose.runtime.MutableIntState) cachedIndex;
             int pageCountValue = ((Number) countState.getValue()).intValue();
-            Page shownPage;
+            LineSegment shownPage;
             if (pages != null) {
-                shownPage = (Page) kotlin.collections.CollectionsKt.getOrNull(pages, pageIndex);
+                shownPage = (LineSegment) kotlin.collections.CollectionsKt.getOrNull(pages, pageIndex);
             } else {
                 shownPage = null;
             }
@@ -263,7 +263,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
             boolean tapChanged = composerImpl.changedInstance(tapActions);
             Object tapHandler = composerImpl.rememberedValue();
             if (tapChanged || tapHandler == emptySlot) {
-                tapHandler = new d0.u0_2(tapActions, 7);
+                tapHandler = new PageSwipeHandler(tapActions);
                 composerImpl.updateRememberedValue(tapHandler);
             }
             androidx.compose.ui.Modifier tapModifier = androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt.pointerInput(pointerModifier, unit, (PointerInputEventHandler) tapHandler);
@@ -294,7 +294,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
             kotlin.jvm.functions.Function1 transitionSpec = (kotlin.jvm.functions.Function1) cachedTransition;
             Object cachedContentKey = composerImpl.rememberedValue();
             if (cachedContentKey == emptySlot) {
-                cachedContentKey = new p.s(22);
+                cachedContentKey = (kotlin.jvm.functions.Function1) key -> key;
                 composerImpl.updateRememberedValue(cachedContentKey);
             }
             kotlin.jvm.functions.Function1 contentKey = (kotlin.jvm.functions.Function1) cachedContentKey;
@@ -311,7 +311,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
             // The combined index is saved after the content so the next transition sees this
             // frame's value as the previous one.
             if (indexChanged || saveIndex == emptySlot) {
-                saveIndex = new o0.w_2(combinedIndex, savedIndex);
+                saveIndex = (kotlin.jvm.functions.Function0) () -> { savedIndex.setIntValue(combinedIndex); return unit; };
                 composerImpl.updateRememberedValue(saveIndex);
             }
             androidx.compose.runtime.EffectsKt.SideEffect((kotlin.jvm.functions.Function0) saveIndex, composerImpl, 0);

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.ranges.IntProgression;
 import app.core.CoroutineContextHolder;
-import toc.TocEntry;
+import pages.LineSegment;
 
 /**
  * Next-chapter (mode 0) or previous-chapter (other values) action. When a table of contents is
@@ -44,7 +44,7 @@ public final class ChapterNavigation implements Function0 {
                     // The table-of-contents path only applies before the last entry; at the last
                     // entry it falls through to stepping pages.
                     if (index < lastIndex) {
-                        vm.setSelectedPage(((TocEntry) chapters.get(index + 1)).id);
+                        vm.setSelectedPage(((LineSegment) chapters.get(index + 1)).start);
                         return Unit.INSTANCE;
                     }
                 }
@@ -80,7 +80,7 @@ public final class ChapterNavigation implements Function0 {
                 ReaderViewModel vm = viewModel;
                 int current;
                 if (chapters != null && (current = this.index) > 0) {
-                    vm.setSelectedPage(((TocEntry) chapters.get(current - 1)).id);
+                    vm.setSelectedPage(((LineSegment) chapters.get(current - 1)).start);
                 } else {
                     MutableStateFlow page = vm.currentPage;
                     int intValue = ((Number) page.getValue()).intValue();

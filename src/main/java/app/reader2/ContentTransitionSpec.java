@@ -34,7 +34,7 @@ public final class ContentTransitionSpec implements Function1 {
                 // The key is packed as chapter*100000+page, so chapter 2 page 5 becomes 200005. A
                 // target at or after the stored int slides one way, and an earlier target slides
                 // the other way.
-                return ((PageKey) scope.getTargetState()).chapter * 100000 + ((PageKey) scope.getTargetState()).page >= pagerState.getIntValue()
+                return ((PageKey) scope.getTargetState()).chapter * 100000 + ((PageKey) scope.getTargetState()).pageIndex >= pagerState.getIntValue()
                         ? AnimatedContentKt.togetherWith(EnterExitTransitionKt.slideIn(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), new SlideOffset(23)),
                         EnterExitTransitionKt.slideOut(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), new SlideOffset(20)))
                         : AnimatedContentKt.togetherWith(EnterExitTransitionKt.slideIn(AnimationSpecKt.tween(220, 0, EasingKt.getFastOutSlowInEasing()), new SlideOffset(21)),

@@ -5,9 +5,9 @@ import java.util.List;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import text.TextMetrics;
+import androidx.compose.ui.text.TextMeasurer;
 import androidx.compose.ui.text.TextStyle;
-import toc.TocEntry;
+import pages.LineSegment;
 
 /**
  * Deferred call to ShowChapterList with fixed arguments; the constructor's flags argument is not
@@ -15,14 +15,14 @@ import toc.TocEntry;
  */
 public final class ReaderPageContent implements Function2 {
 
-    public final TocEntry navigation;
+    public final LineSegment navigation;
     public final TextStyle startTime;
     public final TextStyle endTime;
-    public final TextMetrics progress;
+    public final TextMeasurer progress;
     public final List chapters;
     public final long position;
 
-    public ReaderPageContent(TocEntry navigation, TextStyle startTime, TextStyle endTime, TextMetrics progress, List chapters, long position, int flags) {
+    public ReaderPageContent(LineSegment navigation, TextStyle startTime, TextStyle endTime, TextMeasurer progress, List chapters, long position, int flags) {
         this.navigation = navigation;
         this.startTime = startTime;
         this.endTime = endTime;

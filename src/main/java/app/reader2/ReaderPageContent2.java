@@ -6,7 +6,6 @@ import java.util.Map;
 
 import app.reader.report.SearchComposablesKt;
 import app.reader.theme.ReaderPalette;
-import app.ui.FunctionAdapter;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -27,8 +26,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import pagination.Page;
-import pagination.PageItem;
+import pages.LineSegment;
+import pages.WordSegment;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
@@ -82,9 +81,9 @@ public final class ReaderPageContent2 implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         PageKey pageKey = (PageKey) obj2;
         Composer composer = (Composer) obj3;
-        int index = pageKey.index;
+        int index = pageKey.chapter;
         ErrorDetails errorDetails = pageKey.state;
-        Page page = pageKey.page;
+        LineSegment page = pageKey.page;
         Modifier alignment = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
         // The composite key hash is folded to an int and handed to the node through hashSetter so
@@ -113,7 +112,7 @@ public final class ReaderPageContent2 implements Function4 {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         if (page != null) {
-            List<PageItem> list = page.items;
+            List<WordSegment> list = page.words;
             // Each branch opens its own group with a distinct key so that switching between page,
             // error and loading content replaces the subtree instead of reusing the wrong slots.
             composer.startReplaceGroup(-1581728396);
@@ -130,13 +129,13 @@ public final class ReaderPageContent2 implements Function4 {
                 // Without both chapter text and comment data every item gets no count, and an
                 // empty list is remembered instead.
                 if (chapterAtPage != null && chapterCircle != null) {
-                    int[] starts = chapterAtPage.starts;
+                    int[] starts = chapterAtPage.lineOffsets;
                     // One count per page item, in item order, so the list lines up index-for-index
                     // with page.items.
                     ArrayList counts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-                    for (PageItem item : list) {
+                    for (WordSegment item : list) {
                         int count;
-                        if (!item.isHeading) {
+                        if (!item.isTitle) {
                             int start = item.start;
                             // 二分查找起点不大于该项起点的最后一个段落
                             int paragraph;
@@ -165,14 +164,14 @@ public final class ReaderPageContent2 implements Function4 {
                             int paragraphStart = starts[paragraph];
                             // The paragraph's end offset is its start plus its text length; for
                             // example a start of 120 and a 180-character paragraph give 300.
-                            int paragraphEnd = ((String) chapterAtPage.paragraphs.get(paragraph)).length() + paragraphStart;
+                            int paragraphEnd = ((String) chapterAtPage.lines.get(paragraph)).length() + paragraphStart;
                             // 只有段落在本页结束时才显示评论数
                             if (item.end >= paragraphEnd) {
                                 // A paragraph index beyond paragraphIds or one with no recorded
                                 // count yields 0 instead of failing.
-                                String key = (String) CollectionsKt.getOrNull(chapterCircle.paragraphIds, paragraph);
+                                String key = (String) CollectionsKt.getOrNull(chapterCircle.paragraphKeys, paragraph);
                                 if (key != null) {
-                                    Integer value = (Integer) chapterCircle.commentCounts.get(key);
+                                    Integer value = (Integer) chapterCircle.paragraphCounts.get(key);
                                     if (value != null) {
                                         count = value;
                                     } else {
@@ -196,23 +195,23 @@ public final class ReaderPageContent2 implements Function4 {
                 }
                 composer.updateRememberedValue(remembered);
             }
-            ChapterListContent.ShowChapterList(page, this.primaryStyle, this.secondaryStyle, this.scrollState, (List) remembered, readerPalette.secondary, composer, 0);
+            ReaderScreensKt.ShowChapterList(page, this.primaryStyle, this.secondaryStyle, this.scrollState, (List) remembered, readerPalette.secondary, composer, 0);
 
-            PageItem pageItem = (PageItem) CollectionsKt.lastOrNull(list);
+            WordSegment pageItem = (WordSegment) CollectionsKt.lastOrNull(list);
             // The button is shown only when the last item's bottom edge stays above the available
             // height less 56 dp, so it does not overlap text. An empty page counts as bottom 0.
-            boolean hasRoom = (pageItem != null ? pageItem.top + pageItem.height : 0.0f) < ((float) this.availableSize) - app.adapters.Units.toPx(this.density, 56.0F);
+            boolean hasRoom = (pageItem != null ? pageItem.x + pageItem.width : 0.0f) < ((float) this.availableSize) - app.adapters.Units.toPx(this.density, 56.0F);
 
             // The chapter comment button appears only in tablet layout and only on the page whose
             // end offset reaches the end of the chapter text.
-            if (readerViewModel.isTabletLayout() && chapterAtPage != null && page.endOffset >= chapterAtPage.length && hasRoom) {
+            if (readerViewModel.isTabletLayout() && chapterAtPage != null && page.end >= chapterAtPage.length && hasRoom) {
                 composer.startReplaceGroup(-1580926891);
                 int commentCount = chapterCircle != null ? chapterCircle.chapterCount : 0;
                 Function1 function1 = this.onCommentsClick;
                 boolean clickChanged = composer.changed(function1) | composer.changedInstance(pageKey);
                 Object onClick = composer.rememberedValue();
                 if (clickChanged || onClick == empty) {
-                    onClick = new FunctionAdapter(function1, 21, pageKey);
+                    onClick = (Function0) () -> function1.invoke(pageKey.chapter);
                     composer.updateRememberedValue(onClick);
                 }
                 androidx.compose.material3.ButtonKt.TextButton((Function0) onClick, boxScope.align(modifierCompanion, Alignment.Companion.getBottomEnd()), false, null, null, null, null, null, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(36717574, true, new CommentCountButton(commentCount, readerPalette), composer, 54), composer, 805306368, 508);
@@ -232,7 +231,7 @@ public final class ReaderPageContent2 implements Function4 {
             boolean retryChanged = composer.changedInstance(readerViewModel) | composer.changedInstance(pageKey);
             Object onRetry = composer.rememberedValue();
             if (retryChanged || onRetry == empty) {
-                onRetry = new FunctionAdapter(readerViewModel, 22, pageKey);
+                onRetry = (Function0) () -> { readerViewModel.removePage(pageKey.chapter); return Unit.INSTANCE; };
                 composer.updateRememberedValue(onRetry);
             }
             Function0 function0 = (Function0) onRetry;
@@ -250,7 +249,7 @@ public final class ReaderPageContent2 implements Function4 {
                 boolean urlChanged = composer.changed(function13) | composer.changed(str3);
                 Object onUrlClick = composer.rememberedValue();
                 if (urlChanged || onUrlClick == empty) {
-                    onUrlClick = new FunctionAdapter(function13, 23, str3);
+                    onUrlClick = (Function0) () -> function13.invoke(str3);
                     composer.updateRememberedValue(onUrlClick);
                 }
                 function02 = (Function0) onUrlClick;

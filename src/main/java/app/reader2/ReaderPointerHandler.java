@@ -46,7 +46,7 @@ public final class ReaderPointerHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(PointerInputScope pointerScope, Continuation continuation) {
         Object result = app.adapters.Gestures.detectTapGestures(pointerScope,
-                new FeedEventHandler(viewModel, onGesture, onDrag, gestureState, dragState, offsetState),
+                (Function1) new FeedEventHandler(viewModel, onGesture, onDrag, gestureState, dragState, offsetState),
                 new EdgeTapHandler(pointerScope, tapActions, onCenterTap, 0), continuation);
         // When detection suspends, the suspension marker must be returned unchanged so the
         // coroutine machinery can resume it later.

@@ -8,7 +8,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.animateScrollBy
-import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
@@ -71,6 +70,12 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.foundation.layout.offset
+import kotlin.math.roundToInt
+import pages.LineSegment
+import pages.WordSegment
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
@@ -92,6 +97,7 @@ import app.reader.report.SearchComposablesKt
 import app.reader.report.SearchResultsKt
 import app.reader.theme.ReaderPalette
 import app.reader.theme.ReaderTheme
+import app.settings.compose.SettingsComposeLambda
 import app.ui.ComposeLambdaSwitch
 import app.ui.navigation.ScreenRenderer
 import kotlinx.coroutines.flow.drop
@@ -435,11 +441,8 @@ private fun ReaderMenu(
     Box(Modifier.fillMaxSize()) {
         Box(Modifier.fillMaxSize().clickable(remember { MutableInteractionSource() }, null, onClick = onDismiss))
         Surface(Modifier.fillMaxWidth().align(Alignment.TopCenter), tonalElevation = 3.dp) {
-            Row(Modifier.statusBarsPadding().height(56.dp).padding(horizontal = 4.dp), verticalAlignment = Alignment.CenterVertically) {
-                IconButton(onBack) { (PlayerComposables.leadingIcon as Function2<Composer, Int, Unit>).invoke(currentComposer, 0) }
-                Text(book?.name ?: "", Modifier.weight(1f), maxLines = 1, overflow = TextOverflow.Ellipsis, style = MaterialTheme.typography.titleMedium)
-                TextButton(onChangeSource) { (PlayerComposables.trailingIcon as ComposableLambda).invoke(this, currentComposer, 0) }
-            }
+            // Back, the book's name and author (in the Chinese conversion of the settings), change source.
+            if (book != null) rememberComposableLambda(-1395307560, true, SettingsComposeLambda(onBack, onChangeSource, holder, book, 4)).invoke(currentComposer, 0)
         }
         Surface(Modifier.fillMaxWidth().align(Alignment.BottomCenter), tonalElevation = 3.dp) {
             rememberComposableLambda(
@@ -579,21 +582,11 @@ private fun Modifier.pageGestures(tapActions: PageTapActions, onCenterTap: () ->
         val handler = EdgeTapHandler(this, tapActions, onCenterTap, 0)
         detectTapGestures(onTap = { handler.invoke(it) })
     }
-    .pointerInput(tapActions) {
-        var drag = 0f
-        detectHorizontalDragGestures(
-            onDragStart = { drag = 0f },
-            onDragEnd = {
-                if (drag < -48.dp.toPx()) tapActions.onNextPage?.invoke()
-                else if (drag > 48.dp.toPx()) tapActions.onPreviousPage?.invoke()
-            },
-        ) { _, amount -> drag += amount }
-    }
+    .pointerInput(tapActions, PageSwipeHandler(tapActions))
 
 /**
- * The paged view: the chapter laid out to the page size with the text settings, the page at the
- * reading position shown; turning past the last page opens the next chapter, before the first the
- * previous chapter at its end. The reading position is the first character of the page shown.
+ * The paged view: BoxConstraintsContent lays the chapter out in pages under the page label it keeps
+ * (PageIndicatorUpdate); long presses on a line open the chapter's comments.
  */
 @Composable
 fun ShowSettingsPanel(
@@ -607,109 +600,54 @@ fun ShowSettingsPanel(
     onOpenAt: (Int, Int) -> Unit,
     onSelectChapter: (Int) -> Unit,
 ) {
-    val index = (viewModel.currentPage.collectAsState().value as Number).toInt()
-    val offset = (viewModel.pageOffset.collectAsState().value as Number).toInt()
+    val current = viewModel.currentPage.collectAsState()
+    val offset = viewModel.pageOffset.collectAsState()
+    val states = viewModel.pageStates.collectAsState()
+    val circles = viewModel.chapterStates.collectAsState()
+    val index = (current.value as Number).toInt()
+    LaunchedEffect(index, states.value[index] == null) { if (states.value[index] == null) viewModel.prefetchPage(index) }
+    val label = remember { mutableStateOf<Any?>("") }
+    val commentsVisible = remember { mutableStateOf(false) }
+    if (commentsVisible.value) ChapterCommentSheet(viewModel) { commentsVisible.value = false }
     val textColor = Color(palette.text.toULong())
-    val circle = viewModel.chapterStates.collectAsState().value[index]
-    Box(Modifier.fillMaxSize().pageGestures(tapActions, onCenterTap)) {
-        ChapterState(viewModel, index, palette, onVerify, onSwitchSource, { ChapterStepActions(tapActions, index, onOpenAt, onSelectChapter) }) { text ->
-            BoxWithConstraints(Modifier.fillMaxSize().statusBarsPadding().padding(horizontal = 20.dp, vertical = 16.dp)) {
-                val measurer = rememberTextMeasurer()
-                val density = LocalDensity.current
-                val bodyStyle = TextStyle(color = textColor, fontSize = settings.fontSize.sp, lineHeight = (settings.fontSize * settings.lineSpacing).sp)
-                val titleStyle = TextStyle(color = textColor, fontSize = (settings.fontSize + 4).sp, fontWeight = FontWeight.Bold)
-                val width = constraints.maxWidth
-                val height = constraints.maxHeight
-                val pages = remember(text, width, height, bodyStyle, settings.paragraphSpacing) {
-                    paginate(text, measurer, bodyStyle, titleStyle, width, height, with(density) { settings.paragraphSpacing.dp.toPx() }, with(density) { (settings.fontSize + 8).sp.toPx() })
-                }
-                val page = pages.indexOfLast { it.start <= offset }.coerceAtLeast(0)
-                SideEffect {
-                    tapActions.onNextPage = {
-                        if (page < pages.lastIndex) viewModel.setSelectedPage(pages[page + 1].start) else onSelectChapter(index + 1)
-                    }
-                    tapActions.onPreviousPage = {
-                        if (page > 0) viewModel.setSelectedPage(pages[page - 1].start) else if (index > 0) onOpenAt(index - 1, Int.MAX_VALUE) else onSelectChapter(index - 1)
-                    }
-                }
-                Column(Modifier.fillMaxSize()) {
-                    Column(Modifier.weight(1f)) {
-                        if (page == 0) {
-                            Text(text.title, style = titleStyle)
-                            Spacer(Modifier.height(settings.paragraphSpacing.dp))
-                        }
-                        for (part in pages[page].parts) {
-                            // A paragraph's comment count follows its last piece, small, on a faint ground (as the scroll list of the first build showed it).
-                            val ends = part.to == (text.lines[part.paragraph] as String).length
-                            val count = if (ends) paragraphCount(circle, part.paragraph) else 0
-                            Text(buildAnnotatedString {
-                                append((text.lines[part.paragraph] as String).substring(part.from, part.to))
-                                if (count > 0) {
-                                    append("  ")
-                                    withStyle(SpanStyle(Color(palette.secondary.toULong()), 0.7.em, background = Color(palette.secondary.toULong()).copy(alpha = 0.12f))) { append(" $count ") }
-                                }
-                            }, style = bodyStyle)
-                            if (ends) Spacer(Modifier.height(settings.paragraphSpacing.dp))
-                        }
-                        // The chapter's comment count on its last page.
-                        if (page == pages.lastIndex && circle != null) Row { CommentCountLabel(circle.chapterCount, palette).invoke(this, currentComposer, 0) }
-                    }
-                    Text("${text.title}  ${page + 1}/${pages.size}", color = Color(palette.secondary.toULong()), style = MaterialTheme.typography.labelSmall, maxLines = 1)
-                }
-            }
-        }
+    val bodyStyle = TextStyle(color = textColor, fontSize = settings.fontSize.sp, lineHeight = (settings.fontSize * settings.lineSpacing).sp)
+    val titleStyle = TextStyle(color = textColor, fontSize = (settings.fontSize * 1.3f).sp, fontWeight = FontWeight.Bold)
+    Column(Modifier.fillMaxSize().statusBarsPadding().padding(horizontal = 20.dp, vertical = 16.dp)) {
+        val content = BoxConstraintsContent(
+            settings, LocalDensity.current, states.value[index], bodyStyle, titleStyle, offset as MutableState<*>, viewModel, viewModel.appContainer, tapActions,
+            { _: Any? -> commentsVisible.value = true }, { _: Any?, _: Any? -> commentsVisible.value = true }, onCenterTap, rememberTextMeasurer(),
+            current as MutableState<*>, label, palette, onSwitchSource, circles as MutableState<*>, states as MutableState<*>, onVerify,
+        )
+        BoxWithConstraints(Modifier.weight(1f), content = rowLambda(rememberComposableLambda(-1043211530, true, content)))
+        Text(label.value as String, color = Color(palette.secondary.toULong()), style = MaterialTheme.typography.labelSmall)
     }
 }
 
-/** The comment count of paragraph [paragraph] of the chapter's circle keys and counts (0 when none). */
-private fun paragraphCount(circle: ChapterCircle?, paragraph: Int): Int =
-    (circle?.paragraphKeys?.getOrNull(paragraph) as String?)?.let { circle?.paragraphCounts?.get(it) as Int? } ?: 0
-
-/** One page of the paged view: the chapter offset it starts at and the paragraph pieces it shows. */
-private class Page(val start: Int, val parts: MutableList<PagePart> = ArrayList())
-
-/** Characters [from, to) of paragraph [paragraph]. */
-private class PagePart(val paragraph: Int, val from: Int, var to: Int)
-
 /**
- * Lays the chapter out in pages of [height] px: each paragraph is measured at [width] with the body
- * style and its lines go onto the page while they fit (the title and [footer] px for the page line
- * taken from the first page, [spacing] px after each paragraph).
+ * A page of the paged view (ReaderPageContent2): its lines at their places, the title's in [titleStyle],
+ * a paragraph's comment count after its last line ([counts], one a line) in [countColor]. Called with
+ * its Composer; ReaderPageContent restarts it.
  */
-private fun paginate(
-    text: PageText,
-    measurer: androidx.compose.ui.text.TextMeasurer,
-    bodyStyle: TextStyle,
-    titleStyle: TextStyle,
-    width: Int,
-    height: Int,
-    spacing: Float,
-    footer: Float,
-): List<Page> {
-    val pages = arrayListOf(Page(0))
-    val title = measurer.measure(text.title, titleStyle, constraints = Constraints(maxWidth = width))
-    var used = title.size.height + spacing
-    val room = height - footer
-    for (paragraph in text.lines.indices) {
-        val line = text.lines[paragraph] as String
-        val layout = measurer.measure(line, bodyStyle, constraints = Constraints(maxWidth = width))
-        for (row in 0 until layout.lineCount) {
-            val rowHeight = layout.getLineBottom(row) - layout.getLineTop(row)
-            val from = layout.getLineStart(row)
-            val to = layout.getLineEnd(row)
-            if (used + rowHeight > room && pages.last().parts.isNotEmpty()) {
-                pages.add(Page(text.lineOffsets[paragraph] + from))
-                used = 0f
+fun ShowChapterList(page: LineSegment, bodyStyle: TextStyle, titleStyle: TextStyle, measurer: TextMeasurer, counts: List<*>, countColor: Long, composer: Composer, changed: Int) {
+    val content: @Composable () -> Unit = {
+        Box(Modifier.fillMaxSize()) {
+            page.words.forEachIndexed { n, word ->
+                word as WordSegment
+                val count = counts.getOrNull(n) as Int? ?: 0
+                Text(buildAnnotatedString {
+                    append(word.text)
+                    if (count > 0) {
+                        append("  ")
+                        withStyle(SpanStyle(Color(countColor.toULong()), 0.7.em, background = Color(countColor.toULong()).copy(alpha = 0.12f))) { append(" $count ") }
+                    }
+                }, Modifier.offset { IntOffset(0, word.x.roundToInt()) }, style = if (word.isTitle) titleStyle else bodyStyle, maxLines = 1, softWrap = false)
             }
-            val parts = pages.last().parts
-            val last = parts.lastOrNull()
-            if (last != null && last.paragraph == paragraph) last.to = to else parts.add(PagePart(paragraph, from, to))
-            used += rowHeight
         }
-        if (line.isEmpty()) pages.last().parts.add(PagePart(paragraph, 0, 0))
-        used += spacing
     }
-    return pages
+    composer.startRestartGroup(-1291316545)
+    @Suppress("UNCHECKED_CAST")
+    (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    composer.endRestartGroup()?.updateScope(ReaderPageContent(page, bodyStyle, titleStyle, measurer, counts, countColor, changed) as Function2<Composer, Int, Unit>)
 }
 
 /**

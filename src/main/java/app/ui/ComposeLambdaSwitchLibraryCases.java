@@ -67,23 +67,6 @@ final class ComposeLambdaSwitchLibraryCases {
                 }
                 return Unit.INSTANCE;
             }
-            case 28: {
-                RowScope $this$TextButton = (RowScope) arg1;
-                Composer $composer29 = (Composer) arg2;
-                int $changed = ((Integer) arg3).intValue();
-                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
-                if ($composer29.shouldExecute(($changed & 0x11) != 16, $changed & 1)) {
-                    // This is the only branch that emits three calls: Material3.Icon with a_2.y(), then
-                    // SpacerKt.Spacer with Modifiers.width(Modifier.Companion, 4), then the label. All three sit inside the same shouldExecute
-                    // check.
-                    Material3.Icon(a.a_2.y(), null, null, 0L, $composer29, 48, 12);
-                    SpacerKt.Spacer(Modifiers.width(Modifier.Companion, 4), $composer29, 0);
-                    Material3.Text("\u63db\u6e90", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer29, 6, 0, 262142);
-                } else {
-                    $composer29.skipToGroupEnd();
-                }
-                return Unit.INSTANCE;
-            }
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.CookieManager
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performScrollToIndex
@@ -67,7 +68,19 @@ class ReaderTest {
         compose.onNodeWithContentDescription("匯入 TXT 或 EPUB").performClick()
         val activity = shadowOf(compose.activity)
         activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        waitFor("第一章 起程  1/")
+        page(1, "第一章 起程")
+    }
+
+    /** Page [n] of the paged view is shown (its label), of the chapter [title] when given (the title on its first page). */
+    private fun page(n: Int, title: String? = null) {
+        title?.let { waitFor(it) }
+        waitFor("$n / ")
+    }
+
+    /** The last page of a chapter is shown (its label reads n / n). */
+    private fun lastPage() {
+        val last = Regex("(\\d+) / \\1")
+        compose.until { compose.onAllNodes(SemanticsMatcher("last page") { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { last.matches(it.text) } == true }).fetchSemanticsNodes().isNotEmpty() }
     }
 
     private fun waitFor(text: String) = compose.until { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
@@ -86,13 +99,33 @@ class ReaderTest {
     fun tapsOnTheThirdsAndSwipesTurnPages() {
         open()
         compose.onRoot().performTouchInput { click(centerRight.copy(x = width * 0.9f)) }
-        waitFor("第一章 起程  2/")
-        compose.onRoot().performTouchInput { swipeLeft() }
-        waitFor("第一章 起程  3/")
-        compose.onRoot().performTouchInput { swipeRight() }
-        waitFor("第一章 起程  2/")
+        page(2)
+        // The page's gestures act on the page, inside its margins.
+        compose.onRoot().performTouchInput { swipeLeft(width * 0.9f, width * 0.1f) }
+        page(3)
+        compose.onRoot().performTouchInput { swipeRight(width * 0.1f, width * 0.9f) }
+        page(2)
         compose.onRoot().performTouchInput { click(centerLeft.copy(x = width * 0.1f)) }
-        waitFor("第一章 起程  1/")
+        page(1, "第一章 起程")
+    }
+
+    /** R2, R4: before the book's first page a message says so; a turn before a chapter's first page opens the previous one at its last page, past that the next. */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp") // the menu leaves the page's centre free for the tap that closes it
+    fun turnsPastAChaptersEndsMoveChapter() {
+        open()
+        compose.onRoot().performTouchInput { click(centerLeft.copy(x = width * 0.1f)) }
+        compose.until { ShadowToast.getTextOfLatestToast() == "\u5df2\u7d93\u662f\u7b2c\u4e00\u7ae0" }
+        compose.onRoot().performTouchInput { click(center) }
+        waitFor("（1／3）")
+        compose.onNodeWithText("下一章").performClick()
+        page(1, "第二章 渡河")
+        compose.onRoot().performTouchInput { click(center) }
+        gone("（2／3）")
+        compose.onRoot().performTouchInput { swipeRight(width * 0.1f, width * 0.9f) }
+        lastPage()
+        compose.onRoot().performTouchInput { click(centerRight.copy(x = width * 0.9f)) }
+        page(1, "第二章 渡河")
     }
 
     /** R3, R4: the centre tap shows the menu; its next/previous chapter buttons move chapters. */
@@ -102,7 +135,7 @@ class ReaderTest {
         compose.onRoot().performTouchInput { click(center) }
         waitFor("（1／3）")
         compose.onNodeWithText("下一章").performClick()
-        waitFor("第二章 渡河  1/")
+        page(1, "第二章 渡河")
     }
 
     /** R3: the system bars are hidden while reading and shown again on leaving the reader. */
@@ -121,12 +154,10 @@ class ReaderTest {
     @Config(qualifiers = "w360dp-h760dp") // the menu leaves the page's centre free for the tap that closes it
     fun theSliderAndTheChapterEndButtonMoveOn() {
         open()
-        val pages = compose.onAllNodesWithText("第一章 起程  1/", substring = true).fetchSemanticsNodes()
-            .single().config[SemanticsProperties.Text].single().text.substringAfter("1/")
         compose.onRoot().performTouchInput { click(center) }
         waitFor("（1／3）")
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(1f) }
-        waitFor("第一章 起程  $pages/$pages")
+        lastPage()
         compose.onNodeWithText("\u4e0a\u4e0b\u6372\u52d5").performClick()
         compose.onRoot().performTouchInput { click(center) }
         gone("（1／3）")
@@ -157,7 +188,7 @@ class ReaderTest {
         list.performScrollToIndex(0)
         waitFor("第40章 續行")
         compose.onNodeWithText("第40章 續行").performClick()
-        waitFor("第40章 續行  1/")
+        page(1, "第40章 續行")
         menu("\u76ee\u9304")
         list.performScrollToIndex(0)
         // The page under the list shows the chapter's title too: the row makes a second node.
@@ -171,7 +202,7 @@ class ReaderTest {
     @Test
     fun theTextSheetChangesThePageAndResetRestoresIt() {
         open()
-        val footer = compose.onAllNodesWithText("第一章 起程  1/", substring = true).fetchSemanticsNodes()
+        val footer = compose.onAllNodesWithText("1 / ", substring = true).fetchSemanticsNodes()
             .single().config[SemanticsProperties.Text].single().text
         menu("\u7248\u9762")
         compose.onNodeWithText("A+").performClick()
@@ -185,7 +216,7 @@ class ReaderTest {
     fun theMenuSwitchesPagedAndScrollAndDayAndNight() {
         open()
         menu("\u4e0a\u4e0b\u6372\u52d5")
-        gone("第一章 起程  1/")
+        gone("1 / ")
         compose.onNodeWithText("1號站的第1段", substring = true).assertExists()
         compose.onNodeWithText("\u591c\u9593").performClick()
         waitFor("\u65e5\u9593")
@@ -196,12 +227,16 @@ class ReaderTest {
     fun theThreeConversionModesChangeTheText() {
         open()
         menu("\u7248\u9762")
+        // The page shows the text line by line: each form is looked for on its own.
         compose.onNodeWithText("轉簡體").performClick()
-        waitFor("他们说了很久，他们说了很久")
+        gone("他們說了很久")
+        waitFor("他们说了很久")
         compose.onNodeWithText("轉繁體").performClick()
-        waitFor("他們說了很久，他們說了很久")
+        gone("他们说了很久")
+        waitFor("他們說了很久")
         compose.onNodeWithText("原文").performClick()
-        waitFor("他们说了很久，他們說了很久")
+        waitFor("他们说了很久")
+        waitFor("說")
     }
 
     /** R12: the reading position survives leaving the reader and a restart: the book reopens from the shelf at it. */
@@ -209,13 +244,13 @@ class ReaderTest {
     fun theReadingPositionIsSaved() {
         open()
         compose.onRoot().performTouchInput { click(centerRight.copy(x = width * 0.9f)) }
-        waitFor("第一章 起程  2/")
+        page(2)
         compose.activity.onBackPressedDispatcher.onBackPressed()
         waitFor("星河旅人")
         compose.activityRule.scenario.recreate()
         waitFor("星河旅人")
         compose.onNodeWithText("星河旅人").performClick()
-        waitFor("第一章 起程  2/")
+        page(2)
     }
 
     /** R2: volume keys turn pages only while the setting is on. */
@@ -228,7 +263,7 @@ class ReaderTest {
         compose.waitUntil(10_000) { (compose.activity.application as PocketApp).container.settings().volumeKeys }
         compose.waitForIdle()
         compose.runOnUiThread { assertTrue(compose.activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_DOWN, down)) }
-        waitFor("第一章 起程  2/")
+        page(2)
     }
 
     /** R9: change source is refused for an imported book. */
@@ -273,7 +308,7 @@ class ReaderTest {
     @Test
     fun aSiteBookReadsItsChapterFetchedThroughTheSource() {
         openSiteBook()
-        waitFor("第一章 啟航  1/")
+        page(1, "第一章 啟航")
         compose.onNodeWithText("港口的燈一盞盞熄滅。", substring = true).assertExists()
     }
 
@@ -281,10 +316,10 @@ class ReaderTest {
     @Test
     fun aChapterReadOnceComesFromTheDiskCache() {
         openSiteBook()
-        waitFor("第一章 啟航  1/")
+        page(1, "第一章 啟航")
         compose.activity.onBackPressedDispatcher.onBackPressed()
         openSiteBook("http://novel.example/challenge")
-        waitFor("第一章 啟航  1/")
+        page(1, "第一章 啟航")
         compose.onNodeWithText("港口的燈一盞盞熄滅。", substring = true).assertExists()
     }
 
@@ -316,11 +351,11 @@ class ReaderTest {
         val second = File("stubs/site/source.json").readText()
             .replace("\"http://novel.example\"", "\"http://novel.example/\"").replace("\"\$.url\"", "\"\$.url##\$##?via=2\"")
         runBlocking { SourceCacheLoader(container.sources()).load(second) }
-        waitFor("第一章 啟航  1/")
+        page(1, "第一章 啟航")
         compose.onRoot().performTouchInput { click(center) }
         waitFor("下一章")
         compose.onNodeWithText("下一章").performClick()
-        waitFor("第二章 暗流  1/")
+        page(1, "第二章 暗流")
         compose.onNodeWithText("\u63db\u6e90").performClick()
         val otherSource = hasText("林遠舟") and hasClickAction() and hasContentDescription("\u76ee\u524d\u4f86\u6e90").not()
         compose.until { compose.onAllNodes(otherSource).fetchSemanticsNodes().isNotEmpty() }
@@ -328,6 +363,6 @@ class ReaderTest {
         val bookId = container.keys.makeKey("星河旅人", "林遠舟")!!
         compose.until { runBlocking { container.books().getBook(bookId)?.sourceUrl } == "http://novel.example/" }
         assertEquals(1, runBlocking { container.books().getBook(bookId)!!.durChapterIndex })
-        waitFor("第二章 暗流  1/")
+        page(1, "第二章 暗流")
     }
 }

@@ -55,6 +55,7 @@ import speech.PlaybackState;
 
 import app.reader2.DropdownItems;
 import app.reader2.PlayerComposables;
+import app.booksource2.BookEntity;
 import app.reader2.PlayerControlAction;
 import app.reader2.SpeedLabelContent;
 
@@ -80,7 +81,6 @@ import java.util.Locale;
  * stored as untyped fields and cast back in invoke, so each constructor must store them in the
  * slots its variant's case reads.
  */
-
 public final class SettingsComposeLambda implements Function2 {
     // Icons of the data section rows, built on first use.
     private static ImageVector cleaningServicesIcon;
@@ -525,8 +525,85 @@ public final class SettingsComposeLambda implements Function2 {
                     return unit;
                 }
             case 4:
+                {
+                    Function0 onLeading = (Function0) firstValue;
+                    Function0 onTrailing = (Function0) secondValue;
+                    CoroutineContextHolder converter = (CoroutineContextHolder) thirdValue;
+                    BookEntity book = (BookEntity) fourthValue;
+                    Composer composer = (Composer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        // Row of fixed height 56 with horizontal padding 4, centred vertically.
+                        Modifier rowModifier = Modifiers.padding(Modifiers.height(WindowInsetsPadding_androidKt.statusBarsPadding(modifier), 56), 4, 0.0F);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        Updaters.set(composer, rowPolicy, setMeasurePolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        Updaters.set(composer, locals, setLocals);
+                        Integer keyHashValue = keyHash;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        Updaters.init(composer, keyHashValue, setKeyHash);
+                        Function1 attach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+                        Updaters.reconcile(composer, attach);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        Updaters.set(composer, materialized, setModifier);
+                        IconButtonKt.IconButton(onLeading, null, false, null, null, null, PlayerComposables.leadingIcon, composer, 1572864,
+                                62);
+                        // The weight is the constant 1.0, so this check never fails; it mirrors
+                        // the rule that weights must be greater than zero.
+                        if (!(1.0F > 0.0)) {
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
+                        }
+                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
+                        // The text column takes the remaining width through the weight, keeping
+                        // the leading and trailing buttons at their natural size.
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Updaters.set(composer, columnPolicy, setMeasurePolicy);
+                        Updaters.set(composer, columnLocals, setLocals);
+                        BuilderUtils.updateHashChecked(columnKeyHash, composer, setKeyHash, composer, attach);
+                        Updaters.set(composer, columnModifier, setModifier);
+                        String titleText = converter.localize(book.name);
+                        ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
+                        // Title is limited to 2 lines and the summary to 1 line, with
+                        // ellipsis-style overflow passed through the 1 argument.
+                        Material3.Text(titleText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) composer.consume(typography)).getTitleMedium(), composer, 0, 24960, 110590);
+                        String summaryText = converter.localize(book.author);
+                        TextStyle summaryStyle = ((Typography) composer.consume(typography)).getBodySmall();
+                        Material3.Text(summaryText, null, ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, summaryStyle, composer, 0, 24576, 114682);
+                        // Closes the column before the trailing button so that button sits in the
+                        // row, not under the title.
+                        composer.endNode();
+                        ButtonKt.TextButton(onTrailing, null, false, null, null, null, null, null, null, PlayerComposables.trailingIcon, composer,
+                                805306368, 510);
+                        // Closes the outer row opened at the start of this variant.
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 0:
-                throw new IllegalStateException("SettingsComposeLambda variant " + variant + ": not built here (0 library, 4 unbuilt), moved to SettingsComposeLambdaLibraryCases");
+                throw new IllegalStateException("SettingsComposeLambda variant " + variant + ": library case, moved to SettingsComposeLambdaLibraryCases");
         }
     }
 

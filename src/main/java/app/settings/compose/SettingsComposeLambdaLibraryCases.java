@@ -47,7 +47,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
-import app.data.Book;
 import app.core.CoroutineContextHolder;
 import app.reader.tasks.TtsPlayer;
 import speech.PlaybackState;
@@ -62,7 +61,6 @@ import app.flow.FlagResetAction;
 import app.sync.FileImporter;
 import app.sync.SyncScreens;
 import app.common.TopBars;
-import app.text.TextConverter;
 import app.ui.ComposableLambda;
 import app.ui.CoroutineLambda;
 import app.ui.StateCallback;
@@ -131,84 +129,6 @@ final class SettingsComposeLambdaLibraryCases {
                         overlay.render((Function0) dismissCallback, composer, 6);
                         // Closes the node opened by a0; every a0 must be paired with p(true) or
                         // the group structure breaks.
-                        composer.endNode();
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 4:
-                {
-                    Function0 onLeading = (Function0) firstValue;
-                    Function0 onTrailing = (Function0) secondValue;
-                    TextConverter converter = (TextConverter) thirdValue;
-                    Book book = (Book) fourthValue;
-                    Composer composer = (Composer) composerArg;
-                    int changed = (Integer) changedArg;
-                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        // Row of fixed height 56 with horizontal padding 4, centred vertically.
-                        Modifier rowModifier = Modifiers.padding(Modifiers.height(WindowInsetsPadding_androidKt.statusBarsPadding(modifier), 56), 4, 0.0F);
-                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        Updaters.set(composer, rowPolicy, setMeasurePolicy);
-                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Updaters.set(composer, locals, setLocals);
-                        Integer keyHashValue = keyHash;
-                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        Updaters.init(composer, keyHashValue, setKeyHash);
-                        Function1 attach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        Updaters.reconcile(composer, attach);
-                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        Updaters.set(composer, materialized, setModifier);
-                        IconButtonKt.IconButton(onLeading, null, false, null, null, null, PlayerComposables.leadingIcon, composer, 1572864,
-                                62);
-                        // The weight is the constant 1.0, so this check never fails; it mirrors
-                        // the rule that weights must be greater than zero.
-                        if (!(1.0F > 0.0)) {
-                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
-                        }
-                        LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                        // The text column takes the remaining width through the weight, keeping
-                        // the leading and trailing buttons at their natural size.
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
-                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
-                        composer.startReusableNode();
-                        if (composer.getInserting()) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        Updaters.set(composer, columnPolicy, setMeasurePolicy);
-                        Updaters.set(composer, columnLocals, setLocals);
-                        BuilderUtils.updateHashChecked(columnKeyHash, composer, setKeyHash, composer, attach);
-                        Updaters.set(composer, columnModifier, setModifier);
-                        String titleText = converter.convertTitle(book.title);
-                        ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
-                        // Title is limited to 2 lines and the summary to 1 line, with
-                        // ellipsis-style overflow passed through the 1 argument.
-                        Material3.Text(titleText, null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, ((Typography) composer.consume(typography)).getTitleMedium(), composer, 0, 24960, 110590);
-                        String summaryText = converter.convertSummary(book.summary);
-                        TextStyle summaryStyle = ((Typography) composer.consume(typography)).getBodySmall();
-                        Material3.Text(summaryText, null, ColorSchemes.onSurfaceVariant(((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()))), null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, summaryStyle, composer, 0, 24576, 114682);
-                        // Closes the column before the trailing button so that button sits in the
-                        // row, not under the title.
-                        composer.endNode();
-                        ButtonKt.TextButton(onTrailing, null, false, null, null, null, null, null, null, PlayerComposables.trailingIcon, composer,
-                                805306368, 510);
-                        // Closes the outer row opened at the start of this variant.
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
