@@ -1,10 +1,10 @@
 package app.reader2;
 
-import adapters.ListLambda;
+import keys.ItemKeyLambda;
 
-import app.books.ParagraphData;
-import app.layout.LayoutInfo;
-import app.lists.ItemKeyLambda;
+import app.booksource2.AppSettings;
+import app.comment.ListIndexAccessor;
+import app.reader.theme.ReaderPalette;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,8 +14,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
-
-import lambdas.IndexLambda;
 
 import kotlin.Unit;
 
@@ -27,8 +25,8 @@ import androidx.compose.runtime.State;
 /** Builds the chapter list content of the LazyColumn. */
 public final class LazyChapterList implements Function1 {
     public final List items;
-    public final LayoutInfo layoutInfo;
-    public final ParagraphData paragraphData;
+    public final ReaderPalette layoutInfo;
+    public final AppSettings paragraphData;
     public final long anchorId;
     public final Function1 onSelect;
     public final State selectedState;
@@ -36,7 +34,7 @@ public final class LazyChapterList implements Function1 {
     public final Function0 onDismiss;
     public final Function1 onRetry;
 
-    public LazyChapterList(List items, LayoutInfo layoutInfo, ParagraphData paragraphData, long anchorId, Function1 onSelect, MutableState selectedState, ReaderViewModel actions, Function0 onDismiss, Function1 onRetry) {
+    public LazyChapterList(List items, ReaderPalette layoutInfo, AppSettings paragraphData, long anchorId, Function1 onSelect, MutableState selectedState, ReaderViewModel actions, Function0 onDismiss, Function1 onRetry) {
         this.items = items;
         this.layoutInfo = layoutInfo;
         this.paragraphData = paragraphData;
@@ -52,17 +50,17 @@ public final class LazyChapterList implements Function1 {
     public final Object invoke(Object p0) {
         LazyListScope LazyColumn = (LazyListScope) p0;
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
-        IndexLambda s1 = new IndexLambda(24);
+        Function1 s1 = item -> ((ContentItem) item).getKey();
         List list = this.items;
         final int count = list.size();
         // Both the content type and the key are worked out per index from the same items list.
-        ListLambda contentType = new ListLambda(s1, 7, list);
-        ItemKeyLambda itemKey = new ItemKeyLambda(list, 2);
+        ItemKeyLambda contentType = new ItemKeyLambda(s1, 7, list);
+        ListIndexAccessor itemKey = new ListIndexAccessor(list, 2);
         // The anchor id, the callbacks and the view model are passed to every row unchanged.
-        ChapterItemContent itemContent = new ChapterItemContent(list, this.layoutInfo, this.paragraphData, this.anchorId, this.onSelect, this.selectedState, this.actions, this.onDismiss, this.onRetry);
+        CommentListItemContent itemContent = new CommentListItemContent(list, this.layoutInfo, this.paragraphData, this.anchorId, this.onSelect, this.selectedState, this.actions, this.onDismiss, this.onRetry);
         // The integer is the key that identifies this composable lambda, and true marks it as
         // tracked.
-        LazyColumn.items(count, contentType, itemKey, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
+        LazyColumn.items(count, contentType, itemKey, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
         return Unit.INSTANCE;
     }
 }

@@ -699,14 +699,14 @@ fun ShowTableOfContents(
                 val circles = viewModel.chapterStates.collectAsState()
                 // Its Text takes the fourth argument as the line height.
                 val lineHeight = app.adapters.ComposeCalls.sp(settings.fontSize * settings.lineSpacing)
-                val rows = CommentListItemContent(contents, palette, settings, lineHeight, { _: Any? -> commentsVisible.value = true }, circles, viewModel, {}, {})
+                val rows = LazyChapterList(contents, palette, settings, lineHeight, { _: Any? -> commentsVisible.value = true }, circles as MutableState<*>, viewModel, {}, {})
                 LazyColumn(Modifier.fillMaxSize().statusBarsPadding().padding(horizontal = 20.dp), state = listState) {
                     item {
                         if (index > 0) TextButton({ onSelectChapter(index - 1) }) { LambdaLineSpacingLabel.invoke(this, currentComposer, 0) }
                     }
                     // The title, the paragraphs with their comment counts and the chapter's count at its end
-                    // (CommentListItemContent); the count opens the chapter's comments.
-                    items(contents.size, { (contents[it] as ContentItem).key }, itemContent = rowLambda(composableLambdaInstance(-1447034722, true, rows)))
+                    // (LazyChapterList's CommentListItemContent rows); the count opens the chapter's comments.
+                    rows.invoke(this)
                     item {
                         TextButton({ onSelectChapter(index + 1) }, Modifier.padding(20.dp)) { LambdaParagraphLabel.invoke(this, currentComposer, 0) }
                     }
