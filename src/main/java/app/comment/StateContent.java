@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function3;
  * flag), kind 3 the block dialog's cancel button (clears the comment it is open for). Kind 1 is the
  * report dialog's reason picker.
  * Kinds 4-7 are the Me screen's dialog buttons, 9 the shelf's remove dialog's cancel button, 10-13
- * the sources screen's dialog pieces (see their cases).
+ * the sources screen's dialog pieces (see their cases), 15 a top bar's title.
  */
 public final class StateContent implements Function2 {
     public final MutableState state;
@@ -177,6 +177,15 @@ public final class StateContent implements Function2 {
                     }
                     composer.endReplaceGroup();
                     composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 15:
+                // A top bar's title (ComposeScreenLambda 19): the text the state holds, for the
+                // verify page the address of the page it shows.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Material3.Text((String) this.state.getValue(), null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -29,6 +29,8 @@ import app.circle.CircleAccount;
 import comment.CommentButtonContent;
 import app.comment.CommentDialogs;
 import app.comment.CommentTarget;
+import app.comment.StateContent;
+import app.lambdas.ComposeLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -427,6 +429,23 @@ public final class ComposeScreenLambda implements Function2 {
             Function2 confirmButton = ComposableLambdaKt.rememberComposableLambda(2140265417, true, new CommentButtonContent(onConfirm, 5, (byte)0), composer, 54);
             Function3 dismissButton = ComposableLambdaKt.rememberComposableLambda(-7114688, true, new ScreenContent(firstState, 9, secondState), composer, 54);
             Material3.TopAppBar(ChapterScreenKt.chapterLambda1, null, confirmButton, dismissButton, 0.0F, null, null, composer, 3462, 242);
+         } else {
+            composer.skipToGroupEnd();
+         }
+
+         return unit;
+      }
+      case 19: {
+         MutableState state = (MutableState)this.capture0;
+         Function0 onConfirm = (Function0)this.capture1;
+         Function0 onDismiss = (Function0)this.capture2;
+         Composer composer = (Composer)first;
+         int changed = (Integer)second;
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Function2 title = ComposableLambdaKt.rememberComposableLambda(-208374781, true, new StateContent(state, 15), composer, 54);
+            Function2 confirmButton = ComposableLambdaKt.rememberComposableLambda(290182021, true, new CommentButtonContent(onConfirm, 6, (byte)0), composer, 54);
+            Function3 dismissButton = ComposableLambdaKt.rememberComposableLambda(99898606, true, new ComposeLambda(2, onDismiss), composer, 54);
+            Material3.TopAppBar(title, null, confirmButton, dismissButton, 0.0F, null, null, composer, 3462, 242);
          } else {
             composer.skipToGroupEnd();
          }

@@ -46,7 +46,6 @@ import ui.chapter.ChapterScreenKt;
 import app.circle.CircleAccount;
 import comment.CommentButtonContent;
 import app.comment.CommentDialogs;
-import comment.CommentStateContent;
 import app.comment.CommentTarget;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -59,7 +58,6 @@ import icons.ColorOps;
 import info.InfoRow;
 import kotlin.Function;
 import kotlin.Unit;
-import app.lambdas.ComposeLambda;
 import app.reader3.BooksViewModel;
 import library.LibraryScreens;
 import material.Surface;
@@ -234,23 +232,6 @@ final class ComposeScreenLambdaLibraryCases {
          Composer composer = (Composer)first;
          ((Integer)second).intValue();
          SnackbarHostKt.SnackbarHost(holder, modifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(7), 0);
-         return unit;
-      }
-      case 19: {
-         MutableState state = (MutableState)this.capture0;
-         Function0 onConfirm = (Function0)this.capture1;
-         Function0 onDismiss = (Function0)this.capture2;
-         Composer composer = (Composer)first;
-         int changed = (Integer)second;
-         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ComposableLambda title = ComposableLambdaKt.rememberComposableLambda(-208374781, true, new CommentStateContent(state, 15), composer, 54);
-            ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(290182021, true, new CommentButtonContent(onConfirm, 6, (byte)0), composer, 54);
-            ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(99898606, true, new ComposeLambda(2, onDismiss), composer, 54);
-            Surface.layout(title, null, confirmButton, dismissButton, 0.0F, null, null, composer, 3462, 242);
-         } else {
-            composer.skipToGroupEnd();
-         }
-
          return unit;
       }
       // All ids not matched above, including any unexpected one, end here, and their captures are

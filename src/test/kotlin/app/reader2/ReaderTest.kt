@@ -288,7 +288,7 @@ class ReaderTest {
         compose.onNodeWithText("港口的燈一盞盞熄滅。", substring = true).assertExists()
     }
 
-    /** R11, V1: a chapter behind a human check offers retry and the verify page, whose Done loads it again. */
+    /** R11, V1: a chapter behind a human check offers retry and the verify page (titled with its address), whose Done loads it again. */
     @Test
     fun aChallengedChapterOffersRetryAndTheVerifyPage() {
         openSiteBook("http://novel.example/challenge")
@@ -297,6 +297,7 @@ class ReaderTest {
         waitFor("此網站需要驗證")
         compose.onNodeWithText("\u958b\u555f\u9a57\u8b49\u9801").performClick()
         waitFor("請在下方頁面完成驗證")
+        compose.onNodeWithText("http://novel.example/challenge").assertExists() // its title: the address of the page shown
         compose.onNodeWithText("完成").performClick()
         waitFor("此網站需要驗證")
         // The check passed in the page: the site's cookie is in the WebView's store; Done loads the chapter.
