@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Library case bodies R8 merged into ActionDispatcher, moved here unchanged (no app code builds these kinds);
- * out of the build, see LEFTOUT.tsv.
+ * out of the build, see README's left-out list.
  */
 final class ActionDispatcherLibraryCases {
     @Override

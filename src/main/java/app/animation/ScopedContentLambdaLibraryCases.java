@@ -57,7 +57,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Library case bodies R8 merged into ScopedContentLambda, moved here unchanged (no app code builds these kinds);
- * out of the build, see LEFTOUT.tsv.
+ * out of the build, see README's left-out list.
  */
 final class ScopedContentLambdaLibraryCases {
     public final Object invoke(Object v1, Object v2, Object v3) {

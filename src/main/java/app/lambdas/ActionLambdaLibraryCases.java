@@ -42,7 +42,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Library case bodies R8 merged into ActionLambda, moved here unchanged (no app code builds these kinds);
- * out of the build, see LEFTOUT.tsv.
+ * out of the build, see README's left-out list.
  */
 final class ActionLambdaLibraryCases {
     public final Object invoke() {

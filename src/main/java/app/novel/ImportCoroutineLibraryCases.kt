@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Ref
  * Library coroutine bodies R8 had merged into ImportCoroutine (material3 tooltip show, anchored
  * draggable receivers, snapshot collection, Room invalidation-tracker trigger sync, produceState
  * collection, ...), moved here unchanged: they use library-internal API and no code of the tree
- * calls them. Stays out of the build (LEFTOUT.tsv).
+ * calls them. Stays out of the build (README's left-out list).
  */
 object ImportCoroutineLibraryCases {
 

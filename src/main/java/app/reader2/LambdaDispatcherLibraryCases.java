@@ -46,7 +46,7 @@ import wrappers.FunctionAdapter;
 
 /**
  * Library cases of the LambdaDispatcher lambda group (R8 merged them in: material3 pull-to-refresh indicator scale and radio button drawing, lazy layout prefetch, zoom offset, background outline drawing, foundation offset placement, WindowInsetsHolder, CompositionImpl read observer, Recomposer shutdown, lazy grid spans, text input session, SaveableStateHolder registry), moved here unchanged: they use library-internal API and no app code builds these kinds.
- * Stays out of the build (LEFTOUT.tsv).
+ * Stays out of the build (README's left-out list).
  */
 final class LambdaDispatcherLibraryCases {
     final int kind;

@@ -5,7 +5,7 @@ import app.ui.v2_2;
 
 /**
  * Library layout lambdas of the TextButtonLabel group (R8 merged them in: measure policies placing one measurable with window-inset paddings, foundation/material3 internals on MeasureScope.layout), moved here unchanged; no app code builds kinds 5, 9 and 10.
- * Stays out of the build (LEFTOUT.tsv).
+ * Stays out of the build (README's left-out list).
  */
 final class TextButtonLabelLibraryCases {
     final int kind;

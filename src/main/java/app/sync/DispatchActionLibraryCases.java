@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-// Library cases R8 merged into DispatchAction (kotlinx.serialization, compose foundation lazy list / runtime internals), moved unchanged; out of the build (LEFTOUT.tsv).
+// Library cases R8 merged into DispatchAction (kotlinx.serialization, compose foundation lazy list / runtime internals), moved unchanged; out of the build (README's left-out list).
 final class DispatchActionLibraryCases {
     public final int kind;
     public final Object first;

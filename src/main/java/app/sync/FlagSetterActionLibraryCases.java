@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyListIntervalContent;
 import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 
-// Library cases R8 merged into FlagSetterAction (compose foundation lazy list/grid interval content and item provider lambdas), moved unchanged; out of the build (LEFTOUT.tsv).
+// Library cases R8 merged into FlagSetterAction (compose foundation lazy list/grid interval content and item provider lambdas), moved unchanged; out of the build (README's left-out list).
 final class FlagSetterActionLibraryCases {
     public final int kind;
     public final MutableState state;

@@ -99,8 +99,8 @@ import tw.pelrira.engine.internal.js.JsHost;
 import tw.pelrira.engine.model.BookSource;
 
 /**
- * Library case bodies R8 merged into CallbackAction, moved here unchanged (no app code builds these kinds);
- * out of the build, see LEFTOUT.tsv.
+ * Case bodies of CallbackAction that no code builds, moved here unchanged (library bodies R8 merged in, and case 3);
+ * out of the build, see README's left-out list.
  */
 final class CallbackActionLibraryCases {
    /**

@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Library bodies R8 merged into ComposableLambda (cases 0, 1, 2, 5, 9, 11, 15, 18, 20, 21, 24 to 27 and the default),
  * and case 16, the restart lambda of a composable found nowhere in the tree (ChapterParser.content over ReaderUiState,
  * names of the first commit that nothing declares); no app code builds any of them. Moved here unchanged. Out of the
- * build: see LEFTOUT.tsv.
+ * build: see README's left-out list.
  */
 final class ComposableLambdaLibraryCases {
     public final int which;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Library bodies R8 merged into ComposeBlock (cases 0 and 2: foundation's text field cursor modifier and a
- * context-menu item; no app code builds them), moved here unchanged. Out of the build: see LEFTOUT.tsv.
+ * context-menu item; no app code builds them), moved here unchanged. Out of the build: see README's left-out list.
  */
 final class ComposeBlockLibraryCases {
     public final int caseIndex;

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Library case bodies R8 merged into ComposeLambdaSwitch, moved here unchanged (no app code builds these kinds);
- * out of the build, see LEFTOUT.tsv.
+ * out of the build, see README's left-out list.
  */
 final class ComposeLambdaSwitchLibraryCases {
     public final Object invoke(Object arg1, Object arg2, Object arg3) {

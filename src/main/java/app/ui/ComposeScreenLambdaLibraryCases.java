@@ -84,7 +84,7 @@ import app.util.AppUtils;
 
 /**
  * Library case bodies R8 merged into ComposeScreenLambda, moved here unchanged (no app code builds these kinds);
- * out of the build, see LEFTOUT.tsv.
+ * out of the build, see README's left-out list.
  */
 final class ComposeScreenLambdaLibraryCases {
    /**

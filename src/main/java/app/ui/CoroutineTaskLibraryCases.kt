@@ -29,7 +29,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 /**
  * Coroutine bodies R8 merged into CoroutineTask (library bodies: pointer input, interaction and
  * animation loops, frame clocks, remeasurement, flows of obfuscated library classes; and app
- * bodies whose kinds no code builds), moved here unchanged. Out of the build: see LEFTOUT.tsv.
+ * bodies whose kinds no code builds), moved here unchanged. Out of the build: see README's left-out list.
  */
 internal class CoroutineTaskLibraryCases(val kind: Int, val target: Any?) {
     var state: Int = 0

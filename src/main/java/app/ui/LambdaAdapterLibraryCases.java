@@ -11,7 +11,7 @@ import z6.l_2;
 
 /**
  * Library case bodies R8 merged into LambdaAdapter, moved here unchanged (no app code builds these kinds);
- * out of the build, see LEFTOUT.tsv.
+ * out of the build, see README's left-out list.
  */
 final class LambdaAdapterLibraryCases {
     /**

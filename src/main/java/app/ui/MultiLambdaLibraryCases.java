@@ -59,7 +59,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Library bodies R8 merged into MultiLambda (kinds 0, 1, 3, 4, 5, 9, 12, 13, 17, 19, 20, 22, 26, 27, 28 and the
- * default; no app code builds them), moved here unchanged. Out of the build: see LEFTOUT.tsv.
+ * default; no app code builds them), moved here unchanged. Out of the build: see README's left-out list.
  */
 final class MultiLambdaLibraryCases {
     public final int kind;

@@ -23,8 +23,8 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 /**
- * Library case bodies R8 merged into MultiStepInvoker, moved here unchanged (no app code builds these kinds);
- * out of the build, see LEFTOUT.tsv.
+ * Library case bodies R8 merged into MultiStepInvoker (kinds 0, 1, 3, 4; no code builds them), moved here unchanged;
+ * out of the build, see README's left-out list.
  */
 final class MultiStepInvokerLibraryCases {
     /**

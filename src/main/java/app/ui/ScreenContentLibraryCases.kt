@@ -17,7 +17,7 @@ import app.adapters.ComposeCalls
 /**
  * Library bodies R8 merged into ScreenContent (kinds 0, 1, 4, 5 and 7: a press-tracking pointerInput modifier, a
  * typeface span, an animated offset, Coil's SubcomposeAsyncImage content and a context-menu item list; no app code builds
- * them), moved here unchanged. Out of the build: see LEFTOUT.tsv.
+ * them), moved here unchanged. Out of the build: see README's left-out list.
  */
 class ScreenContentLibraryCases(
     @JvmField val first: Any?,

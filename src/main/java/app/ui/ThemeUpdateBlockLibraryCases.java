@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 
 /**
  * Library bodies R8 merged into ThemeUpdateBlock (variants 0, 2 and 3; no app code builds them), moved
- * here unchanged. Out of the build: see LEFTOUT.tsv.
+ * here unchanged. Out of the build: see README's left-out list.
  */
 final class ThemeUpdateBlockLibraryCases {
     public final int variant;

@@ -33,7 +33,7 @@ import app.circle.CircleComment;
 
 /**
  * Library case bodies R8 merged into UiLambda, moved here unchanged (no app code builds these kinds);
- * out of the build, see LEFTOUT.tsv.
+ * out of the build, see README's left-out list.
  */
 final class UiLambdaLibraryCases {
     /**

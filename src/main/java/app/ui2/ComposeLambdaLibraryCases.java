@@ -74,7 +74,7 @@ import z.x_2;
 
 /**
  * Library case bodies R8 merged into ComposeLambda, moved here unchanged (no app code builds these kinds);
- * out of the build, see LEFTOUT.tsv.
+ * out of the build, see README's left-out list.
  */
 final class ComposeLambdaLibraryCases {
     /**

@@ -178,7 +178,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.unit.IntRectKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-// Library bodies R8 merged into AppUtils (see LEFTOUT.tsv): kept here unchanged, out of the build.
+// Library bodies R8 merged into AppUtils (see README's left-out list): kept here unchanged, out of the build.
 abstract class AppUtilsLibrary {
 
    public static NoisyReceiver instance;

@@ -44,7 +44,7 @@ import app.animation.e7_2
 /**
  * Library cases of the SuspendTask2 lambda group (R8 merged them in; no app code builds these kinds),
  * moved here unchanged because they call library-internal API or repeats that are out of the build.
- * This file stays out of the build (LEFTOUT.tsv).
+ * This file stays out of the build (README's left-out list).
  */
 class SuspendTask2LibraryCases private constructor(
     private val kind: Int,

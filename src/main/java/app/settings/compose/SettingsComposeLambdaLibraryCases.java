@@ -68,7 +68,7 @@ import app.ui.StateUpdater;
 import java.util.Arrays;
 import java.util.Locale;
 
-// Library case R8 merged into SettingsComposeLambda: variant 0 is the box of androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider (content plus the dismissible menu overlay), built only by AppUtilsLibrary.renderBox; moved unchanged, out of the build (LEFTOUT.tsv).
+// Library case R8 merged into SettingsComposeLambda: variant 0 is the box of androidx.compose.foundation.text.contextmenu.provider.BasicTextContextMenuProvider (content plus the dismissible menu overlay), built only by AppUtilsLibrary.renderBox; moved unchanged, out of the build (README's left-out list).
 final class SettingsComposeLambdaLibraryCases {
     public final int variant;
     public final Object first;

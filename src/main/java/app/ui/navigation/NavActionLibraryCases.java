@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Library bodies R8 merged into NavAction (kind 5 and the default; no app code builds them), moved here unchanged.
- * Out of the build: see LEFTOUT.tsv.
+ * Out of the build: see README's left-out list.
  */
 final class NavActionLibraryCases {
     public final int kind;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /**
  * Library bodies R8 merged into NavLambdaDispatcher (kinds 5, 7 to 25, 27 and 28; no app code builds them), moved
- * here unchanged. Out of the build: see LEFTOUT.tsv.
+ * here unchanged. Out of the build: see README's left-out list.
  */
 final class NavLambdaDispatcherLibraryCases {
     public final int kind;
