@@ -1,7 +1,7 @@
 package app.reader2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import app.ui.PointerLoopBlock;
+import app.ui.StateUpdateLambda2;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 
 /**
@@ -30,10 +30,10 @@ public final class ChapterPointerHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, kotlin.coroutines.Continuation continuation) {
-        // The PointerLoopBlock handles drag and press. EdgeTapHandler maps tap position to page
+        // The StateUpdateLambda2 (kind 5) handles the long press on a paragraph. EdgeTapHandler maps tap position to page
         // actions or the center tap. A suspended result must go back to the coroutine machinery
         // unchanged.
-        Object objDetectTaps = app.adapters.Gestures.detectTapGestures(pointerInputScope, new PointerLoopBlock(this.viewModel, this.onTap, this.onDrag, this.offsetState, 5), new EdgeTapHandler(pointerInputScope, this.tapActions, this.onCenterTap, 1), continuation);
+        Object objDetectTaps = app.adapters.Gestures.detectTapGestures(pointerInputScope, new StateUpdateLambda2(this.viewModel, this.onTap, this.onDrag, this.offsetState, 5), new EdgeTapHandler(pointerInputScope, this.tapActions, this.onCenterTap, 1), continuation);
         if (objDetectTaps == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return objDetectTaps;
         }

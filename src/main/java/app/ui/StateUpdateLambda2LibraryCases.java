@@ -234,54 +234,6 @@ final class StateUpdateLambda2LibraryCases {
                 }
                 return Unit.INSTANCE;
             }
-            case 5: {
-                ReaderViewModel viewModel = (ReaderViewModel) state;
-                LazyListState capture = (LazyListState) owner;
-                Function2 onParagraph = (Function2) dependency;
-                State contentState = (MutableState) extra;
-                Offset click = (Offset) argument;
-                // Taps are handled only in tablet layout.
-                if (viewModel.isTabletLayout()) {
-                    LazyListLayoutInfo snapshot = capture.getLayoutInfo();
-                    // The low 32 bits of the packed position hold the float bits of y. Adding the
-                    // snapshot offset shifts y into the same coordinates as the segment starts.
-                    int y = (int) Float.intBitsToFloat((int) (click.getPackedValue() & 0xFFFFFFFFL)) + snapshot.getViewportStartOffset();
-                    Iterator iterator = ((Iterable) snapshot.getVisibleItemsInfo()).iterator();
-                    Para para;
-                    Object item;
-                    LazyListItemInfo segment;
-                    int start;
-                    // Find the segment that contains the tapped y position
-                    do {
-                        boolean hasNext = iterator.hasNext();
-                        para = null;
-                        if (!hasNext) {
-                            item = null;
-                            break;
-                        }
-                        item = iterator.next();
-                        segment = (LazyListItemInfo) item;
-                        start = segment.getOffset();
-                    } while (y >= segment.getSize() + start || start > y);
-                    LazyListItemInfo found;
-                    found = (LazyListItemInfo) item;
-                    ContentItem contentItem;
-                    if (found != null) {
-                        // An index outside the list yields null rather than throwing.
-                        contentItem = (ContentItem) CollectionsKt.getOrNull((List) contentState.getValue(), found.getIndex());
-                    } else {
-                        contentItem = null;
-                    }
-                    // Only Para items report a tap. Other item kinds are ignored.
-                    if (contentItem instanceof Para) {
-                        para = (Para) contentItem;
-                    }
-                    if (para != null) {
-                        onParagraph.invoke(para.chapter, para.position);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             case 6: {
                 FlagHolder flagHolder = (FlagHolder) state;
                 DestinationLoader loader = (DestinationLoader) owner;
