@@ -233,6 +233,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (stateId) {
             11 -> return ReaderTask(firstArg as List<*>?, secondArg as ReadyState?, thirdArg as ReaderViewModel?, label, fourthArg as State<*>?, completion)
+            14 -> return ReaderTask(firstArg as androidx.compose.foundation.lazy.LazyListState?, secondArg as MutableState<Any?>?, thirdArg as ReaderViewModel?, fourthArg as MutableIntState?, completion, 14)
             12 -> return ReaderTask(secondArg as ReaderViewModel?, thirdArg as BookEntity?, fourthArg as SearchBook?, completion, 12)
             13 -> return ReaderTask(firstArg as CoroutineContextHolder?, secondArg as SourceProblemReport?, thirdArg as Function0<Any?>?, fourthArg as MutableState<Any?>?, completion, 13)
             9 -> {
@@ -255,6 +256,7 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (stateId) {
+            14 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             12 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             13 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             11 -> {
@@ -272,6 +274,28 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         val result: Any? = resultBox.value
         when (stateId) {
             12 -> return replaceBookSource(result)
+            14 -> {
+                val state = secondArg as MutableState<Any?>
+                val source = firstArg as androidx.compose.foundation.lazy.LazyListState
+                val suspended = COROUTINE_SUSPENDED
+                when (label) {
+                    0 -> {
+                        app.adapters.Results.throwOnFailure(result)
+                        val changes = androidx.compose.runtime.snapshotFlow(app.ui.CallbackAction(source, 25, state))
+                        val viewModel = thirdArg as ReaderViewModel
+                        val listener = fourthArg as MutableIntState
+                        val collector = app.reader2.ScrollPositionCollector(viewModel, source, state, listener, 3)
+                        label = 1
+                        // Returns only once the collection ends.
+                        if (Suspends.collect(changes, collector, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> app.adapters.Results.throwOnFailure(result)
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
             11 -> {
                 // Moves the reading position to the start of the page at the index held in label
                 // once the position passes the chapter's length (a turn back to the previous

@@ -70,7 +70,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * ReaderTask's bodies that no code of the tree builds (only states 12, the source switch built by
  * app.reader2.LambdaDispatcher, 13, the chapter report built by ErrorReportAction, 10, the nickname save
  * built by SettingsScreenKt, and 9, the cache size
- * read by the Me screen, and 11, the paged view's position effect built by BoxConstraintsContent, are), moved here out
+ * read by the Me screen, and 11, the paged view's position effect built by BoxConstraintsContent, and 14, the scroll view's position built by ShowTableOfContents, are), moved here out
  * of the build with the constructors only they use: library
  * coroutine bodies R8 merged in (flow sharing, Room invalidation, text input sessions, scroll capture,
  * back handling, animations; obfuscated classes and internal API) and app bodies whose callers are not
@@ -108,7 +108,6 @@ class ReaderTaskOtherStates {
                 task.firstArg = value
                 return task
             }
-            14 -> return ReaderTask(firstArg as androidx.compose.foundation.lazy.LazyListState?, secondArg as MutableState<Any?>?, thirdArg as ReaderViewModel?, fourthArg as MutableIntState?, completion, 14)
             15 -> return ReaderTask(firstArg as s2.d_2?, secondArg as ScrollCaptureSession?, thirdArg as Rect?, fourthArg as Consumer<*>?, completion, 15)
             16 -> {
                 val task = ReaderTask(secondArg as RoomDatabase?, thirdArg as CancellableContinuation<Any?>?, fourthArg as Function2<Any?, Any?, Any?>?, completion, 16)
@@ -139,7 +138,6 @@ class ReaderTaskOtherStates {
             6 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
             7 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
             8 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
-            14 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             15 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
             16 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
             else -> {
@@ -583,28 +581,6 @@ class ReaderTaskOtherStates {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return outcome
-            }
-            14 -> {
-                val state = secondArg as MutableState<Any?>
-                val source = firstArg as androidx.compose.foundation.lazy.LazyListState
-                val suspended = COROUTINE_SUSPENDED
-                when (label) {
-                    0 -> {
-                        app.adapters.Results.throwOnFailure(result)
-                        val changes = androidx.compose.runtime.snapshotFlow(app.ui.CallbackAction(source, 25, state))
-                        val viewModel = thirdArg as ReaderViewModel
-                        val listener = fourthArg as MutableIntState
-                        val collector = d0.r0(viewModel, source, state, listener, 3)
-                        label = 1
-                        // Returns only once the collection ends.
-                        if (Suspends.collect(changes, collector, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    1 -> app.adapters.Results.throwOnFailure(result)
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
             }
             15 -> {
                 val suspended = COROUTINE_SUSPENDED

@@ -7,8 +7,6 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.animateScrollBy
-import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -27,9 +25,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
@@ -50,7 +49,6 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.key
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -59,7 +57,6 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -93,15 +90,12 @@ import app.comment.CommentTarget
 import app.core.CoroutineContextHolder
 import app.detail.ViewModelFactory
 import app.flow.ReaderPreferenceContent
-import app.reader.report.SearchComposablesKt
 import app.reader.report.SearchResultsKt
 import app.reader.theme.ReaderPalette
 import app.reader.theme.ReaderTheme
 import app.settings.compose.SettingsComposeLambda
 import app.ui.ComposeLambdaSwitch
 import app.ui.navigation.ScreenRenderer
-import kotlinx.coroutines.flow.drop
-import kotlinx.coroutines.launch
 import tw.pelrira.reader.MainActivity
 import tw.pelrira.reader.data.tts.TtsService
 import app.reader.ui.ReaderActionLambda as ReaderLabels
@@ -529,61 +523,6 @@ fun ReadingSettingRows(
     }
 }
 
-/** The chapter state of [index]: the text, the error with retry, verify and change source, or loading. */
-@Composable
-private fun ChapterState(
-    viewModel: ReaderViewModel,
-    index: Int,
-    palette: ReaderPalette,
-    onVerify: (String) -> Unit,
-    onSwitchSource: () -> Unit,
-    noText: @Composable () -> Unit,
-    content: @Composable (PageText) -> Unit,
-) {
-    val states = viewModel.pageStates.collectAsState().value
-    LaunchedEffect(index, states[index] == null) {
-        if (states[index] == null) viewModel.prefetchPage(index)
-    }
-    when (val state = states[index]) {
-        is ReadyState -> content(state.chapter)
-        is ReaderError -> Box(Modifier.fillMaxSize().padding(24.dp), contentAlignment = Alignment.Center) {
-            noText()
-            SearchComposablesKt.ErrorMessage(
-                state.message, Modifier, state.host, state.needsVerification,
-                { viewModel.removePage(index) },
-                { state.url?.let(onVerify) },
-                onSwitchSource,
-                palette.text, currentComposer, 0,
-            )
-        }
-        else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-            noText()
-            CircularProgressIndicator()
-        }
-    }
-}
-
-/**
- * While the chapter has no text on screen (loading or failed), the page taps and volume keys move
- * by chapter: next opens the next chapter, previous the previous one at its end; the text views set
- * page steps instead.
- */
-@Composable
-private fun ChapterStepActions(tapActions: PageTapActions, index: Int, onOpenAt: (Int, Int) -> Unit, onSelectChapter: (Int) -> Unit) {
-    SideEffect {
-        tapActions.onNextPage = { onSelectChapter(index + 1) }
-        tapActions.onPreviousPage = { if (index > 0) onOpenAt(index - 1, Int.MAX_VALUE) else onSelectChapter(index - 1) }
-    }
-}
-
-/** Taps on the left/right thirds turn pages, the centre calls [onCenterTap]; horizontal swipes turn pages too. */
-private fun Modifier.pageGestures(tapActions: PageTapActions, onCenterTap: () -> Unit): Modifier = this
-    .pointerInput(tapActions, onCenterTap) {
-        val handler = EdgeTapHandler(this, tapActions, onCenterTap, 0)
-        detectTapGestures(onTap = { handler.invoke(it) })
-    }
-    .pointerInput(tapActions, PageSwipeHandler(tapActions))
-
 /**
  * The paged view: BoxConstraintsContent lays the chapter out in pages under the page label it keeps
  * (PageIndicatorUpdate); long presses on a line open the chapter's comments.
@@ -651,9 +590,11 @@ fun ShowChapterList(page: LineSegment, bodyStyle: TextStyle, titleStyle: TextSty
 }
 
 /**
- * The scroll view: the chapter's title and paragraphs in a list, the previous/next chapter at its
- * ends. The reading position is the first paragraph in view; a chapter jump brings its place into
- * view. Taps on the thirds scroll by most of a screen, the centre calls [onCenterTap].
+ * The scroll view: LazyChapterList lays the chapters in view (the view model's visible range) out one
+ * after another, a status row for one that loads or failed; ReaderTask 14 keeps the reading position at
+ * the first item in view and brings the neighbouring chapter in at the list's ends. A chapter jump
+ * brings its place into view. ChapterPointerHandler's taps on the thirds scroll by most of a screen
+ * (SuspendTask 7), the centre calls [onCenterTap]; a long press on a paragraph opens the comments.
  */
 @Composable
 fun ShowTableOfContents(
@@ -668,50 +609,35 @@ fun ShowTableOfContents(
     onSelectChapter: (Int) -> Unit,
 ) {
     val index = (viewModel.currentPage.collectAsState().value as Number).toInt()
+    val range = viewModel.visibleRange.collectAsState().value as IntProgression
+    val states = viewModel.pageStates.collectAsState().value
     val revision = viewModel.revision.collectAsState().value
-    val scope = rememberCoroutineScope()
+    val circles = viewModel.chapterStates.collectAsState()
     val commentsVisible = remember { mutableStateOf(false) }
     if (commentsVisible.value) ChapterCommentSheet(viewModel) { commentsVisible.value = false }
-    Box(Modifier.fillMaxSize().pageGestures(tapActions, onCenterTap)) {
-        ChapterState(viewModel, index, palette, onVerify, onSwitchSource, { ChapterStepActions(tapActions, index, onOpenAt, onSelectChapter) }) { text ->
-            BoxWithConstraints(Modifier.fillMaxSize()) {
-                val listState = key(index) { rememberLazyListState() }
-                val screen = constraints.maxHeight * 0.9f
-                // Items: 0 previous chapter, 1 title, 2.. paragraphs, the chapter's end, then next chapter.
-                LaunchedEffect(index, revision, text) {
-                    val offset = (viewModel.pageOffset.value as Number).toInt()
-                    val paragraph = if (offset == Int.MAX_VALUE) text.lines.lastIndex else text.lineOffsets.indexOfLast { it <= offset }
-                    listState.scrollToItem(if (paragraph <= 0 && offset == 0) 0 else paragraph.coerceAtLeast(0) + 2)
-                }
-                LaunchedEffect(index, text) {
-                    snapshotFlow { listState.firstVisibleItemIndex }.drop(1).collect { item ->
-                        val paragraph = (item - 2).coerceIn(0, (text.lineOffsets.size - 1).coerceAtLeast(0))
-                        if (text.lineOffsets.isNotEmpty()) viewModel.setSelectedPage(text.lineOffsets[paragraph])
-                    }
-                }
-                SideEffect {
-                    tapActions.onNextPage = { scope.launch { listState.animateScrollBy(screen) } }
-                    tapActions.onPreviousPage = { scope.launch { listState.animateScrollBy(-screen) } }
-                }
-                val contents = remember(index, text) {
-                    listOf(Title(index, text.title)) + text.lines.mapIndexed { n, line -> Para(line as String, index, n, text.lineOffsets[n]) } + ChapterEnd(index, text.length)
-                }
-                val circles = viewModel.chapterStates.collectAsState()
-                // Its Text takes the fourth argument as the line height.
-                val lineHeight = app.adapters.ComposeCalls.sp(settings.fontSize * settings.lineSpacing)
-                val rows = LazyChapterList(contents, palette, settings, lineHeight, { _: Any? -> commentsVisible.value = true }, circles as MutableState<*>, viewModel, {}, {})
-                LazyColumn(Modifier.fillMaxSize().statusBarsPadding().padding(horizontal = 20.dp), state = listState) {
-                    item {
-                        if (index > 0) TextButton({ onSelectChapter(index - 1) }) { LambdaLineSpacingLabel.invoke(this, currentComposer, 0) }
-                    }
-                    // The title, the paragraphs with their comment counts and the chapter's count at its end
-                    // (LazyChapterList's CommentListItemContent rows); the count opens the chapter's comments.
-                    rows.invoke(this)
-                    item {
-                        TextButton({ onSelectChapter(index + 1) }, Modifier.padding(20.dp)) { LambdaParagraphLabel.invoke(this, currentComposer, 0) }
-                    }
-                }
-            }
+    LaunchedEffect(range, states) { range.forEach { if (states[it] == null) viewModel.prefetchPage(it) } }
+    val contents = range.flatMap { chapter ->
+        when (val state = states[chapter]) {
+            is ReadyState -> listOf(Title(chapter, state.chapter.title)) +
+                state.chapter.lines.mapIndexed { n, line -> Para(line as String, chapter, n, state.chapter.lineOffsets[n]) } +
+                ChapterEnd(chapter, state.chapter.length)
+            else -> listOf(Status(chapter, state))
         }
     }
+    val items = remember { mutableStateOf<Any?>(contents) }.apply { value = contents }
+    val listState = rememberLazyListState()
+    val inView = remember { mutableIntStateOf(index) }
+    val scope = rememberCoroutineScope()
+    SideEffect(remember(tapActions, listState) { app.tasks.SuspendTask(tapActions, scope, listState, 7) } as () -> Unit)
+    LaunchedEffect(listState, block = c.ReaderTask(listState, items, viewModel, inView, null, 14) as suspend CoroutineScope.() -> Unit)
+    LaunchedEffect(revision, states[index] is ReadyState) {
+        val offset = (viewModel.pageOffset.value as Number).toInt()
+        val item = contents.indexOfLast { it.chapter == index && it.start <= offset }
+        if (item >= 0) listState.scrollToItem(item)
+    }
+    // Its Text takes the fourth argument as the line height.
+    val lineHeight = app.adapters.ComposeCalls.sp(settings.fontSize * settings.lineSpacing)
+    val rows = LazyChapterList(contents, palette, settings, lineHeight, { _: Any? -> commentsVisible.value = true }, circles as MutableState<*>, viewModel, onSwitchSource, onVerify)
+    val taps = ChapterPointerHandler(viewModel, listState, { _: Any?, _: Any? -> commentsVisible.value = true }, items, tapActions, onCenterTap)
+    LazyColumn(Modifier.fillMaxSize().pointerInput(tapActions, onCenterTap, taps).statusBarsPadding().padding(horizontal = 20.dp), state = listState, content = rows as LazyListScope.() -> Unit)
 }

@@ -8,10 +8,8 @@ import android.webkit.CookieManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.click
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.hasScrollToIndexAction
-import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
@@ -83,7 +81,9 @@ class ReaderTest {
         compose.until { compose.onAllNodes(SemanticsMatcher("last page") { node -> node.config.getOrNull(SemanticsProperties.Text)?.any { last.matches(it.text) } == true }).fetchSemanticsNodes().isNotEmpty() }
     }
 
-    private fun waitFor(text: String) = compose.until { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    private fun has(text: String) = compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitFor(text: String) = compose.until { has(text) }
 
 
     /** R1: the chapter's text shows in pages. */
@@ -149,10 +149,10 @@ class ReaderTest {
         assertTrue(bars())
     }
 
-    /** R4: the slider moves within the chapter; the scroll view's button at the chapter's end opens the next. */
+    /** R4: the slider moves within the chapter; in the scroll view the next chapter follows the chapter's end. */
     @Test
     @Config(qualifiers = "w360dp-h760dp") // the menu leaves the page's centre free for the tap that closes it
-    fun theSliderAndTheChapterEndButtonMoveOn() {
+    fun theSliderAndTheScrollViewMoveOn() {
         open()
         compose.onRoot().performTouchInput { click(center) }
         waitFor("（1／3）")
@@ -161,10 +161,10 @@ class ReaderTest {
         compose.onNodeWithText("\u4e0a\u4e0b\u6372\u52d5").performClick()
         compose.onRoot().performTouchInput { click(center) }
         gone("（1／3）")
-        compose.until { compose.onAllNodes(hasScrollAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNode(hasScrollAction()).performScrollToNode(hasText("下一章"))
-        compose.onNodeWithText("下一章").performClick()
-        waitFor("2號站的第1段")
+        // Taps on the right third scroll on, into the next chapter: the menu names it.
+        compose.until { compose.onRoot().performTouchInput { click(centerRight.copy(x = width * 0.9f)) }; !has("1號站") && has("2號站的第10段") }
+        compose.onRoot().performTouchInput { click(center) }
+        waitFor("（2／3）")
     }
 
     private fun menu(item: String) {
