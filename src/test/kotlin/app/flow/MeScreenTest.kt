@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -116,14 +117,14 @@ class MeScreenTest {
         assertTrue(settings.volumeKeys)
         compose.onNodeWithText("字級 14、行距、背景、翻頁與轉換").assertExists()
         // The reader then shows a book's text in Simplified, at size 14 with line spacing 2, scrolled
-        // (the chapter ends in a next-chapter button).
+        // (the text is a list).
         shelfBook()
         compose.onAllNodesWithText("書架")[0].performClick()
         compose.onNodeWithText("星河旅人").performClick()
         compose.waitUntil(20_000) { compose.onAllNodesWithText("港口的灯一盏盏熄灭。", substring = true).fetchSemanticsNodes().isNotEmpty() }
         val layouts = ArrayList<TextLayoutResult>()
         compose.onNodeWithText("港口的灯一盏盏熄灭。", substring = true).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
-        compose.onNodeWithText("下一章").assertExists()
+        compose.onNode(hasScrollToIndexAction()).assertExists()
         assertEquals(listOf(14.sp, 28.sp), layouts[0].layoutInput.style.let { listOf(it.fontSize, it.lineHeight) })
     }
 
