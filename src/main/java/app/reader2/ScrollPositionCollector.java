@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * The scroll view's position (ReaderTask 14 collects CallbackAction 25's first item in view and
  * item count into it): the chapter and offset of the first item in view become the reading
- * position ([chapter] keeps the chapter); at the list's top the previous chapter joins the
- * chapters in view, at its bottom the next.
+ * position ([chapter] keeps the chapter); scrolled to the list's top the previous chapter joins
+ * the chapters in view, at its bottom the next.
  */
 public final class ScrollPositionCollector implements FlowCollector {
     public final ReaderViewModel viewModel;
@@ -47,7 +47,7 @@ public final class ScrollPositionCollector implements FlowCollector {
         IntProgression range = (IntProgression) viewModel.visibleRange.getValue();
         int previous = range.getFirst() - 1;
         int next = range.getLast() + 1;
-        if (first == 0 && previous >= 0) {
+        if (first == 0 && previous >= 0 && listState.isScrollInProgress()) {
             viewModel.visibleRange.setValue(new IntProgression(previous, range.getLast(), 1));
             viewModel.prefetchPage(previous);
         } else if (first + listState.getLayoutInfo().getVisibleItemsInfo().size() >= ((Number) position.getThird()).intValue() && next < ((List) viewModel.pageList.getValue()).size()) {

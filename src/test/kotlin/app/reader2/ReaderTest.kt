@@ -149,7 +149,7 @@ class ReaderTest {
         assertTrue(bars())
     }
 
-    /** R4: the slider moves within the chapter; in the scroll view the next chapter follows the chapter's end. */
+    /** R4: the slider moves within the chapter; in the scroll view the next chapter follows the chapter's end, the previous one comes before its start. */
     @Test
     @Config(qualifiers = "w360dp-h760dp") // the menu leaves the page's centre free for the tap that closes it
     fun theSliderAndTheScrollViewMoveOn() {
@@ -163,6 +163,14 @@ class ReaderTest {
         gone("（1／3）")
         // Taps on the right third scroll on, into the next chapter: the menu names it.
         compose.until { compose.onRoot().performTouchInput { click(centerRight.copy(x = width * 0.9f)) }; !has("1號站") && has("2號站的第10段") }
+        compose.onRoot().performTouchInput { click(center) }
+        waitFor("（2／3）")
+        // From the next chapter's start, taps on the left third scroll back into this one.
+        compose.onNodeWithText("下一章").performClick()
+        waitFor("（3／3）")
+        compose.onRoot().performTouchInput { click(center) }
+        gone("（3／3）")
+        compose.until { compose.onRoot().performTouchInput { click(centerLeft.copy(x = width * 0.1f)) }; !has("3號站") && has("2號站的第50段") }
         compose.onRoot().performTouchInput { click(center) }
         waitFor("（2／3）")
     }
