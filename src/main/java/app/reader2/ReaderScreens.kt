@@ -630,8 +630,9 @@ fun ShowTableOfContents(
     val scope = rememberCoroutineScope()
     SideEffect(remember(tapActions, listState) { app.tasks.SuspendTask(tapActions, scope, listState, 7) } as () -> Unit)
     LaunchedEffect(listState, block = c.ReaderTask(listState, items, viewModel, inView, null, 14) as suspend CoroutineScope.() -> Unit)
+    // The position as the jump left it, before the list reports its first item in view.
+    val offset = (viewModel.pageOffset.value as Number).toInt()
     LaunchedEffect(revision, states[index] is ReadyState) {
-        val offset = (viewModel.pageOffset.value as Number).toInt()
         val item = contents.indexOfLast { it.chapter == index && it.start <= offset }
         if (item >= 0) listState.scrollToItem(item)
     }

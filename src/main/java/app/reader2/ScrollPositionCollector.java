@@ -36,7 +36,8 @@ public final class ScrollPositionCollector implements FlowCollector {
         Triple position = (Triple) value;
         int first = ((Number) position.getFirst()).intValue();
         ContentItem item = (ContentItem) CollectionsKt.getOrNull((List) items.getValue(), first);
-        if (item == null) {
+        // A chapter's status row (loading or failed) keeps the position the chapter opens at.
+        if (item == null || item instanceof Status) {
             return Unit.INSTANCE;
         }
         if (item.getChapter() != chapter.getIntValue()) {
