@@ -17,7 +17,6 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.em
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -48,7 +47,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -73,8 +71,6 @@ import androidx.compose.foundation.layout.offset
 import kotlin.math.roundToInt
 import pages.LineSegment
 import pages.WordSegment
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
@@ -590,10 +586,9 @@ fun ShowChapterList(page: LineSegment, bodyStyle: TextStyle, titleStyle: TextSty
 }
 
 /**
- * The scroll view: LazyChapterList lays the chapters in view (the view model's visible range) out one
- * after another, a status row for one that loads or failed; ReaderTask 14 keeps the reading position at
- * the first item in view and brings the neighbouring chapter in at the list's ends. A chapter jump
- * brings its place into view. ChapterPointerHandler's taps on the thirds scroll by most of a screen
+ * The scroll view: LazyChapterList lays the chapters in view (the visible range) out one after another;
+ * ReaderTask 14 keeps the position at the first item in view and brings the neighbouring chapter in at
+ * the list's ends; a jump brings its place into view. ChapterPointerHandler's taps on the thirds scroll
  * (SuspendTask 7), the centre calls [onCenterTap]; a long press on a paragraph opens the comments.
  */
 @Composable
