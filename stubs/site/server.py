@@ -4,7 +4,7 @@ Serves, from books.json beside this file: a JSON search API (/api/search?key=), 
 (/book/<id>), tables of contents over two pages (/book/<id>/toc, ?page=2) and chapters over two
 pages (/book/<id>/<n>, /book/<id>/<n>_2), and the site's book source itself (/source.json, for an
 import from a URL). Each chapter page carries a line the source's replace rule
-removes; /challenge answers like a site asking for a human check until the request carries the
+removes; /big5/search lists the search's books as a page in Big5 that only its Content-Type names; /challenge answers like a site asking for a human check until the request carries the
 cookie human_check=passed (which the check's page would set), then with book 1's first chapter. Run by stubs/hosts.sh inside
 the test host's network namespace: server.py ADDRESS PORT.
 """
@@ -77,6 +77,10 @@ class Handler(BaseHTTPRequestHandler):
         b = BOOKS.get(int(m.group(1))) if m else None
         if url.path == "/api/search":
             self.send(200, json.dumps(search(query.get("key", [""])[0]), ensure_ascii=False), "application/json")
+        elif url.path == "/big5/search":
+            items = "".join(f'<li><a href="{h["url"]}">{html.escape(h["name"])}</a></li>'
+                            for h in search(query.get("key", [""])[0])["data"])
+            self.send(200, f"<html><body><ul>{items}</ul></body></html>", charset="big5")
         elif url.path == "/source.json":
             with open(os.path.join(os.path.dirname(os.path.abspath(__file__)), "source.json"), encoding="utf-8") as f:
                 self.send(200, f.read(), "application/json")
@@ -93,10 +97,10 @@ class Handler(BaseHTTPRequestHandler):
         else:
             self.send(404, page("404", "<p>not found</p>"))
 
-    def send(self, status, text, kind="text/html"):
-        data = text.encode("utf-8")
+    def send(self, status, text, kind="text/html", charset="utf-8"):
+        data = text.encode(charset)
         self.send_response(status)
-        self.send_header("Content-Type", f"{kind}; charset=utf-8")
+        self.send_header("Content-Type", f"{kind}; charset={charset}")
         self.send_header("Content-Length", str(len(data)))
         self.end_headers()
         self.wfile.write(data)

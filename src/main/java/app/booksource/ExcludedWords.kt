@@ -1,8 +1,10 @@
 package app.booksource
 
 import app.settings.SettingsStore
+import app.ui.FetchCoroutine
 import book.source.json.CookieStore
 import book.source.json.SourceException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -131,29 +133,7 @@ class ExcludedWords(
         }
 
         // 於 IO 執行緒讀取並解碼回應內容。
-        return withContext(Dispatchers.IO) { resp.use {
-            val bytes = try {
-                readBody(resp)
-            } catch (ex: IOException) {
-                throw SourceException("網路錯誤：${ex.message ?: ex.javaClass.simpleName}", spec.url, ex, kind = 4)
-            }
-            // The order is spec.charset, then a meta tag, then UTF-8. ISO-8859-1 maps each byte to
-            // one char, so an ASCII meta tag can be read whatever the page's real encoding.
-            val charset = parseCharset(spec.charset)
-                ?: charsetMetaPattern.find(String(bytes, Charsets.ISO_8859_1))
-                    ?.groupValues?.get(1)
-                    ?.let { parseCharset(it) }
-                ?: Charsets.UTF_8
-            val text = String(bytes, charset)
-            val finalUrl = resp.request.url.toString()
-            // A human-check page (by its status, or on a webView request) is told apart before a
-            // non-2xx status.
-            if ((resp.code == 403 || resp.code == 503 || resp.code == 429 || spec.webView) && CharsetUtils.startsWithExcluded(text)) {
-                throw SourceException("需要人機驗證", finalUrl, null, kind = 8)
-            }
-            if (resp.code !in 200..299) throw SourceException("HTTP ${resp.code}", finalUrl, null, kind = 12)
-            RuleSpec(finalUrl, resp.code, text, resp.headers.names().associateWithTo(LinkedHashMap()) { resp.headers(it).joinToString(", ") })
-        } }
+        return withContext(Dispatchers.IO, FetchCoroutine(resp, this, spec, null, 1) as suspend CoroutineScope.() -> Any?) as RuleSpec
     }
 
     /** 判斷位址是否屬於本機、私網、鏈路區域、多播、fc00::/7 或 100.64.0.0/10 等非公開網段。 */
@@ -175,7 +155,7 @@ class ExcludedWords(
     }
 
     @Throws(IOException::class)
-    private fun readBody(response: Response): ByteArray {
+    fun readBody(response: Response): ByteArray {
         val body = response.body ?: return ByteArray(0)
         // contentLength() is -1 when unknown, which passes here and leaves the streaming check
         // below.
@@ -218,6 +198,7 @@ class ExcludedWords(
          * Matches both forms, e.g. <meta charset="utf-8"> captures "utf-8", and
          * content="text/html; charset=big5" captures "big5".
          */
+        @JvmField
         internal val charsetMetaPattern =
             Regex("""(?i)<meta[^>]+charset\s*=\s*["']?\s*([\w\-]+)""")
 

@@ -22,6 +22,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 import android.content.Context;
 import android.net.Uri;
+import app.booksource.CharsetUtils;
 import app.booksource.ExcludedWords;
 import app.booksource.RequestSpec;
 import app.booksource.RuleSpec;
@@ -68,17 +69,14 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
       // value in L$0, while cases 1, 3 and 4 copy L$0 over.
       switch(this.$r8$classId) {
          case 0:
-            FetchCoroutine gestureCoroutine = new FetchCoroutine((f2.a0_2)this.$a, (GestureCallbacks)this.$b, completion, 0);
-            gestureCoroutine.L$0 = value;
-            return gestureCoroutine;
+         case 3:
+            throw new IllegalStateException("FetchCoroutine classId " + this.$r8$classId + ": library case, moved to FetchCoroutineLibraryCases");
          case 1:
             return new FetchCoroutine((Response)this.L$0, (ExcludedWords)this.$a, (RequestSpec)this.$b, completion, 1);
          case 2:
             FetchCoroutine writeCoroutine = new FetchCoroutine((File)this.$a, (String)this.$b, completion, 2);
             writeCoroutine.L$0 = value;
             return writeCoroutine;
-         case 3:
-            return new FetchCoroutine((x0.u0_2)this.L$0, (q4.o_2)this.$a, (j1.t_2)this.$b, completion, 3);
          default:
             return new FetchCoroutine((Context)this.L$0, (Uri)this.$a, (String)this.$b, completion, 4);
       }
@@ -108,16 +106,9 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
       try {
          Unit unit = Unit.INSTANCE;
          switch($r8$classId) {
-            case 0: {
-               ResultKt.throwOnFailure($result);
-               CoroutineScope scope = (CoroutineScope)L$0;
-               f2.a0_2 pointerScope = (f2.a0_2)$a;
-               GestureCallbacks callbacks = (GestureCallbacks)$b;
-               // Two GestureCoroutines, with ids 1 and 2, are launched. Only the second
-               // call's value is returned.
-               BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new GestureCoroutine(pointerScope, callbacks, null, 1));
-               return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.UNDISPATCHED, new GestureCoroutine(pointerScope, callbacks, null, 2));
-            }
+            case 0:
+            case 3:
+               throw new IllegalStateException("FetchCoroutine classId " + this.$r8$classId + ": library case, moved to FetchCoroutineLibraryCases");
 
             case 1: {
                ResultKt.throwOnFailure($result);
@@ -128,7 +119,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                try {
                   byte[] body;
                   try {
-                     body = ExcludedWords.readBody(fetcher, response);
+                     body = fetcher.readBody(response);
                   } catch (IOException e) {
                      String msg = e.getMessage();
                      if (msg == null) {
@@ -177,7 +168,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                   // The verification check runs before the status check. A 403, 503 or 429 status,
                   // or a webView request, whose text starts with an excluded word throws code 8
                   // before a non-2xx status can throw code 12.
-                  if (((statusCode == 403 || statusCode == 503 || statusCode == 429) && ExcludedWords.Companion.startsWithExcluded(text)) || (request.webView && ExcludedWords.Companion.startsWithExcluded(text))) {
+                  if (((statusCode == 403 || statusCode == 503 || statusCode == 429) && CharsetUtils.startsWithExcluded(text)) || (request.webView && CharsetUtils.startsWithExcluded(text))) {
                      throw new SourceException("需要人機驗證", url, (Throwable)null, 8);
                   }
 
@@ -244,22 +235,6 @@ public final class FetchCoroutine extends SuspendLambda implements Function2<Obj
                }
 
                return Results.box(outcome);
-            }
-
-            case 3: {
-               ResultKt.throwOnFailure($result);
-               Iterable entries = (Iterable)(Set)((x0.u0_2)L$0).getValue();
-               p4.m0_2 navigatorState = (q4.o_2)$a;
-               j1.t_2 retained = (j1.t_2)$b;
-               for (p4.j_2 entry : (Iterable<p4.j_2>)entries) {
-                  // An entry goes to navigatorState.b().c only if it is in neither the list from
-                  // navigatorState.b().e.a nor retained.
-                  if (!((List)navigatorState.b().e.a.getValue()).contains(entry) && !retained.contains(entry)) {
-                     navigatorState.b().c(entry);
-                  }
-               }
-
-               return unit;
             }
 
             default: {

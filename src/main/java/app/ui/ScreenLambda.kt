@@ -28,8 +28,7 @@ class ScreenLambda(
                 val count = withContext(Dispatchers.IO) {
                     val sources = container.sources().dao.listAll()
                     val json = sources.joinToString(",\n", "[\n", "\n]") { it.json }
-                    val stream = context.contentResolver.openOutputStream(uri) ?: throw IllegalStateException("無法開啟檔案儲存")
-                    stream.use { it.write(json.toByteArray(Charsets.UTF_8)) }
+                    (FetchCoroutine(context, uri, json, null, 4) as suspend CoroutineScope.() -> Any?)(this)
                     sources.size
                 }
                 container.showMessage("已匯出 $count 個書源")

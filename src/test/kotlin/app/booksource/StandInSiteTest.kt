@@ -56,6 +56,14 @@ class StandInSiteTest {
     }
 
     @Test
+    fun aPageWhoseCharsetOnlyItsContentTypeNamesIsDecodedInIt() = runBlocking {
+        val big5 = BookSourceJson.parseSources(File("stubs/site/source.json").readText()
+            .replace("/api/search?key={{key}}&page={{page}}", "/big5/search?key={{key}}")
+            .replace("\"$.data[*]\"", "\"@css:li\"").replace("\"$.name\"", "\"@css:a@text\"").replace("\"$.url\"", "\"@css:a@href\"")).single()
+        assertEquals(listOf("星河旅人", "星河紀元"), service.search(big5, "星河").map { it.name })
+    }
+
+    @Test
     fun fetchRefusesInternalAddressesAndReportsHttpErrors() = runBlocking {
         val fetcher = ExcludedWords(CookieStore(SettingsStore()))
         val page = fetcher.fetch(UrlUtils.parseRequest("/book/3", "http://novel.example", null), emptyMap())

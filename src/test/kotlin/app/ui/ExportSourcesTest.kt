@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import tw.pelrira.reader.MainActivity
 import tw.pelrira.reader.PocketApp
 import tw.pelrira.engine.model.BookSource
@@ -43,6 +44,12 @@ class ExportSourcesTest {
             compose.waitForIdle()
             Thread.sleep(20)
         }
+        for (i in 0 until 200) {
+            if (ShadowToast.getTextOfLatestToast() != null) break
+            compose.waitForIdle()
+            Thread.sleep(20)
+        }
+        assertEquals("已匯出 1 個書源", ShadowToast.getTextOfLatestToast())
         val exported: List<BookSource> = BookSourceJson.parseSources(out.readText())
         assertEquals(listOf("http://novel.example"), exported.map { it.bookSourceUrl })
     }
