@@ -239,6 +239,7 @@ class CircleTest {
         // The scroll view shows them too; the chapter's count at its end opens its comments.
         compose.onRoot().performTouchInput { click(center) }
         compose.onNodeWithText("\u4e0a\u4e0b\u6372\u52d5").performClick()
+        until { compose.onAllNodesWithText("\u5de6\u53f3\u7ffb\u9801").fetchSemanticsNodes().isNotEmpty() } // stored before the menu goes
         compose.onRoot().performTouchInput { click(center) }
         until { compose.onAllNodesWithText("\u5de6\u53f3\u7ffb\u9801").fetchSemanticsNodes().isEmpty() } // the menu closes
         until { compose.onAllNodes(hasScrollToIndexAction()).fetchSemanticsNodes().isNotEmpty() }

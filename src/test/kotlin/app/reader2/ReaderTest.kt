@@ -159,6 +159,7 @@ class ReaderTest {
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(1f) }
         lastPage()
         compose.onNodeWithText("\u4e0a\u4e0b\u6372\u52d5").performClick()
+        waitFor("\u5de6\u53f3\u7ffb\u9801") // stored before the menu (and its scope) goes
         compose.onRoot().performTouchInput { click(center) }
         gone("（1／3）")
         // Taps on the right third scroll on, into the next chapter: the menu names it.
