@@ -64,7 +64,6 @@ final class ScopedContentLambdaLibraryCases {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         switch (this.kind) {
-        switch (this.kind) {
             case 0:
                 {
                     // Selectable item whose alpha and scale animate with its selection state.
