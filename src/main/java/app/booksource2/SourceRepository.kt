@@ -52,19 +52,21 @@ class SourceRepository(val db: RoomDatabase) {
     }
 
     /**
-     * All URLs go into one statement with no batching, and parameter 1 holds the enabled flag as 1
+     * URLs are handled in batches of 500, and parameter 1 holds the enabled flag as 1
      * or 0.
      */
     suspend fun setSourcesEnabled(replaceUrls: List<String>, enabled: Boolean) {
-        val builder = StringBuilder()
-        builder.append("UPDATE sources SET enabled = ? WHERE url IN (")
-        appendPlaceholders(builder, replaceUrls.size)
-        val sql = builder.append(")").toString()
-        performSuspending(db, false, true) { connection ->
-            connection.prepare(sql).use { statement ->
-                statement.bindLong(1, if (enabled) 1L else 0L)
-                replaceUrls.forEachIndexed { index, url -> statement.bindText(index + 2, url) }
-                statement.step()
+        for (chunk in replaceUrls.chunked(500)) {
+            val builder = StringBuilder()
+            builder.append("UPDATE sources SET enabled = ? WHERE url IN (")
+            appendPlaceholders(builder, chunk.size)
+            val sql = builder.append(")").toString()
+            performSuspending(db, false, true) { connection ->
+                connection.prepare(sql).use { statement ->
+                    statement.bindLong(1, if (enabled) 1L else 0L)
+                    chunk.forEachIndexed { index, url -> statement.bindText(index + 2, url) }
+                    statement.step()
+                }
             }
         }
     }
