@@ -58,7 +58,7 @@ public final class CommentTarget {
     public final int hashCode() {
         // Each field is folded in with a multiplier of 31, in the same order that equals compares
         // them.
-        int code = BuilderUtils.combineString(BuilderUtils.combineString(bookKey.hashCode() * 31, 31, chapterKey), 31, chapterTitle);
+        int code = BuilderUtils.combineString(BuilderUtils.combineString((bookKey == null ? 0 : bookKey.hashCode()) * 31, 31, chapterKey), 31, chapterTitle);
         String paragraph = this.paragraphKey;
         // A null paragraphKey or a null quote adds 0 to the hash, which matches equals treating
         // two nulls as equal.
