@@ -45,6 +45,9 @@ import kotlinx.coroutines.CoroutineStart;
  * out of the build, see README's left-out list.
  */
 final class ActionLambdaLibraryCases {
+    private int kind;
+    private Object payload;
+
     public final Object invoke() {
         try {
             int kind = this.kind;
@@ -534,5 +537,13 @@ final class ActionLambdaLibraryCases {
                     return unit;
                 }
             }
+        } catch (Exception e) {
+            throw ActionLambdaLibraryCases.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }
