@@ -14,6 +14,9 @@ import z6.l_2;
  * out of the build, see README's left-out list.
  */
 final class LambdaAdapterLibraryCases {
+    private final int kind;
+    private Object captured;
+
     /**
      * This form fixes kind at 2 and leaves captured null, which branch 2 tolerates by skipping the
      * assignment.
