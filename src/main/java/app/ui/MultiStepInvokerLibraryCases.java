@@ -27,10 +27,17 @@ import android.webkit.WebView;
  * out of the build, see README's left-out list.
  */
 final class MultiStepInvokerLibraryCases {
+    private final int kind;
+    private final Object constraints;
+    private final Object source;
+    private final Object layoutResult;
+    private final Object owner;
+    private final Object content;
+
     /**
      * Kind 1 only. Value goes to constraints and adapter to source, matching the casts in case 1.
      */
-    public MultiStepInvoker(input.FieldValue value, inputservice.InputServiceAdapter adapter, input.ImeConfig imeOptions, EditCommandHandler onEditCommand, Function1 onImeAction) {
+    public MultiStepInvokerLibraryCases(input.FieldValue value, inputservice.InputServiceAdapter adapter, input.ImeConfig imeOptions, EditCommandHandler onEditCommand, Function1 onImeAction) {
         this.kind = 1;
         this.constraints = value;
         this.source = adapter;
@@ -47,7 +54,7 @@ final class MultiStepInvokerLibraryCases {
         Object constraints = this.constraints;
         Object layoutResult = this.layoutResult;
         Object source = this.source;
-        // Any kind other than 0 to 5 falls to the default branch, which builds a web view.
+        // Any kind not handled here falls to the default branch, which returns Unit.
         switch (this.kind) {
             case 0:
                 inputservice.CursorAnimation cursorAnimation = (inputservice.CursorAnimation) source;
@@ -197,6 +204,8 @@ final class MultiStepInvokerLibraryCases {
                     entrySlice = CollectionsKt.emptyList();
                 }
                 entryHandler.handle(entry.destination, bundle, entry, entrySlice);
+                return unit;
+            default:
                 return unit;
         }
     }
