@@ -152,6 +152,7 @@ case 24:
 case 25:
                 {
                     n6.f_2 element = (n6.f_2) second;
+                    Object result = first;
                     if (element instanceof p7.v_2) {
                         Integer integer;
                         if (first instanceof Integer) {
