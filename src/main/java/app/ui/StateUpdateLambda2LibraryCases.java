@@ -68,6 +68,12 @@ import androidx.compose.runtime.State;
  * the tablet layout, reading a Para.position that Para does not hold). Out of the build.
  */
 final class StateUpdateLambda2LibraryCases {
+    private final int variant;
+    private final Object state;
+    private final Object owner;
+    private final Object dependency;
+    private final Object extra;
+
     public final Object invoke(Object argument) {
         switch (variant) {
             case 0: {
@@ -291,7 +297,7 @@ final class StateUpdateLambda2LibraryCases {
     /**
      * Always selects the default branch. The int argument is ignored.
      */
-    public StateUpdateLambda2(ArrayList total, CounterHolder counter, List list, int unused, PagerState pager) {
+    public StateUpdateLambda2LibraryCases(ArrayList total, CounterHolder counter, List list, int unused, PagerState pager) {
         this.variant = 8;
         this.state = total;
         this.owner = counter;
