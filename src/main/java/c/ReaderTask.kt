@@ -204,8 +204,11 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 viewModel.chapterStates.value = empty
                 viewModel.bookInfo.value = book
                 viewModel.pageList.value = chapterList
-                viewModel.updatePageRange(book.durChapterIndex.coerceIn(0, chapterList.size - 1), 0)
-                // Shown only after the new chapter list is set and a chapter has been opened.
+                if (chapterList.isNotEmpty()) {
+                    viewModel.updatePageRange(book.durChapterIndex.coerceIn(0, chapterList.size - 1), 0)
+                }
+                // Shown only after the new chapter list is set and, if it has chapters, one has
+                // been opened.
                 appContainer.showMessage("\u5df2\u5207\u63db\u5230\u300c" + appContainer.localize(bookSource.name) + "\u300d")
             } catch (e: Exception) {
                 // Cancellation is rethrown rather than shown as a failed switch. Other exceptions
