@@ -61,8 +61,7 @@ class s(
                     val callback: m9.c_2? = if (candidate is h_2) candidate.m else null
                     val transition: t0_2?
                     if (callback != null) {
-                        callback.invoke(scope)
-                        transition = t0_2.b
+                        transition = callback.invoke(scope) as t0_2?
                     } else {
                         transition = null
                     }
@@ -104,8 +103,7 @@ class s(
                     val callback: m9.c_2? = if (candidate is h_2) candidate.n else null
                     val transition: m.u0_2?
                     if (callback != null) {
-                        callback.invoke(scope)
-                        transition = m.u0_2.b
+                        transition = callback.invoke(scope) as m.u0_2?
                     } else {
                         transition = null
                     }
