@@ -32,6 +32,7 @@ class JsSandboxTest {
             "var c = java.createSymmetricCrypto('AES/CBC/PKCS5Padding', '0123456789abcdef', 'fedcba9876543210'); c.decryptStr(c.encryptBase64('secret'))",
             null, null, ""))
         assertEquals("第12章", host.eval("java.toNumChapter('第十二章')", null, null, ""))
+        assertEquals(mapOf("1" to "a", "b" to "c"), host.eval("({1: 'a', b: 'c'})", null, null, ""))
     }
 
     @Test

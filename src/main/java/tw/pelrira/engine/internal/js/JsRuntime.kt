@@ -213,7 +213,7 @@ internal object JsRuntime {
         }
         is NativeArray -> (0 until value.length.toInt()).map { fromJs(value.get(it, value)) }
         is NativeObject -> linkedMapOf<String, Any?>().apply {
-            for (id in value.ids) put(id.toString(), fromJs(value.get(id.toString(), value)))
+            for (id in value.ids) put(id.toString(), fromJs(if (id is Int) value.get(id, value) else value.get(id.toString(), value)))
         }
         is Wrapper -> fromJs(value.unwrap())
         is Element -> value
