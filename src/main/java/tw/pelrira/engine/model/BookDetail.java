@@ -323,6 +323,7 @@ public final class BookDetail {
             composite.encodeNullableSerializableElement(descriptor, 7, stringSerializer, value.kind);
             composite.encodeNullableSerializableElement(descriptor, 8, stringSerializer, value.lastChapter);
             composite.encodeNullableSerializableElement(descriptor, 9, stringSerializer, value.wordCount);
+            composite.endStructure(descriptor);
         }
     }
 
