@@ -283,6 +283,7 @@ public final class BookInfoRule {
             composite.encodeNullableSerializableElement(descriptor, 7, stringSerializer, value.coverUrl);
             composite.encodeNullableSerializableElement(descriptor, 8, stringSerializer, value.tocUrl);
             composite.encodeNullableSerializableElement(descriptor, 9, stringSerializer, value.wordCount);
+            composite.endStructure(descriptor);
         }
     }
 
