@@ -631,6 +631,7 @@ public final class BookSource {
          output.encodeLongElement(descriptor, 20, value.lastUpdateTime);
          output.encodeLongElement(descriptor, 21, value.respondTime);
          output.encodeIntElement(descriptor, 22, value.weight);
+         output.endStructure(descriptor);
       }
    }
 
