@@ -190,6 +190,7 @@ public final class Chapter {
          output.encodeStringElement(descriptor, 1, value.title);
          output.encodeStringElement(descriptor, 2, value.url);
          output.encodeBooleanElement(descriptor, 3, value.isVolume);
+         output.endStructure(descriptor);
       }
    }
 
