@@ -109,7 +109,7 @@ public final class ChapterContent {
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             output.encodeStringElement(serialDesc, 0, value.title);
             output.encodeStringElement(serialDesc, 1, value.text);
-
+            output.endStructure(serialDesc);
         }
 
         public void serialize(Encoder encoder, Object value) {
