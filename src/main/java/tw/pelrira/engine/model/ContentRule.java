@@ -104,6 +104,7 @@ public final class ContentRule {
             output.encodeNullableSerializableElement(serialDesc, 4, stringSerializer, value.sourceRegex);
             output.encodeNullableSerializableElement(serialDesc, 5, stringSerializer, value.replaceRegex);
             output.encodeNullableSerializableElement(serialDesc, 6, stringSerializer, value.imageStyle);
+            output.endStructure(serialDesc);
 
         }
 
