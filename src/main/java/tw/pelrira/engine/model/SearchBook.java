@@ -170,7 +170,7 @@ public final class SearchBook {
             output.encodeNullableSerializableElement(serialDesc, 7, stringSerializer, value.kind);
             output.encodeNullableSerializableElement(serialDesc, 8, stringSerializer, value.lastChapter);
             output.encodeNullableSerializableElement(serialDesc, 9, stringSerializer, value.wordCount);
-
+            output.endStructure(serialDesc);
         }
 
         public void serialize(Encoder encoder, Object value) {
