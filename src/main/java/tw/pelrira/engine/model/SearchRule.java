@@ -311,6 +311,7 @@ public final class SearchRule {
             e.encodeNullableSerializableElement(d, 8, s, value.bookUrl);
             e.encodeNullableSerializableElement(d, 9, s, value.coverUrl);
             e.encodeNullableSerializableElement(d, 10, s, value.wordCount);
+            e.endStructure(d);
         }
     }
 
