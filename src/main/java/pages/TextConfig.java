@@ -1,22 +1,22 @@
 package pages;
 
-/** Line-splitting settings: paragraph indent, chunk length, line capacity, chunk widths and spacings. */
+/** Paging settings: paragraph indent, line width, page height, title and body line heights and spacings. */
 public final class TextConfig {
 
    public final String indent;
-   public final int charsPerLine;
-   public final int lineCapacity;
-   public final float titleWidth;
-   public final float bodyWidth;
+   public final int lineWidth;
+   public final int pageHeight;
+   public final float titleHeight;
+   public final float bodyHeight;
    public final float titleSpacing;
    public final float paragraphSpacing;
 
-   public TextConfig(String indent, int charsPerLine, int lineCapacity, float titleWidth, float bodyWidth, float titleSpacing, float paragraphSpacing) {
+   public TextConfig(String indent, int lineWidth, int pageHeight, float titleHeight, float bodyHeight, float titleSpacing, float paragraphSpacing) {
       this.indent = indent;
-      this.charsPerLine = charsPerLine;
-      this.lineCapacity = lineCapacity;
-      this.titleWidth = titleWidth;
-      this.bodyWidth = bodyWidth;
+      this.lineWidth = lineWidth;
+      this.pageHeight = pageHeight;
+      this.titleHeight = titleHeight;
+      this.bodyHeight = bodyHeight;
       this.titleSpacing = titleSpacing;
       this.paragraphSpacing = paragraphSpacing;
    }

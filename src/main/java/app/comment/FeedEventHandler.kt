@@ -84,7 +84,7 @@ internal class FeedEventHandler(
                         if (content != null) {
                             // The hit test uses the half-open range [top, top + height), so a tap
                             // exactly on a shared edge belongs to the lower line.
-                            val line = layout.words.firstOrNull { offset.y >= (it as WordSegment).x && offset.y < it.x + it.width } as WordSegment?
+                            val line = layout.lines.firstOrNull { offset.y >= (it as WordSegment).top && offset.y < it.top + it.height } as WordSegment?
                             if (line != null) {
                                 if (line.isTitle) {
                                     // A title line selects the whole chapter at the current

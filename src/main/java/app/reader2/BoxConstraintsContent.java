@@ -128,7 +128,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
                 if (readyStyle != null && (chapterText = readyStyle.chapter) != null) {
                     Object result;
                     try {
-                        result = AppUtils.splitTextIntoLines(chapterText.title, chapterText.lines, metrics, new books.BookEntity(loader, start, end));
+                        result = AppUtils.splitTextIntoPages(chapterText.title, chapterText.lines, metrics, new books.BookEntity(loader, start, end));
                     } catch (Throwable error) {
                         // A failure in splitting is caught and turned into a null page list
                         // instead of crashing composition.
@@ -151,7 +151,7 @@ public final class BoxConstraintsContent implements kotlin.jvm.functions.Functio
                     pageIndex = 0;
                     // Last page starting at or before the position that has at least one non-blank line
                     pagesLoop: for (int index = 0; index < size; index++) {
-                        List lines = ((LineSegment) pages.get(index)).words;
+                        List lines = ((LineSegment) pages.get(index)).lines;
                         // A page whose lines are all blank is skipped, so the index never lands on
                         // an empty page.
                         if (lines == null || !lines.isEmpty()) {

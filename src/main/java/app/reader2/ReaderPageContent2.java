@@ -112,7 +112,7 @@ public final class ReaderPageContent2 implements Function4 {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
         if (page != null) {
-            List<WordSegment> list = page.words;
+            List<WordSegment> list = page.lines;
             // Each branch opens its own group with a distinct key so that switching between page,
             // error and loading content replaces the subtree instead of reusing the wrong slots.
             composer.startReplaceGroup(-1581728396);
@@ -200,7 +200,7 @@ public final class ReaderPageContent2 implements Function4 {
             WordSegment pageItem = (WordSegment) CollectionsKt.lastOrNull(list);
             // The button is shown only when the last item's bottom edge stays above the available
             // height less 56 dp, so it does not overlap text. An empty page counts as bottom 0.
-            boolean hasRoom = (pageItem != null ? pageItem.x + pageItem.width : 0.0f) < ((float) this.availableSize) - app.adapters.Units.toPx(this.density, 56.0F);
+            boolean hasRoom = (pageItem != null ? pageItem.top + pageItem.height : 0.0f) < ((float) this.availableSize) - app.adapters.Units.toPx(this.density, 56.0F);
 
             // The chapter comment button appears only in tablet layout and only on the page whose
             // end offset reaches the end of the chapter text.

@@ -566,7 +566,7 @@ fun ShowSettingsPanel(
 fun ShowChapterList(page: LineSegment, bodyStyle: TextStyle, titleStyle: TextStyle, measurer: TextMeasurer, counts: List<*>, countColor: Long, composer: Composer, changed: Int) {
     val content: @Composable () -> Unit = {
         Box(Modifier.fillMaxSize()) {
-            page.words.forEachIndexed { n, word ->
+            page.lines.forEachIndexed { n, word ->
                 word as WordSegment
                 val count = counts.getOrNull(n) as Int? ?: 0
                 Text(buildAnnotatedString {
@@ -575,7 +575,7 @@ fun ShowChapterList(page: LineSegment, bodyStyle: TextStyle, titleStyle: TextSty
                         append("  ")
                         withStyle(SpanStyle(Color(countColor.toULong()), 0.7.em, background = Color(countColor.toULong()).copy(alpha = 0.12f))) { append(" $count ") }
                     }
-                }, Modifier.offset { IntOffset(0, word.x.roundToInt()) }, style = if (word.isTitle) titleStyle else bodyStyle, maxLines = 1, softWrap = false)
+                }, Modifier.offset { IntOffset(0, word.top.roundToInt()) }, style = if (word.isTitle) titleStyle else bodyStyle, maxLines = 1, softWrap = false)
             }
         }
     }

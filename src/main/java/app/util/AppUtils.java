@@ -155,32 +155,32 @@ public abstract class AppUtils {
    }
 
    /**
-    * Breaks the title and the paragraphs into chunks at the breaker's positions, then packs them
-    * into lines of at most maxWidth units. It always returns at least one line.
+    * Breaks the title and the paragraphs into lines at the breaker's positions, then packs them
+    * into pages of at most maxHeight units. It always returns at least one page.
     */
-   public static ArrayList<LineSegment> splitTextIntoLines(String title, ArrayList<String> paragraphs, TextConfig config, BookEntity breaker) {
+   public static ArrayList<LineSegment> splitTextIntoPages(String title, ArrayList<String> paragraphs, TextConfig config, BookEntity breaker) {
       Intrinsics.checkNotNullParameter(title, "title");
       Intrinsics.checkNotNullParameter(config, "config");
       String indent = config.indent;
-      int lineLength = config.charsPerLine;
+      int lineLength = config.lineWidth;
       // Lengths below 1 are raised to 1, so findBreaks and the width packing never see zero or a
       // negative value.
       if(lineLength < 1) {
          lineLength = 1;
       }
 
-      int capacity = config.lineCapacity;
-      int maxWidth;
+      int capacity = config.pageHeight;
+      int maxHeight;
       if(capacity < 1) {
-         maxWidth = 1;
+         maxHeight = 1;
       } else {
-         maxWidth = capacity;
+         maxHeight = capacity;
       }
 
-      ArrayList<LineSegment> lines = new ArrayList<>();
-      ObjectRef currentLine = new ObjectRef();
-      currentLine.element = new ArrayList();
-      FloatRef lineWidth = new FloatRef();
+      ArrayList<LineSegment> pages = new ArrayList<>();
+      ObjectRef currentPage = new ObjectRef();
+      currentPage.element = new ArrayList();
+      FloatRef pageHeight = new FloatRef();
       // A blank title adds no lines and no title spacing.
       String trimmedTitle = StringsKt.trim(title).toString();
       if(trimmedTitle.length() > 0) {
@@ -190,12 +190,12 @@ public abstract class AppUtils {
             int end = ((Number)breakIndex).intValue();
             String chunk = trimmedTitle.substring(start, end);
             Intrinsics.checkNotNullExpressionValue(chunk, "substring(...)");
-            addWord(currentLine, lineWidth, (float)maxWidth, lines, chunk, config.titleWidth, true, 0, 0);
+            addLine(currentPage, pageHeight, (float)maxHeight, pages, chunk, config.titleHeight, true, 0, 0);
             start = end;
          }
 
          // Title spacing goes into the running width, so the first body line fills up sooner.
-         lineWidth.element += config.titleSpacing;
+         pageHeight.element += config.titleSpacing;
       }
 
       int size = paragraphs.size();
@@ -230,7 +230,7 @@ public abstract class AppUtils {
                int sourceEnd = sourceOffset + endInParagraph;
                String chunk = indented.substring(start, end);
                Intrinsics.checkNotNullExpressionValue(chunk, "substring(...)");
-               addWord(currentLine, lineWidth, (float)maxWidth, lines, chunk, config.bodyWidth, false, sourceStart, sourceEnd);
+               addLine(currentPage, pageHeight, (float)maxHeight, pages, chunk, config.bodyHeight, false, sourceStart, sourceEnd);
                start = end;
             }
          }
@@ -240,42 +240,42 @@ public abstract class AppUtils {
          sourceOffset += paragraph.length() + 1;
          // Spacing is added only while a line is still open, so it is not carried onto a fresh
          // line.
-         if(!((Collection)currentLine.element).isEmpty()) {
-            lineWidth.element += config.paragraphSpacing;
+         if(!((Collection)currentPage.element).isEmpty()) {
+            pageHeight.element += config.paragraphSpacing;
          }
       }
 
-      flushLine(currentLine, lines, lineWidth);
-      if(lines.isEmpty()) {
-         lines.add(new LineSegment(EmptyList.INSTANCE, 0, 0));
+      flushPage(currentPage, pages, pageHeight);
+      if(pages.isEmpty()) {
+         pages.add(new LineSegment(EmptyList.INSTANCE, 0, 0));
       }
 
-      return lines;
+      return pages;
    }
 
    /**
-    * Closes the current line. Its source range comes from the body words; a title-only line uses
-    * the previous line's end, or 0.
+    * Closes the current page. Its source range comes from the body lines; a title-only page uses
+    * the previous page's end, or 0.
     */
-   public static final void flushLine(ObjectRef currentLine, ArrayList<LineSegment> lines, FloatRef lineWidth) {
-      if(((ArrayList)currentLine.element).isEmpty()) {
+   public static final void flushPage(ObjectRef currentPage, ArrayList<LineSegment> pages, FloatRef pageHeight) {
+      if(((ArrayList)currentPage.element).isEmpty()) {
          return;
       }
 
-      Iterable words = (Iterable)currentLine.element;
-      ArrayList bodyWords = new ArrayList();
-      for(Object word : words) {
-         if(!((WordSegment)word).isTitle) {
-            bodyWords.add(word);
+      Iterable lines = (Iterable)currentPage.element;
+      ArrayList bodyLines = new ArrayList();
+      for(Object line : lines) {
+         if(!((WordSegment)line).isTitle) {
+            bodyLines.add(line);
          }
       }
 
-      WordSegment first = (WordSegment)CollectionsKt.firstOrNull(bodyWords);
+      WordSegment first = (WordSegment)CollectionsKt.firstOrNull(bodyLines);
       int start;
       if(first != null) {
          start = first.start;
       } else {
-         LineSegment previous = (LineSegment)CollectionsKt.lastOrNull(lines);
+         LineSegment previous = (LineSegment)CollectionsKt.lastOrNull(pages);
          if(previous != null) {
             start = previous.end;
          } else {
@@ -283,24 +283,24 @@ public abstract class AppUtils {
          }
       }
 
-      WordSegment last = (WordSegment)CollectionsKt.lastOrNull(bodyWords);
+      WordSegment last = (WordSegment)CollectionsKt.lastOrNull(bodyLines);
       int end = last != null ? last.end : start;
-      lines.add(new LineSegment((List)currentLine.element, start, end));
+      pages.add(new LineSegment((List)currentPage.element, start, end));
       // A new list is assigned rather than cleared, because the LineSegment keeps a reference to
       // the old one.
-      currentLine.element = new ArrayList();
-      lineWidth.element = 0.0F;
+      currentPage.element = new ArrayList();
+      pageHeight.element = 0.0F;
    }
 
-   public static final void addWord(ObjectRef currentLine, FloatRef lineWidth, float maxWidth, ArrayList<LineSegment> lines, String text, float width, boolean isTitle, int start, int end) {
-      // The first word on a line is always accepted, even when it is wider than maxWidth, so
-      // wrapping cannot loop forever.
-      if(!((Collection)currentLine.element).isEmpty() && lineWidth.element + width > maxWidth) {
-         flushLine(currentLine, lines, lineWidth);
+   public static final void addLine(ObjectRef currentPage, FloatRef pageHeight, float maxHeight, ArrayList<LineSegment> pages, String text, float height, boolean isTitle, int start, int end) {
+      // The first line on a page is always accepted, even when it is taller than maxHeight, so
+      // paging cannot loop forever.
+      if(!((Collection)currentPage.element).isEmpty() && pageHeight.element + height > maxHeight) {
+         flushPage(currentPage, pages, pageHeight);
       }
 
-      ((ArrayList)currentLine.element).add(new WordSegment(text, lineWidth.element, width, isTitle, start, end));
-      lineWidth.element += width;
+      ((ArrayList)currentPage.element).add(new WordSegment(text, pageHeight.element, height, isTitle, start, end));
+      pageHeight.element += height;
    }
 
    public static final boolean hasRequestBody(String method) {
