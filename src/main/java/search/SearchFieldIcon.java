@@ -1,10 +1,10 @@
 package search;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.SearchKt;
 import androidx.compose.runtime.Composer;
 
 import app.adapters.Material3;
-
-import glyphs.AppIcons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -16,7 +16,7 @@ public final class SearchFieldIcon implements Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            Material3.Icon(AppIcons.searchIcon(), null, null, 0L, composer, 48, 12);
+            Material3.Icon(SearchKt.getSearch(Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,11 +1,11 @@
 package w2;
 
+import androidx.compose.material.icons.outlined.MyLocationKt;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.runtime.Composer;
 import app.adapters.Material3;
 import app.booksource2.ChapterEntity;
-import app.reader.icons.ReaderIcons;
 import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +48,7 @@ public final class SingletonLambda extends Lambda implements Function1, Function
                 Material3.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer, 48, 12);
                 break;
             case 9:
-                Material3.Icon(ReaderIcons.currentChapterIcon(), "跳到目前章節", null, 0L, composer, 48, 12);
+                Material3.Icon(MyLocationKt.getMyLocation(Icons.Outlined.INSTANCE), "跳到目前章節", null, 0L, composer, 48, 12);
                 break;
             default:
                 Material3.Icon(AppUtils.getSwapVertIcon(), "倒序", null, 0L, composer, 48, 12);

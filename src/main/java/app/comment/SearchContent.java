@@ -1,5 +1,11 @@
 package app.comment;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.FormatSizeKt;
+import androidx.compose.material.icons.outlined.SwapHorizKt;
+import androidx.compose.material.icons.outlined.LightModeKt;
+import androidx.compose.material.icons.outlined.DarkModeKt;
+import androidx.compose.material.icons.outlined.SearchKt;
 import app.util.BuilderUtils;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical;
@@ -81,20 +87,13 @@ import app.core.CoroutineContextHolder;
 
 import app.novel.ImportCoroutine;
 
-import glyphs.AppIcons;
-import glyphs.LayoutIcons;
-
 import androidx.compose.ui.focus.FocusManager;
-
-import icons.TextUnits;
 
 import java.util.List;
 
 import app.ui2.ComposeLambda;
 
 import androidx.compose.ui.platform.SoftwareKeyboardController;
-
-import parser.ChapterParser;
 
 import app.reader2.ReaderScreensKt;
 import app.reader2.ReaderViewModel;
@@ -122,6 +121,10 @@ import refs.NoArgReference;
  */
 
 public final class SearchContent implements Function3 {
+    // Icons built by the menu cases (contents, report), kept once built.
+    private static ImageVector formatListIcon;
+    private static ImageVector reportIcon;
+
     public final int classId;
     public final Object viewModel;
     public final Object cloudConfig;
@@ -260,7 +263,7 @@ public final class SearchContent implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                    ImageVector tocIcon = TextUnits.formatListIcon;
+                    ImageVector tocIcon = formatListIcon;
                     // Icons are built once from path data and cached in a static field. Later
                     // compositions reuse the cached icon while the field is non-null.
                     if (tocIcon == null) {
@@ -306,10 +309,10 @@ public final class SearchContent implements Function3 {
                         path.close();
                         Vectors.addPath(builder, path.getNodes(), brush);
                         tocIcon = builder.build();
-                        TextUnits.formatListIcon = tocIcon;
+                        formatListIcon = tocIcon;
                     }
                     ReaderScreensKt.ShowSettingRow(tocIcon, "\u76ee\u9304", onToc, composer, 48);
-                    ReaderScreensKt.ShowSettingRow(LayoutIcons.layoutIcon(), "\u7248\u9762", onLayout, composer, 48);
+                    ReaderScreensKt.ShowSettingRow(FormatSizeKt.getFormatSize(Icons.Outlined.INSTANCE), "\u7248\u9762", onLayout, composer, 48);
                     // A null callback still opens and closes an empty replace group with a
                     // neighbouring key. Composition slots then stay in the same place whether or
                     // not the row shows. The shared endReplaceGroup below closes either group.
@@ -416,7 +419,7 @@ public final class SearchContent implements Function3 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-177919598);
-                        ImageVector reportIcon = LayoutIcons.reportIcon;
+                        ImageVector reportIcon = SearchContent.reportIcon;
                         if (reportIcon == null) {
                             ImageVector.Builder builder = Vectors.imageVectorBuilder("Outlined.ReportProblem", 24.0F, 24.0F, 24.0F, 24.0F, false);
                             int fillType = VectorKt.getDefaultFillType();
@@ -445,7 +448,7 @@ public final class SearchContent implements Function3 {
                             path.close();
                             Vectors.addPath(builder, path.getNodes(), brush);
                             reportIcon = builder.build();
-                            LayoutIcons.reportIcon = reportIcon;
+                            SearchContent.reportIcon = reportIcon;
                         }
                         ReaderScreensKt.ShowSettingRow(reportIcon, "\u56de\u5831", onReport, composer, 48);
                         composer.endReplaceGroup();
@@ -458,7 +461,7 @@ public final class SearchContent implements Function3 {
                     } else {
                         horizontalPaging = false;
                     }
-                    ImageVector pagingIcon = horizontalPaging ? ChapterParser.horizontalPageIcon() : AppUtils.getSwapVertIcon();
+                    ImageVector pagingIcon = horizontalPaging ? SwapHorizKt.getSwapHoriz(Icons.Outlined.INSTANCE) : AppUtils.getSwapVertIcon();
                     String pagingLabel = horizontalPaging ? "\u5de6\u53f3\u7ffb\u9801" : "\u4e0a\u4e0b\u6372\u52d5";
                     // horizontalPaging is part of the remember key. A mode switch then rebuilds
                     // the action, so it never acts on a stale mode.
@@ -477,7 +480,7 @@ public final class SearchContent implements Function3 {
                     } else {
                         darkTheme = false;
                     }
-                    ImageVector themeIcon = darkTheme ? AppIcons.dayIcon() : TextUnits.nightIcon();
+                    ImageVector themeIcon = darkTheme ? LightModeKt.getLightMode(Icons.Outlined.INSTANCE) : DarkModeKt.getDarkMode(Icons.Outlined.INSTANCE);
                     String themeLabel = darkTheme ? "\u65e5\u9593" : "\u591c\u9593";
                     // darkTheme is keyed for the same reason as the paging flag: the toggle must
                     // capture the current theme.
@@ -777,7 +780,7 @@ public final class SearchContent implements Function3 {
                         } else {
                             composer.startReplaceGroup(912067282);
                             SearchComposablesKt.ActionBanner("\u8f38\u5165\u66f8\u540d\u6216\u4f5c\u8005\u958b\u59cb\u641c\u5c0b", null,
-                                    AppIcons.searchIcon(), null, null, composer, 6, 26);
+                                    SearchKt.getSearch(Icons.Outlined.INSTANCE), null, null, composer, 6, 26);
                             composer.endReplaceGroup();
                         }
                         composer.endReplaceGroup();
@@ -844,7 +847,7 @@ public final class SearchContent implements Function3 {
                         } else if (((SearchUiState) uiState.getValue()).results.isEmpty() && !((SearchUiState) uiState.getValue()).running) {
                             composer.startReplaceGroup(-1217489812);
                             SearchComposablesKt.ActionBanner("\u627e\u4e0d\u5230\u76f8\u95dc\u66f8\u7c4d\n\u53ef\u4ee5\u63db\u500b\u95dc\u9375\u5b57\u6216\u555f\u7528\u66f4\u591a\u66f8\u6e90",
-                                    null, AppIcons.searchIcon(), null, null, composer, 6, 26);
+                                    null, SearchKt.getSearch(Icons.Outlined.INSTANCE), null, null, composer, 6, 26);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(912696582);

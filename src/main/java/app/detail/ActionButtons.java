@@ -1,5 +1,7 @@
 package app.detail;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.outlined.MenuBookKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -25,10 +27,7 @@ import app.adapters.Modifiers;
 
 import java.util.ArrayList;
 
-import resources.ResourceProvider;
-
 import app.util.BuilderUtils;
-
 
 /**
  * Button content for the detail screen. kind 0 draws the read button, and every other kind draws
@@ -64,7 +63,7 @@ public final class ActionButtons implements Function3 {
                     // 0x11 masks the forced-run bit and the scope's unchanged bit. The content is
                     // skipped only when the caller reports it unchanged and no run is forced.
                     if (composer.shouldExecute((flags & 0x11) != 16 ? true : defaultFlag, flags & 1)) {
-                        Material3.Icon(ResourceProvider.readIcon(), null, null, 0L, composer, 48, 12);
+                        Material3.Icon(MenuBookKt.getMenuBook(Icons.AutoMirrored.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
                         SpacerKt.Spacer(Modifiers.width(padding, 8), composer, 0);
                         Number pageNumber = ((DetailUi) state.getValue()).readChapter;
                         String label;

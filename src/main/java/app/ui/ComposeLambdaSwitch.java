@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.SwapHorizKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
 import app.adapters.Modifiers;
@@ -370,7 +372,7 @@ public final class ComposeLambdaSwitch implements Function3 {
                     // This is the only branch that emits three calls: Material3.Icon with the swap icon, then
                     // SpacerKt.Spacer with Modifiers.width(Modifier.Companion, 4), then the label. All three sit inside the same shouldExecute
                     // check.
-                    Material3.Icon(parser.ChapterParser.horizontalPageIcon(), null, null, 0L, $composer29, 48, 12);
+                    Material3.Icon(SwapHorizKt.getSwapHoriz(Icons.Outlined.INSTANCE), null, null, 0L, $composer29, 48, 12);
                     SpacerKt.Spacer(Modifiers.width(Modifier.Companion, 4), $composer29, 0);
                     Material3.Text("\u63db\u6e90", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer29, 6, 0, 262142);
                 } else {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.AccountCircleKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.SolidColor;
@@ -21,7 +23,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import android.content.Context;
 
-
 import app.booksource2.BookEntity;
 import app.booksource2.SourceEntity;
 import ui.chapter.ChapterScreenKt;
@@ -37,7 +38,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import app.core.CoroutineContextHolder;
-import icons.ColorOps;
 import app.reader.report.SearchComposablesKt;
 import kotlin.Function;
 import kotlin.Unit;
@@ -133,7 +133,7 @@ public final class ComposeScreenLambda implements Function2 {
          int changed = (Integer)second;
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             CircleAccount account = (CircleAccount)accountState.getValue();
-            ImageVector accountIcon = ColorOps.accountIcon();
+            ImageVector accountIcon = AccountCircleKt.getAccountCircle(Icons.Outlined.INSTANCE);
             // With no account, this shows a prompt to set a nickname; otherwise it shows the
             // nickname appended to a prefix.
             String title = account == null ? "\u8a2d\u5b9a\u66b1\u7a31" : "\u66b1\u7a31\uff1a" + account.nickname;

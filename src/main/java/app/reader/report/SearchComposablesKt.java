@@ -1,5 +1,7 @@
 package app.reader.report;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.InfoKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -33,7 +35,6 @@ import androidx.compose.ui.text.TextStyle;
 import app.adapters.Material3;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-
 
 import app.ui.ComposeScreenLambda;
 import app.ui.UiLambda;
@@ -208,7 +209,7 @@ public abstract class SearchComposablesKt {
                     resolvedModifier = defaultModifier;
                 }
                 if ((defaults & 4) != 0) {
-                    resolvedIcon = lists.ListHelpers.defaultIcon();
+                    resolvedIcon = InfoKt.getInfo(Icons.Outlined.INSTANCE);
                     // Clears the icon's changed bits because the default icon is not a caller
                     // argument.
                     composeFlags &= ~0x380;

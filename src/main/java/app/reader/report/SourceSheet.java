@@ -1,5 +1,8 @@
 package app.reader.report;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.SourceKt;
+import androidx.compose.material.icons.outlined.SearchOffKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -78,11 +81,6 @@ import helpers.Helpers;
 
 import java.util.Iterator;
 import java.util.List;
-
-import lists.ListHelpers;
-
-import support.FilterIcons;
-
 
 /**
  * A single composable body with two layouts, chosen by variant: 0 is the source-switch sheet with
@@ -494,7 +492,7 @@ public final class SourceSheet implements Function3 {
                             composer.endReplaceGroup();
                         } else if (allSources.isEmpty()) {
                             composer.startReplaceGroup(595692270);
-                            ImageVector icon = ListHelpers.sourceIcon();
+                            ImageVector icon = SourceKt.getSource(Icons.Outlined.INSTANCE);
                             boolean changedImporter = composer.changedInstance(fileImporter);
                             Object rememberedRestore = composer.rememberedValue();
                             // The restore action is rebuilt when the importer instance changes, so
@@ -511,7 +509,7 @@ public final class SourceSheet implements Function3 {
                         } else if (visibleSources.isEmpty()) {
                             composer.startReplaceGroup(595698349);
                             SearchComposablesKt.ActionBanner("\u6c92\u6709\u7b26\u5408\u689d\u4ef6\u7684\u66f8\u6e90", null,
-                                    FilterIcons.noResults(), null, null, composer, 6, 26);
+                                    SearchOffKt.getSearchOff(Icons.Outlined.INSTANCE), null, null, composer, 6, 26);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1286936931);

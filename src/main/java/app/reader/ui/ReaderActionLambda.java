@@ -1,5 +1,11 @@
 package app.reader.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.MoreVertKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.material.icons.outlined.MyLocationKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -8,8 +14,6 @@ import androidx.compose.ui.graphics.vector.VectorKt;
 import app.adapters.Vectors;
 
 import androidx.compose.runtime.Composer;
-
-
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -27,9 +31,6 @@ import app.adapters.Material3;
 import app.adapters.Updaters;
 import app.flow.SettingsScreenKt;
 import app.flow.ThemeTokens;
-import app.icons.Icons;
-import app.parser.ChapterParser;
-import app.reader.icons.ReaderIcons;
 import app.util.AppUtils;
 
 import java.util.List;
@@ -181,7 +182,7 @@ public final class ReaderActionLambda implements Function2 {
                 } else {
                     // 48 marks the content description as a static argument, and 12 lets the last
                     // two parameters take their defaults.
-                    Material3.Icon(ChapterParser.navIcon(), "返回", null, 0L, composer11, 48, 12);
+                    Material3.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "返回", null, 0L, composer11, 48, 12);
                     break;
                 }
             case 12:
@@ -201,7 +202,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer13.skipToGroupEnd();
                     break;
                 } else {
-                    Material3.Icon(ChapterParser.overflowIcon(), (String) null, null, 0L, composer13, 48, 12);
+                    Material3.Icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), (String) null, null, 0L, composer13, 48, 12);
                     break;
                 }
             case 14:
@@ -279,7 +280,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer16.skipToGroupEnd();
                     break;
                 } else {
-                    Material3.Icon(ChapterParser.navIcon(), "關閉", null, 0L, composer16, 48, 12);
+                    Material3.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "關閉", null, 0L, composer16, 48, 12);
                     break;
                 }
             case 17:
@@ -289,7 +290,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer17.skipToGroupEnd();
                     break;
                 } else {
-                    Material3.Icon(ReaderIcons.currentChapterIcon(), "跳到目前章節", null, 0L, composer17, 48, 12);
+                    Material3.Icon(MyLocationKt.getMyLocation(Icons.Outlined.INSTANCE), "跳到目前章節", null, 0L, composer17, 48, 12);
                     break;
                 }
             case 18:
@@ -442,7 +443,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer24.skipToGroupEnd();
                     break;
                 } else {
-                    Material3.Icon(ChapterParser.actionIcon(), "停止聽書", null, 0L, composer24, 48, 12);
+                    Material3.Icon(CloseKt.getClose(Icons.Filled.INSTANCE), "停止聽書", null, 0L, composer24, 48, 12);
                     break;
                 }
             case 25:
@@ -462,7 +463,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer26.skipToGroupEnd();
                     break;
                 } else {
-                    Material3.Icon(Icons.defaultIcon(), (String) null, null, 0L, composer26, 48, 12);
+                    Material3.Icon(SearchKt.getSearch(Icons.Filled.INSTANCE), (String) null, null, 0L, composer26, 48, 12);
                     break;
                 }
             case 27:
@@ -472,7 +473,7 @@ public final class ReaderActionLambda implements Function2 {
                     composer27.skipToGroupEnd();
                     break;
                 } else {
-                    Material3.Icon(ChapterParser.actionIcon(), "清除", null, 0L, composer27, 48, 12);
+                    Material3.Icon(CloseKt.getClose(Icons.Filled.INSTANCE), "清除", null, 0L, composer27, 48, 12);
                     break;
                 }
             default:
