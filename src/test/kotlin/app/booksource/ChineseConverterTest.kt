@@ -3,7 +3,7 @@ package app.booksource
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** E6: Simplified/Traditional conversion (opencc4j, then the app's variant table). */
+/** Simplified/Traditional conversion (opencc4j, then the app's variant table). */
 class ChineseConverterTest {
     @Test
     fun convertsBothWaysAndMapsVariants() {

@@ -10,7 +10,7 @@ import org.junit.Test
 import tw.pelrira.engine.internal.js.JsException
 import tw.pelrira.engine.internal.js.JsTimeout
 
-/** E3: the Rhino sandbox as the engine builds it (BookSourceService.createHost), no network. */
+/** The Rhino sandbox as the engine builds it (BookSourceService.createHost), no network. */
 class JsSandboxTest {
     private val source = BookSourceJson.parseSources(
         """{"bookSourceUrl":"http://novel.example","bookSourceName":"S","jsLib":"function twice(s) { return s + s; }"}"""

@@ -3,7 +3,7 @@ package app.booksource
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** E2: the rule languages and their combinators, without scripts (no host). */
+/** The rule languages and their combinators, without scripts (no host). */
 class RuleEvaluatorTest {
     private val html = """<div><ul><li class="a">one</li><li class="a">two</li><li class="a">three</li></ul>
         <p id="x"><a href="/b/7">Book 7</a></p><span>s1</span><span>s2</span></div>"""

@@ -15,7 +15,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import tw.pelrira.engine.model.BookDetail
 
-/** E4 and E5 against the stand-in novel site (stubs/site), which stubs/hosts.sh starts. */
+/** The HTTP fetch and one source's search, book info and chapter list against the stand-in novel site (stubs/site), which stubs/hosts.sh starts. */
 class StandInSiteTest {
     companion object {
         @BeforeClass

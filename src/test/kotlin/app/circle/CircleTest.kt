@@ -56,7 +56,7 @@ import org.robolectric.annotation.Config
 import tw.pelrira.reader.MainActivity
 import tw.pelrira.reader.PocketApp
 
-/** The book circle (C1, C2, M5, R10) from MainActivity, against the comments API stand-in. */
+/** The book circle (comment counts, the comment sheet, the nickname, reports) from MainActivity, against the comments API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CircleTest {
     @get:Rule
@@ -144,15 +144,15 @@ class CircleTest {
     private fun shownComments() = compose.onAllNodes(hasText(" #$run", substring = true)).fetchSemanticsNodes().mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text }
 
     /**
-     * C2: the comment sheet lists (newest first), sorts by popularity and back, loads more; a blank comment is
-     * refused; signed in (M5), a comment is posted;
+     * The comment sheet lists (newest first), sorts by popularity and back, loads more; a blank comment is
+     * refused; signed in, a comment is posted;
      * like, report with the reason chosen in the picker (SPAM, the only one the tree names) and block reach the server.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp") // a phone's height: the sheet's input row lies below Robolectric's default 470 px
-    fun c2TheCommentSheetListsSortsLoadsMorePostsLikesReportsAndBlocks() {
+    fun theCommentSheetListsSortsLoadsMorePostsLikesReportsAndBlocks() {
         seed("路人", (1..21).map { "留言 $it #$run" })
-        runBlocking { app.container.circle().create("讀書人") } // signed in (M5 does it through the Me screen)
+        runBlocking { app.container.circle().create("讀書人") } // signed in (the nickname test does it through the Me screen)
         val fan = seed("書蟲", emptyList())
         api("POST", "/comments/${serverComments(null).first { it.getString("content") == "留言 3 #$run" }.getLong("id")}/like", "{}", fan)
         openBookMenu()
@@ -199,10 +199,10 @@ class CircleTest {
         assertEquals(listOf("這章很好看 #$run"), serverComments(token()).map { it.getString("content") }.filter { it.endsWith(" #$run") })
     }
 
-    /** C2: signed out, submitting first asks for a nickname (with the agreement box and the guidelines), then posts. */
+    /** Signed out, submitting first asks for a nickname (with the agreement box and the guidelines), then posts. */
     @Test
     @Config(qualifiers = "w360dp-h760dp")
-    fun c2SignedOutSubmittingAsksForANicknameFirst() {
+    fun signedOutSubmittingAsksForANicknameFirst() {
         openBookMenu()
         compose.onNodeWithText("評論").performClick()
         compose.onNode(hasSetTextAction()).performTextInput("第一次留言 #$run")
@@ -222,10 +222,10 @@ class CircleTest {
         until { serverComments(null).any { it.getString("content") == "第一次留言 #$run" && it.getString("nickname") == "新讀者" } }
     }
 
-    /** C1: the reader shows the chapter's and each paragraph's comment counts from the API. */
+    /** The reader shows the chapter's and each paragraph's comment counts from the API. */
     @Test
     @Config(qualifiers = "w360dp-h760dp") // the menu leaves the page's centre free for the tap that closes it
-    fun c1TheReaderShowsChapterAndParagraphCommentCounts() {
+    fun theReaderShowsChapterAndParagraphCommentCounts() {
         seed("路人", listOf("好章 #$run", "再看一次 #$run"))
         seed("書蟲", listOf("這句好 #$run", "同感 #$run", "+1 #$run"), paragraph = "港口的燈一盞盞熄滅。")
         openBookMenu()
@@ -249,9 +249,9 @@ class CircleTest {
         until { compose.onAllNodesWithText("好章 #$run").fetchSemanticsNodes().isNotEmpty() }
     }
 
-    /** R10: signed in, a chapter problem report goes to the API (not to another app). */
+    /** Signed in, a chapter problem report goes to the API (not to another app). */
     @Test
-    fun r10ASignedInChapterReportIsSentToTheApi() {
+    fun aSignedInChapterReportIsSentToTheApi() {
         runBlocking { app.container.circle().create("讀書人") }
         openBookMenu()
         compose.onNodeWithText("回報").performClick()
@@ -263,9 +263,9 @@ class CircleTest {
         assertEquals(null, shadowOf(compose.activity).nextStartedActivity)
     }
 
-    /** M5: the Me screen sets the nickname (with the agreement box), changes it and deletes the account. */
+    /** The Me screen sets the nickname (with the agreement box), changes it and deletes the account. */
     @Test
-    fun m5NicknameIsSetChangedAndTheAccountDeleted() {
+    fun nicknameIsSetChangedAndTheAccountDeleted() {
         compose.waitForIdle()
         compose.onAllNodesWithText("我的")[0].performClick()
         compose.onNodeWithText("\u8a2d\u5b9a\u66b1\u7a31").performScrollTo().performClick()

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import tw.pelrira.reader.MainActivity
 import tw.pelrira.reader.PocketApp
 
-/** Jobs D1-D6 (detail/{bookId}) and T1-T2 (toc/{bookId}) from the app's start, on the stand-in site. */
+/** The detail screen (detail/{bookId}) and the table of contents (toc/{bookId}) from the app's start, on the stand-in site. */
 @RunWith(RobolectricTestRunner::class)
 class DetailScreenTest {
     // Effects run on a standard test dispatcher, on the main thread as the app's do (the rule's default,
@@ -72,7 +72,7 @@ class DetailScreenTest {
     private fun tocScroll() = compose.onNode(hasScrollToIndexAction()).fetchSemanticsNode().config[SemanticsProperties.VerticalScrollAxisRange]
 
     @Test
-    fun d1ShowsTheBookFromTheSiteAndRefreshesOnResume() {
+    fun showsTheBookFromTheSiteAndRefreshesOnResume() {
         openDetail()
         for (shown in listOf("林遠舟", "科幻 冒險", "12萬字", "第六章 歸途", "一個不肯回家的領航員")) waitFor(shown)
         tap("加入書架")
@@ -85,7 +85,7 @@ class DetailScreenTest {
     }
 
     @Test
-    fun d2StartAndContinueReadingOpenTheReaderAtTheRightChapter() {
+    fun startAndContinueReadingOpenTheReaderAtTheRightChapter() {
         openDetail()
         tap("開始閱讀")
         waitFor("港口的燈一盞盞熄滅")
@@ -100,7 +100,7 @@ class DetailScreenTest {
     }
 
     @Test
-    fun d3AddsToAndRemovesFromTheShelfWithAToast() {
+    fun addsToAndRemovesFromTheShelfWithAToast() {
         openDetail()
         tap("加入書架")
         waitFor("已在書架")
@@ -113,7 +113,7 @@ class DetailScreenTest {
     }
 
     @Test
-    fun d4OpensTheTableOfContents() {
+    fun opensTheTableOfContents() {
         openDetail()
         tap("目錄")
         for (n in listOf("一", "二", "三", "四", "五", "六")) waitFor("第${n}章")
@@ -121,7 +121,7 @@ class DetailScreenTest {
     }
 
     @Test
-    fun d5ChangeSourceOffersTheSameBookOnTheOtherSourceAndSwitches() {
+    fun changeSourceOffersTheSameBookOnTheOtherSourceAndSwitches() {
         openDetail()
         val current = if (has("second source")) "second source" else "Stand-in novel site"
         val other = if (current == "second source") "Stand-in novel site" else "second source"
@@ -134,7 +134,7 @@ class DetailScreenTest {
     }
 
     @Test
-    fun d6BackReturnsToTheSearchResults() {
+    fun backReturnsToTheSearchResults() {
         openDetail()
         compose.onNodeWithContentDescription("返回").performClick()
         compose.waitUntil(30_000) { !has("書籍詳情") }
@@ -142,7 +142,7 @@ class DetailScreenTest {
     }
 
     @Test
-    fun t1ListsChaptersWithCachedMarkersReversesAndJumpsToTheCurrentOne() {
+    fun listsChaptersWithCachedMarkersReversesAndJumpsToTheCurrentOne() {
         openDetail()
         tap("目錄")
         waitFor("第一章 啟航")
@@ -162,7 +162,7 @@ class DetailScreenTest {
     }
 
     @Test
-    fun t2OpeningAChapterSavesProgressAndOpensTheReaderThere() {
+    fun openingAChapterSavesProgressAndOpensTheReaderThere() {
         openDetail()
         tap("目錄")
         tap("第三章 信號")

@@ -35,7 +35,7 @@ import tw.pelrira.engine.model.Chapter
 import tw.pelrira.reader.MainActivity
 import tw.pelrira.reader.PocketApp
 
-/** Jobs M1, M2, M3 and M6 of the Me screen, from MainActivity. */
+/** The Me screen's theme, reading defaults, cache and about dialog, from MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MeScreenTest {
@@ -79,7 +79,7 @@ class MeScreenTest {
     }
 
     @Test
-    fun m1TheThemeTurnsDarkThenFollowsTheSystemAndSurvivesARestart() {
+    fun theThemeTurnsDarkThenFollowsTheSystemAndSurvivesARestart() {
         openMe()
         assertFalse(drawnDark())
         compose.onNodeWithText("暗色").performClick()
@@ -95,7 +95,7 @@ class MeScreenTest {
     }
 
     @Test
-    fun m2EachReadingDefaultSetInThePanelIsWhatTheReaderThenUses() {
+    fun eachReadingDefaultSetInThePanelIsWhatTheReaderThenUses() {
         openMe()
         compose.onNodeWithText("閱讀預設值").performClick()
         compose.waitForIdle()
@@ -129,7 +129,7 @@ class MeScreenTest {
     }
 
     @Test
-    fun m3ClearCacheShowsTheUsageAsksAndEmptiesTheCachedChapters() {
+    fun clearCacheShowsTheUsageAsksAndEmptiesTheCachedChapters() {
         // A chapter of the stand-in site read through the app's repository lands in its cache.
         val chapter = File(app.filesDir, "books/b1/0.txt")
         runBlocking { app.container.books().loadChapterText(shelfBook(), app.container.database.chapterDao().getChapters("b1"), 0) }
@@ -142,7 +142,7 @@ class MeScreenTest {
     }
 
     @Test
-    fun m6TheAboutDialogShowsTheVersionAndLicencesAndTheDisclaimerOpens() {
+    fun theAboutDialogShowsTheVersionAndLicencesAndTheDisclaimerOpens() {
         openMe()
         compose.onNodeWithText("版本 0.1.0．第三方授權").performScrollTo().performClick()
         compose.onNodeWithText("版本 0.1.0").assertExists()

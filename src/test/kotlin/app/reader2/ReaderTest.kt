@@ -86,7 +86,7 @@ class ReaderTest {
     private fun waitFor(text: String) = compose.until { has(text) }
 
 
-    /** R1: the chapter's text shows in pages. */
+    /** The chapter's text shows in pages. */
     @Test
     fun theChapterTextShowsInPages() {
         open()
@@ -94,7 +94,7 @@ class ReaderTest {
         compose.onNodeWithText("1號站的第60段", substring = true).assertDoesNotExist()
     }
 
-    /** R2: taps on the right/left thirds and swipes turn pages. */
+    /** Taps on the right/left thirds and swipes turn pages. */
     @Test
     fun tapsOnTheThirdsAndSwipesTurnPages() {
         open()
@@ -109,7 +109,7 @@ class ReaderTest {
         page(1, "第一章 起程")
     }
 
-    /** R2, R4: before the book's first page a message says so; a turn before a chapter's first page opens the previous one at its last page, past that the next. */
+    /** Before the book's first page a message says so; a turn before a chapter's first page opens the previous one at its last page, past that the next. */
     @Test
     @Config(qualifiers = "w360dp-h760dp") // the menu leaves the page's centre free for the tap that closes it
     fun turnsPastAChaptersEndsMoveChapter() {
@@ -128,7 +128,7 @@ class ReaderTest {
         page(1, "第二章 渡河")
     }
 
-    /** R3, R4: the centre tap shows the menu; its next/previous chapter buttons move chapters. */
+    /** The centre tap shows the menu; its next/previous chapter buttons move chapters. */
     @Test
     fun theCentreTapShowsTheMenuWhoseButtonsMoveChapters() {
         open()
@@ -138,7 +138,7 @@ class ReaderTest {
         page(1, "第二章 渡河")
     }
 
-    /** R3: the system bars are hidden while reading and shown again on leaving the reader. */
+    /** The system bars are hidden while reading and shown again on leaving the reader. */
     @Test
     fun theSystemBarsAreHiddenWhileReading() {
         open()
@@ -149,7 +149,7 @@ class ReaderTest {
         assertTrue(bars())
     }
 
-    /** R4: the slider moves within the chapter; in the scroll view the next chapter follows the chapter's end, the previous one comes before its start. */
+    /** The slider moves within the chapter; in the scroll view the next chapter follows the chapter's end, the previous one comes before its start. */
     @Test
     @Config(qualifiers = "w360dp-h760dp") // the menu leaves the page's centre free for the tap that closes it
     fun theSliderAndTheScrollViewMoveOn() {
@@ -185,7 +185,7 @@ class ReaderTest {
     private fun gone(text: String) =
         compose.waitUntil(20_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty() }
 
-    /** R5: the in-reader table of contents reverses its order, jumps to a chapter and back to the current one. */
+    /** The in-reader table of contents reverses its order, jumps to a chapter and back to the current one. */
     @Test
     fun theTableOfContentsJumpsToAChapter() {
         open(extraChapters = 37)
@@ -207,7 +207,7 @@ class ReaderTest {
         compose.until { shown() == 2 }
     }
 
-    /** R6: A+ lays the chapter out in more pages; reset restores it. */
+    /** A+ lays the chapter out in more pages; reset restores it. */
     @Test
     fun theTextSheetChangesThePageAndResetRestoresIt() {
         open()
@@ -220,7 +220,7 @@ class ReaderTest {
         waitFor(footer)
     }
 
-    /** R7: the menu switches paged to scroll, and day to night. */
+    /** The menu switches paged to scroll, and day to night. */
     @Test
     fun theMenuSwitchesPagedAndScrollAndDayAndNight() {
         open()
@@ -231,7 +231,7 @@ class ReaderTest {
         waitFor("\u65e5\u9593")
     }
 
-    /** R8: original, to Simplified and to Traditional change the text. */
+    /** Original, to Simplified and to Traditional change the text. */
     @Test
     fun theThreeConversionModesChangeTheText() {
         open()
@@ -248,7 +248,7 @@ class ReaderTest {
         waitFor("說")
     }
 
-    /** R12: the reading position survives leaving the reader and a restart: the book reopens from the shelf at it. */
+    /** The reading position survives leaving the reader and a restart: the book reopens from the shelf at it. */
     @Test
     fun theReadingPositionIsSaved() {
         open()
@@ -262,7 +262,7 @@ class ReaderTest {
         page(2)
     }
 
-    /** R2: volume keys turn pages only while the setting is on. */
+    /** Volume keys turn pages only while the setting is on. */
     @Test
     fun volumeKeysTurnPagesWhileTheSettingIsOn() {
         open()
@@ -275,7 +275,7 @@ class ReaderTest {
         page(2)
     }
 
-    /** R9: change source is refused for an imported book. */
+    /** Change source is refused for an imported book. */
     @Test
     fun changeSourceIsRefusedForAnImportedBook() {
         open()
@@ -284,7 +284,7 @@ class ReaderTest {
         assertEquals("匯入的書不能換源", ShadowToast.getTextOfLatestToast())
     }
 
-    /** R10: signed out of the circle, a chapter report is shared by ACTION_SEND. */
+    /** Signed out of the circle, a chapter report is shared by ACTION_SEND. */
     @Test
     fun aChapterReportIsSharedWhenSignedOut() {
         open()
@@ -313,7 +313,7 @@ class ReaderTest {
         compose.onNodeWithText("星河旅人").performClick()
     }
 
-    /** R1: a book of the stand-in site reads its chapter fetched through its book source. */
+    /** A book of the stand-in site reads its chapter fetched through its book source. */
     @Test
     fun aSiteBookReadsItsChapterFetchedThroughTheSource() {
         openSiteBook()
@@ -321,7 +321,7 @@ class ReaderTest {
         compose.onNodeWithText("港口的燈一盞盞熄滅。", substring = true).assertExists()
     }
 
-    /** R1: a chapter read once comes from the disk cache, even after its page starts asking for a human check. */
+    /** A chapter read once comes from the disk cache, even after its page starts asking for a human check. */
     @Test
     fun aChapterReadOnceComesFromTheDiskCache() {
         openSiteBook()
@@ -332,7 +332,7 @@ class ReaderTest {
         compose.onNodeWithText("港口的燈一盞盞熄滅。", substring = true).assertExists()
     }
 
-    /** R11, V1: a chapter behind a human check offers retry and the verify page (titled with its address), whose Done loads it again. */
+    /** A chapter behind a human check offers retry and the verify page (titled with its address), whose Done loads it again. */
     @Test
     fun aChallengedChapterOffersRetryAndTheVerifyPage() {
         openSiteBook("http://novel.example/challenge")
@@ -352,7 +352,7 @@ class ReaderTest {
         waitFor("港口的燈一盞盞熄滅。")
     }
 
-    /** R9: change source moves the book to the same book on a second source, at the same chapter. */
+    /** Change source moves the book to the same book on a second source, at the same chapter. */
     @Test
     fun changeSourceSwitchesToTheSecondSourceAtTheSameChapter() {
         openSiteBook()

@@ -29,7 +29,7 @@ class ExportSourcesTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
 
-    /** M4: the Me screen's export writes every stored source, as JSON, to the file the user creates. */
+    /** The Me screen's export writes every stored source, as JSON, to the file the user creates. */
     @Test
     fun exportWritesEverySourceToThePickedFileAsJson() {
         val container = (compose.activity.application as PocketApp).container
