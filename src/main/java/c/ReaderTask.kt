@@ -423,10 +423,10 @@ class ReaderTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                             return suspended
                         }
                     }
-                    // saving is set to false only after a successful call. A failure only shows
-                    // the message.
-                    val saving = fourthArg as MutableState<Any?>
-                    saving.value = false
+                    // The dialog closes only after a successful call. A failure only shows the
+                    // message.
+                    val showDialog = fourthArg as MutableState<Any?>
+                    showDialog.value = false
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier;
 import app.reader.report.SearchComposablesKt;
 
 /**
- * Reader screen body: it shows a banner while isLoading is true, a spinner while the chapter is
+ * Reader screen body: it shows a banner while notFound is true, a spinner while the chapter is
  * null, and otherwise one of two panels chosen by the settings' page mode.
  */
 public final class ChapterScreenContent implements Function2 {
@@ -30,7 +30,7 @@ public final class ChapterScreenContent implements Function2 {
     public final PageTapActions state;
     public final Function1 onSelect;
     public final CoroutineContextHolder actions;
-    public final State isLoading;
+    public final State notFound;
     public final MutableState chapterState;
     public final MutableState fontSize;
     public final MutableState lineHeight;
@@ -38,7 +38,7 @@ public final class ChapterScreenContent implements Function2 {
     public final MutableState bookmarkState;
 
     public ChapterScreenContent(
-            Function0 onBack, BookEntity chapter, ReaderViewModel viewModel, ReaderPalette theme, PageTapActions state, Function1 onSelect, CoroutineContextHolder actions, MutableState isLoading, MutableState chapterState, MutableState fontSize, MutableState lineHeight, MutableState pageState, MutableState bookmarkState
+            Function0 onBack, BookEntity chapter, ReaderViewModel viewModel, ReaderPalette theme, PageTapActions state, Function1 onSelect, CoroutineContextHolder actions, MutableState notFound, MutableState chapterState, MutableState fontSize, MutableState lineHeight, MutableState pageState, MutableState bookmarkState
             ) {
         this.onBack = onBack;
         this.chapter = chapter;
@@ -47,7 +47,7 @@ public final class ChapterScreenContent implements Function2 {
         this.state = state;
         this.onSelect = onSelect;
         this.actions = actions;
-        this.isLoading = isLoading;
+        this.notFound = notFound;
         this.chapterState = chapterState;
         this.fontSize = fontSize;
         this.lineHeight = lineHeight;
@@ -62,7 +62,7 @@ public final class ChapterScreenContent implements Function2 {
         // The skip test uses the two low bits: 2 means no parameter changed, so the whole body is
         // skipped unless bit 0 forces execution.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            if ((Boolean) isLoading.getValue()) {
+            if ((Boolean) notFound.getValue()) {
                 // Each branch opens its own replace group with a distinct key, so switching
                 // branches swaps slot contents instead of reusing another branch's remembered
                 // values.

@@ -45,10 +45,10 @@ internal class LoadPagesCoroutine(
         } catch (_: Throwable) {
             emptyList()
         }
-        // A missing book or an empty chapter list leaves the loading flag set and changes no other
+        // A missing book or an empty chapter list sets the not-found flag and changes no other
         // state.
         if (loaded == null || values.isEmpty()) {
-            model.isLoading.value = true
+            model.bookNotFound.value = true
             return
         }
         model.bookInfo.value = loaded

@@ -229,7 +229,7 @@ fun ShowReaderScreen(bookId: String, onBack: () -> Unit, onVerify: (String) -> U
     val settings = settingsState.value as AppSettings
     val book = viewModel.bookInfo.collectAsState().value as BookEntity?
     val notFound = remember { mutableStateOf<Any?>(false) }
-    LaunchedEffect(viewModel) { viewModel.isLoading.collect { notFound.value = it } }
+    LaunchedEffect(viewModel) { viewModel.bookNotFound.collect { notFound.value = it } }
     val chapters = viewModel.pageList.collectAsState()
     val currentPage = viewModel.currentPage.collectAsState()
     val palette = ReaderTheme.palettes.getOrNull(settings.readerTheme) as ReaderPalette? ?: ReaderTheme.palettes[0] as ReaderPalette

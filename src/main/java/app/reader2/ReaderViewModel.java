@@ -54,7 +54,7 @@ public final class ReaderViewModel extends ViewModel {
     public final MutableStateFlow<List<ChapterEntity>> pageList = StateFlowKt.MutableStateFlow(EmptyList.INSTANCE);
 
     // 加载状态
-    public final MutableStateFlow isLoading = StateFlowKt.MutableStateFlow(false);
+    public final MutableStateFlow bookNotFound = StateFlowKt.MutableStateFlow(false);
 
 
     /**
