@@ -108,7 +108,7 @@ class l_2(
                     // The hash is written only when S is true or the value from L() differs.
                     // Example: stored 42, current 42 and S false skip the write.
                     if (composer.S || composer.L() != hashCode) {
-                        a9.d_2.t(hashCode, composer, hashCode, setHash)
+                        a9.OutlinedHelpers.t(hashCode, composer, hashCode, setHash)
                     }
                     x0.q_2.E(materialized, composer, l2.g_2.d)
                     content.b(s1_2.a, composer, 6)
@@ -181,7 +181,7 @@ class l_2(
                     x0.q_2.E(locals, composer, l2.g_2.e)
                     val setHash: l2.e_2 = l2.g_2.g
                     if (composer.S || composer.L() != hashCode) {
-                        a9.d_2.t(hashCode, composer, hashCode, setHash)
+                        a9.OutlinedHelpers.t(hashCode, composer, hashCode, setHash)
                     }
                     x0.q_2.E(materialized, composer, l2.g_2.d)
                     // Unlike cases 7 and 8, the content here receives the state from c as its
@@ -224,7 +224,7 @@ class l_2(
                     x0.q_2.E(locals, composer, l2.g_2.e)
                     val setHash: l2.e_2 = l2.g_2.g
                     if (composer.S || composer.L() != hashCode) {
-                        a9.d_2.t(hashCode, composer, hashCode, setHash)
+                        a9.OutlinedHelpers.t(hashCode, composer, hashCode, setHash)
                     }
                     x0.q_2.E(materialized, composer, l2.g_2.d)
                     content.invoke(composer, 0)
@@ -265,7 +265,7 @@ class l_2(
                     x0.q_2.E(locals, composer, l2.g_2.e)
                     val setHash: l2.e_2 = l2.g_2.g
                     if (composer.S || composer.L() != hashCode) {
-                        a9.d_2.t(hashCode, composer, hashCode, setHash)
+                        a9.OutlinedHelpers.t(hashCode, composer, hashCode, setHash)
                     }
                     x0.q_2.E(materialized, composer, l2.g_2.d)
                     content.invoke(composer, 0)

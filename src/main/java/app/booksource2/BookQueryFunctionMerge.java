@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * BookQueryFunction's kind 6 (a text merge through an R8-outlined helper, a9.d_2.k, that nothing else
+ * BookQueryFunction's kind 6 (a text merge through an R8-outlined helper, a9.OutlinedHelpers.k, that nothing else
  * in the tree calls and no app code builds), moved here; it stays out of the build.
  */
 final class BookQueryFunctionMerge {
@@ -13,6 +13,6 @@ final class BookQueryFunctionMerge {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // A blank input is replaced by the longer of input and key; otherwise both are
                     // combined through the helper.
-                    return StringsKt.isBlank(it) ? (it.length() >= key.length() ? it : key) : a9.d_2.k(key, it);
+                    return StringsKt.isBlank(it) ? (it.length() >= key.length() ? it : key) : a9.OutlinedHelpers.k(key, it);
     }
 }

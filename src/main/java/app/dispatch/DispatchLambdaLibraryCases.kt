@@ -122,7 +122,7 @@ class DispatchLambdaLibraryCases(val caseIndex: Int) : (Any?) -> Any? {
                     ((b1.b as p2.c_2).a_3 as b3.m_2).m().f(-3.4028235E38f, 0.0f, Float.MAX_VALUE, Float.MAX_VALUE, 1)
                     j0.a()
                 } finally {
-                    a9.d_2.w(b1, o)
+                    a9.OutlinedHelpers.w(b1, o)
                 }
                 return a2
             }

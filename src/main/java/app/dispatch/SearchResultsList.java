@@ -71,7 +71,7 @@ public final class SearchResultsList implements Function4 {
          boolean invalid = $composer.changed(onItemClick) | $composer.changedInstance(item);
          Object onClick = $composer.rememberedValue();
          if (invalid || onClick == Composer.Companion.getEmpty()) {
-            onClick = new i8.l_2(onItemClick, 4, item);
+            onClick = new i8.CapturedValueClick(onItemClick, 4, item);
             $composer.updateRememberedValue(onClick);
          }
 

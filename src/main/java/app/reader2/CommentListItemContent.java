@@ -144,7 +144,7 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                         boolean anyChanged = composer.changedInstance(contentItem) | clickChanged;
                         Object objRememberedValue = composer.rememberedValue();
                         if (anyChanged || objRememberedValue == empty) {
-                            objRememberedValue = new i8.l_2(onChapterClick, 1, chapterEnd);
+                            objRememberedValue = new i8.CapturedValueClick(onChapterClick, 1, chapterEnd);
                             composer.updateRememberedValue(objRememberedValue);
                         }
                         androidx.compose.material3.ButtonKt.TextButton((kotlin.jvm.functions.Function0) objRememberedValue, app.adapters.Modifiers.padding(SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), 0.0F, 16), false, null, null, null, null, null, null,
@@ -192,7 +192,7 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                             boolean anyChanged = composer.changedInstance(contentItem) | viewModelChanged;
                             Object objRememberedValue2 = composer.rememberedValue();
                             if (anyChanged || objRememberedValue2 == empty) {
-                                objRememberedValue2 = new i8.l_2(viewModel, 2, status);
+                                objRememberedValue2 = new i8.CapturedValueClick(viewModel, 2, status);
                                 composer.updateRememberedValue(objRememberedValue2);
                             }
                             kotlin.jvm.functions.Function0 verifyAction = (kotlin.jvm.functions.Function0) objRememberedValue2;
@@ -210,7 +210,7 @@ public final class CommentListItemContent implements kotlin.jvm.functions.Functi
                                 boolean urlChanged = composer.changed(onUrlClick) | composer.changed(str6);
                                 Object objRememberedValue3 = composer.rememberedValue();
                                 if (urlChanged || objRememberedValue3 == empty) {
-                                    objRememberedValue3 = new i8.l_2(onUrlClick, 3, str6);
+                                    objRememberedValue3 = new i8.CapturedValueClick(onUrlClick, 3, str6);
                                     composer.updateRememberedValue(objRememberedValue3);
                                 }
                                 openUrlAction = (kotlin.jvm.functions.Function0) objRememberedValue3;

@@ -43,7 +43,7 @@ public final class Para implements ContentItem {
     public final String getKey() {
         // For example chapter 3, paragraph 7 gives a key built from "p", 3, 7 and a dash
         // separator.
-        return a9.d_2.i("p", this.chapter, this.n, "-");
+        return a9.OutlinedHelpers.numberedKey("p", this.chapter, this.n, "-");
     }
 
     @Override

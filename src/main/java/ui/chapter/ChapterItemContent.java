@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import app.booksource2.ChapterEntity;
 
-import i8.l_2;
+import i8.CapturedValueClick;
 
 import kotlin.Unit;
 
@@ -117,7 +117,7 @@ public final class ChapterItemContent implements Function4 {
             boolean clickChanged = composer.changed(onClick) | composer.changed(chapterEntity);
             Object objRememberedValue = composer.rememberedValue();
             if (clickChanged || objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = new l_2(onClick, 6, chapterEntity);
+                objRememberedValue = new CapturedValueClick(onClick, 6, chapterEntity);
                 composer.updateRememberedValue(objRememberedValue);
             }
             Modifier clickableModifier = Modifiers.clickable(fillMaxWidth, true, null, (Function0) objRememberedValue);

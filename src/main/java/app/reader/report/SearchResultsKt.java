@@ -161,7 +161,7 @@ public abstract class SearchResultsKt {
         }
         ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.updateScope(new i0.p_2(name, author, sourceId, onDismiss, onSelect, changed));
+            updateScope.updateScope(new i0.BookPickerRestart(name, author, sourceId, onDismiss, onSelect, changed));
         }
     }
 

@@ -12,12 +12,12 @@ import kotlin.jvm.functions.Function1;
  * Kinds 1-3 are the reader's scroll list (CommentListItemContent); kind 2 (its load error's verify
  * action) is not written here yet, as the scroll view shows a chapter's errors around the list.
  */
-public final class l_2 implements Function0 {
+public final class CapturedValueClick implements Function0 {
     public final Object target;
     public final int kind;
     public final Object value;
 
-    public l_2(Object target, int kind, Object value) {
+    public CapturedValueClick(Object target, int kind, Object value) {
         this.target = target;
         this.kind = kind;
         this.value = value;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Restart block of SearchResultsKt.showBookPicker: recomposes the picker with the same arguments
  * and the caller's changed flags (bit 1 forced).
  */
-public final class p_2 implements Function2 {
+public final class BookPickerRestart implements Function2 {
     public final String name;
     public final String author;
     public final String sourceId;
@@ -22,7 +22,7 @@ public final class p_2 implements Function2 {
     public final Function1 onSelect;
     public final int changed;
 
-    public p_2(String name, String author, String sourceId, Function0 onDismiss, Function1 onSelect, int changed) {
+    public BookPickerRestart(String name, String author, String sourceId, Function0 onDismiss, Function1 onSelect, int changed) {
         this.name = name;
         this.author = author;
         this.sourceId = sourceId;
