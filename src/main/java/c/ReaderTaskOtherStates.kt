@@ -76,8 +76,21 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * back handling, animations; obfuscated classes and internal API) and app bodies whose callers are not
  * in the tree (chapter comments, circle membership, reports).
  */
-class ReaderTaskOtherStates {
-    fun create() {
+class ReaderTaskOtherStates : SuspendLambda, Function2<Any?, Any?, Any?> {
+    @JvmField
+    val stateId: Int
+    @JvmField
+    var firstArg: Any? = null
+    @JvmField
+    var secondArg: Any? = null
+    @JvmField
+    val thirdArg: Any?
+    @JvmField
+    val fourthArg: Any?
+    @JvmField
+    var label: Int = 0
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         when (stateId) {
             0 -> return ReaderTask(secondArg as q_2?, thirdArg as Function2<Any?, Any?, Any?>?, fourthArg as p_2?, completion, 0)
             1 -> {
@@ -121,7 +134,7 @@ class ReaderTaskOtherStates {
             }
         }
     }
-    fun invoke() {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         when (stateId) {
             0 -> return (create(p1 as y_2?, p2 as n6.c_2) as ReaderTask).invokeSuspend(Unit)
             1 -> return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as ReaderTask).invokeSuspend(Result.success(Unit))
@@ -146,7 +159,8 @@ class ReaderTaskOtherStates {
             }
         }
     }
-    fun invokeSuspend() {
+    override fun invokeSuspend(resultBox: Result<Any?>): Any? {
+        val result: Any? = resultBox.value
         when (stateId) {
             0 -> {
                 val suspended = COROUTINE_SUSPENDED

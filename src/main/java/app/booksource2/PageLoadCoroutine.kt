@@ -7,7 +7,8 @@ import kotlinx.coroutines.sync.withLock
 
 /**
  * Serialized by refreshChaptersLock so overlapping refreshes for the repository run one at a time;
- * any failure from updateChapters is returned as a failed Result, not thrown.
+ * any failure from the member refreshChapters is returned as a failed Result, not thrown. The member
+ * shadows this extension, so callers import it under another name.
  */
 suspend fun BookRepository.refreshChapters(book: BookEntity): Result<Int> =
     refreshChaptersLock.withLock {

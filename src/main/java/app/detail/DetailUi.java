@@ -34,7 +34,7 @@ public final class DetailUi {
     }
 
     // A set bit in flags keeps the base's value for that field
-    public static DetailUi copy(DetailUi base, String newName, String newAuthor, String newCoverUrl, String newKind, String newWordCount, String newLastChapter, String newIntro, String newSourceName, String newSourceUrl, boolean newInShelf, boolean newLoadingDetail, boolean newBusy, int newTotalChapters, Integer newReadChapter, int flags) {
+    public static DetailUi copy(DetailUi base, String newName, String newAuthor, String newCoverUrl, String newKind, String newWordCount, String newLastChapter, String newIntro, String newSourceName, String newSourceUrl, boolean newInShelf, boolean newSaved, boolean newLoadingDetail, boolean newBusy, boolean newNotFound, int newTotalChapters, Integer newReadChapter, int flags) {
         // Each flag bit in order 1, 2, 4 … 0x8000 maps to one field in declaration order. For
         // example, flags 0x7fff keeps everything except readChapter.
         String name = (flags & 1) != 0 ? base.name : newName;
@@ -47,12 +47,10 @@ public final class DetailUi {
         String sourceName = (flags & 0x80) != 0 ? base.sourceName : newSourceName;
         String sourceUrl = (flags & 0x100) != 0 ? base.sourceUrl : newSourceUrl;
         boolean inShelf = (flags & 0x200) != 0 ? base.inShelf : newInShelf;
-        // With the bit clear, saved and notFound become true rather than taking a parameter. A
-        // caller must set 0x400 and 0x2000 to keep their old values.
-        boolean saved = (flags & 0x400) != 0 ? base.saved : true;
+        boolean saved = (flags & 0x400) != 0 ? base.saved : newSaved;
         boolean loadingDetail = (flags & 0x800) != 0 ? base.loadingDetail : newLoadingDetail;
         boolean busy = (flags & 0x1000) != 0 ? base.busy : newBusy;
-        boolean notFound = (flags & 0x2000) != 0 ? base.notFound : true;
+        boolean notFound = (flags & 0x2000) != 0 ? base.notFound : newNotFound;
         int totalChapters = (flags & 0x4000) != 0 ? base.totalChapters : newTotalChapters;
         Integer readChapter = (flags & 0x8000) != 0 ? base.readChapter : newReadChapter;
         base.getClass();

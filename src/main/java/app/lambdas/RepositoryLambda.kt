@@ -3,6 +3,7 @@ package app.lambdas
 import androidx.room.coroutines.createFlow
 import app.booksource2.BookEntity
 import app.booksource2.BookRepository
+import app.booksource2.refreshChapters as refreshChaptersLocked
 import app.di.getContainer
 import app.reader.ActionDispatcher
 import kotlin.coroutines.Continuation
@@ -14,7 +15,8 @@ import kotlinx.coroutines.flow.first
 
 /**
  * Repository work run in a coroutine scope (the caller's lambda-group form passes a continuation).
- * Kind 3, the shelf's refresh: reloads the table of contents of every shelf book at once and returns
+ * Kind 3, the shelf's refresh: reloads the table of contents of every shelf book (the repository's
+ * refreshChaptersLock runs them one at a time) and returns
  * Pair(books with new chapters, books whose check failed).
  */
 class RepositoryLambda(
@@ -30,7 +32,7 @@ class RepositoryLambda(
         val results = books.map { book ->
             scope.async {
                 try {
-                    Result.success(repository.refreshChapters(book))
+                    repository.refreshChaptersLocked(book)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {

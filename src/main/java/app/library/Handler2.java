@@ -512,8 +512,11 @@ public final class Handler2 extends Lambda implements Function1 {
                 }
 
                 // The parent is handled first with a new handler on the same owner, and its
-                // children are visited only if the parent reports ContinueTraversal.
+                // children are visited only if the parent reports ContinueTraversal. The links are
+                // cleared before, so the visit does not come back up through this node.
                 LayoutNode parent = layoutNode.parent;
+                layoutNode.parent = null;
+                layoutNode.previous = null;
                 if (parent != null) {
                     TraversalOwner owner = (TraversalOwner) this.target;
                     Handler2 handler2 = new Handler2(owner, 19);
@@ -522,10 +525,6 @@ public final class Handler2 extends Lambda implements Function1 {
                         RefreshHelper.visitChildren(parent, handler2);
                     }
                 }
-
-                // The links are cleared only after the parent chain has been processed.
-                layoutNode.parent = null;
-                layoutNode.previous = null;
 
                 return traversalResult;
             }

@@ -57,7 +57,7 @@ public abstract class EpubParser {
                         throw new BookFormatException("EPUB 內含不合法的檔案路徑，已拒絕匯入");
                     }
                     String ext = StringsKt.substringAfterLast(path, '.', "").toLowerCase(Locale.ROOT);
-                    ByteArrayOutputStream out = imageExtensions.contains(ext) && !zipEntries.containsKey(path) ? new ByteArrayOutputStream() : null;
+                    ByteArrayOutputStream out = !imageExtensions.contains(ext) && !zipEntries.containsKey(path) ? new ByteArrayOutputStream() : null;
                     long entryRead = 0;
                     for (int read; (read = zip.read(buffer)) >= 0;) {
                         entryRead += read;

@@ -13,6 +13,11 @@ final class FlagSetterActionLibraryCases {
     public final int kind;
     public final MutableState state;
 
+    FlagSetterActionLibraryCases(MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
     public final Object invoke() {
         switch (this.kind) {
             case 10:

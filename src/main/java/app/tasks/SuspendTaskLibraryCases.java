@@ -28,7 +28,7 @@ public final class SuspendTaskLibraryCases {
    /**
     * The state argument is not stored, so third holds the scope.
     */
-   public SuspendTask(p_2 composer, y0.a_2 slots, x0.b2_2 scope, t0_2 state) {
+   public SuspendTaskLibraryCases(p_2 composer, y0.a_2 slots, x0.b2_2 scope, t0_2 state) {
       this.caseId = 15;
       this.first = composer;
       this.second = slots;

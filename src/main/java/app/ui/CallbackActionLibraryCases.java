@@ -103,10 +103,14 @@ import tw.pelrira.engine.model.BookSource;
  * out of the build, see README's left-out list.
  */
 final class CallbackActionLibraryCases {
+   public final int kind;
+   public final Object first;
+   public final Object second;
+
    /**
     * Always kind 14, which launches the given block in the scope.
     */
-   public CallbackAction(CoroutineScope scope, Function1 block) {
+   public CallbackActionLibraryCases(CoroutineScope scope, Function1 block) {
       this.kind = 14;
       this.first = scope;
       this.second = (SuspendLambda)block;
@@ -442,5 +446,13 @@ final class CallbackActionLibraryCases {
             return Boolean.TRUE;
          }
          }
-    }
+      } catch (Throwable thrown) {
+         // Rethrows checked exceptions unwrapped, because invoke cannot declare them.
+         throw rethrow(thrown);
+      }
+   }
+
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
 }

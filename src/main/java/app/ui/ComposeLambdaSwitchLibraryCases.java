@@ -17,6 +17,12 @@ import androidx.compose.runtime.Composer;
  * out of the build, see README's left-out list.
  */
 final class ComposeLambdaSwitchLibraryCases {
+    public final int id;
+
+    public ComposeLambdaSwitchLibraryCases(int i) {
+        this.id = i;
+    }
+
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         switch (this.id) {
             case 0: {
@@ -67,6 +73,8 @@ final class ComposeLambdaSwitchLibraryCases {
                 }
                 return Unit.INSTANCE;
             }
+            default:
+                throw new IllegalStateException("ComposeLambdaSwitch id " + this.id + ": app case, in ComposeLambdaSwitch");
         }
     }
 }

@@ -31,10 +31,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
  * animation loops, frame clocks, remeasurement, flows of obfuscated library classes; and app
  * bodies whose kinds no code builds), moved here unchanged. Out of the build: see README's left-out list.
  */
-internal class CoroutineTaskLibraryCases(val kind: Int, val target: Any?) {
+internal class CoroutineTaskLibraryCases(val kind: Int, val target: Any?, completion: Continuation<Any?>?) : SuspendLambda(2, completion) {
     var state: Int = 0
 
-    fun invokeSuspend(result: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind) {
             0 -> {
                 val currentState = this.state

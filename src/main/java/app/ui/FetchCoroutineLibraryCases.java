@@ -16,6 +16,17 @@ import java.util.Set;
  * here unchanged; out of the build, see README's left-out list.
  */
 final class FetchCoroutineLibraryCases {
+   public final int $r8$classId;
+   public Object L$0;
+   public final Object $a;
+   public final Object $b;
+
+   FetchCoroutineLibraryCases(Object first, Object second, int classId) {
+      this.$r8$classId = classId;
+      this.$a = first;
+      this.$b = second;
+   }
+
    public final Continuation create(Object value, Continuation completion) {
       switch(this.$r8$classId) {
          case 0:
@@ -24,6 +35,8 @@ final class FetchCoroutineLibraryCases {
             return gestureCoroutine;
          case 3:
             return new FetchCoroutine((x0.u0_2)this.L$0, (q4.o_2)this.$a, (j1.t_2)this.$b, completion, 3);
+         default:
+            throw new IllegalStateException("FetchCoroutine classId " + this.$r8$classId + ": app case, in FetchCoroutine");
       }
    }
 
@@ -56,6 +69,8 @@ final class FetchCoroutineLibraryCases {
 
                return unit;
             }
+            default:
+               throw new IllegalStateException("FetchCoroutine classId " + $r8$classId + ": app case, in FetchCoroutine");
       }
    }
 }

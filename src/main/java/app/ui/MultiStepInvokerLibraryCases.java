@@ -174,9 +174,9 @@ final class MultiStepInvokerLibraryCases {
                     dragNode.onEvent(delta);
                     animation.DragDelta sum = ((animation.DragDelta) totalDelta.element).plus(delta);
                     totalDelta.element = sum;
-                    // Scrolls by the accumulated total rather than the single delta; notSettled
+                    // Scrolls by this event's delta (the total is kept for the caller); notSettled
                     // stays true while the consumed amount differs from the requested one.
-                    consumed.element = scrollLogic.scrollBy(scrollLogic.toFloat(sum.offset));
+                    consumed.element = scrollLogic.scrollBy(scrollLogic.toFloat(delta.offset));
                     notSettled.element = !animation.FloatChecks.isZero(consumed.element - requested);
                 }
                 return Boolean.valueOf(delta != null);

@@ -36,10 +36,14 @@ import app.circle.CircleComment;
  * out of the build, see README's left-out list.
  */
 final class UiLambdaLibraryCases {
+    public final int caseIndex;
+
+    public final Object captured;
+
     /**
      * The owner argument is not stored. Only the mutex is captured, so case 9 can release it.
      */
-    public UiLambda(s7.c_2 mutex, s7.b_2 owner) {
+    public UiLambdaLibraryCases(s7.c_2 mutex, s7.b_2 owner) {
         this.caseIndex = 9;
         this.captured = mutex;
     }
@@ -355,6 +359,8 @@ final class UiLambdaLibraryCases {
                 // The computed value is published under the v6_2.f alignment line.
                 return textLayoutScope2.z(width, height, k6.y_2.F(new j6.i_2(boxScope, valueOf)), new PlaceableAction(measure, 6));
             }
+            default:
+                throw new IllegalStateException("UiLambda caseIndex " + caseIndex + ": app case, in UiLambda");
         }
     }
 }

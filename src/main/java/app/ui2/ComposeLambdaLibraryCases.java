@@ -77,11 +77,15 @@ import z.x_2;
  * out of the build, see README's left-out list.
  */
 final class ComposeLambdaLibraryCases {
+    public final int caseId;
+    public final Object firstArg;
+    public final Object secondArg;
+
     /**
      * Always builds case 1; note the stored order is swapped: menuData becomes firstArg and
      * menuState secondArg, matching the casts in case 1.
      */
-    public ComposeLambda(g0.g_2 menuState, g0.c_2 menuData, int ignored) {
+    public ComposeLambdaLibraryCases(g0.g_2 menuState, g0.c_2 menuData, int ignored) {
         this.caseId = 1;
         this.secondArg = menuState;
         this.firstArg = menuData;
