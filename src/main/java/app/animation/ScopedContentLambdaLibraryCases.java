@@ -60,6 +60,20 @@ import kotlin.text.StringsKt;
  * out of the build, see README's left-out list.
  */
 final class ScopedContentLambdaLibraryCases {
+    public final int kind;
+    public final Object owner;
+    public final Object target;
+    public final Object model;
+    public final Object data;
+
+    public ScopedContentLambdaLibraryCases(Object owner, Object target, Object model, Object data, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
+        this.model = model;
+        this.data = data;
+    }
+
     public final Object invoke(Object v1, Object v2, Object v3) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
@@ -164,6 +178,8 @@ final class ScopedContentLambdaLibraryCases {
                     }
                     return unit;
                 }
+            default:
+                throw new IllegalStateException("ScopedContentLambda kind " + this.kind + ": app case, in ScopedContentLambda");
         }
     }
 }

@@ -9,6 +9,8 @@ import androidx.navigation.compose.ComposeNavigator;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * transitions complete in ComposeNavigator and drops the other entries' z-index keys of the
  * MutableObjectFloatMap). No app code builds label 1; it uses library internals. Stays out of the build.
  */
-public final class CircleRequestLambdaLibraryCases {
+public final class CircleRequestLambdaLibraryCases extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public Object scope;
     public final Object url;
@@ -30,7 +32,7 @@ public final class CircleRequestLambdaLibraryCases {
      * Builds the label 1 body; the fields are reused under their request names to hold the
      * navigation state.
      */
-    public CircleRequestLambda(s1_2 state, p4.a0_2 chunkId, p4.j_2 textRange, k.c0_2 chunkIndices, r2_2 page, q4.i_2 scrollState, Continuation continuation) {
+    public CircleRequestLambdaLibraryCases(s1_2 state, p4.a0_2 chunkId, p4.j_2 textRange, k.c0_2 chunkIndices, r2_2 page, q4.i_2 scrollState, Continuation continuation) {
         super(2, continuation);
         this.label = 1;
         this.scope = state;
@@ -44,7 +46,7 @@ public final class CircleRequestLambdaLibraryCases {
     public final Continuation create(Object value, Continuation continuation) {
         switch (this.label) {
             default:
-                return new CircleRequestLambda((s1_2) this.scope, (p4.a0_2) this.url, (p4.j_2) this.method, (k.c0_2) this.token, (r2_2) this.body, (q4.i_2) this.client, continuation);
+                return new CircleRequestLambdaLibraryCases((s1_2) this.scope, (p4.a0_2) this.url, (p4.j_2) this.method, (k.c0_2) this.token, (r2_2) this.body, (q4.i_2) this.client, continuation);
         }
     }
 
@@ -52,7 +54,7 @@ public final class CircleRequestLambdaLibraryCases {
         Continuation continuation = (Continuation) options;
         switch (this.label) {
             default:
-                CircleRequestLambda c = (CircleRequestLambda) create(coroutineScope, continuation);
+                CircleRequestLambdaLibraryCases c = (CircleRequestLambdaLibraryCases) create(scope, continuation);
                 Unit unit = Unit.INSTANCE;
                 // Label 1 ignores the body's result and always returns Unit.
                 c.invokeSuspend(unit);

@@ -2,6 +2,7 @@ package app.lambdas;
 
 import app.ui.PlaceableAction;
 import kotlin.collections.EmptyMap;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Library case bodies R8 merged into ComposeLambda (a clickable's composed fallback and a
@@ -9,6 +10,14 @@ import kotlin.collections.EmptyMap;
  * see README's left-out list.
  */
 final class ComposeLambdaLibraryCases {
+    public final Function0 provider;
+    public final int kind;
+
+    public ComposeLambdaLibraryCases(int kind, Function0 provider) {
+        this.kind = kind;
+        this.provider = provider;
+    }
+
     public final Object invoke(Object p1, Object p2, Object p3) {
         switch (kind) {
             case 0: {
@@ -66,6 +75,8 @@ final class ComposeLambdaLibraryCases {
 
                 return measure.z(width2, height2, EmptyMap.INSTANCE, consumer);
             }
+            default:
+                throw new IllegalStateException("ComposeLambda kind " + kind + ": app case, in ComposeLambda");
         }
     }
 }

@@ -87,11 +87,16 @@ import app.util.AppUtils;
  * out of the build, see README's left-out list.
  */
 final class ComposeScreenLambdaLibraryCases {
+   public final Object capture0;
+   public final Object capture1;
+   public final Object capture2;
+   public final int id;
+
    /**
     * Always builds id 14, with the holder in capture1 and the content in capture2, matching what
     * case 14 reads.
     */
-   public ComposeScreenLambda(SnackbarHostState holder, Modifier modifier, Function3 content, int flags) {
+   public ComposeScreenLambdaLibraryCases(SnackbarHostState holder, Modifier modifier, Function3 content, int flags) {
       this.id = 14;
       this.capture1 = holder;
       this.capture0 = modifier;
